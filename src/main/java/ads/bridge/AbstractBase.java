@@ -1,0 +1,7 @@
+package ads.bridge;
+
+/**
+ * An empty abstract class that serves only as a common supertype.
+ */
+public abstract class AbstractBase {
+}

@@ -1,0 +1,7 @@
+package ads.bridge;
+
+/**
+ * Final class with no members beyond the default constructor.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,3 @@
+package ads.bridge;
+
+public final class EmptyHolder2 {}

@@ -1,0 +1,8 @@
+package ads.bridge;
+
+public interface EnumValidator {
+    /**
+     * Returns whether the given int is an accepted value.
+     */
+    boolean isValid(int n);
+}

@@ -1,0 +1,3 @@
+package ads.bridge;
+
+public interface ExtensionSetMarker extends IndexedList {}

@@ -1,0 +1,7 @@
+package ads.bridge;
+
+/**
+ * A marker interface with no methods.
+ */
+public interface Flag {
+}

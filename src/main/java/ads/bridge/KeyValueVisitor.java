@@ -1,0 +1,5 @@
+package ads.bridge;
+
+public interface KeyValueVisitor {
+    void visit(byte[] key, byte[] value);
+}

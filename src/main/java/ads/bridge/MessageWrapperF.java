@@ -1,0 +1,13 @@
+package ads.bridge;
+
+import dramerex.pp0;
+import dramerex.rp0;
+
+/**
+ * Thin pp0 subclass that only forwards the rp0 instance to super.
+ */
+public final class MessageWrapperF extends pp0 {
+    public MessageWrapperF(rp0 instance) {
+        super(instance);
+    }
+}

@@ -1,0 +1,13 @@
+package ads.bridge;
+
+import dramerex.pp0;
+import dramerex.rp0;
+
+/**
+ * Thin pp0 subclass; the rp0 instance goes unchanged to super.
+ */
+public final class MessageWrapperK extends pp0 {
+    public MessageWrapperK(rp0 instance) {
+        super(instance);
+    }
+}

@@ -1,0 +1,7 @@
+package ads.bridge;
+
+/**
+ * Implements OptionType without adding any members.
+ */
+public final class NullValueOption implements OptionType {
+}

@@ -1,0 +1,13 @@
+package ads.bridge;
+
+import dramerex.pp0;
+import dramerex.rp0;
+
+public final class ProtoTimestampBuilder extends pp0 {
+    /**
+     * Adds no behavior, so all building is inherited from pp0.
+     */
+    public ProtoTimestampBuilder(rp0 parent) {
+        super(parent);
+    }
+}

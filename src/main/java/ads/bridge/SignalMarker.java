@@ -1,0 +1,7 @@
+package ads.bridge;
+
+/**
+ * Marker interface with no methods; implementing it adds no obligations.
+ */
+public interface SignalMarker {
+}

@@ -1,0 +1,7 @@
+package ads.bridge;
+
+/**
+ * A final class with no members that cannot be subclassed.
+ */
+public final class Stub {
+}

@@ -1,0 +1,7 @@
+package androidx.activity;
+
+/**
+ * Declares no members; B extends it.
+ */
+public abstract class A {
+}

@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.c0_2;
+
+import app.cpa.CpaIdRes;
+
+@SuppressWarnings("unused")
+public final class ProgressListBinding extends AbstractProgressListBinding {
+
+    public ProgressListBinding(View root, ProgressBar progressBar, RecyclerView recyclerView) {
+        super(root, progressBar, recyclerView);
+    }
+
+    public static final SparseIntArray idMap = new SparseIntArray();
+
+    static {
+        // Only the progress bar is listed. Any other id reads back SparseIntArray's default of 0.
+        idMap.put(CpaIdRes.progress_bar, 2);
+    }
+
+    public long dirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        c0_2 adapter = null;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        adapter = this.adapter;
+        // Bit 0x1 from setAdapter or 0x2 from invalidateAll applies the adapter. A null adapter is
+        // set on the list as is.
+        if ((flags & 3L) != 0L) {
+            recyclerView.setAdapter(adapter);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0L | 2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Routes id 2 through setAdapter, so direct calls and variable calls behave the same.
+        // Other ids return false.
+        if (2 == variableId) {
+            setAdapter((c0_2) variable);
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setAdapter(@Nullable c0_2 item) {
+        // The adapter is stored first, then marked dirty, so the next pass reads the new value.
+        super.adapter = item;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        super.notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+}

@@ -1,0 +1,11 @@
+package app.cache.queries
+
+import androidx.room.RoomDatabase
+
+/**
+ * Adds no members; all behaviour comes from NotificationRecordDao.
+ */
+class NotificationRecordDao_Impl(
+  val database: RoomDatabase,
+) : NotificationRecordDao() {
+}

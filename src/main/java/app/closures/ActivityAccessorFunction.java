@@ -1,0 +1,34 @@
+package app.closures;
+
+import com.ralvolia.feature.search2.ads.cache.SearchAdsCache;
+
+import common.AppUtils;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+public final class ActivityAccessorFunction implements Function0 {
+    public final int kind;
+    public final SearchResultsFragment owner;
+
+    public ActivityAccessorFunction(SearchResultsFragment searchResultsFragment, int kind) {
+        this.kind = kind;
+        this.owner = searchResultsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 and 1 both return the owner's activity, which throws if the fragment is
+        // detached.
+        switch (kind) {
+            case 0:
+                return owner.requireActivity();
+            case 1:
+                return owner.requireActivity();
+            default:
+                // Every other kind resolves SearchAdsCache from the Koin scope of the search
+                // results fragment.
+                return AppUtils.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(SearchAdsCache.class), null, null);
+        }
+    }
+}

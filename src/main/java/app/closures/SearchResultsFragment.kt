@@ -1,0 +1,140 @@
+package app.closures
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.c_2
+import com.ralvolia.core.ads.nativead.NativeAdManager
+import com.ralvolia.core.ads.nativead.NativeAdManagerImpl
+import com.ralvolia.feature.search2_alt.ui.main.SearchHistoryViewModel
+import com.ralvolia.feature.search2_alt.ui.main.SearchViewModel
+import io.ktor.util.pipeline.i_2
+import search.handlers.SearchItemClickHandler
+import search.items.CardClickHandler
+import search.items.CardItem
+import search.items.ContainerViewModel
+import search.items.CarouselRow
+import search.items.SuggestItem
+import search.items.SponsoredLinkClickHandler
+import search.items.SponsoredLinkItem
+import app.decor.PredicateMarginsDecoration
+import app.closures.HeadlinesCallbacks
+import app.recycler.KeyboardHideListener
+import app.ui.scrollhint.FunctionObserverWrapper
+import app.util2.dpToPx
+import recycler.ItemAdapter
+import timber.log.Timber
+
+class SearchResultsFragment : Fragment(), CardClickHandler, SearchItemClickHandler, ContainerViewModel, SponsoredLinkClickHandler {
+
+    /**
+     * Synchronized lazy, so requireActivity() runs once; reading it before the fragment is
+     * attached throws.
+     */
+    private val lazyOwner by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { requireActivity() }
+    /**
+     * Obtained through the activity, so this view model is activity-scoped and shared with other
+     * fragments of the same activity.
+     */
+    private val searchViewModel by lazy(LazyThreadSafetyMode.NONE) { lazyOwner.viewModels<SearchViewModel>().value }
+    private val resultsViewModel by lazy(LazyThreadSafetyMode.NONE) { lazyOwner.viewModels<SearchHistoryViewModel>().value }
+
+    private val adapter = ItemAdapter(this)
+
+    private val adsLoader: NativeAdManager by lazy { NativeAdManagerImpl(requireContext()) }
+
+    private val scrollStateKey = HeadlinesCallbacks(this, 3)
+
+    private val scrollState = CarouselRow(scrollStateKey, 1)
+
+    var recyclerView: RecyclerView? = null
+
+    override fun onCardClick(view: View, item: CardItem, position: Int) {
+        Timber.d("onItemClick: item=$item, position=$position")
+        c_2.S(this).onCardClick(view, item, position)
+    }
+
+    override fun onSuggestClick(view: View, item: SuggestItem, position: Int) {
+        Timber.d("onItemClick: item=$item, position=$position")
+        c_2.S(this).onSuggestClick(view, item, position)
+    }
+
+    override fun onSponsoredClick(view: View, item: SponsoredLinkItem, position: Int) {
+        Timber.d("onItemClick: item=$item, position=$position")
+        c_2.S(this).onSponsoredClick(view, item, position)
+    }
+
+
+    override fun onOtherClick(view: View, item: SuggestItem, position: Int) {
+        Timber.d("onItemClick: item=$item, position=$position")
+        c_2.S(this).onOtherClick(view, item, position)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+
+        val view = RecyclerView(requireActivity()).apply {
+
+            layoutManager = LinearLayoutManager(requireActivity())
+            adapter = this@SearchResultsFragment.adapter
+
+            // Margins go only to positions that hold an item; getOrNull yields null for
+            // out-of-range positions, so those rows get none.
+            addItemDecoration(PredicateMarginsDecoration(dpToPx(24), dpToPx(24), dpToPx(24), dpToPx(16)) { position -> (adapter as ItemAdapter).itemList.getOrNull(position) != null })
+            // With clipping off, rows scroll through the 12dp top and 56dp bottom padding instead
+            // of being cut at its edge.
+            clipToPadding = false
+            setPadding(0, dpToPx(12), 0, dpToPx(56))
+
+            addOnScrollListener(KeyboardHideListener())
+
+        }
+        // Kept so the lifecycle callbacks can reach the layout manager; null until this method
+        // runs.
+        recyclerView = view
+        // Show the history only while no query is entered.
+        i_2.j(searchViewModel.query, resultsViewModel.history) { query, history ->
+            if (query.isNullOrEmpty()) history else emptyList()
+        }.observe(viewLifecycleOwner, FunctionObserverWrapper { items ->
+            adapter.itemList.clear()
+            // The whole list is replaced, so a full data-set change is signalled rather than
+            // per-item updates.
+            adapter.itemList.addAll(items)
+            adapter.notifyDataSetChanged()
+        })
+        return view
+    }
+
+    override fun onDestroy() {
+        Timber.d("onDestroy: ")
+        // The adapter is detached from the view before its list is cleared and the adapter is
+        // notified.
+        recyclerView?.adapter = null
+        adsLoader.destroy()
+        adapter.itemList.clear()
+        adapter.notifyDataSetChanged()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Timber.d("onPause: ")
+        // States are keyed by the adapter and scrollStateKey instances; onResume reads them back
+        // with the same field instances.
+        c_2.S(this).savedStates[adapter] = recyclerView?.layoutManager?.onSaveInstanceState()
+        c_2.S(this).savedStates[scrollStateKey] = scrollState.savedState
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Timber.d("onResume: ")
+        // A missing entry casts to null, which is passed straight to the layout manager.
+        recyclerView?.layoutManager?.onRestoreInstanceState(c_2.S(this).savedStates[adapter] as Parcelable?)
+        scrollState.savedState = c_2.S(this).savedStates[scrollStateKey] as Parcelable?
+    }
+}

@@ -1,0 +1,15 @@
+package app.crypto.falcon;
+
+import app.data.Value2;
+
+import org.bouncycastle.util.d_2;
+
+public final class FalconPublicKeyParameters extends Value2 {
+    public final byte[] h;
+
+    public FalconPublicKeyParameters(FalconParameters falconParameters, byte[] h) {
+        // false marks the public key, while the private variant passes true.
+        super(false, falconParameters);
+        this.h = d_2.c(h);
+    }
+}

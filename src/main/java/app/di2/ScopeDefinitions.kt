@@ -1,0 +1,222 @@
+package app.di2
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.room.Room
+import app.content.ApiTokenInterceptor
+import app.content.ArticleApi
+import app.content.ContentTypeAdapter
+import app.content.FeedApi
+import app.content.InstantAdapter
+import app.content.SourceApi
+import app.content.UserApi
+import app.content.UserPreferenceApi
+import app.content.VideoApi
+import app.converter.GsonConverterProvider
+import app.keys.StringKey
+import app.parameters.ParametersHolder
+import app.review.AppReviewManager
+import app.review.EventScoreTracker
+import app.review.ReviewCoordinator
+import app.review.ReviewEventScoreTracker
+import app.scope.Scope
+import com.ralvolia.feature.notes.db.NoteDatabase
+import com.ralvolia.feature.notes.ui.NoteEditViewModel
+import com.ralvolia.feature.notes.ui.NotesSortViewModel
+import com.ralvolia.feature.offboarding.OffboardingViewModel
+import com.ralvolia.feature.review.dialog.ReviewViewModel
+import com.ralvolia.feature.review.manager.config.AppReviewConfig
+import com.ralvolia.feature.review.manager.config.CommonEventScores
+import com.ralvolia.feature.review.manager.config.ReviewRemoteConfig
+import com.ralvolia.news.core.data.notification.NewsNotificationRecordDatabase
+import com.google.gson.GsonBuilder
+import io.fentevan.api.ContentType
+import io.fentevan.domain.usecase.ArticleStateUseCase
+import io.fentevan.domain.usecase.ArticleUseCase
+import io.fentevan.domain.usecase.AttestationCodec
+import io.fentevan.domain.usecase.EnrichedSourcesUseCase
+import io.fentevan.domain.usecase.FilteredArticlesUseCase
+import io.fentevan.domain.usecase.SessionUseCase
+import io.fentevan.domain.usecase.SourcePreferencesUseCase
+import io.fentevan.repository.ArticleRepositoryImpl
+import io.fentevan.repository.ArticleStateRepository
+import io.fentevan.repository.FeedRepositoryImpl
+import io.fentevan.repository.PreferencesRepositoryImpl
+import io.fentevan.repository.SourcePreferencesRepository
+import io.fentevan.repository.SourceRepositoryImpl
+import io.fentevan.repository.TrendingRepositoryImpl
+import io.fentevan.repository.UserRepository
+import io.fentevan.repository.UserRepositoryImpl
+import io.fentevan.repository.VideoRepositoryImpl
+import io.fentevan.viewmodel.FeedViewModel
+import io.fentevan.viewmodel.PreferencesViewModel
+import java.time.Instant
+import notes.db.NoteDao
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import review.ReviewTracker
+
+/**
+ * Definition lambdas for notes, FenteVan and review dependencies;
+ * [id] selects which definition this instance creates.
+ */
+class ScopeDefinitions(val id: Int) : Function2<Scope, ParametersHolder, Any> {
+
+    constructor(owner: Any?, id: Int) : this(id)
+
+    /**
+     * Every branch fetches its dependencies from the scope on each call and ignores the
+     * parameters; each result is cast, so a binding of another type fails here with a
+     * ClassCastException.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        // Ids 0 to 28 each pick one definition; any other value, negative ones included, falls to
+        // the else branch and builds a ReviewTracker.
+        return when (id) {
+            0 -> (scope.get(NewsNotificationRecordDatabase::class, null, null) as NewsNotificationRecordDatabase)
+                .recordDao()
+            // "feat-notes" is the database file name, so changing it opens a new, empty database.
+            // With fallbackToDestructiveMigration, a schema version change that has no registered
+            // migration drops and recreates the tables, losing stored notes instead of failing.
+            1 -> Room.databaseBuilder(
+                scope.get(Application::class, null, null) as Application,
+                NoteDatabase::class.java,
+                "feat-notes"
+            )
+                .fallbackToDestructiveMigration()
+                .build()
+            2 -> (scope.get(NoteDatabase::class, null, null) as NoteDatabase).noteDao()
+            // Both note view models resolve NoteDao from the scope; id 2 builds one from the
+            // NoteDatabase of id 1.
+            3 -> NoteEditViewModel(
+                scope.get(NoteDao::class, null, null) as NoteDao
+            )
+            4 -> NotesSortViewModel(
+                scope.get(NoteDao::class, null, null) as NoteDao
+            )
+            // This String is looked up without a qualifier, so it is a different binding from the
+            // "FenteVanApiToken" string used by id 10.
+            5 -> OffboardingViewModel(
+                scope.get(String::class, null, null) as String,
+                null,
+            )
+            6 -> ArticleStateUseCase(
+                scope.get(ArticleStateRepository::class, null, null) as ArticleStateRepository
+            )
+            7 -> SourcePreferencesUseCase(
+                scope.get(SourcePreferencesRepository::class, null, null) as SourcePreferencesRepository
+            )
+            // Repositories are requested by their implementation classes, not by interfaces, so
+            // the scope must hold bindings under those exact classes.
+            8 -> ArticleUseCase(
+                scope.get(ArticleRepositoryImpl::class, null, null) as ArticleRepositoryImpl,
+                scope.get(SourceRepositoryImpl::class, null, null) as SourceRepositoryImpl,
+            )
+            9 -> SessionUseCase(
+                scope.get(TrendingRepositoryImpl::class, null, null) as TrendingRepositoryImpl
+            )
+            10 -> {
+                // The shared client is left untouched: newBuilder copies its configuration and
+                // only the copy gets the token interceptor, so other users of the client send no
+                // token.
+                val client = scope.get(OkHttpClient::class, null, null) as OkHttpClient
+                val apiToken = scope.get(String::class, StringKey("FenteVanApiToken"), null) as String
+                // Fields of type ContentType and Instant are read and written through these
+                // adapters instead of Gson's reflective default.
+                val gson = GsonBuilder()
+                    .registerTypeAdapter(ContentType::class.java, ContentTypeAdapter())
+                    .registerTypeAdapter(Instant::class.java, InstantAdapter())
+                    .create()
+                // Every request to the FenteVan API carries the API token.
+                val authorizedClient = client.newBuilder()
+                    .addInterceptor(ApiTokenInterceptor(apiToken))
+                    .build()
+                // Retrofit requires the base URL to end in "/"; service paths resolve relative to
+                // it.
+                Retrofit.Builder()
+                    .baseUrl("https://api.fentevan.io/")
+                    .client(authorizedClient)
+                    .addConverterFactory(GsonConverterProvider(gson))
+                    .build()
+            }
+            11 -> FeedRepositoryImpl(
+                scope.get(FeedApi::class, null, null) as FeedApi
+            )
+            // The preferences come from the binding qualified "FenteVanPrefs", not from any
+            // unqualified SharedPreferences.
+            12 -> UserRepositoryImpl(
+                scope.get(UserApi::class, null, null) as UserApi,
+                scope.get(SharedPreferences::class, StringKey("FenteVanPrefs"), null) as SharedPreferences,
+            )
+            13 -> PreferencesRepositoryImpl(
+                scope.get(UserPreferenceApi::class, null, null) as UserPreferenceApi
+            )
+            // ArticleRepositoryImpl and TrendingRepositoryImpl both read from the same ArticleApi
+            // binding.
+            14 -> ArticleRepositoryImpl(
+                scope.get(ArticleApi::class, null, null) as ArticleApi,
+                scope.get(UserRepository::class, null, null) as UserRepository,
+            )
+            15 -> SourceRepositoryImpl(
+                scope.get(SourceApi::class, null, null) as SourceApi,
+                scope.get(UserRepository::class, null, null) as UserRepository,
+            )
+            16 -> TrendingRepositoryImpl(
+                scope.get(ArticleApi::class, null, null) as ArticleApi,
+                scope.get(UserRepository::class, null, null) as UserRepository,
+            )
+            17 -> VideoRepositoryImpl(
+                scope.get(VideoApi::class, null, null) as VideoApi
+            )
+            18 -> AttestationCodec(
+                scope.get(ArticleRepositoryImpl::class, null, null) as ArticleRepositoryImpl
+            )
+            19 -> EnrichedSourcesUseCase(
+                scope.get(ArticleRepositoryImpl::class, null, null) as ArticleRepositoryImpl,
+                scope.get(SourceRepositoryImpl::class, null, null) as SourceRepositoryImpl,
+                scope.get(SourcePreferencesRepository::class, null, null) as SourcePreferencesRepository,
+            )
+            20 -> FilteredArticlesUseCase(
+                scope.get(ArticleRepositoryImpl::class, null, null) as ArticleRepositoryImpl,
+                scope.get(TrendingRepositoryImpl::class, null, null) as TrendingRepositoryImpl,
+                scope.get(SourcePreferencesRepository::class, null, null) as SourcePreferencesRepository,
+            )
+            21 -> FeedViewModel(
+                scope.get(FeedRepositoryImpl::class, null, null) as FeedRepositoryImpl
+            )
+            22 -> PreferencesViewModel(
+                scope.get(PreferencesRepositoryImpl::class, null, null) as PreferencesRepositoryImpl
+            )
+            // Ids 23 to 27 all resolve a ReviewTracker; in this class only the else branch builds
+            // one, from a Context.
+            23 -> ReviewViewModel(
+                scope.get(ReviewTracker::class, null, null) as ReviewTracker
+            )
+            24 -> AppReviewManager(
+                scope.get(ReviewTracker::class, null, null) as ReviewTracker,
+                scope.get(AppReviewConfig::class, null, null) as AppReviewConfig,
+            )
+            25 -> ReviewEventScoreTracker(
+                scope.get(CommonEventScores::class, null, null) as CommonEventScores,
+                scope.get(ReviewTracker::class, null, null) as ReviewTracker,
+            )
+            26 -> EventScoreTracker(
+                scope.get(ReviewTracker::class, null, null) as ReviewTracker
+            )
+            27 -> ReviewCoordinator(
+                scope.get(AppReviewManager::class, null, null) as AppReviewManager,
+                scope.get(AppReviewConfig::class, null, null) as AppReviewConfig,
+                scope.get(ReviewTracker::class, null, null) as ReviewTracker,
+            )
+            // ReviewRemoteConfig needs only a Context; ReviewConfigDefinitions id 0 reads its
+            // appReviewConfig.
+            28 -> ReviewRemoteConfig(
+                scope.get(Context::class, null, null) as Context
+            )
+            else -> ReviewTracker(
+                scope.get(Context::class, null, null) as Context
+            )
+        }
+    }
+}

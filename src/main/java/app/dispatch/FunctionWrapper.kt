@@ -1,0 +1,47 @@
+package app.dispatch
+
+import android.content.Context
+import android.graphics.Color
+import com.google.firebase.firestore.model.MutableDocument
+import com.google.firebase.firestore.pipeline.evaluation.LogicalKt
+import kotlinx.coroutines.internal.ExceptionsConstructorKt
+import kotlinx.io.Buffer
+
+/** Wraps [function] and applies one of several follow-up steps, selected by [kind]. */
+class FunctionWrapper(val function: (Any?) -> Any?, val kind: Int) : (Any?) -> Any? {
+
+    /**
+     * Each kind casts o to a different type, so a mismatched argument throws ClassCastException.
+     */
+    override fun invoke(o: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val context = o as Context
+                var color = (function(context) as Number).toInt()
+                val hsl = floatArrayOf(0.0f, 0.0f, 0.0f)
+                // Converts to HSL once; only lightness changes below, so hue and saturation stay
+                // fixed.
+                n0.b_2.c(hsl, Color.red(color), Color.green(color), Color.blue(color))
+                // Lighten until the color reaches a 6.5:1 contrast ratio against black.
+                while (n0.b_2.g(color, -16777216) < 6.5) {
+                    hsl[2] += 0.05f
+                    color = n0.b_2.a(hsl)
+                }
+                // A color that already meets the 6.5:1 ratio is returned unchanged.
+                return color
+            }
+            1 -> {
+                val buffer = o as Buffer
+                // Feeds every remaining byte to function and ignores its results; this kind always
+                // returns true.
+                while (!buffer.exhausted()) {
+                    function(buffer.readByte())
+                }
+                return true
+            }
+            2 -> return LogicalKt.b(function, o as MutableDocument)
+            3 -> return LogicalKt.d(function, o as MutableDocument)
+            else -> return ExceptionsConstructorKt.b(function, o as Throwable)
+        }
+    }
+}

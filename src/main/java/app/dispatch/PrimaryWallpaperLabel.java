@@ -1,0 +1,32 @@
+package app.dispatch;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import com.android.launcher3.R;
+
+import kotlin.jvm.functions.Function2;
+
+import org.slf4j.helpers.g_2;
+
+/**
+ * Stateless singleton that, when invoked inside a composition, returns the localized
+ * primary-wallpaper label as a String.
+ */
+public final class PrimaryWallpaperLabel implements Function2 {
+    public static final PrimaryWallpaperLabel INSTANCE = new PrimaryWallpaperLabel();
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Both arguments are cast unchecked. The second must be a Number, and its value is not
+        // used.
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // Group around the string resource lookup
+        composerImpl.a0(1289891728);
+        String stringResource = g_2.n0(composerImpl, R.string.launcher_wallpaper_primary);
+        composerImpl.p(false);
+        return stringResource;
+    }
+}

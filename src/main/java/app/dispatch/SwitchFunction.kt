@@ -1,0 +1,395 @@
+package app.dispatch
+
+import android.content.ContentValues
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.credentials.exceptions.CreateCredentialException
+import androidx.credentials.exceptions.GetCredentialException
+import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController
+import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController
+import androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController
+import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController
+import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
+import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController
+import app.binding.ExploreHeaderBindingBase
+import app.coremodules.CoreModuleDeclarations
+import app.cpa.items.CpaCarouselItem
+import app.cpa.items.CpaCategoryItem2
+import app.sqlite.SqliteDatabase
+import app.di.DiApplication
+import app.dsl.ModuleDsl
+import app.featuremodules.ExtraModuleDeclarations
+import app.featuremodules.FeatureModuleDeclarations
+import app.insets.InsetsWithKeyboard
+import app.listeners.NotifyItemChangedRunnable
+import app.listeners.SearchResultsPresenter
+import app.listeners.SearchSuggestPresenter
+import app.moduleloader.ModuleLoader
+import app.news.ui.SearchCardContent
+import kotlin.text.Strings
+import app.services.ServiceModules
+import app.spacing.SpacerItem
+import app.startup.StartupModules
+import app.toast.ToastUtils
+import app.news.topics.NewsTopicCatalog
+import app.ui.binding.SearchActionCardsBinding
+import app.units.Dimensions
+import com.ralvolia.core.network.ErrorState
+import com.ralvolia.core.network.Loading
+import com.ralvolia.core.network.NetworkResult
+import com.ralvolia.core.network.NetworkSuccess
+import com.ralvolia.core.network.lifecycle.PagedRequestViewModel
+import com.ralvolia.core.ui.recyclerview.loop.helpers.getCategoryName
+import com.ralvolia.feature.cpa.installs.model.CpaInstallEntity
+import com.ralvolia.feature.cpa.ui.CpaOffersActivity
+import com.ralvolia.feature.cpa.ui.fragment.explore.ExploreFragment
+import com.ralvolia.feature.cpa.ui.fragment.explore.ExploreUiState
+import com.ralvolia.feature.cpa.ui.fragment.tlc.TlcFragment
+import com.ralvolia.feature.cpa.ui.fragment.tlc.TlcUiState
+import com.ralvolia.feature.review.dialog.domain.models.Rating
+import com.ralvolia.feature.search2_alt.ui.main.SearchRequest
+import com.ralvolia.feature.search3.data.model.SearchScreenContent
+import com.ralvolia.feature.search3.data.model.SearchUiComponent
+import com.ralvolia.feature.search3.ui.components.articles.SponsoredPostItem
+import com.ralvolia.feature.search3.ui.screen.ArticleClick
+import com.ralvolia.news.core.deeplink.NewsDeeplinkHandler
+import com.ralvolia.news.launcher.NewsLauncherApp
+import com.google.android.gms.tasks.Task
+import com.google.firebase.messaging.RemoteMessage
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.time.TimeSource
+import org.koin.core.logger.Level
+import timber.log.Timber
+
+/**
+ * Shared single-argument function whose behaviour is selected by [kind]; [captured] is the value the selected branch works on.
+ */
+class SwitchFunction(
+    @JvmField val captured: Any,
+    @JvmField val kind: Int
+) : Function1<Any?, Any?> {
+    /**
+     * Each branch casts captured and p1 to the types that kind expects; a mismatched pair throws
+     * ClassCastException, and any kind outside 0 to 28 is handled by the last branch.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                // Returns the repository's instance; p1 is ignored.
+                val captured = captured as FeedRepositoryImpl
+                captured.instance
+            }
+            1 -> {
+                val captured = captured as SearchResultsPresenter
+                val position = p1 as Int
+                Timber.d("onNotifyItemChanged: $position")
+                // Posting runs the change notification on a later pass of the view's message queue
+                // instead of inside this call; with no binding the update is dropped.
+                captured.binding?.historyList?.post(NotifyItemChangedRunnable(captured, position, 0))
+                Unit
+            }
+            2 -> {
+                val captured = captured as SearchSuggestPresenter
+                val position = p1 as Int
+                Timber.d("onNotifyItemChanged: $position")
+                // Same as above for resultsList; nothing is posted once the binding is gone.
+                captured.binding?.resultsList?.post(NotifyItemChangedRunnable(captured, position, 1))
+                Unit
+            }
+            3 -> {
+                val captured = captured as RemoteMessage
+                val logMap = p1 as MutableMap<String, Any?>
+                // A message without a sender makes the !! throw NullPointerException; a missing
+                // message id is logged as an empty string instead.
+                logMap["topic"] = captured.from!!
+                logMap["message_id"] = captured.messageId ?: ""
+                logMap["priority"] = captured.priority
+                logMap["sent_time"] = captured.sentTime
+                Unit
+            }
+            4 -> {
+                val captured = captured as NewsTopicCatalog
+                val rawRegionTopics = p1 as Result<Any?>
+                if (rawRegionTopics.exceptionOrNull() != null) {
+                    // Removal runs inside runCatching so that an exception while clearing the key
+                    // is swallowed and the fallback below is still returned.
+                    Result.runCatching {
+                        com.bumptech.glide.d_2.K(captured.appContext).remove("search2.content.user_topics")
+                    }
+                }
+                (rawRegionTopics.getOrNull() as String?)?.split(",")?.filter { it.isNotEmpty() } ?: captured.regionTopics
+            }
+            5 -> {
+                val captured = captured as androidx.activity.r_2
+                val map = p1 as MutableMap<String, Any?>
+                map["start_from"] = com.amplitude.android.utilities.f_2.E(captured)
+                map["destination"] = "home_settings"
+                Unit
+            }
+            6 -> {
+                val captured = captured as Uri
+                val stringBuilder = p1 as Map<*, *>
+                NewsDeeplinkHandler.logLookupResult(captured, stringBuilder)
+            }
+            7 -> {
+                val captured = captured as SearchActionCardsBinding
+                val req = p1 as SearchRequest
+                // Action cards are shown only when the request has no sourceId, whether null or
+                // empty.
+                captured.actionCardsRow.visibility = if (req.sourceId.isNullOrEmpty()) View.VISIBLE else View.GONE
+                Unit
+            }
+            8 -> {
+                val captured = captured as NewsLauncherApp
+                val koinConfigBuilder = p1 as DiApplication
+                com.bumptech.glide.d_2.m(koinConfigBuilder, captured)
+                val modules = listOf(
+                    ModuleDsl.module(CoreModuleDeclarations(26), false),
+                    ModuleDsl.module(CoreModuleDeclarations(27), true),
+                    ModuleDsl.module(CoreModuleDeclarations(28), true),
+                    ModuleDsl.module(FeatureModuleDeclarations(0), false),
+                    androidx.credentials.n_2.J(StartupModules()),
+                    ModuleLoader.create(ServiceModules()),
+                    ModuleDsl.module(FeatureModuleDeclarations(5), true),
+                    ModuleDsl.module(FeatureModuleDeclarations(7), false),
+                    ModuleDsl.module(FeatureModuleDeclarations(18), false),
+                    com.amplitude.android.utilities.f_2.D(androidx.lifecycle.Y_2(23)),
+                    ModuleDsl.module(FeatureModuleDeclarations(27), false),
+                    ModuleDsl.module(FeatureModuleDeclarations(26), false),
+                    ModuleDsl.module(ExtraModuleDeclarations(4), false),
+                    ModuleDsl.module(ExtraModuleDeclarations(0), false),
+                    ModuleDsl.module(FeatureModuleDeclarations(13), false)
+                )
+                val container = koinConfigBuilder.container
+                val level = Level.INFO
+                // Loading time and definition count are only measured when INFO logging is enabled
+                if ((container.logger.level as Level) <= level) {
+                    val mark = TimeSource.Monotonic.markNow()
+                    container.loadModules(modules, koinConfigBuilder.allowOverride, false)
+                    val elapsed = mark.elapsedNow()
+                    // Size is read after loading, so it counts every definition in the registry,
+                    // including ones registered before this call.
+                    val size = (container.registry.definitions as ConcurrentHashMap<*, *>).size
+                    // Elapsed time is printed in milliseconds with microsecond precision; for
+                    // example 12345 microseconds prints as 12.345 ms.
+                    container.logger.log(level, "Started $size definitions in ${elapsed.inWholeMicroseconds / 1000.0} ms")
+                } else {
+                    // Same load as above without timing, so the set of loaded modules never
+                    // depends on the log level.
+                    container.loadModules(modules, koinConfigBuilder.allowOverride, false)
+                }
+                Unit
+            }
+            9 -> {
+                val captured = captured as androidx.compose.ui.graphics.J_2
+                val value0 = p1 as androidx.compose.ui.graphics.drawscope.c_2
+                val rootNode = value0 as androidx.compose.ui.node.F_2
+                rootNode.a()
+                androidx.compose.ui.graphics.drawscope.e_2.G(rootNode, captured, 0L, 0L, 0.0f, null, 62)
+                Unit
+            }
+            10 -> {
+                val captured = captured as CredentialProviderBeginSignInController
+                val GetCredentialException2 = p1 as GetCredentialException
+                // The exception is handed to the controller's executor rather than reported on the
+                // calling thread; the branches up to 16 follow the same pattern.
+                captured.f().execute(
+                    androidx.credentials.playservices.controllers.identityauth.beginsignin.b_2(captured, GetCredentialException2, 1)
+                )
+                Unit
+            }
+            11 -> {
+                val captured = captured as CredentialProviderCreatePasswordController
+                val createCredentialException = p1 as CreateCredentialException
+                captured.i.execute(
+                    androidx.credentials.playservices.controllers.identityauth.createpassword.a_2(captured, createCredentialException, 1)
+                )
+                Unit
+            }
+            12 -> {
+                val captured = captured as CredentialProviderCreatePublicKeyCredentialController
+                val createCredentialException2 = p1 as CreateCredentialException
+                captured.i.execute(
+                    androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.c_2(captured, createCredentialException2, 1)
+                )
+                Unit
+            }
+            13 -> {
+                val captured = captured as CredentialProviderGetSignInIntentController
+                val GetCredentialException3 = p1 as GetCredentialException
+                captured.g().execute(
+                    androidx.credentials.playservices.controllers.identityauth.getsigninintent.a_2(captured, GetCredentialException3, 1)
+                )
+                Unit
+            }
+            14 -> {
+                val captured = captured as androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.d_2
+                val createCredentialException3 = p1 as CreateCredentialException
+                captured.e().execute(
+                    androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.a_2(captured, createCredentialException3, 1)
+                )
+                Unit
+            }
+            15 -> {
+                val captured = captured as CreatePasswordCredentialController
+                val createCredentialException4 = p1 as CreateCredentialException
+                captured.i.execute(
+                    androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.d_2(captured, createCredentialException4, 0)
+                )
+                Unit
+            }
+            16 -> {
+                val captured = captured as CreatePublicKeyCredentialController
+                val createCredentialException5 = p1 as CreateCredentialException
+                captured.i.execute(
+                    androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.b_2(captured, createCredentialException5, 0)
+                )
+                Unit
+            }
+            17 -> {
+                val captured = captured as ContentValues
+                val database0 = p1 as SqliteDatabase
+                // Unlike most branches, this returns the insert call's result to the caller.
+                database0.insert(captured)
+            }
+            18 -> {
+                val captured = captured as Array<Any?>
+                val database2 = p1 as SqliteDatabase
+                database2.execute(captured)
+                Unit
+            }
+            19 -> {
+                val captured = captured as Task<*>
+                val map = p1 as MutableMap<String, Any?>
+                // isSuccessful is false for both failed and cancelled tasks, so the logged result
+                // does not tell them apart.
+                map["result"] = captured.isSuccessful
+                Unit
+            }
+            20 -> {
+                val captured = captured as coil3.disk.e_2
+                captured.l = true
+                Unit
+            }
+            21 -> {
+                val captured = captured as PagedRequestViewModel
+                // Returns the value of responseFor instead of Unit; p1 is ignored.
+                PagedRequestViewModel.responseFor(captured)
+            }
+            22 -> {
+                val captured = captured as CpaInstallEntity
+                val logMap = p1 as MutableMap<String, Any?>
+                logMap["id"] = captured.id
+                logMap["item_id"] = captured.packageName
+                Unit
+            }
+            23 -> {
+                val captured = captured as ExploreHeaderBindingBase
+                val insets = p1 as InsetsWithKeyboard
+                val WindowInsetsCompat2 = captured.bottomBar
+                // The cast throws if bottomBar's parent does not use margin layout params;
+                // assigning layoutParams back requests a new layout so the margin takes effect.
+                val MarginLayoutParams = WindowInsetsCompat2.layoutParams as ViewGroup.MarginLayoutParams
+                MarginLayoutParams.bottomMargin = insets.bottom
+                WindowInsetsCompat2.layoutParams = MarginLayoutParams
+                Unit
+            }
+            24 -> {
+                val captured = captured as CpaOffersActivity
+                val intent = p1 as MutableMap<String, Any?>
+                intent["start_from"] = captured.intent.getCategoryName()
+                Unit
+            }
+            25 -> {
+                val captured = captured as ExploreFragment
+                val networkResult = p1 as NetworkResult<*>
+                Timber.d("getExploreUiState: loadState=$networkResult")
+                // The indicator is shown only while loading, so both success and error hide it.
+                captured.binding?.loadingIndicator?.visibility = if (networkResult is Loading) View.VISIBLE else View.GONE
+                if (networkResult is NetworkSuccess) {
+                    val exploreState = networkResult.data as ExploreUiState
+                    captured.submitSections(exploreState.sections, exploreState.results)
+                } else {
+                    // A state that is neither success nor error only updates the indicator.
+                    if (networkResult is ErrorState) {
+                        Timber.e(networkResult.error, "getExploreUiState: ${networkResult.error.message}")
+                        val FragmentActivity = captured.requireActivity()
+                        // requireActivity throws IllegalStateException if the fragment is no
+                        // longer attached when the error arrives.
+                        ToastUtils.showToast(FragmentActivity, Strings.toast_an_error_occurred)
+                    }
+                }
+                Unit
+            }
+            26 -> {
+                val captured = captured as TlcFragment
+                val networkResult2 = p1 as NetworkResult<*>
+                captured.binding?.loadingIndicator?.visibility = if (networkResult2 is Loading) View.VISIBLE else View.GONE
+                if (networkResult2 is NetworkSuccess) {
+                    val tlcState = networkResult2.data as TlcUiState
+                    val offers = tlcState.offers
+                    val categories = tlcState.categories
+                    // An empty offer list leaves whatever the carousel already shows, since submit
+                    // is skipped rather than called with nothing.
+                    if (offers.isNotEmpty()) {
+                        captured.carouselAdapter.submit(listOf(CpaCarouselItem(offers, captured)) + SpacerItem(Dimensions.toPx(0)))
+                    }
+                    if (categories.isNotEmpty()) {
+                        // One category item per map entry, in the map's iteration order, followed
+                        // by a trailing spacer.
+                        val list = ArrayList<Any>(categories.size)
+                        for (entry in categories.entries) {
+                            val category = entry.key as String
+                            list.add(CpaCategoryItem2(category, entry.value as List<*>, captured))
+                        }
+                        captured.categoriesAdapter.submit(emptyList<Any>() + list + SpacerItem(Dimensions.toPx(0)))
+                    }
+                } else {
+                    if (networkResult2 is ErrorState) {
+                        Timber.e(networkResult2.error, "getUiState: ${networkResult2.error.message}")
+                        val FragmentActivity2 = captured.requireActivity()
+                        // requireActivity throws IllegalStateException if the fragment is no
+                        // longer attached when the error arrives.
+                        ToastUtils.showToast(FragmentActivity2, Strings.toast_an_error_occurred)
+                    }
+                }
+                Unit
+            }
+            27 -> {
+                val captured = captured as Rating
+                val map2 = p1 as MutableMap<String, Any?>
+                map2["result"] = captured.score
+                Unit
+            }
+            28 -> {
+                val captured = captured as ArticleClick
+                val bundle = p1 as Bundle
+                // The cast throws if the clicked article is not a sponsored post.
+                val sponsoredPost = (captured.article as SponsoredPostItem).sponsoredPost
+                bundle.putParcelable("post", sponsoredPost)
+                Unit
+            }
+            else -> {
+                val captured = captured as SearchScreenContent
+                val lazyListScope = p1 as androidx.compose.foundation.lazy.o_2
+                // The first component seen with a given id is kept, and the kept ones stay in
+                // their original order.
+                val seen = HashSet<Any?>()
+                val destination = ArrayList<SearchUiComponent>()
+                // Components with a repeated id are skipped so that every lazy item key is unique
+                for (element in captured.components) { if (seen.add((element as SearchUiComponent).id)) { destination.add(element) } }
+                destination.forEachIndexed { _, item ->
+                    androidx.compose.foundation.lazy.o_2.a(
+                        lazyListScope,
+                        item.id,
+                        androidx.compose.runtime.internal.a_2(-163634837, SearchCardContent(item, 10), true),
+                        2
+                    )
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.dispatch
+
+import app.colors.ColorFunction
+
+// ---------------------------------------------------------------------------
+// WALLPAPER-DERIVED COLOR
+// ---------------------------------------------------------------------------
+
+/** The wallpaper's primary color. */
+object WallpaperPrimaryColor : ReloadBehavior() {
+    init {
+        val lightColor = ColorFunction(2)
+        // Kind 0 lightens the wallpaper color until it reaches 6.5:1 contrast against black.
+        val darkColor = FunctionWrapper(lightColor, 0)
+    }
+
+    override fun toString(): String = "wallpaper_primary"
+}

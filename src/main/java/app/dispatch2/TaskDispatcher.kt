@@ -1,0 +1,318 @@
+package app.dispatch2
+
+import android.graphics.Typeface
+import android.util.Log
+import android.util.LongSparseArray
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.core.os.bundleOf
+import androidx.credentials.CreateCredentialResponse
+import androidx.credentials.CreatePasswordResponse
+import androidx.credentials.CreatePublicKeyCredentialResponse
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.CreateCredentialException
+import androidx.credentials.exceptions.GetCredentialUnknownException
+import androidx.credentials.exceptions.GetCredentialUnsupportedException
+import androidx.credentials.exceptions.publickeycredential.SignalCredentialUnknownException
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
+import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController
+import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController
+import androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController
+import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController
+import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
+import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController
+import androidx.fragment.app.strictmode.Violation
+import app.ads.AdPlacementManager
+import app.ads.AdPositionIndex
+import app.codec.ResourceHelper
+import app.constraint.StateTracker
+import app.input.KoinContainer
+import app.lottie.cache.TaggedHolder
+import app.workstop.StopWorkRunner
+import com.ralvolia.core.admob.view.BannerAdView
+import com.google.android.ads.nativetemplates.TemplateView
+import com.google.android.libraries.ads.mobile.sdk.banner.AdSize
+import com.google.android.libraries.ads.mobile.sdk.banner.BannerAdRequest
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
+import com.vungle.ads.internal.persistence.FilePreferences
+import io.fentevan.domain.usecase.SessionUseCase
+import kotlin.jvm.internal.Ref
+import app.util2.ComposeUtils
+
+/** Runs one of several deferred callbacks, chosen by [kind], on [target] with [payload]. */
+class TaskDispatcher(
+    val kind: Int,
+    val target: Any?,
+    val payload: Any?,
+) : Runnable {
+    /**
+     * Each branch casts target and payload to the types that kind expects. A mismatched pair
+     * throws ClassCastException when the task runs, not when it is built. Any kind outside 0..28
+     * falls through to the final branch.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> (target as LocationItemList).onSuccess(payload as AppFolderManager)
+            // The whole ref is handed on here. Branches 18 and 23 instead read its element when
+            // the task runs.
+            1 ->
+                CredentialProviderPlayServicesImpl.`$r8$lambda$6hgEWG45v25sqOSwyxD9AA8BabI`(
+                    target as androidx.credentials.g_2,
+                    payload as Ref.ObjectRef<*>,
+                )
+
+            2 -> FilePreferences.a(target as FilePreferences, payload as HashMap<*, *>)
+            3 ->
+                (target as androidx.credentials.f_2).a(payload)
+
+            4 -> {
+                val callback = target as androidx.credentials.f_2
+                val response = payload as GetCredentialResponse
+                callback.b(response)
+            }
+
+            5 -> {
+                val banner = target as BannerAdView
+                val adUnitId = payload as String
+                val adView = banner.adView
+                // With no ad view nothing is added or loaded, and the task ends quietly.
+                if (adView != null) {
+                    // The view is attached before loadAd, at the banner's height converted from dp
+                    // to px.
+                    banner.addView(
+                        adView,
+                        FrameLayout.LayoutParams(
+                            ViewGroup.LayoutParams.WRAP_CONTENT,
+                            ComposeUtils.dpToPx(banner.adSize.getHeight()),
+                            Gravity.CENTER,
+                        ),
+                    )
+                    val context = banner.context.applicationContext
+                    val builder = BannerAdRequest.Builder(adUnitId, listOf(AdSize.BANNER))
+                    // A missing flag counts as false, so fb_user targeting is added only when the
+                    // flag was stored as true.
+                    val facebookUser =
+                        com.bumptech.glide.d_2
+                            .K(context.applicationContext)
+                            .get("ads.fb_user", false)
+                    if (facebookUser) {
+                        builder.putCustomTargeting("fb_user", "1")
+                    }
+                    // A missing flag counts as personalized, which gives "npa" = "0". Only an
+                    // explicit false sends "1".
+                    val personalized =
+                        com.bumptech.glide.d_2
+                            .K(context.applicationContext)
+                            .get("ads.personalized", true)
+                    builder.setGoogleExtrasBundle(bundleOf("npa" to if (personalized) "0" else "1"))
+                    // The banner's adLoader must be set by now, or this throws
+                    // NullPointerException.
+                    adView.loadAd(builder.build(), banner.adLoader!!)
+                }
+            }
+
+            6 -> {
+                val callback = target as androidx.credentials.f_2
+                val exception = payload as SignalCredentialUnknownException
+                callback.a(exception)
+            }
+
+            7 -> {
+                val callback = target as androidx.credentials.f_2
+                val result = payload as SessionUseCase
+                callback.b(result)
+            }
+
+            8 -> {
+                val runner = target as StopWorkRunner
+                val token = payload as androidx.work.impl.j_2
+                (runner.launcher as androidx.work.impl.model.m_2).D(token, 3)
+            }
+
+            9 -> {
+                @Suppress("UNCHECKED_CAST")
+                val controllers = target as List<androidx.work.impl.constraints.controllers.a_2>
+                val tracker = payload as StateTracker
+                // Each controller reads the tracker's state at its own turn, so later controllers
+                // may see a newer value.
+                for (controller in controllers) {
+                    val value = tracker.state
+                    val constraint = controller.a
+                    val state =
+                        if (constraint.e(value)) {
+                            androidx.work.impl.constraints.b_2(
+                                constraint.d(),
+                            )
+                        } else {
+                            androidx.work.impl.constraints.a_2.a
+                        }
+                    // trySend never suspends. If the channel refuses the value, that update is
+                    // dropped for this controller.
+                    controller.b.channel.trySend(state)
+                }
+            }
+
+            10 -> TemplateView.b(target as TemplateView, payload as LoadAdError.ErrorCode)
+            11 -> TemplateView.c(target as TemplateView, payload as NativeAd)
+            12 -> {
+                val holder = target as TaggedHolder
+                val onTrim = (payload as androidx.work.impl.model.m_2).a as ResourceHelper
+                val manager = holder.value as AdPlacementManager
+                @Suppress("UNCHECKED_CAST")
+                val positions = onTrim.data as ArrayList<Int?>
+                // This size is the repeat interval. Int.MAX_VALUE means no repeats, and the table
+                // then holds only the fixed positions.
+                val holders: Int = onTrim.size
+                var size: Int
+                if (holders == Int.MAX_VALUE) {
+                    size = positions.size
+                } else {
+                    // Every other interval yields a table of 200 entries.
+                    size = 200
+                }
+                // Fixed positions come first, the rest repeat at the given interval.
+                val resources = IntArray(size)
+                var posMissed = 0;
+                var position = 0;
+                // Each fixed position is stored minus the count of entries before it. For
+                // positions [2, 5] the first two entries are 2 and 4. A null entry throws at the
+                // !!.
+                for (pos in positions) {
+                    position = pos!! - posMissed
+                    resources[posMissed] = position
+                    posMissed++
+                }
+                // Each further entry adds interval − 1 to the last one. With interval 4 after [2,
+                // 5] this gives 7, 10, 13 and so on up to 200 entries. With no fixed positions it
+                // starts at 3.
+                while (posMissed < size) {
+                    position = position + holders - 1
+                    resources[posMissed++] = position
+                }
+                val positionIndex = AdPositionIndex(resources)
+                // A stopped manager takes the table at once. Otherwise the table is kept as a
+                // snapshot, and isRunning is set in both cases.
+                if (manager.isStopped) manager.applyPlacement(positionIndex) else {
+                    manager.placementSnapshot = positionIndex
+                }
+                manager.isRunning = true
+            }
+
+            13 -> {
+                val name = target as String
+                val violation = payload as Violation
+                // The violation is logged first and then rethrown. The rethrow ends this run and
+                // propagates to the thread that runs the task, so the log line is the last record
+                // left.
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in $name", violation)
+                throw violation
+            }
+
+            14 -> KoinContainer.handleContentCapture(target as androidx.compose.ui.contentcapture.c_2, payload as LongSparseArray<*>)
+            15 -> (target as androidx.core.content.res.i_2).onFontRetrieved(payload as Typeface)
+            16 -> {
+                val controller = target as CredentialProviderBeginSignInController
+                val exception = payload as GetCredentialUnknownException
+                (controller.e() as androidx.credentials.f_2).a(exception)
+            }
+
+            17 -> {
+                val controller = target as CredentialProviderBeginSignInController
+                val response = payload as GetCredentialResponse
+                (controller.e() as androidx.credentials.f_2).b(response)
+            }
+
+            18 -> {
+                val controller = target as CredentialProviderBeginSignInController
+                val ref = payload as Ref.ObjectRef<*>
+                val callback = controller.e()
+                // The element is read at run time, so a value put into the ref after posting is
+                // the one delivered.
+                val element = ref.element
+                (callback as androidx.credentials.f_2).a(element)
+            }
+
+            19 -> {
+                val controller = target as CredentialProviderCreatePasswordController
+                val response = payload as CreatePasswordResponse
+                // A missing callback throws the same exception Kotlin raises for an unset lateinit
+                // property. The same check guards kinds 20, 26 and 27.
+                val callback = controller.h
+                    ?: throw UninitializedPropertyAccessException("lateinit property callback has not been initialized")
+                (callback as androidx.credentials.f_2).b(response)
+            }
+
+            20 -> {
+                val controller = target as CredentialProviderCreatePublicKeyCredentialController
+                val response = payload as CreatePublicKeyCredentialResponse
+                val callback = controller.h
+                    ?: throw UninitializedPropertyAccessException("lateinit property callback has not been initialized")
+                (callback as androidx.credentials.f_2).b(response)
+            }
+
+            21 -> {
+                val controller = target as CredentialProviderGetSignInIntentController
+                val exception = payload as GetCredentialUnsupportedException
+                (controller.f() as androidx.credentials.f_2).a(exception)
+            }
+
+            22 -> {
+                val controller = target as CredentialProviderGetSignInIntentController
+                val response = payload as GetCredentialResponse
+                (controller.f() as androidx.credentials.f_2).b(response)
+            }
+
+            23 -> {
+                val controller = target as CredentialProviderGetSignInIntentController
+                val ref = payload as Ref.ObjectRef<*>
+                val callback = controller.f()
+                val element = ref.element
+                (callback as androidx.credentials.f_2).a(element)
+            }
+
+            24 -> {
+                val controller = target as CredentialProviderGetSignInIntentController
+                val exception = payload as GetCredentialUnknownException
+                (controller.f() as androidx.credentials.f_2).a(exception)
+            }
+
+            25 -> {
+                val controller = target as androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.d_2
+                val response = payload as CreateCredentialResponse
+                (controller.d() as androidx.credentials.f_2).b(response)
+            }
+
+            26 -> {
+                val controller = target as CreatePasswordCredentialController
+                val response = payload as CreateCredentialResponse
+                val callback = controller.h
+                    ?: throw UninitializedPropertyAccessException("lateinit property callback has not been initialized")
+                (callback as androidx.credentials.f_2).b(response)
+            }
+
+            27 -> {
+                val controller = target as CreatePublicKeyCredentialController
+                val response = payload as CreateCredentialResponse
+                val callback = controller.h
+                    ?: throw UninitializedPropertyAccessException("lateinit property callback has not been initialized")
+                (callback as androidx.credentials.f_2).b(response)
+            }
+
+            28 -> {
+                val callback = target as androidx.credentials.f_2
+                val exception = payload as CreateCredentialException
+                callback.a(exception)
+            }
+
+            else -> {
+                // This default branch takes every kind not listed above, including 29. It expects
+                // a create-credential response.
+                val callback = target as androidx.credentials.f_2
+                val response = payload as CreateCredentialResponse
+                callback.b(response)
+            }
+        }
+    }
+}

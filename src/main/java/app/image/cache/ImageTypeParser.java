@@ -1,0 +1,20 @@
+package app.image.cache;
+
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.engine.bitmap_recycle.f_2;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public interface ImageTypeParser {
+   /**
+    * Stream and buffer forms are parallel; only orientation reads take byteArrayPool.
+    */
+   int getOrientation(InputStream is, f_2 byteArrayPool);
+
+   ImageType getImageTypeFromBuffer(ByteBuffer str);
+
+   int getBufferOrientation(ByteBuffer orientationBuffer, f_2 byteArrayPool);
+
+   ImageType getImageTypeFromStream(InputStream is);
+}

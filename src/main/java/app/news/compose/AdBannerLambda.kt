@@ -1,0 +1,21 @@
+package app.news.compose
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.ralvolia.core.ads.compose.MediumNativeAd
+
+@Composable
+fun AdBannerLambda(adUnitId: String, screenName: String, position: Int) {
+    // Fills the row width; 8dp above and below separates the ad from neighbouring items.
+    MediumNativeAd(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 8.dp),
+        adUnitId = adUnitId,
+        screenName = screenName,
+        position = position,
+    )
+}

@@ -1,0 +1,144 @@
+package app.news.ui
+
+import android.view.View
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import app.action.ActionCardProvider
+import app.content.Block
+import app.feature.AppFeatureInfo
+import app.sponsored.SponsoredPostItem
+import app.welcome.PreferredSourceItem
+import app.welcome.PreferredSourcesScreen
+import com.ralvolia.api.launcher.model.potd.LorneVan
+import com.ralvolia.core.ads.nativead.NativeAdManager
+import com.ralvolia.core.customtabs.compose.recomposeCustomTabsManager
+import com.ralvolia.core.search.data.model.SponsoredPost
+import com.ralvolia.feature.search2_alt_b.ui.main.components.ActionCard
+import com.ralvolia.feature.search3.ui.screen.AppFeatureItem
+import com.ralvolia.feature.search3.ui.screen.LorneVanItem
+import com.ralvolia.news.core.ui.compose.search.TrendingSearchSuggestion
+import com.ralvolia.news.core.ui.compose.search.TrendingSearchSuggestionItem
+import com.ralvolia.news.core.ui.compose.trend.TrendingNewsViewModel
+import com.ralvolia.news.launcher.welcome.PreferredSourcesViewModel
+import com.ralvolia.news.launcher.welcome.model.PreferredSource
+import io.ktor.util.pipeline.i_2
+import io.fentevan.ui.components.ArticleBlockList
+import timber.log.Timber
+
+/**
+ * Shared two-argument callback; [kind] selects which call site it serves.
+ * Most kinds re-invoke a composable with [value] as its changed flags.
+ */
+class ScreenContentLambda(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val value: Int,
+    @JvmField val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Kind 10 is not matched by any branch, so blocks built through this constructor render
+     * through the else branch.
+     */
+    constructor(block: Block, onClick: Function1<*, *>, value: Int) : this(block, onClick, value, 10)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Each kind expects specific types in first and second; a mismatch throws
+        // ClassCastException here, not at construction.
+        when (kind) {
+            0 -> {
+                val post = first as SponsoredPost
+                val onClick = second as () -> Unit
+                val composer = p1 as Composer
+                // In the composable branches p2 is ignored, and value with its lowest bit set is
+                // used as the changed flags.
+                SponsoredPostItem(post, onClick, composer, updateChangedFlags(value or 1))
+                return Unit
+            }
+            1 -> {
+                val source = first as PreferredSource
+                val onToggle = second as (PreferredSource) -> Unit
+                val composer = p1 as Composer
+                PreferredSourceItem(source, onToggle, composer, updateChangedFlags(value or 1))
+                return Unit
+            }
+            2 -> {
+                val adUnitId = first as String
+                val manager = second as NativeAdManager
+                // This branch reads the View from p2 and never touches p1; value is the ad
+                // position rather than changed flags.
+                val adView = p2 as View
+                Timber.d("getAdView: ad loaded, $adUnitId")
+                val position = value
+                // The view is stored before onAdLoaded runs, so it is already in adViews at that
+                // position during the notification.
+                manager.adViews[position] = adView
+                manager.onAdLoaded(position)
+                return Unit
+            }
+            3 -> {
+                val items = first as List<Any?>
+                val onClick = second as (Any?) -> Unit
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // Unlike the other branches, this one takes its changed flags from p2 as given and
+                // returns the callee's result instead of Unit.
+                return recomposeCustomTabsManager(items, onClick, value, composer, changed)
+            }
+            4 -> {
+                val provider = first as ActionCardProvider
+                val onAction = second as (Any?) -> Unit
+                val composer = p1 as Composer
+                ActionCard(provider, onAction, composer, updateChangedFlags(value or 1))
+                return Unit
+            }
+            5 -> {
+                val photo = first as LorneVan
+                val onClick = second as () -> Unit
+                val composer = p1 as Composer
+                LorneVanItem(photo, onClick, composer, updateChangedFlags(value or 1))
+                return Unit
+            }
+            6 -> {
+                val feature = first as AppFeatureInfo
+                val onClick = second as () -> Unit
+                val composer = p1 as Composer
+                AppFeatureItem(feature, onClick, composer, updateChangedFlags(value or 1))
+                return Unit
+            }
+            7 -> {
+                val suggestion = first as TrendingSearchSuggestion
+                val onClick = second as () -> Unit
+                val composer = p1 as Composer
+                TrendingSearchSuggestionItem(suggestion, onClick, composer, updateChangedFlags(value or 1))
+                return Unit
+            }
+            8 -> {
+                val modifier = first as Modifier
+                val viewModel = second as TrendingNewsViewModel
+                val composer = p1 as Composer
+                i_2.c(modifier, viewModel, composer, updateChangedFlags(value or 1))
+                return Unit
+            }
+            9 -> {
+                val viewModel = first as PreferredSourcesViewModel
+                val onContinue = second as () -> Unit
+                val composer = p1 as Composer
+                PreferredSourcesScreen(viewModel, onContinue, composer, updateChangedFlags(value or 1))
+                return Unit
+            }
+            else -> {
+                val block = first as Block
+                val onClick = second as (Any?) -> Unit
+                val composer = p1 as Composer
+                val changed = updateChangedFlags(value or 1)
+                // The bare Modifier companion is passed, so the list gets no extra modifier from
+                // here.
+                ArticleBlockList(block, onClick, Modifier, composer, changed)
+                return Unit
+            }
+        }
+    }
+}

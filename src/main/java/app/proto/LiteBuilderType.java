@@ -1,0 +1,9 @@
+package app.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Marker interface that declares nothing beyond MessageLiteOrBuilder.
+ */
+public interface LiteBuilderType extends MessageLiteOrBuilder {
+}

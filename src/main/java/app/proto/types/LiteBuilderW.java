@@ -1,0 +1,14 @@
+package app.proto.types;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.z1_2;
+
+/**
+ * Builder seeded with the given default message; it adds nothing to the inherited methods.
+ */
+final public class LiteBuilderW extends GeneratedMessageLite.Builder implements z1_2 {
+
+    public LiteBuilderW(final GeneratedMessageLite<?, ?> defaultInstance) {
+        super(defaultInstance);
+    }
+}

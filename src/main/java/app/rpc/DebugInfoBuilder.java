@@ -1,0 +1,13 @@
+package app.rpc;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Adds nothing of its own; edits go through the inherited builder.
+ */
+public final class DebugInfoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public DebugInfoBuilder(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

@@ -1,0 +1,16 @@
+package app.shared.util;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Constructor only; the inherited builder methods do all the work.
+ */
+public final class CommitBuilder
+    extends GeneratedMessageLite.Builder
+    implements
+    MessageLiteOrBuilder {
+  public CommitBuilder(GeneratedMessageLite defaultInstance) {
+    super(defaultInstance);
+  }
+}

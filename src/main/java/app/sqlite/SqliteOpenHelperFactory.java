@@ -1,0 +1,10 @@
+package app.sqlite;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper$Configuration;
+
+public interface SqliteOpenHelperFactory {
+    /**
+     * Turns a configuration into a helper. The helper is Closeable and is owned by the caller.
+     */
+    SqliteOpenHelper create(SupportSQLiteOpenHelper$Configuration configuration);
+}

@@ -1,0 +1,227 @@
+package app.ui.scrollhint
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.DeferredAction
+import app.callbacks.LifecycleCallbacks
+import app.decor.PredicateMarginsDecoration
+import app.di2.LambdaSwitch
+import app.extensions.showToast
+import app.feature.AppFeatureResolver
+import recycler.ItemAdapter
+import app.strings.AdStrings
+import app.ui.list.ItemBinder
+import app.ui.list.SponsoredPostItem
+import app.ui.topics.TopicSelectionAdapter
+import app.util2.ComposeUtils
+import app.viewmodel.ViewModelLoader
+import com.ralvolia.core.ads.nativead.NativeAdManager
+import com.ralvolia.core.analytics.AnalyticsManager2
+import com.ralvolia.core.ui.recyclerview.loop.helpers.putStartFrom
+import com.ralvolia.core.ui.recyclerview.loop.helpers.requireSearchActivity
+import com.ralvolia.feature.search2_alt.data.model.NewsTopicId
+import com.ralvolia.feature.search2_alt.ui.main.ContentViewModel
+import com.ralvolia.feature.search2_alt.ui.main.ManageTopicsActivity
+import com.ralvolia.feature.search2_alt.ui.main.SearchActions
+import search.items.CarouselRow
+import search.items.NewsArticleClickHandler
+import search.items.NewsArticleItem
+import search.items.NewsSectionHeaderItem
+import search.items.SourceClickHandler
+import search.items.SponsoredLinkItem2
+import search.items.TopicClickHandler
+import timber.log.Timber
+
+/**
+ * Displays the list of news topics that the user can select
+ */
+class NewsTopicsFragment : Fragment(), TopicClickHandler, SourceClickHandler, ItemBinder,
+    NewsArticleClickHandler {
+
+    /**
+     * This is set in onCreateView and null before that, so every caller must check it.
+     */
+    var topicsRecyclerView: RecyclerView? = null
+
+    // --- ViewModels ---
+    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelLoader(3, this, FragmentProvider(this, 1)))
+    /**
+     * These lazies do no locking, so they must be read from a single thread.
+     */
+    val searchViewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelLoader(2, this, FragmentProvider(this, 0)))
+
+    // ---- Adapters ----
+    val topicsAdapter = ItemAdapter(this)
+
+    val adLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentProvider(this, 2))
+    // ─── callbacks ───
+    val adManagerLazy = lazy(DeferredAction(this, 9))
+
+    val topicsCallback = LifecycleCallbacks(this, 3)
+
+    /**
+     * Its savedState is stored in onPause and restored in onResume under the topicsCallback key.
+     */
+    val topicsStateHolder = CarouselRow(
+        topicsCallback,
+        0
+    )
+
+    // ─── callbacks + SavedLayoutState ───
+    val topicsAdapterCallback: TopicSelectionAdapter = TopicSelectionAdapter(
+        this
+    )
+
+    /**
+     * Its savedLayoutState is stored and restored under the topicsAdapterCallback key.
+     */
+    val topicsLoader = NewsSectionHeaderItem(
+        topicsAdapterCallback,
+        ComposeUtils.dpToPx(6)
+    )
+
+    // Inflates the layout and sets up the RecyclerView
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val rv = RecyclerView(requireActivity()).apply {
+            layoutManager = LinearLayoutManager(requireActivity())
+            adapter = topicsAdapter
+            // With clipping off, items scroll through the 12 dp top and 56 dp bottom padding
+            // instead of being cut at it.
+            clipToPadding = false
+            setPadding(0, ComposeUtils.dpToPx(12), 0, ComposeUtils.dpToPx(56))
+            // Margins of 24, 24, 24 and 16 dp apply only to items that DecorationPredicate
+            // accepts.
+            addItemDecoration(
+                PredicateMarginsDecoration(
+                    ComposeUtils.dpToPx(24),
+                    ComposeUtils.dpToPx(24),
+                    ComposeUtils.dpToPx(24),
+                    ComposeUtils.dpToPx(16),
+                    DecorationPredicate(this, 0)
+                )
+            )
+        }
+
+        topicsRecyclerView = rv
+
+        // The combined stream is bound to the view lifecycle, so it stops when the view is
+        // destroyed. Each value goes to topicsAdapter through TopicListObserver kind 0.
+        io.ktor.util.pipeline.i_2.j(
+            (searchViewModelLazy.value as SearchActions).actionCardStates,
+            androidx.lifecycle.i_2.b((viewModelLazy.value as ContentViewModel).selectedTopic),
+            LambdaSwitch(this, 2)
+        ).observe(viewLifecycleOwner, FunctionObserverWrapper(TopicListObserver(this, 0)))
+        return rv
+    }
+
+    override fun onDestroy() {
+        Timber.d("onDestroy: ")
+        // Once the adapter is detached, the notify below reaches no view. Reading adManagerLazy
+        // builds the manager if nothing used it before, and it is then destroyed.
+        topicsRecyclerView?.adapter = null
+        (adManagerLazy.value as NativeAdManager).destroy()
+        topicsAdapter.items.clear()
+        topicsAdapter.notifyDataSetChanged()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Timber.d("onPause: ")
+        // Each state goes into the activity's savedStates map under a key owned by this fragment,
+        // and onResume reads it back under the same key. A missing layout manager stores null.
+        requireSearchActivity().savedStates[topicsAdapter] = topicsRecyclerView?.layoutManager?.onSaveInstanceState()
+        requireSearchActivity().savedStates[topicsCallback] = topicsStateHolder.savedState
+        requireSearchActivity().savedStates[topicsAdapterCallback] = topicsLoader.savedLayoutState
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Timber.d("onResume: ")
+
+        // A key that was never saved reads as null.
+        topicsRecyclerView?.layoutManager?.onRestoreInstanceState(
+            requireSearchActivity().savedStates[topicsAdapter] as Parcelable?
+        )
+        topicsStateHolder.savedState = requireSearchActivity().savedStates[topicsCallback] as Parcelable?
+        topicsLoader.savedLayoutState = requireSearchActivity().savedStates[topicsAdapterCallback] as Parcelable?
+    }
+
+    override fun onTopicClick(
+        v : View,
+        item: NewsTopicId,
+        position: Int
+    ) {
+        Timber.d("onItemClick: item=$item, position=$position")
+        AnalyticsManager2.logClickEvent("news_topic") {
+            put("id", item.id)
+        }
+        (adManagerLazy.value as NativeAdManager).destroy()
+
+        (viewModelLazy.value as ContentViewModel).selectedTopicState.value = item
+
+        val adapter = topicsAdapterCallback
+        // Both the old row and the new row are refreshed so that only one shows as selected. If
+        // position equals prev, the same row is refreshed twice.
+        val prev = adapter.selectedPosition
+        adapter.selectedPosition = position
+        adapter.notifyItemChanged(prev)
+        adapter.notifyItemChanged(position)
+    }
+
+    override fun onSourceClick(
+        v: View,
+        item: NewsArticleItem,
+        position: Int
+    ) {
+        Timber.d("onItemClick: item=$item, position=$position")
+        requireSearchActivity().onSourceClick(v, item, position)
+    }
+
+    override fun onReadMoreClick(v : View) {
+        Timber.e("onReadMoreClick: ")
+        val intent = AppFeatureResolver.findFeatureIntent(
+            requireActivity(),
+            "headlines"
+        )
+
+        // If no 'headlines' feature intent resolves, an error toast is shown and no activity
+        // starts.
+        if (intent != null) {
+            putStartFrom(intent, com.amplitude.android.utilities.f_2.E(requireActivity()))
+            startActivity(intent)
+        } else {
+            Timber.e( "onReadMoreClick: 'headlines' feature not found")
+            requireActivity().showToast(AdStrings.toast_an_error_occurred)
+        }
+    }
+
+    override fun onFeedClick(
+        v: View,
+        item: SponsoredLinkItem2,
+        position: Int
+    ) {
+        Timber.d("onItemClick: item=$item, position=$position")
+        requireSearchActivity().onFeedClick(v, item, position)
+    }
+
+    override fun onAddTopicClick(v: View) {
+        Timber.e("onAddTopicClick: ")
+        com.amplitude.android.utilities.f_2.b0(ManageTopicsActivity::class, requireActivity())
+    }
+
+    override fun bindView(v: View, item: SponsoredPostItem, position: Int) {
+        Timber.d("onItemClick: item=$item, position=$position")
+        requireSearchActivity().bindView(
+            v, item, position
+        )
+    }
+}

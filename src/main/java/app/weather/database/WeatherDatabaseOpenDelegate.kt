@@ -1,0 +1,258 @@
+package app.weather.database
+
+import androidx.room.O_2
+import androidx.room.util.TableInfo
+import com.ralvolia.core.weather.database.WeatherDatabase_Impl
+import app.db.DatabaseDelegate
+import app.database2.DbConnection
+import app.util3.CommonUtils
+
+/**
+ * Keeps the six tables created in onCreate and the schema checks in validateMigration in step. The
+ * second string argument is the same text written into room_master_table in onCreate, so the two
+ * must change together.
+ */
+class WeatherDatabaseOpenDelegate(
+  @JvmField val database: WeatherDatabase_Impl,
+) : DatabaseDelegate(6, "399569f52bd209a5383dc0aea3331137", "f07b5b843473181c99b67d6cb05edc75") {
+  /**
+   * Every statement uses IF NOT EXISTS, so running this against a database that already has a
+   * table leaves that table as it is. An older layout would stay and only show up later in
+   * validateMigration.
+   */
+  override fun onCreate(connection: DbConnection) {
+    // The primary key is locationId alone, so each location holds at most one current-weather row.
+    // Writing that location again must replace the row, not add a second one.
+    CommonUtils.executeSql(connection, "CREATE TABLE IF NOT EXISTS `weather_current` (`locationId` TEXT NOT NULL, `dt` INTEGER, `temp` REAL, `tempLow` REAL, `tempHigh` REAL, `feelsLike` REAL, `pressure` REAL, `humidity` REAL, `dewPoint` REAL, `uvi` REAL, `clouds` REAL, `sunrise` INTEGER, `sunset` INTEGER, `visibility` REAL, `windSpeed` REAL, `windDeg` REAL, `windGust` REAL, `weatherState` TEXT, `precipVol1h` REAL, `precipVol3h` REAL, `snowVol1h` REAL, `snowVol3h` REAL, PRIMARY KEY(`locationId`))")
+    CommonUtils.executeSql(connection, "CREATE TABLE IF NOT EXISTS `weather_daily` (`locationId` TEXT NOT NULL, `pos` INTEGER NOT NULL, `dt` INTEGER, `sunrise` INTEGER, `sunset` INTEGER, `moonrise` INTEGER, `moonset` INTEGER, `moonPhase` REAL, `pressure` REAL, `humidity` REAL, `dewPoint` REAL, `windSpeed` REAL, `windDeg` REAL, `windGust` REAL, `clouds` REAL, `pop` REAL, `rain` REAL, `snow` REAL, `uvi` REAL, `weatherState` TEXT, `dayTemp` REAL, `min` REAL, `max` REAL, `nightTemp` REAL, `eveTemp` REAL, `mornTemp` REAL, `day` REAL, `night` REAL, `eve` REAL, `morn` REAL, PRIMARY KEY(`locationId`, `pos`))")
+    CommonUtils.executeSql(connection, "CREATE TABLE IF NOT EXISTS `weather_hourly` (`locationId` TEXT NOT NULL, `pos` INTEGER NOT NULL, `dt` INTEGER, `temp` REAL, `feelsLike` REAL, `pressure` REAL, `humidity` REAL, `dewPoint` REAL, `uvi` REAL, `clouds` REAL, `visibility` REAL, `windSpeed` REAL, `windDeg` REAL, `windGust` REAL, `pop` REAL, `weatherState` TEXT, `precipVol1h` REAL, `precipVol3h` REAL, `snowVol1h` REAL, `snowVol3h` REAL, PRIMARY KEY(`locationId`, `pos`))")
+    // The defaults let rows written without these columns still meet NOT NULL. For example, a row
+    // with only id, name, lat and lon gets rank '', last_fetch 0, last_updated 0, source
+    // 'USER_SAVED', is_active 0 and sort_order 0.
+    CommonUtils.executeSql(connection, "CREATE TABLE IF NOT EXISTS `weather_location` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `state` TEXT, `country` TEXT, `lat` REAL NOT NULL, `lon` REAL NOT NULL, `rank` TEXT NOT NULL DEFAULT '', `last_fetch` INTEGER NOT NULL DEFAULT 0, `last_updated` INTEGER NOT NULL DEFAULT 0, `source` TEXT NOT NULL DEFAULT 'USER_SAVED', `is_active` INTEGER NOT NULL DEFAULT 0, `sort_order` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
+    CommonUtils.executeSql(connection, "CREATE TABLE IF NOT EXISTS `weather_air_pollution` (`locationId` TEXT NOT NULL, `pos` INTEGER NOT NULL, `dt` INTEGER, `aqi` INTEGER, `last_fetch` INTEGER NOT NULL DEFAULT 0, `co` REAL, `no` REAL, `no2` REAL, `o3` REAL, `so2` REAL, `pm2_5` REAL, `pm10` REAL, `nh3` REAL, PRIMARY KEY(`locationId`, `pos`))")
+    // start, end and tags are NOT NULL with no default, so every insert must supply them. The
+    // other NOT NULL text columns fall back to ''. The key is (id, locationId), so the same alert
+    // id may appear once per location.
+    CommonUtils.executeSql(connection, "CREATE TABLE IF NOT EXISTS `weather_alerts` (`id` TEXT NOT NULL DEFAULT '', `locationId` TEXT NOT NULL, `start` INTEGER NOT NULL, `end` INTEGER NOT NULL, `event` TEXT NOT NULL DEFAULT '', `sender` TEXT NOT NULL DEFAULT '', `senderName` TEXT NOT NULL DEFAULT '', `headline` TEXT NOT NULL DEFAULT '', `description` TEXT NOT NULL DEFAULT '', `instruction` TEXT NOT NULL DEFAULT '', `severity` TEXT NOT NULL DEFAULT '', `urgency` TEXT NOT NULL DEFAULT '', `tags` TEXT NOT NULL, `seen` INTEGER NOT NULL DEFAULT false, PRIMARY KEY(`id`, `locationId`))")
+    // The bookkeeping table is created after the entity tables. The single row with id 42 is
+    // written with INSERT OR REPLACE, so running this again overwrites that row and never adds a
+    // second one.
+    CommonUtils.executeSql(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+    CommonUtils.executeSql(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '399569f52bd209a5383dc0aea3331137')")
+  }
+
+  /**
+   * Drops every entity table from onCreate, so all stored weather, locations and alerts are lost.
+   * IF EXISTS keeps a table that was never created from failing the call. room_master_table is not
+   * in this list.
+   */
+  override fun onPreMigrate(connection: DbConnection) {
+    CommonUtils.executeSql(connection, "DROP TABLE IF EXISTS `weather_current`")
+    CommonUtils.executeSql(connection, "DROP TABLE IF EXISTS `weather_daily`")
+    CommonUtils.executeSql(connection, "DROP TABLE IF EXISTS `weather_hourly`")
+    CommonUtils.executeSql(connection, "DROP TABLE IF EXISTS `weather_location`")
+    CommonUtils.executeSql(connection, "DROP TABLE IF EXISTS `weather_air_pollution`")
+    CommonUtils.executeSql(connection, "DROP TABLE IF EXISTS `weather_alerts`")
+  }
+
+  override fun onPostMigrate(connection: DbConnection): Unit {
+  }
+
+  override fun onOpen(connection: DbConnection) {
+    database.t(connection)
+  }
+
+  override fun onDestroy(connection: DbConnection): Unit {
+  }
+
+  override fun onValidate(connection: DbConnection) {
+    androidx.room.util.a_2.d(connection)
+  }
+
+  // Compares the expected schema of every table with the one found in the database.
+  override fun validateMigration(connection: DbConnection): O_2 {
+    // The map is keyed by column name, so the order of the put calls does not matter. Only each
+    // column's name, type, nullability, key position and default are compared.
+    val _columnsCurrentWeatherEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
+    // The second argument is the column's place in the primary key, counting from 1; 0 means the
+    // column is not part of the key. Here locationId is the whole key of weather_current, so it is
+    // 1.
+    _columnsCurrentWeatherEntity.put("locationId", TableInfo.Column("locationId", 1, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, null))
+    _columnsCurrentWeatherEntity.put("dt", TableInfo.Column("dt", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", false, null))
+    _columnsCurrentWeatherEntity.put("temp", TableInfo.Column("temp", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsCurrentWeatherEntity.put("tempLow", TableInfo.Column("tempLow", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsCurrentWeatherEntity.put("tempHigh", TableInfo.Column("tempHigh", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsCurrentWeatherEntity.put("feelsLike", TableInfo.Column("feelsLike", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsCurrentWeatherEntity.put("pressure", TableInfo.Column("pressure", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsCurrentWeatherEntity.put("humidity", TableInfo.Column("humidity", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsCurrentWeatherEntity.put("dewPoint", TableInfo.Column("dewPoint", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsCurrentWeatherEntity.put("uvi", TableInfo.Column("uvi", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsCurrentWeatherEntity.put("clouds", TableInfo.Column("clouds", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsCurrentWeatherEntity.put("sunrise", TableInfo.Column("sunrise", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", false, null))
+    _columnsCurrentWeatherEntity.put("sunset", TableInfo.Column("sunset", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", false, null))
+    _columnsCurrentWeatherEntity.put("visibility", TableInfo.Column("visibility", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsCurrentWeatherEntity.put("windSpeed", TableInfo.Column("windSpeed", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsCurrentWeatherEntity.put("windDeg", TableInfo.Column("windDeg", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsCurrentWeatherEntity.put("windGust", TableInfo.Column("windGust", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsCurrentWeatherEntity.put("weatherState", TableInfo.Column("weatherState", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", false, null))
+    _columnsCurrentWeatherEntity.put("precipVol1h", TableInfo.Column("precipVol1h", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsCurrentWeatherEntity.put("precipVol3h", TableInfo.Column("precipVol3h", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsCurrentWeatherEntity.put("snowVol1h", TableInfo.Column("snowVol1h", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsCurrentWeatherEntity.put("snowVol3h", TableInfo.Column("snowVol3h", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    // Both sets are empty because onCreate declares no foreign keys or indices. An index added to
+    // the table without adding it here would make the tables differ.
+    val _foreignKeysCurrentWeatherEntity: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+    val _indicesCurrentWeatherEntity: MutableSet<TableInfo.Index> = mutableSetOf()
+    val _infoCurrentWeatherEntity: TableInfo = TableInfo("weather_current", _columnsCurrentWeatherEntity, _foreignKeysCurrentWeatherEntity, _indicesCurrentWeatherEntity)
+    // The found schema comes from the live connection, so this reflects whatever an earlier
+    // version or migration left behind, not just onCreate.
+    val _existingCurrentWeatherEntity: TableInfo = TableInfo.read(connection, "weather_current")
+    if (!_infoCurrentWeatherEntity.equals(_existingCurrentWeatherEntity)) {
+      return O_2(false, "weather_current(com.ralvolia.core.weather.database.model.onecall.CurrentWeatherEntity).\n Expected:\n" + _infoCurrentWeatherEntity + "\n Found:\n" + _existingCurrentWeatherEntity)
+    }
+    val _columnsDailyWeatherEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
+    _columnsDailyWeatherEntity.put("locationId", TableInfo.Column("locationId", 1, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, null))
+    // pos is 2 because onCreate declares PRIMARY KEY(`locationId`, `pos`). Swapping the order
+    // there would also require swapping 1 and 2 here.
+    _columnsDailyWeatherEntity.put("pos", TableInfo.Column("pos", 2, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, null))
+    _columnsDailyWeatherEntity.put("dt", TableInfo.Column("dt", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", false, null))
+    _columnsDailyWeatherEntity.put("sunrise", TableInfo.Column("sunrise", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", false, null))
+    _columnsDailyWeatherEntity.put("sunset", TableInfo.Column("sunset", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", false, null))
+    _columnsDailyWeatherEntity.put("moonrise", TableInfo.Column("moonrise", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", false, null))
+    _columnsDailyWeatherEntity.put("moonset", TableInfo.Column("moonset", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", false, null))
+    _columnsDailyWeatherEntity.put("moonPhase", TableInfo.Column("moonPhase", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsDailyWeatherEntity.put("pressure", TableInfo.Column("pressure", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsDailyWeatherEntity.put("humidity", TableInfo.Column("humidity", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsDailyWeatherEntity.put("dewPoint", TableInfo.Column("dewPoint", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsDailyWeatherEntity.put("windSpeed", TableInfo.Column("windSpeed", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsDailyWeatherEntity.put("windDeg", TableInfo.Column("windDeg", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsDailyWeatherEntity.put("windGust", TableInfo.Column("windGust", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsDailyWeatherEntity.put("clouds", TableInfo.Column("clouds", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsDailyWeatherEntity.put("pop", TableInfo.Column("pop", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsDailyWeatherEntity.put("rain", TableInfo.Column("rain", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsDailyWeatherEntity.put("snow", TableInfo.Column("snow", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsDailyWeatherEntity.put("uvi", TableInfo.Column("uvi", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsDailyWeatherEntity.put("weatherState", TableInfo.Column("weatherState", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", false, null))
+    _columnsDailyWeatherEntity.put("dayTemp", TableInfo.Column("dayTemp", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsDailyWeatherEntity.put("min", TableInfo.Column("min", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsDailyWeatherEntity.put("max", TableInfo.Column("max", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsDailyWeatherEntity.put("nightTemp", TableInfo.Column("nightTemp", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsDailyWeatherEntity.put("eveTemp", TableInfo.Column("eveTemp", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsDailyWeatherEntity.put("mornTemp", TableInfo.Column("mornTemp", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsDailyWeatherEntity.put("day", TableInfo.Column("day", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsDailyWeatherEntity.put("night", TableInfo.Column("night", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsDailyWeatherEntity.put("eve", TableInfo.Column("eve", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsDailyWeatherEntity.put("morn", TableInfo.Column("morn", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    val _foreignKeysDailyWeatherEntity: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+    val _indicesDailyWeatherEntity: MutableSet<TableInfo.Index> = mutableSetOf()
+    val _infoDailyWeatherEntity: TableInfo = TableInfo("weather_daily", _columnsDailyWeatherEntity, _foreignKeysDailyWeatherEntity, _indicesDailyWeatherEntity)
+    val _existingDailyWeatherEntity: TableInfo = TableInfo.read(connection, "weather_daily")
+    if (!_infoDailyWeatherEntity.equals(_existingDailyWeatherEntity)) {
+      return O_2(false, "weather_daily(com.ralvolia.core.weather.database.model.onecall.DailyWeatherEntity).\n Expected:\n" + _infoDailyWeatherEntity + "\n Found:\n" + _existingDailyWeatherEntity)
+    }
+    val _columnsHourlyWeatherEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
+    _columnsHourlyWeatherEntity.put("locationId", TableInfo.Column("locationId", 1, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, null))
+    _columnsHourlyWeatherEntity.put("pos", TableInfo.Column("pos", 2, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, null))
+    _columnsHourlyWeatherEntity.put("dt", TableInfo.Column("dt", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", false, null))
+    _columnsHourlyWeatherEntity.put("temp", TableInfo.Column("temp", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsHourlyWeatherEntity.put("feelsLike", TableInfo.Column("feelsLike", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsHourlyWeatherEntity.put("pressure", TableInfo.Column("pressure", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsHourlyWeatherEntity.put("humidity", TableInfo.Column("humidity", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsHourlyWeatherEntity.put("dewPoint", TableInfo.Column("dewPoint", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsHourlyWeatherEntity.put("uvi", TableInfo.Column("uvi", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsHourlyWeatherEntity.put("clouds", TableInfo.Column("clouds", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsHourlyWeatherEntity.put("visibility", TableInfo.Column("visibility", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsHourlyWeatherEntity.put("windSpeed", TableInfo.Column("windSpeed", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsHourlyWeatherEntity.put("windDeg", TableInfo.Column("windDeg", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsHourlyWeatherEntity.put("windGust", TableInfo.Column("windGust", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsHourlyWeatherEntity.put("pop", TableInfo.Column("pop", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsHourlyWeatherEntity.put("weatherState", TableInfo.Column("weatherState", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", false, null))
+    _columnsHourlyWeatherEntity.put("precipVol1h", TableInfo.Column("precipVol1h", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsHourlyWeatherEntity.put("precipVol3h", TableInfo.Column("precipVol3h", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsHourlyWeatherEntity.put("snowVol1h", TableInfo.Column("snowVol1h", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsHourlyWeatherEntity.put("snowVol3h", TableInfo.Column("snowVol3h", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    val _foreignKeysHourlyWeatherEntity: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+    val _indicesHourlyWeatherEntity: MutableSet<TableInfo.Index> = mutableSetOf()
+    val _infoHourlyWeatherEntity: TableInfo = TableInfo("weather_hourly", _columnsHourlyWeatherEntity, _foreignKeysHourlyWeatherEntity, _indicesHourlyWeatherEntity)
+    val _existingHourlyWeatherEntity: TableInfo = TableInfo.read(connection, "weather_hourly")
+    if (!_infoHourlyWeatherEntity.equals(_existingHourlyWeatherEntity)) {
+      return O_2(false, "weather_hourly(com.ralvolia.core.weather.database.model.onecall.HourlyWeatherEntity).\n Expected:\n" + _infoHourlyWeatherEntity + "\n Found:\n" + _existingHourlyWeatherEntity)
+    }
+    // id is the only key column of weather_location. Each location id therefore maps to exactly
+    // one row, with name, lat and lon all required.
+    val _columnsWeatherLocationEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
+    _columnsWeatherLocationEntity.put("id", TableInfo.Column("id", 1, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, null))
+    _columnsWeatherLocationEntity.put("name", TableInfo.Column("name", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, null))
+    _columnsWeatherLocationEntity.put("state", TableInfo.Column("state", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", false, null))
+    _columnsWeatherLocationEntity.put("country", TableInfo.Column("country", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", false, null))
+    _columnsWeatherLocationEntity.put("lat", TableInfo.Column("lat", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", true, null))
+    _columnsWeatherLocationEntity.put("lon", TableInfo.Column("lon", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", true, null))
+    // The defaults here are the same text as in onCreate, quotes included: "''" for an empty
+    // string and "'USER_SAVED'" for a text literal. Keep the two in step when changing a default.
+    _columnsWeatherLocationEntity.put("rank", TableInfo.Column("rank", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, "''"))
+    _columnsWeatherLocationEntity.put("last_fetch", TableInfo.Column("last_fetch", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, "0"))
+    _columnsWeatherLocationEntity.put("last_updated", TableInfo.Column("last_updated", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, "0"))
+    _columnsWeatherLocationEntity.put("source", TableInfo.Column("source", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, "'USER_SAVED'"))
+    _columnsWeatherLocationEntity.put("is_active", TableInfo.Column("is_active", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, "0"))
+    _columnsWeatherLocationEntity.put("sort_order", TableInfo.Column("sort_order", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, "0"))
+    val _foreignKeysWeatherLocationEntity: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+    val _indicesWeatherLocationEntity: MutableSet<TableInfo.Index> = mutableSetOf()
+    val _infoWeatherLocationEntity: TableInfo = TableInfo("weather_location", _columnsWeatherLocationEntity, _foreignKeysWeatherLocationEntity, _indicesWeatherLocationEntity)
+    val _existingWeatherLocationEntity: TableInfo = TableInfo.read(connection, "weather_location")
+    if (!_infoWeatherLocationEntity.equals(_existingWeatherLocationEntity)) {
+      return O_2(false, "weather_location(com.ralvolia.core.weather.database.model.location.WeatherLocationEntity).\n Expected:\n" + _infoWeatherLocationEntity + "\n Found:\n" + _existingWeatherLocationEntity)
+    }
+    val _columnsAirPollutionEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
+    _columnsAirPollutionEntity.put("locationId", TableInfo.Column("locationId", 1, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, null))
+    _columnsAirPollutionEntity.put("pos", TableInfo.Column("pos", 2, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, null))
+    _columnsAirPollutionEntity.put("dt", TableInfo.Column("dt", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", false, null))
+    _columnsAirPollutionEntity.put("aqi", TableInfo.Column("aqi", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", false, null))
+    // Only last_fetch has a default in this table. The pollutant columns and aqi are nullable, so
+    // a reading may leave any of them out.
+    _columnsAirPollutionEntity.put("last_fetch", TableInfo.Column("last_fetch", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, "0"))
+    _columnsAirPollutionEntity.put("co", TableInfo.Column("co", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsAirPollutionEntity.put("no", TableInfo.Column("no", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsAirPollutionEntity.put("no2", TableInfo.Column("no2", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsAirPollutionEntity.put("o3", TableInfo.Column("o3", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsAirPollutionEntity.put("so2", TableInfo.Column("so2", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsAirPollutionEntity.put("pm2_5", TableInfo.Column("pm2_5", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsAirPollutionEntity.put("pm10", TableInfo.Column("pm10", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsAirPollutionEntity.put("nh3", TableInfo.Column("nh3", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    val _foreignKeysAirPollutionEntity: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+    val _indicesAirPollutionEntity: MutableSet<TableInfo.Index> = mutableSetOf()
+    val _infoAirPollutionEntity: TableInfo = TableInfo("weather_air_pollution", _columnsAirPollutionEntity, _foreignKeysAirPollutionEntity, _indicesAirPollutionEntity)
+    val _existingAirPollutionEntity: TableInfo = TableInfo.read(connection, "weather_air_pollution")
+    if (!_infoAirPollutionEntity.equals(_existingAirPollutionEntity)) {
+      return O_2(false, "weather_air_pollution(com.ralvolia.core.weather.database.model.airpollution.AirPollutionEntity).\n Expected:\n" + _infoAirPollutionEntity + "\n Found:\n" + _existingAirPollutionEntity)
+    }
+    val _columnsWeatherAlertsEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
+    // Here id is 1 and locationId is 2, the reverse of the other per-location tables. This follows
+    // PRIMARY KEY(`id`, `locationId`) in onCreate.
+    _columnsWeatherAlertsEntity.put("id", TableInfo.Column("id", 1, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, "''"))
+    _columnsWeatherAlertsEntity.put("locationId", TableInfo.Column("locationId", 2, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, null))
+    _columnsWeatherAlertsEntity.put("start", TableInfo.Column("start", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, null))
+    _columnsWeatherAlertsEntity.put("end", TableInfo.Column("end", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, null))
+    _columnsWeatherAlertsEntity.put("event", TableInfo.Column("event", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, "''"))
+    _columnsWeatherAlertsEntity.put("sender", TableInfo.Column("sender", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, "''"))
+    _columnsWeatherAlertsEntity.put("senderName", TableInfo.Column("senderName", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, "''"))
+    _columnsWeatherAlertsEntity.put("headline", TableInfo.Column("headline", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, "''"))
+    _columnsWeatherAlertsEntity.put("description", TableInfo.Column("description", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, "''"))
+    _columnsWeatherAlertsEntity.put("instruction", TableInfo.Column("instruction", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, "''"))
+    _columnsWeatherAlertsEntity.put("severity", TableInfo.Column("severity", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, "''"))
+    _columnsWeatherAlertsEntity.put("urgency", TableInfo.Column("urgency", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, "''"))
+    _columnsWeatherAlertsEntity.put("tags", TableInfo.Column("tags", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, null))
+    // The expected default is the literal text "false", matching DEFAULT false in onCreate.
+    // Replacing it with 0 in only one of the two places would make the schemas differ.
+    _columnsWeatherAlertsEntity.put("seen", TableInfo.Column("seen", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, "false"))
+    val _foreignKeysWeatherAlertsEntity: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+    val _indicesWeatherAlertsEntity: MutableSet<TableInfo.Index> = mutableSetOf()
+    val _infoWeatherAlertsEntity: TableInfo = TableInfo("weather_alerts", _columnsWeatherAlertsEntity, _foreignKeysWeatherAlertsEntity, _indicesWeatherAlertsEntity)
+    val _existingWeatherAlertsEntity: TableInfo = TableInfo.read(connection, "weather_alerts")
+    if (!_infoWeatherAlertsEntity.equals(_existingWeatherAlertsEntity)) {
+      return O_2(false, "weather_alerts(com.ralvolia.core.weather.database.model.onecall.WeatherAlertsEntity).\n Expected:\n" + _infoWeatherAlertsEntity + "\n Found:\n" + _existingWeatherAlertsEntity)
+    }
+    // Reached only after all six tables matched their expected schema.
+    return O_2(true, null)
+  }
+}

@@ -1,0 +1,11 @@
+package app.weather2
+
+import com.ralvolia.core.weather.data.api.HurricanesApi
+
+/**
+ * Overrides nothing, so every HurricaneLocalStore member runs the interface's default
+ * implementation.
+ */
+class HurricanesRepository(private val hurricanesApi: HurricanesApi): HurricaneLocalStore {
+
+}

@@ -1,0 +1,37 @@
+package app.worker
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import app.di.KoinApp
+import app.di3.KoinOwner
+import app.input.KoinContainer
+import app.keys.StringKey
+import com.ralvolia.core.worker.WorkerParamsProvider
+
+class KoinWorkerFactory : WorkerFactory(), KoinOwner {
+
+    /**
+     * Fetched from the container on each access, not cached.
+     */
+    override val koin: KoinApp
+        get() = KoinContainer.get()
+
+    /**
+     * Every worker comes from the root scope, keyed by class name, with the WorkManager parameters
+     * passed along for construction.
+     */
+    override fun createWorker(
+        appContext: Context,
+        workerClassName: String,
+        workerParameters: WorkerParameters
+    ): ListenableWorker {
+        // Workers are registered in Koin under their class name
+        return KoinContainer.get().scopeRegistry.rootScope.get(
+            ListenableWorker::class,
+            StringKey(workerClassName),
+            WorkerParamsProvider(workerParameters, 1)
+        ) as ListenableWorker
+    }
+}

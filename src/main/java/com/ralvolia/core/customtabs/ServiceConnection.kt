@@ -1,0 +1,33 @@
+package com.ralvolia.core.customtabs
+
+import android.content.ComponentName
+import app.service.i_2
+import app.service.p_2
+import java.lang.ref.WeakReference
+
+class ServiceConnection(callback: ServiceConnectionCallback) : p_2() {
+    /**
+     * The callback is held weakly so a live connection does not keep its owner alive. Once the
+     * owner is collected, connection events are dropped.
+     */
+    private val callbackRef: WeakReference<ServiceConnectionCallback>
+
+
+
+    override fun onCustomTabsServiceConnected(
+        name: ComponentName,
+        client: i_2
+    ) {
+        val connectionCallback = callbackRef.get()
+        if (connectionCallback != null) connectionCallback.onServiceConnected(client)
+    }
+
+    override fun onServiceDisconnected(name: ComponentName?) {
+        val connectionCallback = callbackRef.get()
+        if (connectionCallback != null) connectionCallback.onServiceDisconnected()
+    }
+
+    init {
+        callbackRef = WeakReference(callback)
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralvolia.core.customtabs.ext
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.widget.RemoteViews
+import com.ralvolia.core.customtabs.R
+import app.service.m_2
+
+fun m_2.withSearchBar(context: Context, startFrom: String = "cct"): m_2 {
+    val remoteViews = RemoteViews(context.packageName, R.layout.cct_search_bar)
+    // Only the search_text view forwards taps to the pending intent.
+    val clickableIds = intArrayOf(R.id.search_text)
+
+    // A fixed request code with FLAG_UPDATE_CURRENT means repeated calls share one PendingIntent,
+    // and its extras are replaced by those of the latest call.
+    val pendingIntent = PendingIntent.getActivity(
+        context, 0, Intent(Intent.ACTION_SEARCH)
+            .setPackage(context.packageName)
+            .putExtra("start_from", startFrom)
+            .putExtra("focus_search", true),
+        PendingIntent.FLAG_IMMUTABLE or
+                PendingIntent.FLAG_UPDATE_CURRENT
+    )
+
+    a.putExtra(
+        "android.support.customtabs.extra.EXTRA_REMOTEVIEWS",
+        remoteViews
+    )
+    a.putExtra(
+        "android.support.customtabs.extra.EXTRA_REMOTEVIEWS_VIEW_IDS",
+        clickableIds
+    )
+    a.putExtra(
+        "android.support.customtabs.extra.EXTRA_REMOTEVIEWS_PENDINGINTENT",
+        pendingIntent
+    )
+
+    return this
+}

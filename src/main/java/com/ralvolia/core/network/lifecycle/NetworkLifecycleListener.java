@@ -1,0 +1,7 @@
+package com.ralvolia.core.network.lifecycle;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface NetworkLifecycleListener {
+}

@@ -1,0 +1,99 @@
+package com.ralvolia.core.notifications
+
+import analytics.Analytics
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.app.NotificationManagerCompat
+import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
+import compat.IntentUtils
+import app.analytics.IntentExtrasMapper
+import timber.log.Timber
+
+/**
+ * Handles notification taps ("content") and dismissals ("delete"), logs them to analytics, then
+ * finishes on every path, unknown actions included.
+ */
+class NotificationTrampoline : Activity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val action = intent.action
+        Timber.d("onCreate: $action")
+        if (action == "content") {
+            val intent = intent
+            Analytics.with(this).track("notification_clicked", IntentExtrasMapper(1, intent))
+            intent?.let {
+                // A missing "id" extra reads as 0, so 0 means no notification to cancel.
+                val notificationId = it.getIntExtra("id", 0)
+                if (notificationId != 0) {
+                    val notificationManager = NotificationManagerCompat.from(this)
+                    notificationManager.cancel(notificationId)
+                }
+            }
+            when {
+                // EXTRA_INTENT wins when both extras are present; the alternate list is only read
+                // without it.
+                intent?.hasExtra(Intent.EXTRA_INTENT) == true -> {
+                    IntentUtils.getTypedParcelableExtra(intent, Intent.EXTRA_INTENT, Intent::class.java)?.let {
+                        if (it.isSamePackageIntent()) {
+                            // Start failures are logged rather than thrown, so finish() still
+                            // runs.
+                            runCatching {
+                                it.addNewTaskClearTopFlags()
+                                startActivity(it)
+                            }.onFailure { err ->
+                                Timber.e(err, "handleContent: failed to start activity")
+                            }
+                        } else {
+                            Timber.w("handleContent: invalid component")
+                        }
+                    }
+                }
+
+                intent?.hasExtra(Intent.EXTRA_ALTERNATE_INTENTS) == true -> {
+                    val intents = intent.getParcelableArrayExtra(Intent.EXTRA_ALTERNATE_INTENTS)
+                        ?.takeIf { it.isNotEmpty() }
+                        ?.map { (it as Intent) }
+                    if (!intents.isNullOrEmpty()) {
+                        // Every intent must pass the check; one intent outside this app blocks the
+                        // whole list.
+                        if (intents.all { it.isSamePackageIntent() }) {
+                            runCatching {
+                                // Started as one stack, so the last intent in the array ends up on
+                                // top.
+                                startActivities(intents.toTypedArray())
+                            }.onFailure { err ->
+                                Timber.e(err, "handleContent: failed to start activities")
+                            }
+                        } else {
+                            Timber.w("handleContent: invalid base component")
+                        }
+                    }
+                }
+
+                else -> Timber.w("handleContent: no destination intent found")
+            }
+        } else if (action == "delete") {
+            val intent = intent
+            Analytics.with(this).track("notification_dismissed", IntentExtrasMapper(0, intent))
+        }
+        // Runs for every action, so this activity never stays open after one pass.
+        finish()
+    }
+
+    // Only intents aimed at this app, by component or (when no component is set) by package, are forwarded.
+    fun Intent.isSamePackageIntent(): Boolean {
+        val target = this.component
+        return if (target != null) {
+            // packageName here is the Activity's own package, since Intent has no such property.
+            target.packageName == packageName
+        } else {
+            this.`package` == packageName
+        }
+    }
+
+    companion object {
+        const val NONE = 0
+    }
+}

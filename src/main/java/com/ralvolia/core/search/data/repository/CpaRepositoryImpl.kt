@@ -1,0 +1,180 @@
+package com.ralvolia.core.search.data.repository
+
+import android.content.Context
+import app.cache4.FileCache
+import com.ralvolia.core.result.Failure
+import com.ralvolia.core.result.Resource
+import com.ralvolia.core.result.Success
+import com.ralvolia.core.search.data.model.CpaAppDetails
+import com.ralvolia.core.search.data.model.CpaCategoryItems
+import com.ralvolia.core.search.data.model.CpaOfferItem
+import com.ralvolia.core.search.data.model.CpaOffers
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import retrofit2.Response
+import search.remote.CpaServiceFactory
+
+class CpaRepositoryImpl(
+    private val context: Context,
+    private val cpaService: CpaServiceFactory
+) : CpaRepository {
+
+    /**
+     * Two hours (7,200,000 ms), passed as the duration for every FileCache lookup in this class.
+     */
+    private val cacheDuration = TimeUnit.HOURS.toMillis(2)
+
+    override fun getCpaDrawer(results: Int, screenName: String) = flow {
+        val result = kotlin.runCatching {
+            var offers = FileCache.get(
+                context = context,
+                type = CpaOffers::class.java,
+                duration = cacheDuration
+            )?.value
+            // A cached list shorter than the requested count counts as a miss, so asking for more
+            // results than were cached always goes to the network.
+            if (offers == null || offers.offers.size < results) {
+                offers = cpaService.cpaApi
+                    .getCpaDrawer(
+                        screenName = screenName,
+                        limit = results,
+                        isMobile = true,
+                        loggedIn = false
+                    )
+                    .body()
+                    ?.also {
+                        FileCache.put(context, it)
+                    }
+                // Fall back to the cached offers when the request returned no body
+                offers
+                    ?: FileCache.get(
+                        context = context,
+                        type = CpaOffers::class.java,
+                        duration = cacheDuration
+                    )?.value
+            } else {
+                offers
+            }
+        }
+
+        // A missing body with nothing cached still succeeds inside runCatching as null, so it
+        // emits Failure with a null cause.
+        if (result.isSuccess && result.getOrNull() != null) {
+            emit(Success(result.getOrNull()))
+        } else {
+            emit(Failure(result.exceptionOrNull()))
+        }
+    }
+
+    override fun getAppDetails(url: String): Flow<Resource<CpaAppDetails?>> = flow {
+        runCatching {
+            val result = cpaService.appDetailsApi
+                .getAppDetails(
+                    url = url
+                )
+
+            emit(Success(result.body()))
+        }.onFailure {
+            emit(Failure(it))
+        }
+    }
+
+    override fun getCategories() = flow {
+        val result = kotlin.runCatching {
+            var offers = FileCache.get(
+                context = context,
+                type = CpaCategoryItems::class.java,
+                duration = cacheDuration
+            )?.value
+            // Unlike the drawer, a null body here is neither cached nor replaced by a second cache
+            // read, and it is emitted as Success(null).
+            if (offers == null) {
+                offers = cpaService.cpaApi
+                    .getCategories(
+                        loggedIn = false
+                    )
+                    .body()
+                offers?.also {
+                    FileCache.put(context, it)
+                }
+            } else {
+                offers
+            }
+        }
+
+        if (result.isSuccess) {
+            emit(Success(result.getOrNull()))
+        } else {
+            emit(Failure(result.exceptionOrNull()))
+        }
+    }
+
+    override fun getMarket(
+        screenName: String,
+        categoryId: Int
+    ) = flow {
+        val result = kotlin.runCatching {
+            val offers = mutableListOf<CpaOfferItem>()
+
+            // end is the 1-based start index of the next page; after a page with endResult 20 and
+            // totalResults 45, the next request starts at 21.
+            var end = 1
+            var marketId: String? = null
+
+            // Collects one page and requests the next one while results remain
+            suspend fun getOffers(
+                response: Response<CpaOffers?>
+            ): Response<CpaOffers?>? {
+                val totalResults = response.body()?.let {
+                    offers.addAll(it.offers)
+                    end = it.endResult + 1
+                    // Follow-up pages send the resultId of the previous page, while the first
+                    // request sends none.
+                    marketId = it.resultId
+                    it.totalResults
+                }
+                // Paging stops on a null body or once end reaches totalResults; an exception on
+                // any page fails the whole market load.
+                return if (totalResults != null && totalResults > end) {
+                    cpaService.cpaApi
+                        .getMarket(
+                            screenName = screenName,
+                            categoryId = categoryId,
+                            start = end,
+                            marketId = marketId,
+                            isMobile = true,
+                            loggedIn = false
+                        )
+                } else {
+                    null
+                }
+            }
+
+            var offersResponse: Response<CpaOffers?>? =
+                cpaService.cpaApi
+                    .getMarket(
+                        screenName = screenName,
+                        categoryId = categoryId,
+                        start = end,
+                        marketId = null,
+                        isMobile = true,
+                        loggedIn = false
+                    )
+
+
+            while (offersResponse != null) {
+                offersResponse = getOffers(offersResponse)
+            }
+
+            // Copies the list so the emitted value cannot be changed through offers.
+            offers.toList()
+        }
+
+        if (result.isSuccess) {
+            emit(Success(result.getOrNull()))
+        } else {
+            emit(Failure(result.exceptionOrNull()))
+        }
+    }
+}

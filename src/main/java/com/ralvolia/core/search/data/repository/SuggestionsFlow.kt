@@ -1,0 +1,20 @@
+package com.ralvolia.core.search.data.repository
+
+import com.ralvolia.core.result.Failure
+import com.ralvolia.core.result.Resource
+import com.ralvolia.core.result.Success
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import search.remote.SponsoredSearchRepository
+
+internal fun SearchRepositoryImpl.suggestionsFlow(query: String): Flow<Resource<Any?>> = flow {
+    // A failure while emitting the result is reported as a Failure as well
+    try {
+        val suggestApi = (searchService as SponsoredSearchRepository).searchSuggestApi
+        // execute() blocks the collecting thread until the response arrives; a missing body
+        // becomes Success(null).
+        emit(Success(suggestApi.getSuggestions(query).execute().body()))
+    } catch (e: Throwable) {
+        emit(Failure(e))
+    }
+}

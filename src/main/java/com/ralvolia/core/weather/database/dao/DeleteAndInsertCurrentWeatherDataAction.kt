@@ -1,0 +1,15 @@
+package com.ralvolia.core.weather.database.dao
+
+import com.ralvolia.core.weather.database.model.onecall.CurrentWeatherEntity
+
+/**
+ * Suspends until WeatherDataDaoTransactions.deleteAndInsertCurrentWeatherData returns; takes one
+ * entity, not a list.
+ */
+internal suspend fun deleteAndInsertCurrentWeatherDataAction(
+    dao: WeatherDataDaoImpl,
+    locationId: String,
+    currentWeather: CurrentWeatherEntity,
+) {
+    WeatherDataDaoTransactions.deleteAndInsertCurrentWeatherData(dao, locationId, currentWeather)
+}

@@ -1,0 +1,13 @@
+package com.ralvolia.core.weather.database.dao
+
+import com.ralvolia.core.weather.database.model.onecall.WeatherAlertsEntity
+
+/**
+ * Unlike the other delete-and-insert actions, no locationId is passed here.
+ */
+internal suspend fun deleteAndInsertWeatherAlertsAction(
+    dao: WeatherDataDaoImpl,
+    alertEntities: List<WeatherAlertsEntity>,
+) {
+    WeatherDataDaoTransactions.deleteAndInsertWeatherAlerts(dao, alertEntities)
+}

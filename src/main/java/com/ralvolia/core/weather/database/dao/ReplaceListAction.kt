@@ -1,0 +1,34 @@
+package com.ralvolia.core.weather.database.dao
+
+import androidx.sqlite.SQLiteConnection
+
+/**
+ * Writes a list of entities through the DAO adapter chosen by [id].
+ */
+class ReplaceListAction(
+  val `this`: WeatherDataDaoImpl,
+  val scrutinee: List<*>,
+  val id: Int,
+) : Function1<SQLiteConnection, Any> {
+  /**
+   * Selector 0 is hourly, 1 air pollution and 2 daily; any other value, not only 3, goes to the
+   * alert adapter.
+   */
+  override fun invoke(conn: SQLiteConnection): Any {
+    when (id) {
+      1 -> {
+        // Returns the adapter's result unchanged.
+        return `this`.airPollutionAdapter.f(conn, scrutinee)
+      }
+      2 -> {
+        return `this`.dailyWeatherAdapter.f(conn, scrutinee)
+      }
+      0 -> {
+        return `this`.hourlyWeatherAdapter.f(conn, scrutinee)
+      }
+      else -> {
+        return `this`.alertAdapter.f(conn, scrutinee)
+      }
+    }
+  }
+}

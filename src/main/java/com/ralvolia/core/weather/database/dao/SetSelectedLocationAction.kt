@@ -1,0 +1,8 @@
+package com.ralvolia.core.weather.database.dao
+
+/**
+ * Suspends until WeatherDataDaoTransactions.setSelectedLocation returns for this locationId.
+ */
+internal suspend fun setSelectedLocationAction(dao: WeatherDataDaoImpl, locationId: String) {
+    WeatherDataDaoTransactions.setSelectedLocation(dao, locationId)
+}

@@ -1,0 +1,9 @@
+package com.ralvolia.core.weather.repository.weather;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Declares no members; subclasses must supply emit from FlowCollector.
+ */
+public abstract class AbstractWeatherSink implements FlowCollector {
+}

@@ -1,0 +1,28 @@
+package com.ralvolia.core.weather.repository.weather
+
+import com.ralvolia.core.weather.data.model.OneCall
+import com.ralvolia.core.weather.database.model.onecall.WeatherAlertsEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Mapper that transforms a Flow Of List of [WeatherAlertsEntity] into [List] of [OneCall.Alerts]
+ */
+class WeatherAlertsMapper(
+    private val downstream: FlowCollector<List<OneCall.Alerts>>
+) : FlowCollector<List<WeatherAlertsEntity>> {
+    /**
+     * A null tags list becomes an empty list, and null entries inside the list are dropped, so
+     * every alert always has a non-null tag list.
+     */
+    override suspend fun emit(value: List<WeatherAlertsEntity>) =
+        downstream.emit(value.map {
+            OneCall.Alerts(
+                it.senderName,
+                it.description,
+                it.event,
+                it.start,
+                it.end,
+                it.tags?.filterNotNull() ?: emptyList()
+            )
+        })
+}

@@ -1,0 +1,14 @@
+package com.ralvolia.feature.notes.ui
+
+import androidx.compose.runtime.MutableState
+
+internal suspend fun EetNotesListActivity.collectSortBy(
+    sortBy: MutableState<SortBy>
+) {
+    with(viewModelOf()) {
+        // Suspends while sortOrder emits; each value overwrites sortBy.
+        sortOrder.collect {
+            sortBy.value = it
+        }
+    }
+}

@@ -1,0 +1,365 @@
+package com.ralvolia.feature.notes.ui
+
+import android.net.Uri
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import articletheme.ArticleColorScheme
+import coil.compose.AsyncImage
+import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2
+import com.ralvolia.feature.review.dialog.ReviewScreenContent
+import com.ralvolia.feature.review.dialog.ReviewViewModel
+import com.ralvolia.feature.search3.data.model.BackgroundGradient
+import com.ralvolia.feature.search3.ui.components.articles.ArticleList
+import com.ralvolia.feature.weather.ui.EetWeatherActivity
+import com.ralvolia.feature.weather.ui.LocationSelectAction
+import com.ralvolia.news.core.ui.compose.browse.BrowseArticleItems
+import com.ralvolia.news.core.ui.compose.browse.BrowseRefreshAction
+import com.ralvolia.news.core.ui.compose.browse.BrowseSourceViewModel
+import gradient.colorStopsBrush
+import io.fentevan.domain.model.SourceState
+import io.fentevan.ui.components.ArticleBlockList
+import io.fentevan.ui.components.SourceAction
+import io.fentevan.ui.components.StateActionRow
+import io.fentevan.ui.components.article.ArticleCallbacks
+import locationlist.LocationItemList
+import notes.db.Note
+import reviewdata.ReviewScreenDataProvider
+import app.article.model.Source2
+import location.LocationModel
+
+/**
+ * A composable taking one argument whose behaviour is picked by kind. The four untyped fields are
+ * cast to a different type in each branch, so passing values that do not match the kind throws
+ * ClassCastException.
+ */
+class NoteEditLambda(
+    val kind: Int,
+    val owner: Any?,
+    val state: Any?,
+    val callback: Any?,
+    val extra: Any?,
+) : @Composable (Any?) -> Unit {
+    /**
+     * Only kind 1 has a typed constructor. Every other kind is built through the primary
+     * constructor with matching values in each slot.
+     */
+    constructor(state: State<*>, owner: EetNoteEditActivity, callback: MutableState<*>, extra: MutableState<*>) : this(
+        kind = 1,
+        owner = owner,
+        state = state,
+        callback = callback,
+        extra = extra,
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun invoke(p1: Any?) {
+        // Any kind other than 0 to 6 falls through to the source row in the else branch.
+        when (kind) {
+            0 -> {
+                val activity = owner as EetNoteEditActivity
+                val note = state as Note
+                val callbackState = callback as MutableState<Boolean>
+                // Keyed on activity and note, so a changed note gets a new action. The index 0 or
+                // 1 tells the two item actions apart.
+                DropdownMenuItem(
+                    text = NoteEditSingletons.menuItemText,
+                    onClick = remember(activity, note) { NoteMenuAction(activity, note, callbackState, 0) },
+                    leadingIcon = NoteEditSingletons.menuItemIcon,
+                )
+                DropdownMenuItem(
+                    text = NoteEditSingletons.secondMenuItemText,
+                    onClick = remember(activity, note) { NoteMenuAction(activity, note, callbackState, 1) },
+                    leadingIcon = NoteEditSingletons.secondMenuItemIcon,
+                )
+                val extraState = extra as MutableState<Boolean>
+                // This remember has no keys, so the action keeps the two states from the first
+                // composition at this call site, even if other state objects are passed later.
+                DropdownMenuItem(
+                    text = NoteEditSingletons.confirmItemText,
+                    onClick = remember { MenuConfirmAction(extraState, callbackState) },
+                    leadingIcon = NoteEditSingletons.confirmItemIcon,
+                )
+            }
+            1 -> {
+                // Reading value during composition subscribes this branch to it. While the note is
+                // null, no buttons are drawn.
+                val value = (state as State<Note?>).value
+                if (value != null) {
+                    val activity = owner as EetNoteEditActivity
+                    val callbackState = callback as MutableState<Boolean>
+                    val extraState = extra as MutableState<Boolean>
+                    IconButton(
+                        onClick = remember(activity) { ActivityAction(activity, 1) },
+                        content = NoteStateIcon(value, 0),
+                    )
+                    IconButton(
+                        onClick = remember(activity, value) { NoteAction(activity, value, 2) },
+                        content = NoteEditSingletons.actionIcon,
+                    )
+                    // This is also remembered without keys and keeps the first callbackState it
+                    // was given.
+                    IconButton(
+                        onClick = remember { MenuToggle(callbackState, 0) },
+                        content = OverflowMenu(callbackState, activity, value, extraState),
+                    )
+                }
+            }
+            // Kind 2 is the only branch that needs p1, as PaddingValues. A change in values.value
+            // starts an AnimatedContent transition, and the content is aligned to the bottom
+            // centre.
+            2 -> {
+                val innerPadding = p1 as PaddingValues
+                val values = owner as State<Any?>
+                val viewModel = state as ReviewViewModel
+                val onDismiss = callback as () -> Unit
+                val dataProvider = extra as ReviewScreenDataProvider
+                Box(
+                    modifier = Modifier.fillMaxSize(),
+                    contentAlignment = Alignment.BottomCenter,
+                ) {
+                    AnimatedContent(
+                        targetState = values.value,
+                        content = ReviewScreenContent(0, innerPadding, viewModel, onDismiss, dataProvider),
+                    )
+                }
+            }
+            3 -> {
+                val gradient = owner as BackgroundGradient?
+                val pairs = gradient?.colorStops?.entries?.map { entry ->
+                    entry.key to Color(entry.value)
+                }?.toTypedArray()
+                // A gradient needs at least two stops, so a null gradient, an empty map or a
+                // single stop leaves the column with no background. For example, one entry gives
+                // pairs.size == 1 and plain Modifier.
+                val background = if (pairs != null && pairs.size > 1) {
+                    Modifier.background(colorStopsBrush(*pairs))
+                } else {
+                    Modifier
+                }
+                // callback and extra must be non-null here, while a null state makes the text fall
+                // back to LocalContentColor.
+                val caption = callback as String
+                val uri = extra as Uri
+                val tint = state as Color?
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .then(background)
+                        .padding(8.dp),
+                    verticalArrangement = Arrangement.spacedBy(8.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    Box(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(horizontal = 8.dp),
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        // Uri.EMPTY means no image. The box still stays in the column, so the 8dp
+                        // spacing above the text is kept.
+                        val image = if (uri == Uri.EMPTY) null else uri
+                        if (image != null) {
+                            // aspectRatio(1f) makes the image square, and heightIn caps it at 64dp
+                            // on each side.
+                            AsyncImage(
+                                model = image,
+                                contentDescription = null,
+                                modifier = Modifier
+                                    .heightIn(max = 64.dp)
+                                    .aspectRatio(1f),
+                            )
+                        }
+                    }
+                    Text(
+                        text = caption,
+                        color = tint ?: LocalContentColor.current,
+                        textAlign = TextAlign.Center,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1,
+                        style = MaterialTheme.typography.labelSmall,
+                    )
+                }
+            }
+            4 -> {
+                ArticleList(
+                    owner as ArrayList<*>,
+                    state as ArticleColorScheme,
+                    callback as (Any?, Any?) -> Unit,
+                    extra as (Any?, Any?) -> Unit,
+                )
+            }
+            5 -> {
+                val loader = owner as State<List<*>>
+                val activity = state as EetWeatherActivity
+                val callbackState = callback as MutableState<*>
+                val ext = extra as State<LocationModel?>
+                Column(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .imePadding()
+                        .verticalScroll(rememberScrollState()),
+                ) {
+                    // When this yields null, the fallback list below is shown instead of saved
+                    // locations.
+                    val locations = ViewUtils2.nullIfEmpty(loader.value)
+                    if (locations != null) {
+                        locations.forEachIndexed { _, item ->
+                            val location = item as LocationModel
+                            // The last argument tells the actions apart: 0 for a saved location, 1
+                            // for the selected one and 2 for a sample city.
+                            LocationItemList(
+                                location,
+                                remember(activity, location) { LocationSelectAction(activity, location, callbackState, 0) },
+                            )
+                        }
+                    } else {
+                        // Without saved locations, show the selected location, if any, followed by a fixed list of cities.
+                        val samples = listOf(
+                            LocationModel("Austin_TX_US", "Austin", "TX", "US", 30.2672, -97.7431, 0L),
+                            LocationModel("Boston_MA_US", "Boston", "MA", "US", 42.3584, -71.0598, 0L),
+                            LocationModel("Chicago_IL_US", "Chicago", "IL", "US", 41.8373, -87.6862, 0L),
+                            LocationModel("Dallas_TX_US", "Dallas", "TX", "US", 32.7757, -96.7967, 0L),
+                            LocationModel("Houston_TX_US", "Houston", "TX", "US", 29.7805, -95.3863, 0L),
+                            LocationModel("Jacksonville_FL_US", "Jacksonville", "FL", "US", 30.3322, -81.6557, 0L),
+                            LocationModel("Miami_FL_US", "Miami", "FL", "US", 25.7617, -80.1918, 0L),
+                            LocationModel("New York City_NY_US", "New York", "NY", "US", 40.7143, -74.006, 0L),
+                            LocationModel("Los Angeles_CA_US", "Los Angeles", "CA", "US", 34.0522, -118.2437, 0L),
+                            LocationModel("Philadelphia_PA_US", "Philadelphia", "PA", "US", 39.9523, -75.1638, 0L),
+                            LocationModel("Phoenix_AZ_US", "Phoenix", "AZ", "US", 33.5722, -112.088, 0L),
+                            LocationModel("San Antonio_TX_US", "San Antonio", "TX", "US", 29.4241, -98.4936, 0L),
+                            LocationModel("San Diego_CA_US", "San Diego", "CA", "US", 32.7153, -117.1573, 0L),
+                            LocationModel("San Francisco_CA_US", "San Francisco", "CA", "US", 37.7749, -122.4194, 0L),
+                            LocationModel("San Jose_CA_US", "San Jose", "CA", "US", 37.3394, -121.895, 0L),
+                            LocationModel("Seattle_WA_US", "Seattle", "WA", "US", 47.6062, -122.3321, 0L),
+                            LocationModel("Washington_DC_US", "Washington", "DC", "US", 38.8951, -77.0364, 0L),
+                        )
+                        // Reading ext.value here subscribes to it, so a newly selected location
+                        // recomposes the fallback list and appears above the sample cities.
+                        val selected = ext.value
+                        if (selected != null) {
+                            LocationItemList(
+                                selected,
+                                remember(activity, selected) { LocationSelectAction(activity, selected, callbackState, 1) },
+                            )
+                        }
+                        samples.forEachIndexed { _, location ->
+                            LocationItemList(
+                                location,
+                                remember(activity, location) { LocationSelectAction(activity, location, callbackState, 2) },
+                            )
+                        }
+                    }
+                }
+            }
+            // Kind 6 reads its article list from p1 rather than from the fields.
+            6 -> {
+                val articles = p1 as List<*>
+                val onArticleClick = callback as ArticleCallbacks
+                val title = state as String
+                val loading = extra as State<Boolean>
+                val browse = owner as BrowseSourceViewModel
+                // The bottom padding of 64dp is added after the last item. isLoading is read from
+                // state, so a change in loading recomposes the list.
+                ArticleBlockList(
+                    modifier = Modifier.fillMaxSize(),
+                    contentPadding = PaddingValues(bottom = 64.dp),
+                    isLoading = loading.value,
+                    onRefresh = remember(browse) { BrowseRefreshAction(browse, 0) },
+                    content = remember(articles, title, onArticleClick) {
+                        BrowseArticleItems(articles, title, onArticleClick, 0)
+                    },
+                )
+            }
+            else -> {
+                val source = owner as Source2
+                val onFollow = state as (Any?) -> Unit
+                val onBlock = callback as (Any?) -> Unit
+                val onOpen = extra as (Any?) -> Unit
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .defaultMinSize(minHeight = 72.dp)
+                        .padding(start = 12.dp, end = 16.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    // The gray fill comes after clip, so it is rounded too. ContentScale.Fit keeps
+                    // non-square icons whole inside the 32dp box.
+                    AsyncImage(
+                        model = source.imageUrl,
+                        contentDescription = null,
+                        modifier = Modifier
+                            .size(32.dp)
+                            .clip(RoundedCornerShape(4.dp))
+                            .background(Color(0xFFF5F5F5), RectangleShape),
+                        contentScale = ContentScale.Fit,
+                    )
+                    Spacer(Modifier.width(12.dp))
+                    // weight(1f) gives the name all the width left over, so a long name ends with
+                    // an ellipsis instead of pushing the action row out of the row.
+                    Column(
+                        modifier = Modifier.weight(1f),
+                        verticalArrangement = Arrangement.Center,
+                    ) {
+                        Text(
+                            text = source.sourceName,
+                            overflow = TextOverflow.Ellipsis,
+                            maxLines = 1,
+                            style = MaterialTheme.typography.bodyMedium.copy(fontSize = 16.sp),
+                        )
+                    }
+                    Spacer(Modifier.width(8.dp))
+                    // The order of the checks matters: a source that is both followed and blocked
+                    // shows as FOLLOWED, and ALLOWED appears only when neither flag is set.
+                    StateActionRow(
+                        state = when {
+                            source.isFollowed -> SourceState.FOLLOWED
+                            source.isBlocked -> SourceState.BLOCKED
+                            else -> SourceState.ALLOWED
+                        },
+                        onFollow = remember(onFollow, source) { SourceAction(onFollow, source, 1) },
+                        onBlock = remember(onBlock, source) { SourceAction(onBlock, source, 2) },
+                        onOpen = remember(onOpen, source) { SourceAction(onOpen, source, 3) },
+                    )
+                }
+            }
+        }
+    }
+}

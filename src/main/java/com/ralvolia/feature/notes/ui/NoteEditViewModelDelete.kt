@@ -1,0 +1,11 @@
+package com.ralvolia.feature.notes.ui
+
+import com.ralvolia.core.analytics.AnalyticsManager
+
+/**
+ * Deletes whichever note is in state; the event is logged only after the delete returns.
+ */
+internal suspend fun EetNoteEditViewModel.delete() {
+    notesDao.delete(noteState.value)
+    AnalyticsManager.logSimpleEvent("note_deleted")
+}

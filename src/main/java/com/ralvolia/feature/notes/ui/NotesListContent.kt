@@ -1,0 +1,107 @@
+package com.ralvolia.feature.notes.ui
+
+import android.support.v4.media.session.b_2
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.amplitude.android.utilities.f_2
+import com.ralvolia.feature.notes.ui.EetNotesListActivity.DisplayMode
+import notes.db.Note
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import ads.R as AdsR
+import common.R as CommonR
+import notes.R as NotesR
+
+/**
+ * Notes screen body: banner, divider, notes area, delete dialog and undo snackbar. All state is
+ * owned by the caller; this class only reads and writes it.
+ */
+class NotesListContent(
+    private val activity: EetNotesListActivity,
+    private val notesState: State<List<Note>?>,
+    private val selectedNote: MutableState<Note?>,
+    private val displayMode: MutableState<DisplayMode>,
+    private val deletedNote: MutableState<Note?>,
+    private val scope: CoroutineScope,
+    private val snackbarHostState: SnackbarHostState
+) {
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    operator fun invoke(innerPadding: PaddingValues) {
+        Column(Modifier.fillMaxSize().padding(innerPadding)) {
+            b_2.i(
+                Modifier.fillMaxWidth(),
+                stringResource(AdsR.string.admob_banner),
+                f_2.E(activity),
+                null,
+                null
+            )
+            HorizontalDivider()
+            // weight(1f) gives the notes area whatever height the banner and divider leave.
+            Box(Modifier.fillMaxWidth().weight(1f)) {
+                val notes = notesState.value
+                // A null list means the notes are still loading
+                notes?.let { n ->
+                    if (n.isEmpty()) {
+                        // An empty list shows the empty text rather than the spinner, so loading
+                        // (null) and "no notes" stay distinct.
+                        EmptyListText(Modifier.padding(32.dp).align(Alignment.Center))
+                    } else {
+                        // Setting selectedNote here is what opens the delete dialog below.
+                        NotesList(
+                            n,
+                            NoteAction(activity, 2) as (Note) -> Unit,
+                            { note: Note -> selectedNote.value = note },
+                            displayMode.value,
+                            null
+                        )
+                    }
+                } ?: CircularProgressIndicator(Modifier.padding(12.dp).align(Alignment.Center))
+            }
+        }
+        // Read into a local so the smart cast to non-null holds inside the dialog lambdas.
+        val noteToDelete = selectedNote.value
+        if (noteToDelete != null) {
+            AlertDialog(
+                onDismissRequest = { selectedNote.value = null },
+                confirmButton = { DeleteConfirmButton(activity, noteToDelete, selectedNote, deletedNote)() },
+                dismissButton = { NoteDialogDismissButton(selectedNote, 1)() },
+                title = NotesComposableSingletons.deleteDialogTitle
+            )
+        }
+        val recentlyDeleted = deletedNote.value
+        if (recentlyDeleted != null) {
+            // Cleared before launching so the next recomposition sees null and the snackbar is
+            // shown only once per deletion.
+            deletedNote.value = null
+            // Strings are resolved here because stringResource is composable and cannot be called
+            // inside the coroutine.
+            val message = stringResource(NotesR.string.feature_notes_snack_note_deleted)
+            val actionLabel = stringResource(CommonR.string.action_undo)
+            scope.launch {
+                val result = snackbarHostState.showSnackbar(message = message, actionLabel = actionLabel)
+                // Only the Undo action restores the note. A snackbar that is dismissed or times
+                // out leaves it deleted.
+                if (result == SnackbarResult.ActionPerformed) {
+                    activity.restoreNote(recentlyDeleted)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralvolia.feature.notes.ui
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+fun setSortBy(sortByState: MutableStateFlow<EetNotesListViewModel.SortBy>, sortBy: EetNotesListViewModel.SortBy) {
+    // Assigning a value equal to the current one emits nothing to collectors.
+    sortByState.value = sortBy
+}

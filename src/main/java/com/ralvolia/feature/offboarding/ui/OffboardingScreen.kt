@@ -1,0 +1,54 @@
+package com.ralvolia.feature.offboarding.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Q_2
+import androidx.compose.material3.S3_2
+import androidx.compose.material3.T_2
+import androidx.compose.material3.Text
+import androidx.compose.material3.U3_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.unit.dp
+import com.ralvolia.feature.offboarding.OffboardingStringIds
+import org.slf4j.helpers.g_2
+
+/**
+ * Header row: a 28dp icon, a 12dp gap, then the app name above the leave-feedback line.
+ */
+@Composable
+internal fun OffboardingScreen(icon: ImageBitmap, appName: String) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+
+        Image(
+            bitmap = icon,
+            contentDescription = g_2.n0(currentComposer, OffboardingStringIds.feature_offboarding_app_icon),
+            modifier = Modifier.size(28.dp)
+        )
+
+        Spacer(Modifier.width(12.dp))
+
+        Column {
+            Text(appName, style = (U3_2.a.current as S3_2).j)
+
+            // A 1dp gap keeps the two text lines visually grouped.
+            Spacer(Modifier.height(1.dp))
+
+            Text(
+                text = g_2.n0(currentComposer, OffboardingStringIds.feature_offboarding_leave_feedback),
+                color = (T_2.a.current as Q_2).s,
+                style = (U3_2.a.current as S3_2).k
+            )
+        }
+    }
+}

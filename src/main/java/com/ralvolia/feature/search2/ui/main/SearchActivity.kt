@@ -1,0 +1,458 @@
+package com.ralvolia.feature.search2.ui.main
+
+import recycler.ItemAdapter
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.core.view.J0_2
+import androidx.core.view.K0_2
+import androidx.core.view.L0_2
+import androidx.core.view.d_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.b0_2
+import androidx.lifecycle.a0_2
+import androidx.recyclerview.widget.RecyclerView
+import animator.ListItemAnimator
+import app.adapters.BaseActivity2
+import app.offers.SearchActionLambda
+import com.amplitude.android.utilities.f_2
+import com.bumptech.glide.c_2
+import com.ralvolia.core.analytics.Analytics
+import com.ralvolia.core.analytics.AnalyticsManager
+import com.ralvolia.core.search.data.model.SponsoredLink
+import com.ralvolia.core.search.service.EetSearchService
+import com.ralvolia.core.ui.recyclerview.loop.helpers.AppFeatureUtils
+import com.ralvolia.feature.search2.ads.cache.SearchAdsCache
+import com.ralvolia.feature.search2.ui.post.SponsoredPostActivity
+import config.AppFeatureFlags
+import core.CoreStrings
+import app.ui.binding.SearchSuggestBinding
+import decoration.SpacingDecoration
+import dimens.dpToPx
+import events.SearchActionsLambda
+import app.feature.AppFeatureResolver
+import search.items.CardClickHandler
+import search.items.CardItem
+import search.items.CpaOfferItem
+import search.items.CustomSuggestRow
+import search.items.HistorySuggestItem
+import search.items.InfoSuggestItem
+import items.ItemClickHandler
+import search.items.NewsArticleClickHandler
+import search.items.NewsArticleItem
+import search.items.SponsoredLinkItem
+import search.items.SponsoredLinkItem2
+import items.SuggestClickHandler
+import items.SuggestHandler
+import search.items.SuggestItem
+import search.items.TextSuggestItem
+import search.items.TrendingTopicItem
+import search.items.UninstallSuggestItem
+import java.util.Locale
+import app.launcher.DefaultLauncherRequester
+import app.launcher.RoleManagerLauncherRequester
+import app.launcher.SadHomeChooserIntentHandler
+import livedata.DataObserverWrapper
+import navigation.OnBackPressedCallbackImpl
+import app.network.ConnectivityReceiver
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.listeners.SearchResultsPresenter
+import app.listeners.SearchSuggestPresenter
+import app.ads.AdapterObserver
+import app.review.ReviewEventScoreTracker
+import scroll.ListScrollListener
+import app.search.res.FeatureSearchLayouts
+import app.search.res.FeatureSearchStrings
+import app.ui.list.ItemBinder
+import app.ui.list.SponsoredPostItem
+import timber.log.Timber
+import util.startActivitySafely
+import util.toScreenName
+import util.toast
+
+open class SearchActivity : BaseActivity2(),
+    CardClickHandler,
+    ItemClickHandler,
+    SuggestClickHandler,
+    SuggestHandler,
+    ItemBinder,
+    NewsArticleClickHandler {
+
+    /**
+     * The activity is passed as the injection parameter, so each activity gets a service bound to
+     * itself.
+     */
+    val searchService: EetSearchService by inject { parametersOf(this) }
+    val adCache: SearchAdsCache by inject()
+    val reviewTracker: ReviewEventScoreTracker by inject()
+    private val activityViewModel: SearchActionsViewModel by viewModel()
+    val suggestViewModel: SearchSuggestViewModel by viewModel()
+    private val contentViewModel: SearchContentViewModel by viewModel()
+    private val suggestAdapter = ItemAdapter(this)
+    private val historyAdapter = ItemAdapter(this)
+    private val resultsAdapter = ItemAdapter(this)
+    private val suggestPresenterLazy = lazy { SearchSuggestPresenter(this) }
+    private val resultsPresenterLazy = lazy { SearchResultsPresenter(this) }
+
+    // Shared by the suggest and content lists for the sponsored-link rows
+    private val recycledViewPool = RecyclerView.RecycledViewPool().also {
+        it.setMaxRecycledViews(FeatureSearchLayouts.feature_search2_item_sponsored_links_group, 1)
+        it.setMaxRecycledViews(FeatureSearchLayouts.feature_search2_item_sponsored_links_row, 1)
+    }
+    /**
+     * registerForActivityResult must run before the activity is started, which a property
+     * initializer guarantees.
+     */
+    private val resultLauncher = registerForActivityResult(b0_2(3), SearchActivityResultHandler(this, 0))
+    private val resultLauncher2 = registerForActivityResult(b0_2(3), SearchActivityResultHandler(this, 1))
+
+    /**
+     * Chosen once, when the activity is constructed. Changing the flag later does not affect an
+     * existing instance.
+     */
+    private val launcherRequester: DefaultLauncherRequester =
+        if (AppFeatureFlags.useRoleManager)
+            RoleManagerLauncherRequester(this)
+        else
+            SadHomeChooserIntentHandler(this)
+
+    var networkReceiver: ConnectivityReceiver? = null
+    var binding: SearchSuggestBinding? = null
+
+    final override fun onCardClicked(
+        v: View,
+        item: CardItem,
+        i: Int
+    ) {
+        Analytics.manager.trackClick("action_card", ClickEventHandler(item, 3))
+        // The voice_search card starts recognition itself and skips the card's own click action.
+        if (item.card.featureId == "voice_search") {
+            startVoiceRecognition(bundleOf("location" to "action_card"))
+            return
+        }
+        // A failure inside the card's action is logged and shown as a toast instead of
+        // propagating.
+        runCatching {
+            item.card.onCardClicked.invoke(this)
+        }.onFailure {
+            Timber.e(it, "onItemClicked: error launching feature")
+            toast((this), CoreStrings.toast_activity_not_found)
+        }
+    }
+
+    final override fun bindView(
+        v: View,
+        item: SponsoredPostItem,
+        i: Int
+    ) {
+        Analytics.manager.trackEvent("spoco_click", DispatchingLambda(0, this, item))
+        // Only the target "app" opens the in-app post screen. Any other target opens post.link in
+        // a custom tab.
+        if (item.post.target == "app") {
+            val intent = f_2.r(SponsoredPostActivity::class, this, ClickEventHandler(item, 4))
+            AppFeatureUtils.addLaunchFlags(intent)
+            startActivity(intent)
+        } else {
+            searchService.launchCustomTab(Uri.parse(item.post.link))
+        }
+    }
+
+    final override fun onNewsArticleClicked(
+        v: View,
+        item: NewsArticleItem,
+        i: Int
+    ) {
+        Analytics.manager.trackClick("news_article", ClickEventHandler(item, 2))
+        val intent = AppFeatureResolver.getFeatureIntent(this, "headlines")
+            ?.putExtra("article_id", item.article.id)
+            ?.putExtra("category_id", item.article.category?.id)
+            ?.also { AppFeatureUtils.putLocation(it, f_2.E(this)) }
+        // startActivities puts the last intent on top, so the custom tab opens above the headlines
+        // screen and back returns to it. When no headlines intent resolves, only the custom tab
+        // opens.
+        startActivities(listOfNotNull(intent, searchService.createCustomTabsIntent().intent.setData(Uri.parse(item.article.pageUrl))).toTypedArray())
+    }
+
+    /**
+     * Only history entries can be deleted. Deletes on other suggestion types are ignored.
+     */
+    final override fun onSuggestItemDeleteClicked(v: View, item: SuggestItem, i: Int) {
+        if (item is HistorySuggestItem) {
+            suggestViewModel.deleteSuggestion(item.text)
+        }
+    }
+
+    final override fun onCpaOfferClicked(
+        v: View,
+        item: CpaOfferItem,
+        i: Int
+    ) {
+        Analytics.manager.trackClick("cpa_offer", SearchActionLambda(item, i, 3))
+        val intent = AppFeatureResolver.getFeatureIntent(this, "cpa")
+        // With no "cpa" feature intent, the click is tracked but nothing opens.
+        if (intent != null) {
+            intent.putExtra("is_from_entry_point", true)
+            intent.putExtra("offer", item.offer)
+            AppFeatureUtils.putLocation(intent, f_2.E(this))
+            startActivitySafely((this), intent).onFailure {
+                Timber.e(it, "onItemClicked: error starting activity")
+                toast((this), CoreStrings.toast_activity_not_found)
+            }
+        }
+    }
+
+    final override fun onQuickLinkClicked(
+        v: View,
+        item: SponsoredLinkItem2,
+        i: Int
+    ) {
+        openSponsoredLink(item.link, "quicklinks")
+    }
+
+    final override fun onSuggestItemClicked(
+        v: View,
+        item: SuggestItem,
+        i: Int
+    ) {
+        Analytics.manager.trackClick("suggest_item", ClickEventHandler(item, 6))
+        // Every branch clears the input after acting. Text and history picks are saved as
+        // suggestions, while trending topics are searched without saving.
+        when (item) {
+            is UninstallSuggestItem -> {
+                val app = getString(FeatureSearchStrings.feature_search2_suggest_uninstall_dialog_title)
+                c_2.f(this, app, SearchScreenLambda(this, 0)).also {
+                    it.setOnCancelListener(UninstallDialogCancelListener())
+                    it.setOnShowListener(SearchActivitySupplier())
+                }.show()
+                searchInput()?.text = null
+            }
+            is InfoSuggestItem -> {
+                // When the feature key resolves to no intent, the input is still cleared and
+                // nothing opens.
+                val intent = AppFeatureResolver.getFeatureIntent(this, item.info.featureKey)
+                if (intent != null) {
+                    AppFeatureUtils.putLocation(intent, f_2.E(this))
+                    startActivitySafely((this), intent).onFailure {
+                        Timber.e(it, "onSuggestItemClicked: error starting activity")
+                        toast((this), CoreStrings.toast_activity_not_found)
+                    }
+                }
+                searchInput()?.text = null
+            }
+            is TextSuggestItem -> {
+                suggestViewModel.saveSuggestion(item.text)
+                reviewTracker.addScore(reviewTracker.config.searchSubmit, "searchSubmit")
+                searchService.performSearch(item.text, "autocomplete")
+                searchInput()?.text = null
+            }
+            is SponsoredLinkItem -> {
+                openSponsoredLink(item.link, "suggestions")
+                searchInput()?.text = null
+            }
+            is HistorySuggestItem -> {
+                suggestViewModel.saveSuggestion(item.text)
+                reviewTracker.addScore(reviewTracker.config.searchSubmit, "searchSubmit")
+                searchService.performSearch(item.text, "recent")
+                searchInput()?.text = null
+            }
+            is TrendingTopicItem -> {
+                reviewTracker.addScore(reviewTracker.config.trendingTopicSearch, "trendingTopicSearch")
+                searchService.performSearch(item.topic.title, "topic")
+                searchInput()?.text = null
+            }
+            is CustomSuggestRow -> {
+                item.item.onClick.invoke(this)
+                searchInput()?.text = null
+            }
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        Timber.d("onCreate: ad cache = $adCache")
+        onBackPressedDispatcher.addCallback(
+            OnBackPressedCallbackImpl(this, SearchActivityLambda(this, 0))
+        )
+        // Registered before the adapter is handed to the binding, so no data change goes
+        // unobserved.
+        historyAdapter.registerAdapterDataObserver(
+            AdapterObserver(this, 2)
+        )
+        val viewBinding = DataBindingUtil.setContentView<SearchSuggestBinding>(this, FeatureSearchLayouts.feature_search2_activity_search)
+        viewBinding.setLifecycleOwner(this)
+        viewBinding.setViewModel(suggestViewModel)
+        viewBinding.setSuggestAdapter(suggestAdapter)
+        viewBinding.setResultsAdapter(resultsAdapter)
+        viewBinding.setHistoryAdapter(historyAdapter)
+        viewBinding.getRoot().getViewTreeObserver().addOnGlobalFocusChangeListener(SearchFocusChangeListener(viewBinding))
+        viewBinding.clearButton.setOnClickListener(SearchClickListener(viewBinding, 0))
+        viewBinding.actionButton.setOnClickListener(SearchClickListener(this, 1))
+        viewBinding.searchInput.let {
+            it.setOnEditorActionListener(SearchEditorActionListener(this))
+            it.requestFocus()
+        }
+        viewBinding.actionsList.let {
+            it.setItemAnimator(ListItemAnimator())
+            it.addItemDecoration(a0_2.u(dpToPx(8)))
+        }
+        viewBinding.suggestList.let { recyclerView ->
+            recyclerView.setRecycledViewPool(recycledViewPool)
+            // Each decoration gets its own lambda. The content list repeats this set except for 24
+            // instead of 18 in the middle one.
+            recyclerView.addItemDecoration(SpacingDecoration(dpToPx(12), dpToPx(4), 0, dpToPx(12), SearchScreenLambda(this, 3)))
+            recyclerView.addItemDecoration(SpacingDecoration(dpToPx(20), dpToPx(18), dpToPx(20), dpToPx(18), SearchScreenLambda(this, 4)))
+            recyclerView.addItemDecoration(SpacingDecoration(dpToPx(12), 0, dpToPx(12), 0, SearchScreenLambda(this, 5)))
+        }
+        val suggestPresenter = suggestPresenterLazy.value
+        Timber.d("attachTo: ")
+        suggestPresenter.binding = viewBinding
+        viewBinding.contentList.let { recyclerView2 ->
+            recyclerView2.setRecycledViewPool(recycledViewPool)
+            recyclerView2.addItemDecoration(SpacingDecoration(dpToPx(12), dpToPx(4), 0, dpToPx(12), SearchScreenLambda(this, 6)))
+            recyclerView2.addItemDecoration(SpacingDecoration(dpToPx(20), dpToPx(24), dpToPx(20), dpToPx(18), SearchScreenLambda(this, 7)))
+            recyclerView2.addItemDecoration(SpacingDecoration(dpToPx(12), 0, dpToPx(12), 0, SearchScreenLambda(this, 1)))
+        }
+        viewBinding.suggestList.addOnScrollListener(ListScrollListener())
+        val resultsPresenter = resultsPresenterLazy.value
+        Timber.d("attachTo: ")
+        viewBinding.contentList.addOnScrollListener(resultsPresenter.scrollListener)
+        resultsPresenter.binding = viewBinding
+        binding = viewBinding
+        activityViewModel.actions.observe(this, DataObserverWrapper(SearchScreenLambda(this, 2)))
+        // Both presenters get their binding above before any observer is registered, so the first
+        // emission finds the views in place.
+        suggestViewModel.suggestions.observe(this, suggestPresenterLazy.value)
+        contentViewModel.content.observe(this, resultsPresenterLazy.value)
+    }
+
+    override fun onDestroy() {
+        // Unregisters before super.onDestroy while the activity is still a valid context.
+        unregisterNetworkConnectedReceiver()
+        super.onDestroy()
+    }
+
+    final override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleIntent(intent)
+    }
+
+    final override fun onPostCreate(bundle: Bundle?) {
+        super.onPostCreate(bundle)
+        // Runs after onCreate has set the binding, so searchInput() can reach the field. Later
+        // intents arrive through onNewIntent.
+        intent?.let { handleIntent(it) }
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        // Uses the runtime class, so subclasses report their own name. The suffixes are stripped
+        // in order. For example, "EetSearchActivity" gives "Search" and "FooScreenActivity" gives
+        // "Foo".
+        AnalyticsManager.trackScreen(
+            toScreenName(
+                javaClass.simpleName
+                    .removePrefix("Eet")
+                    .removeSuffix("Activity")
+                    .removeSuffix("Fragment")
+                    .removeSuffix("Screen")
+            )
+        )
+    }
+
+    /**
+     * Null until onCreate sets the binding, so callers must tolerate a missing field. It is open
+     * so subclasses can return a different field.
+     */
+    open fun searchInput(): EditText? = binding?.searchInput
+
+    /**
+     * A non-blank "query" extra wins over PROCESS_TEXT, and both are trimmed, so whitespace-only
+     * text falls through to the voice and focus checks. Without "search_type", the type comes from
+     * the action's last segment. For example, "android.intent.action.SEARCH" gives
+     * "action_search". With neither, the type is "intent". A search returns early, so the voice
+     * and focus extras are left unread.
+     */
+    fun handleIntent(intent: Intent) {
+        val query = intent.getStringExtra("query")?.trim()
+            ?: intent.getStringExtra("android.intent.extra.PROCESS_TEXT")?.trim()
+
+        if (!query.isNullOrEmpty()) {
+            val type = intent.getStringExtra("search_type")
+                ?: intent.action?.substringAfterLast('.')?.lowercase(Locale.ROOT)?.let { "action_$it" }
+            Timber.d("handleIntent: performing search for query='$query', type='$type'")
+            searchService.performSearch(query, type ?: "intent")
+            return
+        }
+
+        val launchVoiceRecognition = intent.extras?.get("launch_voice_recognition") as? Boolean
+        // The extra is removed before acting, so a later call with this same Intent object does
+        // not launch voice recognition again. A value that is not a Boolean counts as absent.
+        intent.removeExtra("launch_voice_recognition")
+        if (launchVoiceRecognition == true) {
+            Timber.d("handleIntent: launching voice recognition from intent extra")
+            startVoiceRecognition(bundleOf("location" to AppFeatureUtils.getLocation(intent)))
+            return
+        }
+
+        val requestFocus = intent.extras?.get("request_focus") as? Boolean
+        // Removed before acting for the same reason as the voice extra, so focus is requested once
+        // per Intent object.
+        intent.removeExtra("request_focus")
+        if (requestFocus == true) {
+            Timber.d("handleIntent: requesting focus")
+            searchInput()?.requestFocus()
+            val activityWindow = window
+            val keyboardController = d_2(window.decorView, 3)
+            // Picks the implementation by API level: 35 and up, 30 to 34, or below 30.
+            val sdkInt = Build.VERSION.SDK_INT
+            (if (sdkInt >= 35) L0_2(activityWindow, keyboardController)
+            else if (sdkInt >= 30) K0_2(activityWindow, keyboardController)
+            else J0_2(activityWindow, keyboardController)).m()
+        }
+    }
+
+    fun openSponsoredLink(
+        sponsoredLink: SponsoredLink,
+        source: String
+    ) {
+        Analytics.manager.trackEvent("quicklink_click", SearchActionsLambda(this, 7, sponsoredLink, source))
+        reviewTracker.addScore(reviewTracker.config.hotSitesClick, "hotSitesClick")
+        searchService.launchCustomTab(Uri.parse(sponsoredLink.rurl))
+    }
+
+    /**
+     * The bundle is used only by the fallback. Launching the recognizer throws when no activity
+     * handles the intent, and that case falls back to the local voice interaction.
+     */
+    fun startVoiceRecognition(bundle: Bundle) {
+        runCatching {
+            resultLauncher.launch(
+                Intent("android.speech.action.RECOGNIZE_SPEECH")
+                    .putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
+            )
+        }.onFailure {
+            // Fall back to the platform voice interaction when no recognizer can be launched
+            Timber.e(it, "startLocalVoiceInteraction: error launching recognizer intent")
+            super.startLocalVoiceInteraction(bundle)
+        }
+    }
+
+    fun unregisterNetworkConnectedReceiver() {
+        Timber.d("unregisterNetworkConnectedReceiver: ")
+        // The registered flag guards the call, because unregisterReceiver throws for a receiver
+        // that is not registered. The field is cleared either way, so repeated calls do nothing.
+        networkReceiver?.let { receiver ->
+            if (receiver.registered) {
+                unregisterReceiver(receiver)
+                receiver.registered = false
+            }
+        }
+        networkReceiver = null
+    }
+}

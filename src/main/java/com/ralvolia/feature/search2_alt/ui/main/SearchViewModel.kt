@@ -1,0 +1,51 @@
+package com.ralvolia.feature.search2_alt.ui.main
+
+import android.app.Application
+import android.text.Editable
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import com.ralvolia.feature.search2.di.SearchSuggestionProviders
+import search.remote.CpaServiceFactory
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.qualifier.named
+import timber.log.Timber
+
+class SearchViewModel(
+    application: Application,
+    cpaService: CpaServiceFactory,
+) : AndroidViewModel(application), KoinComponent {
+
+    /**
+     * The offers are fetched when first observed and are emitted once.
+     */
+    val cpaOffers = liveData {
+        emit(cpaService.getOffers(application))
+    }
+    val suggestionProviders by inject<List<Any>>(named<SearchSuggestionProviders>())
+    val searchProviders by lazy { PreferencesRepositoryImpl(application) }
+    private val mutableQuery = MutableLiveData<SearchRequest?>(SearchRequest.EMPTY)
+    val query: LiveData<SearchRequest?> = mutableQuery
+    /**
+     * switchMap drops the previous request's source whenever the query changes.
+     */
+    val queryResponse = query.switchMap { request ->
+        Timber.d("queryResponse: request=$request")
+        liveData<QueryResponse> {
+        }
+    }
+
+    fun onQueryChanged(s: Editable) {
+        // Unchanged text is skipped, so setting the same text again emits no new request.
+        s.toString()
+            .takeIf { it != mutableQuery.value?.query }
+            ?.let {
+                // Once the query is null it stays null, because this never replaces a null value.
+                mutableQuery.value = if (mutableQuery.value != null) SearchRequest(it) else null
+            }
+    }
+
+}

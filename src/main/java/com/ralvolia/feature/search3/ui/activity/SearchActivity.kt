@@ -1,0 +1,213 @@
+package com.ralvolia.feature.search3.ui.activity
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.speech.RecognizerIntent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.b0_2
+import androidx.lifecycle.lifecycleScope
+import com.ralvolia.core.search.service.EetSearchService
+import com.ralvolia.feature.search2.ui.main.action.VoiceInteractionListener
+import com.ralvolia.feature.search3.ui.screen.SearchContentViewModel
+import com.ralvolia.feature.search3.ui.screen.SearchScreenState
+import app.di3.KoinOwner
+import config.FeatureFlags
+import content.IntentUtils
+import core.KoinApp
+import ui.toprated.LazyProvider
+import kotlinx.coroutines.launch
+import app.launcher.DefaultLauncherRequester
+import app.launcher.RoleManagerLauncherRequester
+import app.launcher.SadHomeChooserIntentHandler
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.input.KoinContainer
+import timber.log.Timber
+
+/**
+ * Main Activity for the Search3 feature.
+ * It hosts the Compose-based SearchScreen and orchestrates UI actions
+ * based on events emitted by the SearchScreenState.
+ */
+class SearchActivity : ComponentActivity(), KoinOwner, VoiceInteractionListener {
+
+    val searchModel: SearchContentViewModel by viewModel()
+    private val viewModel: SearchScreenState by viewModel()
+
+    val searchService: EetSearchService by inject { parametersOf(this@SearchActivity) }
+
+    private val voiceReceiver = VoiceInteractionReceiverImpl(this)
+
+    /**
+     * Both launchers are registered as property initializers because AndroidX requires
+     * registerForActivityResult before the activity is started. The callback's kind picks the
+     * handling: 0 for speech, 1 for offboarding.
+     */
+    private val speechLauncher = registerForActivityResult(b0_2(3), SearchActivityResultCallback(this, 0))
+
+    private val offboardingLauncher = registerForActivityResult(b0_2(3), SearchActivityResultCallback(this, 1))
+
+    /**
+     * This is chosen once, when the activity is constructed. A later change to the flag does not
+     * affect a running instance.
+     */
+    val onboardingController: DefaultLauncherRequester = if (FeatureFlags.roleManagerEnabled) {
+        RoleManagerLauncherRequester(this)
+    } else {
+        SadHomeChooserIntentHandler(this)
+    }
+
+    /**
+     * Created on first access. onDestroy always touches it, so it is created there at the latest.
+     */
+    private val lifecycleHelper by lazy {
+        LazyProvider()
+    }
+
+    override val koin: KoinApp
+        get() = KoinContainer.koin()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+
+        setContent {
+            Column(Modifier.fillMaxSize()) {
+                SearchContent(viewModel = viewModel)
+            }
+        }
+
+        // Observe events from the ViewModel
+        lifecycleScope.launch {
+            // Collection runs in lifecycleScope, so it stops when the activity is destroyed.
+            viewModel.eventFlow.collect { event ->
+                when (event) {
+                    is SearchScreenUiEvent.ExecuteUninstall -> {
+                        // Showing a dialog on a finishing or destroyed activity fails. The state
+                        // check and the catch keep a late event from crashing the activity.
+                        if (!isFinishing && !isDestroyed) {
+                            try {
+                                alert(SearchActivityLambda(this@SearchActivity, 0)).show()
+                            } catch (e: Exception) {
+                                Timber.Forest.e(e, "Failed to show uninstall dialog: ${e.message}")
+                            }
+                        }
+                    }
+                    is SearchScreenUiEvent.RequestDefaultLauncher -> {
+                        Timber.Forest.d("User tapped set-as-default; started=$event")
+                        // Kind 1 adds the current search content name as "variant" to the event
+                        // parameters.
+                        logEvent("default_launcher_event", SearchActivityLambda(this@SearchActivity, 1))
+                        onboardingController.requestRole(true, true, true)
+                    }
+                    is SearchScreenUiEvent.LaunchOffboardingQuestionnaire -> {
+                        Timber.Forest.d("Launching Offboarding Questionnaire")
+                        logEvent("offboarding_questionnaire_shown", SearchActivityLambda(this@SearchActivity, 2))
+                        OffboardingConfig.startOffboardingForResult(
+                            activity = this@SearchActivity,
+                            launcher = offboardingLauncher,
+                            forceOffboarding = false
+                        )
+                    }
+                    is SearchScreenUiEvent.OpenLauncherSettings -> {
+                        Timber.Forest.d("User tapped open launcher settings")
+                        onboardingController.launchSettings()
+                    }
+                    is SearchScreenUiEvent.RequestVoiceSearchPermission -> {
+                        // Nothing is done here because the permission request lives in the Compose
+                        // screen.
+                        Timber.Forest.d("SearchActivity: RequestVoiceSearchPermission event received (handled by Compose).")
+                    }
+                    else -> Unit
+                }
+            }
+        }
+
+        // Only the launching intent is handled here. Later intents arrive through onNewIntent.
+        intent?.let {
+            handleIntent(it)
+        }
+    }
+
+    /**
+     * lifecycleHelper is released before super.onDestroy runs.
+     */
+    override fun onDestroy() {
+        // Destroy lifecycle helper
+        lifecycleHelper.destroy()
+
+        super.onDestroy()
+    }
+
+    /**
+     * Launches the speech-recognition intent; falls back to the default
+     * behaviour if it cannot be launched.
+     */
+    override fun onLocalVoiceInteractionStarted() {
+        // If building or launching the recognizer intent throws, the platform's default voice
+        // interaction handling runs instead.
+        try {
+            val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                .putExtra(
+                    RecognizerIntent.EXTRA_LANGUAGE_MODEL,
+                    RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
+                )
+            speechLauncher.launch(intent)
+        } catch (e: Throwable) {
+            Timber.Forest.e(e, "onLocalVoiceInteractionStarted: error launching recognizer intent")
+            super.onLocalVoiceInteractionStarted()
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleIntent(intent)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The receiver is registered in onStart and unregistered in onStop, so it is only live
+        // while the activity is started. Keep these paired: unregistering a receiver that is not
+        // registered throws IllegalArgumentException.
+        val filter = IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+        IntentUtils.registerReceiver(this, voiceReceiver, filter, null, 4)
+    }
+
+    override fun onStop() {
+        unregisterReceiver(voiceReceiver)
+        super.onStop()
+    }
+
+    /**
+     * Handle incoming intents for search actions
+     */
+    private fun handleIntent(intent: Intent) {
+        // Handle search intent
+        val query = intent.getStringExtra("query")?.trim()
+            ?: intent.getStringExtra(Intent.EXTRA_PROCESS_TEXT)?.trim()
+
+        // The "query" extra wins over EXTRA_PROCESS_TEXT. Both are trimmed, so whitespace-only
+        // text counts as empty and runs no search.
+        if (!query.isNullOrEmpty()) {
+            // Without a "search_type" extra, the type comes from the action's last segment. For
+            // example, "android.intent.action.PROCESS_TEXT" gives "action_process_text". With no
+            // action either, "intent" is used.
+            val searchType = intent.getStringExtra("search_type")
+                ?: intent.action?.substringAfterLast('.')?.lowercase()?.let { action -> "action_$action" }
+
+            Timber.Forest.d("handleIntent: performing search for query='$query', type='$searchType'")
+            searchService.performSearch(query, searchType ?: "intent")
+        } else if (intent.getBooleanExtra("launch_voice_recognition", false)) {
+            // Handle voice recognition request
+            Timber.Forest.d("handleIntent: launching voice recognition from intent extra")
+            onLocalVoiceInteractionStarted()
+        }
+    }
+}

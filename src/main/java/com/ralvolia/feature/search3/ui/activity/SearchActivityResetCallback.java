@@ -1,0 +1,67 @@
+package com.ralvolia.feature.search3.ui.activity;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import app.util2.ComposeUtils;
+
+import com.ralvolia.core.analytics.AnalyticsManager;
+import com.ralvolia.core.ui.recyclerview.loop.helpers.MiscHelpersKt;
+import com.ralvolia.feature.offboarding.OffboardingActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument callback bound to one SearchActivity; the variant given at construction fixes
+ * which branch runs on every invoke.
+ */
+public final class SearchActivityResetCallback implements Function0 {
+    // Selects which callback body runs
+    public final int variant;
+    public final SearchActivity activity;
+
+    public SearchActivityResetCallback(SearchActivity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int currentVariant = variant;
+        SearchActivity activity = this.activity;
+        // Variants 0 and 1 both log the dismissal event, and only variant 1 then starts
+        // OffboardingActivity. Any other value falls to the default branch, which returns a list
+        // built from the activity instead of Unit.
+        switch (currentVariant) {
+            case 0:
+                {
+                    int initialState = SearchActivity.INITIAL_STATE;
+                    AnalyticsManager.INSTANCE.logEventWith("reset_default_home_dialog_dismissed",
+                            new SearchActivityEventLambda(activity, 4));
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    int initialState = SearchActivity.INITIAL_STATE;
+                    AnalyticsManager.INSTANCE.logEventWith("reset_default_home_dialog_dismissed",
+                            new SearchActivityEventLambda(activity, 3));
+                    // The launcher is read when the callback runs and launched without a null
+                    // check, so onboardLauncher must be set by then.
+                    ActivityResultLauncher launcher = activity.onboardLauncher;
+                    Intent intent = new Intent(activity, OffboardingActivity.class);
+                    // The screen name is put on the intent before launch so it travels with it to
+                    // OffboardingActivity.
+                    MiscHelpersKt.putScreenName(intent, com.amplitude.android.utilities.f_2.E(activity));
+                    launcher.launch(intent);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    int initialState = SearchActivity.INITIAL_STATE;
+                    return ComposeUtils.mutableListOf(activity);
+                }
+        }
+    }
+}

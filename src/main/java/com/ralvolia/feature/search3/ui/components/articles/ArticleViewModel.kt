@@ -1,0 +1,76 @@
+package com.ralvolia.feature.search3.ui.components.articles
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvolia.api.news.NewsApis
+import com.ralvolia.api.news.model.NewsFeed
+import com.ralvolia.core.ui.state.ErrorUiState
+import com.ralvolia.core.ui.state.LoadingState
+import com.ralvolia.core.ui.state.UiState
+import com.ralvolia.core.ui.state.UiStateSuccess
+import com.ralvolia.core.ui.state.asUiStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import search.remote.SearchService
+
+class ArticleViewModel(
+    private val newsApis: NewsApis,
+    private val searchService: SearchService,
+    private val screenName: String,
+    private val query: String?,
+) : ViewModel() {
+
+    /**
+     * Collectors see LoadingState(emptyList()) until the selected source emits its first value.
+     */
+    val uiState: StateFlow<UiState> = flow<UiState> {
+        emitAll(
+            when {
+                // Only these explore query keys load a feed. Any other key, including null, gives
+                // an empty success instead of an error.
+                screenName == "exploreScreen" -> when (query) {
+                    "explore.crypto" -> newsApis.cryptoNews().map<NewsFeed, UiState> {
+                        UiStateSuccess(it.news)
+                    }
+
+                    "explore.tech" -> newsApis.techNews().map<NewsFeed, UiState> {
+                        UiStateSuccess(it.news)
+                    }
+
+                    "explore.finance" -> newsApis.financeNews().map<NewsFeed, UiState> {
+                        UiStateSuccess(it.news)
+                    }
+
+                    "explore.startups" -> newsApis.startupsNews().map<NewsFeed, UiState> {
+                        UiStateSuccess(it.news)
+                    }
+
+                    "explore.aiNews" -> newsApis.innovationNews().map<NewsFeed, UiState> {
+                        UiStateSuccess(it.news)
+                    }
+
+                    "explore.marketingNews" -> newsApis.investingNews().map<NewsFeed, UiState> {
+                        UiStateSuccess(it.news)
+                    }
+
+                    else -> flowOf(UiStateSuccess(listOf()))
+                }
+
+                // The query is passed as is, and it may be null.
+                screenName == "searchScreen" -> searchService.getNewsBy(query).map<NewsFeed, UiState> {
+                    UiStateSuccess(it.news)
+                }
+
+                else -> flowOf(UiStateSuccess(listOf()))
+            }.catch {
+                // Failures in the selected source become ErrorUiState. This keeps the flow feeding
+                // uiState from terminating with an exception.
+                emit(ErrorUiState(it, null))
+            }
+        )
+    }.asUiStateFlow(viewModelScope, LoadingState(emptyList()))
+}

@@ -1,0 +1,20 @@
+package com.ralvolia.feature.search3.ui.components.suggest
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvolia.core.ui.state.LoadingState
+import com.ralvolia.core.ui.state.resultAsUiStateCatching
+import com.ralvolia.feature.search3.data.model.TrendingSearchRow
+import kotlinx.coroutines.flow.flow
+import trends.GoogleTrendsApi
+
+class TrendingSearchViewModel(private val googleTrendsApi: GoogleTrendsApi) : ViewModel() {
+    private var items: ArrayList<TrendingSearchRow>? = null
+
+    /**
+     * The flow is cold, so each collection calls getTrendingData again. State starts as loading
+     * with an empty list.
+     */
+    val uiState = flow { emit(googleTrendsApi.getTrendingData()) }
+        .resultAsUiStateCatching(viewModelScope, LoadingState(emptyList<TrendingSearchRow>()))
+}

@@ -1,0 +1,32 @@
+package com.ralvolia.feature.search3.ui.screen
+
+import androidx.compose.foundation.lazy.grid.k
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.feature.AppFeatureInfo
+
+private class MoreContentAppFeatureItems(
+    private val items: List<AppFeatureInfo>,
+    private val onAppFeatureInfoClick: (AppFeatureInfo) -> Unit,
+) {
+    @Composable
+    fun k.Item(index: Int) {
+        // index must lie within items, or this throws IndexOutOfBoundsException.
+        val item = items[index]
+        // Keyed on both the callback and the item, so recomposition reuses one lambda until either
+        // changes.
+        val onClick =
+            remember(
+                onAppFeatureInfoClick,
+                item,
+            ) {
+                {
+                    onAppFeatureInfoClick(item)
+                }
+            }
+        AppFeatureItem(
+            item = item,
+            onClick = onClick,
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package com.ralvolia.feature.search3.ui.screen
+
+import kotlinx.coroutines.flow.update
+
+internal suspend fun NewsContentViewModel.loadFirstPageBody() {
+        // Records the feed id and clears any earlier error before fetching, so loading never shows
+        // a stale error.
+        mutableState.update {
+            it.copy(
+                feedId = feedParams.feedId,
+                isLoading = true,
+                error = null,
+            )
+        }
+        runCatching {
+            feedRepository.getFeed(feedParams.appToken, feedParams.feedId)
+        }.onSuccess { feedResponse ->
+            mutableState.update {
+                // total comes from the first meta value. hasMore and nextLink both follow
+                // links.next.
+                it.copy(
+                    total = feedResponse.meta.values[0],
+                    items = feedResponse.data,
+                    isLoading = false,
+                    hasMore = feedResponse.links.next != null,
+                    nextLink = feedResponse.links.next,
+                )
+            }
+        }.onFailure { exception ->
+            mutableState.update {
+                // Only loading and error change, so any items already shown stay.
+                it.copy(
+                    isLoading = false,
+                    error = exception.message ?: "Unknown error occurred",
+                )
+            }
+        }
+    }

@@ -1,0 +1,34 @@
+package com.ralvolia.feature.search3.ui.screen
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvolia.core.ui.state.LoadingState
+import com.ralvolia.core.ui.state.UiState
+import com.ralvolia.core.ui.state.resultAsUiStateCatching
+import com.ralvolia.feature.search3.data.model.SearchScreenContent
+import com.ralvolia.feature.search3.data.repository.SearchConfigRepository
+import com.ralvolia.feature.search3.data.repository.SearchConfigRepositoryImpl
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import uistate.dataOrNull
+
+class SearchContentViewModel(
+    val searchConfigRepository: SearchConfigRepository,
+) : ViewModel() {
+
+    /**
+     * Any other SearchConfigRepository throws ClassCastException at construction. The empty catch
+     * swallows upstream errors, so uiState keeps its last value. It starts as LoadingState(null).
+     */
+    val uiState: StateFlow<UiState<SearchScreenContent>> = (searchConfigRepository as SearchConfigRepositoryImpl)
+        .contentFlow
+        .catch {
+        }
+        .resultAsUiStateCatching(viewModelScope, LoadingState(null))
+
+    // Provide a synchronous accessor
+    fun getSearchContent(): SearchScreenContent? {
+        // Reads the current value without suspending, and gives null while no content is loaded.
+        return uiState.value.dataOrNull()
+    }
+}

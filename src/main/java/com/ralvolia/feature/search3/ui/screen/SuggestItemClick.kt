@@ -1,0 +1,8 @@
+package com.ralvolia.feature.search3.ui.screen
+
+import suggestion.Suggestion
+
+/**
+ * Suggestion plus its position; both take part in data class equality.
+ */
+data class SuggestItemClick(val item: Suggestion, val position: Int) : ScreenMarker()

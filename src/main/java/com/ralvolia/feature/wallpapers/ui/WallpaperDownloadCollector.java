@@ -1,0 +1,82 @@
+package com.ralvolia.feature.wallpapers.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import adresources.AdStrings;
+
+import androidx.compose.runtime.e1_2;
+import androidx.compose.runtime.h0_2;
+
+import com.ralvolia.core.analytics.AnalyticsManager;
+import com.ralvolia.core.analytics.AnalyticsProvider;
+
+import app.extensions.ContextExtKt;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import outlines.CodeOutlines;
+
+import timber.log.Timber;
+
+/**
+ * Collects download results. Success launches an intent built for WallpaperPreviewActivity with
+ * the downloaded Uri, and failure logs the error and shows a toast.
+ */
+public final class WallpaperDownloadCollector
+implements FlowCollector {
+    public final CoroutineScope scope;
+    public final TabbedWallpapersActivity activity;
+    public final h0_2 uiState;
+    public final e1_2 category;
+
+    public WallpaperDownloadCollector(CoroutineScope coroutineScope, TabbedWallpapersActivity tabbedWallpapersActivity, h0_2 uiState, e1_2 category) {
+        this.scope = coroutineScope;
+        this.activity = tabbedWallpapersActivity;
+        this.uiState = uiState;
+        this.category = category;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        Result result = (Result) value;
+        // A null emission is ignored entirely: uiState and categories are left untouched.
+        if (result != null) {
+            result.unbox_impl();
+            // uiState is set to false before branching, so it resets on both success and failure.
+            this.uiState.setValue(Boolean.FALSE);
+            Object outcome = result.unbox_impl();
+            // A failed Result and a successful one holding null both take the failure branch. In
+            // the second case the logged cause is null.
+            Uri uri = (Uri) (Result.isFailure_impl(outcome) ? null : outcome);
+            TabbedWallpapersActivity activity = this.activity;
+            if (uri != null) {
+                Timber.a.d(CodeOutlines.concat("Downloaded wallpaper: ", uri));
+                androidx.activity.result.d_2 launcher = activity.imagePickerLauncher;
+                Intent intent = com.amplitude.android.utilities.f_2.s(Reflection.getOrCreateKotlinClass(WallpaperPreviewActivity.class),
+                        activity, uri, 4);
+                String categoryName = (String) this.category.getValue();
+                // A null category is sent as the empty string. wallpaper_id is always 0 here.
+                intent.putExtra("wallpaper_category", categoryName == null ? "" : categoryName);
+                intent.putExtra("wallpaper_id", 0);
+                launcher.a(intent);
+            } else {
+                Timber.a.e(Result.exceptionOrNull_impl(result.unbox_impl()), "failed to download wallpaper");
+                AnalyticsManager registry = AnalyticsProvider.registry;
+                AnalyticsManager.logExceptionSimple(new RuntimeException("failed to download wallpaper",
+                        Result.exceptionOrNull_impl(result.unbox_impl())));
+                ContextExtKt.showToast(activity, AdStrings.toast_an_error_occurred);
+            }
+            // Reached after both branches, so categories is handed null whatever the outcome.
+            TabbedWallpapersActivity.getViewModel(activity).categories.l(null);
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

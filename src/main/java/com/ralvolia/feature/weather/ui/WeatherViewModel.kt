@@ -1,0 +1,92 @@
+package com.ralvolia.feature.weather.ui
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import com.ralvolia.api.weather.model.OneCall
+import com.ralvolia.api.weather.model.Units
+import com.ralvolia.core.network.Loading
+import com.ralvolia.core.network.NetworkResult
+import com.ralvolia.core.network.Success
+import com.ralvolia.feature.weather.WeatherSettings
+import com.ralvolia.feature.weather.domain.GetLatestWeatherUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import location.LocationModel
+import prefs.getWeatherSettings
+import app.weather2.WeatherService
+import kotlin.math.roundToInt
+
+class WeatherViewModel(
+    application: Application,
+    private val weatherService: WeatherService,
+    private val getLatestWeatherUseCase: GetLatestWeatherUseCase
+) : AndroidViewModel(application) {
+
+    private val settings = application.getWeatherSettings()
+
+    val units: StateFlow<Units> = settings.unitsFlow.asFlow()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Units.IMPERIAL)
+
+    private val _oneCall = MutableStateFlow<OneCall?>(null)
+    val oneCall = _oneCall.asStateFlow()
+
+    private val _location = MutableStateFlow<LocationModel?>(null)
+    val location = _location.asStateFlow()
+
+    private val _network = MutableStateFlow<NetworkResult>(Loading(null))
+    val network = _network.asStateFlow()
+
+    /**
+     * Always emits the current network result. Location and units only act as triggers, and their
+     * values are ignored.
+     */
+    val weatherDataState2: StateFlow<NetworkResult> = combine(
+        location,
+        network,
+        units,
+    ) { _, result, _ -> result }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Loading(null))
+
+    private fun saveCurrentConditions(name: String, oneCall: OneCall) {
+        val iconCode = oneCall.current?.weather?.firstOrNull()?.icon
+        // With no current temperature, nothing is saved. The icon code may be null.
+        val temperature = oneCall.current?.temp ?: return
+        // The temperature is rounded and stored with the unit, so 72.5 is stored as 73.
+        settings.saveCurrentLocationConditions(
+            WeatherSettings.CurrentLocationConditions(
+                name,
+                iconCode,
+                temperature.roundToInt(),
+                units.value
+            )
+        )
+    }
+
+    fun refreshWeather() {
+        // Loading is set before the location check, so with no location the state stays Loading.
+        _network.update { Loading(null) }
+        viewModelScope.launch {
+            val location = _location.value ?: return@launch
+            // units.value is the last collected value, and IMPERIAL before any collection.
+            val oneCall = getLatestWeatherUseCase.getLatestWeather(location.coord, units.value)
+            // A null result saves nothing but still clears oneCall and reports Success(null).
+            oneCall?.let { saveCurrentConditions(location.toName(), it) }
+            _oneCall.value = oneCall
+            _network.update { Success(oneCall) }
+        }
+    }
+
+    fun updateLocation(location: LocationModel) {
+        // This must be set first because refreshWeather reads _location.value.
+        _location.value = location
+        refreshWeather()
+    }
+}

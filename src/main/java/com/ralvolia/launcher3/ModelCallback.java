@@ -1,0 +1,32 @@
+package com.ralvolia.launcher3;
+
+import com.android.launcher3.model.data.AppInfo;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+// Forwards model updates to the launcher, selected by kind.
+
+public final class ModelCallback implements Function1 {
+
+    public final int kind;
+    public final AbstractEetLauncher owner;
+
+    public ModelCallback(AbstractEetLauncher eetLauncher, int i) {
+        this.kind = i;
+        this.owner = eetLauncher;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Kind 0 needs an AppInfo array, any other kind a List; a mismatched argument throws
+        // ClassCastException.
+        switch (this.kind) {
+            case 0:
+                return AbstractEetLauncher.updateMruApps(this.owner, (AppInfo[]) obj);
+            default:
+                return AbstractEetLauncher.updateMruList(this.owner, (List) obj);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.ralvolia.news.core.data.notification
+
+import androidx.room.InvalidationTracker
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import app.db.DatabaseDelegate
+import app.ads.DeferredAction
+import app.cache.queries.NotificationDbOpenDelegate
+import notificationdb.NotificationRecordDao
+import kotlin.reflect.KClass
+
+class NewsNotificationRecordDatabase_Impl() : NewsNotificationRecordDatabase() {
+    // The DAO is created on first access.
+    private val daoLazy = lazy<NotificationRecordDao>(DeferredAction(5, this))
+
+    override val recordDao: NotificationRecordDao
+        get() {
+            // The synchronized lazy makes every reader get the same DAO, even when first reads
+            // overlap.
+            return daoLazy.value
+        }
+
+    protected override fun createOpenDelegate(): DatabaseDelegate = NotificationDbOpenDelegate(this)
+
+    protected override fun createInvalidationTracker(): InvalidationTracker {
+        val _shadowTablesMap = mutableMapOf<String, String>()
+        val _tmpViewTables = mutableMapOf<String, Set<String>>()
+        // No shadow tables or views exist, so invalidation covers only "notification_records".
+        return InvalidationTracker(this, _shadowTablesMap, _tmpViewTables, "notification_records")
+    }
+
+    /**
+     * The auto-migration list is empty, matching the empty spec set below.
+     */
+    public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = mutableListOf()
+
+    public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = LinkedHashSet()
+
+    /**
+     * The DAO is registered with no required type converters.
+     */
+    protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = LinkedHashMap<KClass<*>, List<KClass<*>>>().apply { put(NotificationRecordDao::class, emptyList()) }
+}

@@ -1,0 +1,43 @@
+package com.ralvolia.news.core.data.rss;
+
+import network.HttpClient;
+
+import utils.MathLazyKt;
+
+import inject.Provider;
+
+/**
+ * Each get() asks httpClientProvider for a client and calls the module again. Nothing is cached at
+ * this level.
+ */
+public final class TopStoriesModule_ProvidesTopStoriesApiFactory implements Provider<TopStoriesApi> {
+  private final TopStoriesModule module;
+
+  private final Provider<HttpClient> httpClientProvider;
+
+  public TopStoriesModule_ProvidesTopStoriesApiFactory(TopStoriesModule module,
+      Provider<HttpClient> httpClientProvider) {
+    this.module = module;
+    this.httpClientProvider = httpClientProvider;
+  }
+
+  @Override
+  public TopStoriesApi get() {
+    return providesTopStoriesApi(module, httpClientProvider.get());
+  }
+
+  public static TopStoriesModule_ProvidesTopStoriesApiFactory create(TopStoriesModule module,
+      Provider<HttpClient> httpClientProvider) {
+    return new TopStoriesModule_ProvidesTopStoriesApiFactory(module, httpClientProvider);
+  }
+
+  /**
+   * The static form lets callers build the API from a module and client they already hold.
+   */
+  public static TopStoriesApi providesTopStoriesApi(TopStoriesModule instance,
+      HttpClient httpClient) {
+    TopStoriesApi api = instance.providesTopStoriesApi(httpClient);
+    MathLazyKt.checkNotNull(api);
+    return api;
+  }
+}

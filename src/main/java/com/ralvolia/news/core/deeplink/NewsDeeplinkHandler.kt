@@ -1,0 +1,46 @@
+package com.ralvolia.news.core.deeplink
+
+import android.content.Context
+import android.net.Uri
+import androidx.annotation.Keep
+import com.ralvolia.core.analytics.AnalyticsManager
+import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
+import com.ralvolia.news.core.ui.navigation.BrowseSourcesIntents
+import deeplink.DeeplinkHandler
+import timber.log.Timber
+
+@Keep
+class NewsDeeplinkHandler : DeeplinkHandler {
+
+    override fun handleDeeplink(context: Context, uri: Uri, parameters: Map<String, String>): Boolean {
+        Timber.d("handleDeeplink: uri=$uri, parameters=$parameters")
+        AnalyticsManager.logEvent("news_deeplink") { put("uri", uri.toString()) }
+        val segments = uri.pathSegments
+        val page = segments.getOrNull(0)
+        val intents = when (page) {
+            "launch" -> arrayOf(BrowseSourcesIntents.createMainIntent(context))
+            "articles" -> {
+                // An explicit "id" parameter wins over the second path segment. With neither, the
+                // link is rejected instead of falling back to the main screen.
+                val id = parameters["id"] ?: segments.getOrNull(1) ?: return false
+                arrayOf(BrowseSourcesIntents.createMainIntent(context, articleId = id))
+            }
+            "local" -> {
+                // The "serviceId" parameter takes precedence over the "service_id" query value.
+                // Both may be absent, and null is passed on as is.
+                val serviceId = parameters["serviceId"] ?: uri.getQueryParameter("service_id")
+                arrayOf(BrowseSourcesIntents.createLocalIntent(context, serviceId = serviceId))
+            }
+            "trending" -> arrayOf(BrowseSourcesIntents.createTrendingIntent(context))
+            "following" -> arrayOf(BrowseSourcesIntents.createFollowingIntent(context))
+            // A URI with no path segments opens the main screen, the same as "launch".
+            null -> arrayOf(BrowseSourcesIntents.createMainIntent(context))
+            else -> return false
+        }
+
+        // Every intent in the stack gets the same flags before they are started together.
+        intents.forEach { it.addNewTaskClearTopFlags() }
+        context.startActivities(intents)
+        return true
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralvolia.news.core.ui.compose.browse;
+
+public abstract class BrowseLambdas {
+
+    /**
+     * It is built once in the static initializer and shared by every use.
+     */
+    public static final androidx.compose.runtime.internal.a_2 pinShortcutLambda;
+
+    static {
+        pinShortcutLambda = new androidx.compose.runtime.internal.a_2(1170755811, PinShortcutContent.INSTANCE, false);
+    }
+}

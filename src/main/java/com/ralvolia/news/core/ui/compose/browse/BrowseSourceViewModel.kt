@@ -1,0 +1,73 @@
+package com.ralvolia.news.core.ui.compose.browse
+
+import android.app.Application
+import android.graphics.Bitmap
+import androidx.lifecycle.viewModelScope
+import com.ralvolia.core.ui.state.LoadingState
+import com.ralvolia.core.ui.state.UiState
+import io.fentevan.domain.usecase.FilteredArticlesUseCase
+import io.fentevan.viewmodel.PagedStateViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.article.model.Article
+import app.article.model.ArticleSource
+import timber.log.Timber
+import kotlin.time.measureTimedValue
+
+class BrowseSourceViewModel(
+    private val application: Application,
+    private val filteredArticles: FilteredArticlesUseCase,
+) : PagedStateViewModel<SourceRequest, Article>() {
+
+    /**
+     * Starts as loading, so the first page-1 load may start an icon fetch.
+     */
+    private val _state = MutableStateFlow<UiState<Pair<ArticleSource, Bitmap?>>>(LoadingState(null))
+    val state: StateFlow<UiState<Pair<ArticleSource, Bitmap?>>> = _state.asStateFlow()
+
+    override fun withPage(req: SourceRequest, page: Int) =
+        req.copy(page = page)
+
+    /**
+     * Articles are keyed by their link.
+     */
+    override fun hashOrZero(item: Article) = item.link
+
+    override suspend fun fetchPage(request: SourceRequest): List<Article> =
+        loadData(request)
+
+    /**
+     * Returns the page as soon as it is fetched; the icon fetch runs separately and never delays
+     * it.
+     */
+    suspend fun loadData(request: SourceRequest): List<Article> {
+        val timedResult = measureTimedValue {
+            filteredArticles.getExternalArticles(
+                sourceId = request.sourceId,
+                query = null,
+                page = request.page,
+                perPage = request.perPage,
+            ).items
+        }
+        Timber.d("Loaded ${timedResult.value.size} articles in ${timedResult.duration}")
+
+        // On the first page, while still loading, fetch the icon of the first article's source
+        if (request.page == 1 && _state.value is LoadingState) {
+            val articles = timedResult.value
+            val source = articles.firstOrNull()?.source
+            // An empty first page, or a first article with no source, launches no icon fetch.
+            if (source != null) {
+                // Launched in viewModelScope so the fetch outlives this call and ends when the
+                // view model is cleared.
+                viewModelScope.launch {
+                    fetchSourceIcon(this@BrowseSourceViewModel, source)
+                }
+            }
+        }
+
+        return timedResult.value
+    }
+
+}

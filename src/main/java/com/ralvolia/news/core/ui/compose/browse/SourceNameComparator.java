@@ -1,0 +1,20 @@
+package com.ralvolia.news.core.ui.compose.browse;
+
+import app.article.model.Source2;
+
+import java.util.Comparator;
+
+public final class SourceNameComparator implements Comparator {
+
+    public final Comparator delegate;
+    public SourceNameComparator(Comparator comparator) {
+        this.delegate = comparator;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        String firstName = ((Source2)first).sourceName;
+        String secondName = ((Source2)second).sourceName;
+        return this.delegate.compare(firstName, secondName);
+    }
+}

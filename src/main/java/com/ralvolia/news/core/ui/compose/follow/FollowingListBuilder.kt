@@ -1,0 +1,82 @@
+package com.ralvolia.news.core.ui.compose.follow
+
+import androidx.compose.foundation.lazy.LazyListScope
+import io.fentevan.ui.components.article.ArticleCallbacks
+import kotlin.collections.take
+import velreno.VelreNo
+import model.Source
+
+/**
+ * Builds three sections: articles, sources and locations. Each has a header, followed by its items
+ * or an empty placeholder when there are none.
+ */
+class FollowingListBuilder(
+    private val state: FollowingState,
+    private val articleRenderer: ArticleCallbacks,
+    private val onHeaderArticlesClick: () -> Unit,
+    private val onHeaderSourcesClick: () -> Unit,
+    private val onSourceItemClick: (Source?, String) -> Unit,
+    private val onSourceRemove: (Source) -> Unit,
+    private val onHeaderLocationsClick: () -> Unit,
+    private val onLocationRemove: (VelreNo) -> Unit,
+    private val onLocationClick: (VelreNo?) -> Unit,
+) : (LazyListScope) -> Unit {
+
+    override fun invoke(scope: LazyListScope) {
+        // Show only first 4 articles
+        val articlesToShow = state.articles.take(4)
+
+        // Articles section
+        scope.item(key = "header_articles") {
+            FollowingHeader(onViewAll = onHeaderArticlesClick)
+        }
+
+        if (articlesToShow.isEmpty()) {
+            // The placeholder's action reuses the header's view-all callback.
+            scope.item(key = "empty_articles") { FollowingEmpty(onAction = onHeaderArticlesClick) }
+        } else {
+            // Lazy list keys must be unique, so the four articles shown must not share a link.
+            scope.items(articlesToShow.size, key = { articlesToShow[it].link }) { index ->
+                ArticleCard(articlesToShow[index], articleRenderer)
+            }
+        }
+
+        // Sources section
+        val sources = state.sources
+        scope.item(key = "header_sources") {
+            FollowingHeader(onViewAll = onHeaderSourcesClick)
+        }
+
+        if (sources.isEmpty()) {
+            scope.item(key = "empty_sources") { FollowingEmpty(onAction = onHeaderSourcesClick) }
+        } else {
+            // Source ids serve as keys and must be unique within the list.
+            scope.items(sources.size, key = { sources[it].id }) { index ->
+                SourceItem(
+                    source = sources[index],
+                    onSourceClick = onSourceItemClick,
+                    onRemove = onSourceRemove
+                )
+            }
+        }
+
+        // Locations section
+        val locations = state.locations
+        scope.item(key = "header_locations") {
+            FollowingHeader(onViewAll = onHeaderLocationsClick)
+        }
+
+        if (locations.isEmpty()) {
+            scope.item(key = "empty_locations") { FollowingEmpty(onAction = onHeaderLocationsClick) }
+        } else {
+            // Location ids serve as keys and must be unique within the list.
+            scope.items(locations.size, key = { locations[it].id }) { index ->
+                LocationItem(
+                    location = locations[index],
+                    onLocationClick = onLocationClick,
+                    onRemove = onLocationRemove
+                )
+            }
+        }
+    }
+}

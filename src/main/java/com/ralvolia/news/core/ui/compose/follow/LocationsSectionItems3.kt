@@ -1,0 +1,20 @@
+package com.ralvolia.news.core.ui.compose.follow
+
+import kotlin.jvm.internal.Lambda
+
+// Maps an item index to the content type of the location at that index.
+class LocationsSectionItems3(
+    internal val contentType: Function1<Any?, Any?>,
+    internal val items: List<*>,
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    override fun invoke(obj: Any?): Any? {
+        // The index arrives boxed, and a non-Number argument throws ClassCastException.
+        return invoke((obj as Number).toInt())
+    }
+
+    fun invoke(index: Int): Any? {
+        // An index outside items throws IndexOutOfBoundsException.
+        return contentType.invoke(items[index])
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralvolia.news.core.ui.compose.follow
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.article.model.Article
+
+/**
+ * Runs the save on the IO dispatcher and suspends until it finishes.
+ */
+internal suspend fun SavedArticlesViewModel.saveArticleOnIo(article: Article) = withContext(Dispatchers.IO) {
+    manageArticle.saveArticle(article)
+}

@@ -1,0 +1,13 @@
+package com.ralvolia.news.core.ui.compose.follow
+
+import app.article.model.Article
+
+internal class SavedArticlesItemsContentType(
+  private val contentType: (Article) -> Any?,
+  private val items: List<Article>,
+) : (Int) -> Any? {
+  /**
+   * The index must lie within items, or the lookup throws IndexOutOfBoundsException.
+   */
+  override fun invoke(index: Int): Any? = contentType(items[index])
+}

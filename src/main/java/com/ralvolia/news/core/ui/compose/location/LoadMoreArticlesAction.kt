@@ -1,0 +1,29 @@
+package com.ralvolia.news.core.ui.compose.location
+
+import androidx.lifecycle.viewModelScope
+import com.ralvolia.core.ui.state.SuccessState
+import kotlinx.coroutines.launch
+
+class LoadMoreArticlesAction(private val viewModel: PreviewArticlesViewModel) : Function0<Unit> {
+    override fun invoke() {
+        val isLoadingMore = viewModel._isLoadingMore
+        // Does nothing while a load runs, after an empty page ended paging, or before loadArticles
+        // has set a location.
+        if (viewModel.hasMore && !isLoadingMore.value) {
+            val location = viewModel.location
+            if (location != null) {
+                // Set before the coroutine starts, so a second call is rejected at once.
+                isLoadingMore.value = true
+                viewModel.loadJob = viewModel.viewModelScope.launch {
+                    viewModel.page++
+                    val articles = viewModel.articleFilter(location, viewModel.page)
+                    // An empty page stops paging until loadArticles resets hasMore. The fetched
+                    // page replaces the whole list value.
+                    viewModel.hasMore = articles.isNotEmpty()
+                    viewModel._articles.value = SuccessState(articles)
+                    isLoadingMore.value = false
+                }
+            }
+        }
+    }
+}

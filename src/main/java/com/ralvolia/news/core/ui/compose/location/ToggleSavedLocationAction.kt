@@ -1,0 +1,33 @@
+package com.ralvolia.news.core.ui.compose.location
+
+import androidx.lifecycle.viewModelScope
+import com.ralvolia.core.analytics.AnalyticsManager
+import velreno.VelreNo
+import app.alerts.dispatch.AlertActionFunction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ToggleSavedLocationAction(
+    private val isSaved: Boolean,
+    private val savedLocation: VelreNo?,
+    private val viewModel: PreviewLocationViewModel,
+    private val location: VelreNo
+) : Function0<Unit> {
+    /**
+     * Removes the stored savedLocation, not the previewed one, then logs. An unsaved location is
+     * added instead. Saved with a null savedLocation does nothing. Writes run on IO and aren't
+     * awaited before logging.
+     */
+    override fun invoke() {
+        when {
+            isSaved && savedLocation != null -> {
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.repository.removeLocation(savedLocation) }
+                AnalyticsManager.logEvent("news_item_deleted", AlertActionFunction("preview_location", location.displayName, 1))
+            }
+            else -> if (!isSaved) {
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.repository.addLocation(location) }
+                AnalyticsManager.logEvent("news_item_saved", AlertActionFunction("preview_location", location.displayName, 0))
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralvolia.news.core.ui.compose.main
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.ralvolia.core.ui.state.UIState
+import io.fentevan.domain.model.Article
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Sets the flag only once a non-empty success arrives; loading, error and empty results leave it
+ * unchanged, and it is never reset here.
+ */
+class HasLoadedArticlesEffect(
+    private val articlesState: State<UIState<List<Article>>>,
+    private val hasLoadedArticles: MutableState<Boolean>,
+) {
+    suspend operator fun CoroutineScope.invoke() {
+        if (articlesState.value is UIState.Success &&
+            (articlesState.value as UIState.Success<List<Article>>).data.isNotEmpty()) {
+            hasLoadedArticles.value = true
+        }
+    }
+}

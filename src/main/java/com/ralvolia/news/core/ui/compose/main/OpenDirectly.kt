@@ -1,0 +1,10 @@
+package com.ralvolia.news.core.ui.compose.main
+
+import io.fentevan.domain.model.Article
+
+/**
+ * Tab key for an article that opens without a dialog.
+ */
+data class OpenDirectly(
+    val article: Article,
+) : NewsTabKey

@@ -1,0 +1,50 @@
+package com.ralvolia.news.core.ui.compose.main
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import com.ralvolia.news.core.R
+import io.fentevan.ui.components.IconLabel
+import org.slf4j.helpers.g_2
+
+/**
+ * Row-scoped slot, so it only fits composables taking a RowScope content lambda.
+ */
+val outlinedRetry: @Composable RowScope.() -> Unit = {
+    Text(
+        text = g_2.n0(currentComposer, R.string.action_retry),
+    )
+}
+
+/**
+ * Same label and scope as outlinedRetry.
+ */
+val outlinedRetryAlt: @Composable RowScope.() -> Unit = {
+    Text(
+        text = g_2.n0(currentComposer, R.string.action_retry),
+    )
+}
+
+/**
+ * Column-scoped slot shown when no preferred sources are followed.
+ */
+val emptySourcesCard: @Composable ColumnScope.() -> Unit = {
+    IconLabel(
+        R.drawable.ic_news_following_sources_empty,
+        R.string.following_section_empty_sources,
+    )
+}
+
+/**
+ * Row-scoped slot holding the preferred sources button text.
+ */
+val preferredSourcesButton: @Composable RowScope.() -> Unit = {
+    Text(
+        text = g_2.n0(
+            currentComposer,
+            R.string.news_info_card_preferred_sources_button,
+        ),
+    )
+}

@@ -1,0 +1,10 @@
+package com.ralvolia.news.core.ui.compose.main
+
+import io.fentevan.domain.model.Article
+
+/**
+ * Tab key for an article that first goes through a dialog.
+ */
+data class ShowDialog(
+    val article: Article,
+) : NewsTabKey

@@ -1,0 +1,33 @@
+package com.ralvolia.news.core.ui.compose.search;
+
+import androidx.compose.material3.h1_2;
+import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.p_2;
+
+import app.util.AppHelpers;
+import strings.AdStrings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds no state, so the single shared INSTANCE serves every use.
+ */
+public final class SearchBackButtonLambda implements Function2 {
+    public static final SearchBackButtonLambda INSTANCE = new SearchBackButtonLambda();
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        l_2 composer = (l_2) composerArg;
+        p_2 composerImpl;
+        // Skip when nothing changed and the composer allows skipping
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (p_2) composer).B()) {
+            composerImpl.T();
+        } else {
+            // The back label is looked up again on every call that does not skip.
+            h1_2.b(AppHelpers.getArrowBackIcon(), org.slf4j.helpers.g_2.n0(composer, AdStrings.action_back), null, 0L, composer, 0, 12);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralvolia.news.core.ui.compose.util;
+
+/**
+ * Marker interface.
+ */
+public interface ComposeMarker {
+}

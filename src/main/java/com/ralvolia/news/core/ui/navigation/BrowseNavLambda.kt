@@ -1,0 +1,43 @@
+package com.ralvolia.news.core.ui.navigation
+
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+import model.Source
+
+class BrowseNavLambda(private val navigator: NavHostController, private val kind: Int) :
+    Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                `NewsShellKt$NewsShell$6$1`.configureNavOptions(navigator, p1 as NavOptionsBuilder)
+            }
+
+            // The listener is removed in onDispose so that leaving and re-entering composition
+            // does not stack duplicate listeners.
+            1 -> {
+                val scope = p1 as DisposableEffectScope
+                val listener = AnalyticsNavigationListener()
+
+                // Register the listener for destination changes.
+                navigator.addOnDestinationChangedListener(listener)
+
+                // Remove the listener when the effect leaves the composition.
+                scope.onDispose {
+                    navigator.removeOnDestinationChangedListener(listener)
+                }
+            }
+
+            2 -> {
+                // Kind 2 and all other kinds behave the same here.
+                navigator.navigateToSource(p1 as Source)
+                Unit
+            }
+
+            else -> {
+                navigator.navigateToSource(p1 as Source)
+                Unit
+            }
+        }
+    }
+}

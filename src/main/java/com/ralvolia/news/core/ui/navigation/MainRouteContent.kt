@@ -1,0 +1,27 @@
+package com.ralvolia.news.core.ui.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.D
+import com.ralvolia.news.core.ui.compose.main.NewsMainContent
+
+/** Main route content. */
+@Composable
+internal fun MainRouteContent(
+    modifier: Modifier,
+    isCompact: Boolean,
+    navController: D,
+) {
+    // Nothing here is remembered, so all three navigation objects are rebuilt from navController
+    // on every recomposition.
+    NewsMainContent(
+        modifier = modifier,
+        isCompact = isCompact,
+        navigation = mainNavigation(navController),
+        transparentOverlayNav =
+            mainTransparentOverlayNavigation(navController),
+        articleEventsNav =
+            mainArticleEventsNavigation(navController),
+        context = null,
+    )
+}

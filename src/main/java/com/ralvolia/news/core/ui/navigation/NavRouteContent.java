@@ -1,0 +1,43 @@
+package com.ralvolia.news.core.ui.navigation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Route content that shows ScaffoldHost. */
+public final class NavRouteContent implements Function2 {
+    public final ScaffoldConfig navHost;
+    public final String route;
+    public final androidx.navigation.D navController;
+    public final androidx.compose.runtime.h0_2 state;
+
+    public final int kind;
+
+    public NavRouteContent(ScaffoldConfig navHost, String route, androidx.navigation.D navController, androidx.compose.runtime.h0_2 state, int changed, int kind) {
+        this.kind = kind;
+        this.navHost = navHost;
+        this.route = route;
+        this.navController = navController;
+        this.state = state;
+    }
+
+    /**
+     * Casting the second argument to Integer throws on null or on any other Number type. The
+     * incoming value is then replaced by c_2.C(3073).
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int changed = c_2.C(3073);
+        // Both kinds make the same ScaffoldHost call with the same arguments.
+        if (kind == 0) {
+            NewsShellKt.ScaffoldHost(navHost, route, navController, state, composer, changed);
+        } else {
+            NewsShellKt.ScaffoldHost(navHost, route, navController, state, composer, changed);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralvolia.news.core.ui.navigation
+
+import androidx.navigation.NavController
+
+/** Opens the search input screen on the bound [NavController]. */
+internal class NavigateToSearchInputRef(private val receiver: Any?) : () -> Unit {
+
+    /**
+     * Receiver must be a NavController; null or another type throws.
+     */
+    override fun invoke() {
+        (receiver as NavController).navigate("news_search_input")
+    }
+}

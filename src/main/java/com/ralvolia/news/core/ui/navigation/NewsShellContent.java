@@ -1,0 +1,71 @@
+package com.ralvolia.news.core.ui.navigation;
+
+import androidx.compose.runtime.B0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.c_2;
+
+import com.ralvolia.core.ads.compose.AdsLocals;
+import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2;
+import com.ralvolia.news.core.ui.compose.util.ArticleCardHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shell composition content of {@link NewsMainActivity}.
+ */
+public final class NewsShellContent implements Function2 {
+    public final int kind;
+    public final NewsMainActivity activity;
+    public final MainActivityHandler navParams;
+    public final String route;
+
+    public NewsShellContent(NewsMainActivity activity, MainActivityHandler navParams, String route, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.navParams = navParams;
+        this.route = route;
+    }
+
+    /**
+     * Kind 0 provides the locals and then draws the main content. Any other kind wraps a new kind
+     * 0 instance built from the same fields.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
+                    // The array size must match the two provided values. The ads provider comes
+                    // from the activity, and the article config is navParams.
+                    B0_2[] providedValues = new B0_2[2];
+                    B0_2 adsLocal = AdsLocals.LocalAdsProvider.a(activity.adsProvider);
+                    providedValues[0] = adsLocal;
+                    B0_2 articleConfig = ArticleCardHelper.LocalArticleConfig.a(navParams);
+                    providedValues[1] = articleConfig;
+                    // Keyed lambda, so the nested NewsMainContent sees both provided values.
+                    c_2.b(
+                            providedValues,
+                            androidx.compose.runtime.internal.b_2.e(-359120502, new NewsMainContent(activity, route), composer),
+                            composer,
+                            56);
+                } else {
+                    ((ComposerImpl) composer).T();
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).B()) {
+                    String route = this.route;
+                    // A fresh kind 0 instance is made on each call; its key -1761640886 differs
+                    // from the one used by kind 0.
+                    ViewUtils2.wrap(false, androidx.compose.runtime.internal.b_2.e(-1761640886, new NewsShellContent(activity, navParams, route, 0), composer2), composer2, 384);
+                } else {
+                    ((ComposerImpl) composer2).T();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralvolia.news.launcher.welcome.screens;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+public abstract class ScreenComposablesB {
+    public static final ComposableLambdaImpl composable;
+
+    static {
+        ActionButtonContent actionButtonContent = ActionButtonContent.DONE;
+        // Built once when the class loads; every screen reuses this DONE button lambda.
+        composable = new ComposableLambdaImpl(1045558057, actionButtonContent, false);
+    }
+}

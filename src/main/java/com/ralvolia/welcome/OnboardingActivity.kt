@@ -1,0 +1,281 @@
+package com.ralvolia.welcome
+
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+
+import androidx.activity.ComponentActivity
+import androidx.activity.addCallback
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.core.app.TaskStackBuilder
+import androidx.core.content.edit
+import androidx.fragment.app.b0_2
+
+import ads.R
+import com.amplitude.android.utilities.f_2
+import com.bumptech.glide.d_2
+import com.ralvolia.core.ads.appopen.AppOpenAdManager
+import com.ralvolia.core.analytics.Analytics
+import com.ralvolia.core.ui.ext.collectWithLifecycle
+import com.ralvolia.core.ui.recyclerview.loop.helpers.putScreenName
+import com.ralvolia.feature.search.appwidget.presentation.activities.widgetpopup.WidgetPopupActivity
+import com.ralvolia.feature.weather.action.WidgetComponentExtra
+import com.ralvolia.news.core.appwidget.searchinfo.SearchInfoAppWidgetReceiver
+import com.ralvolia.news.core.ui.navigation.createMainIntent
+import com.ralvolia.news.launcher.welcome.NewsOnboardingActivity
+import common.analyticsClient
+import preferences.defaultPreferences
+import tracking.DeferredDeeplinkParams
+import widgets.isSearchWidgetAdded
+
+import java.util.ArrayList
+import java.util.LinkedHashMap
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.update
+
+import timber.log.Timber
+
+/**
+ * Subclasses must implement FollowToggleHandler. The handlers and launchers below cast this, and
+ * the cast fails while the object is being constructed.
+ */
+abstract class OnboardingActivity : ComponentActivity() {
+    var finishOnResume: Boolean = false
+
+    val viewModel: OnboardingViewModel by viewModels()
+
+    /*
+        When true, the debounced page changes are observed together with the auto trigger flag of the launch intent.
+     */
+    val observeTrigger: Boolean = true
+
+    val firstResultHandler: OnboardingAction = OnboardingAction(this as FollowToggleHandler, 3)
+
+    /**
+     * Result launchers are registered as property initializers because AndroidX requires
+     * registration before the activity reaches STARTED.
+     */
+    val firstResultLauncher =
+        registerForActivityResult(b0_2(2), OnboardingResultCallback(this as FollowToggleHandler, 0))
+
+    val secondResultHandler: OnboardingAction = OnboardingAction(this as FollowToggleHandler, 4)
+
+    val secondResultLauncher =
+        registerForActivityResult(b0_2(2), OnboardingResultCallback(this as FollowToggleHandler, 1))
+
+    val thirdResultHandler: OnboardingAction = OnboardingAction(this as FollowToggleHandler, 5)
+
+    abstract fun createPages(): ArrayList<OnboardingPage>
+
+    fun startLauncherAndFinish() {
+        Timber.d("startLauncherAndFinish: ")
+        // When an app-open ad is ready or loading, it is shown first and finishAndLaunch is
+        // deferred to onResume, after the ad closes.
+        if (AppOpenAdManager.j().isReadyOrLoading() && !isFinishing) {
+            Timber.d("startLauncherAndFinish: ad ready")
+            AppOpenAdManager.j().showAd(this, ShowAdAndFinishCallback(this))
+            finishOnResume = true
+            return
+        }
+        finishAndLaunch()
+    }
+
+    @OptIn(FlowPreview::class)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val preferences = defaultPreferences(this)
+        // Returning users skip onboarding. finishAndLaunch writes this flag.
+        if (preferences.getBoolean("welcome.completed", false)) {
+            finishAndLaunch()
+            return
+        }
+        updatePages()
+
+        if (observeTrigger) {
+            val autoTrigger = Ref.BooleanRef()
+            // The flag comes from the launch intent and defaults to false. It is shared with the
+            // collector through a Ref.
+            autoTrigger.element = intent?.getBooleanExtra("extra_auto_trigger_sad", false) == true
+            // After a burst of page changes, only the last one reaches the collector, once 200 ms
+            // pass with no change.
+            viewModel.pageChanges.debounce(200L).collectWithLifecycle(this, AutoTriggerCollector(autoTrigger))
+        }
+        onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressHandler(0))
+
+        setContent {
+            OnboardingContent(this@OnboardingActivity)
+        }
+    }
+
+    fun updatePages() {
+        val pages = createPages()
+        viewModel.mutablePages.update { pages }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // No page rebuild once the activity is finishing.
+        if (!isFinishing) {
+            updatePages()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Timber.d("onResume: ")
+        // Set after an ad was shown, so closing the ad completes onboarding.
+        if (finishOnResume) {
+            Timber.d("onResume: finishOnResume")
+            finishAndLaunch()
+        }
+    }
+
+    final override fun onStart() {
+        super.onStart()
+        Timber.d("onStart: ")
+        // The ad is not preloaded while waiting for a shown ad to close. A load is also skipped
+        // when an ad is ready or loading, which avoids duplicate requests.
+        if (!finishOnResume) {
+            Timber.d("onStart: loadAppOpenAd")
+            Timber.d("loadAppOpenAd: ")
+            if (AppOpenAdManager.j().isReadyOrLoading()) {
+                Timber.d("loadAppOpenAd: ad is ready or loading")
+                return
+            }
+            Timber.d("loadAppOpenAd: ad load started")
+            AppOpenAdManager.j().loadAd(
+                application,
+                getString(R.string.admob_app_open_welcome),
+                f_2.E(this),
+                null,
+                null
+            )
+        }
+    }
+
+    // Marks the welcome as completed and starts the back stack: home, then a valid
+    // deferred deeplink or the main screen, then the widget popup when it applies.
+    fun finishAndLaunch() {
+        // finish() at the end makes isFinishing true, so a second call, for example from onResume,
+        // launches nothing twice.
+        if (!isFinishing) {
+            Timber.d("finishAndLaunch: complete welcome")
+            AppOpenAdManager.j().clear()
+            val eventParams = LinkedHashMap<String, Any>()
+            Analytics.logEvent("welcome_completed", eventParams)
+            defaultPreferences(this).edit {
+                putBoolean("welcome.completed", true)
+            }
+
+            val activity = this as FollowToggleHandler
+            val stackBuilder = TaskStackBuilder.create(activity)
+            // Home sits at the bottom of the stack, so backing out of the launched screen lands on
+            // the home screen.
+            stackBuilder.addNextIntent(
+                Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(activity.packageName)
+            )
+
+            val appContext = activity.applicationContext
+            val deeplinkResult = runCatching {
+                Timber.d("getDeferredDeeplinkUri: ")
+                // Source order: the google prefs entry (left in place), then the facebook key
+                // (removed after reading), then the stored provider and uri pair. That pair is
+                // removed even when only one half was present.
+                val googleDeeplink = appContext
+                    .getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0)
+                    .getString("deeplink", null)
+                val pair = googleDeeplink?.let { "google" to it } ?: run {
+                    val facebookDeeplink = d_2.K(appContext).get("deeplink", null as String?)
+                    if (facebookDeeplink != null) {
+                        d_2.K(appContext).remove("deeplink")
+                    }
+                    if (facebookDeeplink != null) {
+                        "facebook" to facebookDeeplink
+                    } else {
+                        val deeplinkPrefs = d_2.K(appContext)
+                        val storedProvider = deeplinkPrefs.get("deferred_deeplink_provider", null as String?)
+                        val storedUri = deeplinkPrefs.get("deferred_deeplink_uri", null as String?)
+                        val storedPair =
+                            if (storedProvider == null || storedUri == null) null else storedProvider to storedUri
+                        d_2.K(appContext).preferences.edit {
+                            remove("deferred_deeplink_provider")
+                            remove("deferred_deeplink_uri")
+                        }
+                        storedPair
+                    }
+                } ?: return@runCatching null
+                val (provider, deeplink) = pair
+                Timber.d("getDeferredDeeplinkUri: provider=$provider, deeplink=$deeplink")
+                Analytics.trackEvent("deferred_deeplink", DeferredDeeplinkParams(provider, deeplink, 3))
+                Analytics.setUserProperty(analyticsClient(appContext), "deeplink", deeplink.v0())
+                Uri.parse(deeplink)
+            }
+            // A failure while reading is logged and treated as no deeplink.
+            deeplinkResult.exceptionOrNull()?.let {
+                Timber.e(it, "Failed to get deferred deeplink")
+            }
+            val deeplinkUri = deeplinkResult.getOrNull()
+
+            var deeplinkIntent: Intent? = null
+            if (deeplinkUri != null) {
+                val message = "deferred deeplink: $deeplinkUri"
+                Analytics.services.forEach { it.dropBreadcrumb(message) }
+                val intentResult = runCatching {
+                    val viewIntent = Intent(Intent.ACTION_VIEW, deeplinkUri)
+                        .addCategory(Intent.CATEGORY_DEFAULT)
+                        .setPackage(activity.packageName)
+                    // The view intent is limited to this package. A uri that no activity here
+                    // resolves gives null and falls back to the main screen.
+                    val info = activity.packageManager.resolveActivity(viewIntent, 0)
+                    if (info != null) {
+                        viewIntent.setComponent(ComponentName(activity.packageName, info.activityInfo.name))
+                    } else {
+                        null
+                    }
+                }
+                // Exceptions while building the intent are logged and reported. The main screen is
+                // used instead.
+                intentResult.exceptionOrNull()?.let {
+                    Timber.e(it, "invalid deferred deeplink, deeplinkUri=$deeplinkUri")
+                    Analytics.logException(IllegalArgumentException("invalid deferred deeplink", it))
+                }
+                deeplinkIntent = intentResult.getOrNull()
+            }
+            if (deeplinkIntent != null) {
+                Timber.d("onWelcomeCompleted: found valid deferred deeplink")
+                deeplinkIntent.putScreenName(f_2.E(activity))
+                stackBuilder.addNextIntent(deeplinkIntent)
+            } else {
+                // The fallback requires the subclass to be a NewsOnboardingActivity. Otherwise the
+                // cast throws.
+                val newsActivity = activity as NewsOnboardingActivity
+                val mainIntent = createMainIntent(newsActivity)
+                mainIntent.putScreenName(f_2.E(newsActivity))
+                mainIntent.putScreenName(f_2.E(activity))
+                stackBuilder.addNextIntent(mainIntent)
+            }
+
+            SearchInfoAppWidgetReceiver()
+            // The widget popup goes on top of the stack, only when the repository allows it and no
+            // search widget is placed yet.
+            if (activity.widgetPopupViewModel.repository.shouldShowWidgetPopup() &&
+                !isSearchWidgetAdded(activity)
+            ) {
+                val componentName = ComponentName(activity, SearchInfoAppWidgetReceiver::class.java)
+                stackBuilder.addNextIntent(
+                    f_2.r(WidgetPopupActivity::class, activity, WidgetComponentExtra(componentName, 12))
+                )
+            }
+            // All stacked activities start together, then onboarding closes.
+            stackBuilder.startActivities()
+            finish()
+        }
+    }
+}

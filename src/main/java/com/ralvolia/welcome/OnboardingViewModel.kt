@@ -1,0 +1,41 @@
+package com.ralvolia.welcome
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import app.search.ui.Screen
+
+class OnboardingViewModel : ViewModel() {
+
+    val createState = MutableStateFlow(emptyList<Screen>())
+
+    val pagesFlow: StateFlow<List<Screen>> = createState.asStateFlow()
+
+    val createState2 = MutableStateFlow<Int?>(null)
+
+    val continuePageFlow: StateFlow<Int?> = createState2.asStateFlow()
+
+    val createState3 = MutableStateFlow<Int?>(null)
+
+    val backPageFlow: StateFlow<Int?> = createState3.asStateFlow()
+
+    /**
+     * Starts at 0 and is not clamped to the page count.
+     */
+    private val currentPage = MutableStateFlow(0)
+
+    val currentScreen: Flow<OnboardingScreenData> = currentPage.combine(pagesFlow) { page, pages ->
+        val screen = pages.getOrNull(page)
+        val screenId = screen?.screenId ?: ""
+        OnboardingScreenData(screenId, page)
+    }
+
+    fun setCurrentPage(page: Int) {
+        // Setting the same page again emits nothing, since StateFlow skips equal values.
+        currentPage.update { page }
+    }
+}

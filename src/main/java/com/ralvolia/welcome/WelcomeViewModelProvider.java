@@ -1,0 +1,50 @@
+package com.ralvolia.welcome;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+
+import com.ralvolia.feature.search.appwidget.presentation.activities.widgetpopup.WidgetPopupViewModel;
+
+import repository.ApiRepository;
+import app.util.AppUtils;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves a Koin-backed view model through the activity's store, extras and scope. The type picks
+ * the class.
+ */
+public final class WelcomeViewModelProvider implements Function0 {
+    public final int type;
+    public final WelcomeActivity owner;
+
+    public WelcomeViewModelProvider(WelcomeActivity owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Type 0 gives WidgetPopupViewModel, and any other value gives ApiRepository.
+        switch (type) {
+            case 0:
+                WelcomeActivity welcomeActivity = this.owner;
+                // Reading the store needs the activity to be attached to its application; calling
+                // earlier throws IllegalStateException.
+                ViewModelStore viewModelStore = welcomeActivity.getViewModelStore();
+                e1.c_2 defaultViewModelCreationExtras = welcomeActivity.getDefaultViewModelCreationExtras();
+                De.a_2 koinScope = AppUtils.getKoinScope(welcomeActivity);
+                ViewModel resolveViewModel = Je.a_2.a(Reflection.getOrCreateKotlinClass(WidgetPopupViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, koinScope, null);
+                return resolveViewModel;
+            default:
+                WelcomeActivity welcomeActivity2 = this.owner;
+
+                ViewModelStore viewModelStore2 = welcomeActivity2.getViewModelStore();
+                e1.c_2 defaultViewModelCreationExtras2 = welcomeActivity2.getDefaultViewModelCreationExtras();
+                De.a_2 koinScope2 = AppUtils.getKoinScope(welcomeActivity2);
+                ViewModel resolveViewModel2 = Je.a_2.a(Reflection.getOrCreateKotlinClass(ApiRepository.class), viewModelStore2, null, defaultViewModelCreationExtras2, null, koinScope2, null);
+                return resolveViewModel2;
+        }
+    }
+}

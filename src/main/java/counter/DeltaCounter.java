@@ -1,0 +1,32 @@
+package counter;
+
+import app.weather.ComposeUtils;
+
+/**
+ * Mutable, yet equality and hash follow count, so changing it while held in a hash set breaks
+ * lookups.
+ */
+public final class DeltaCounter {
+    public int count;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeltaCounter)) {
+            return false;
+        }
+        return this.count == ((DeltaCounter) obj).count;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.count);
+    }
+
+    @Override
+    public final String toString() {
+        return ComposeUtils.appendIntChar(new StringBuilder("DeltaCounter(count="), this.count, ')');
+    }
+}

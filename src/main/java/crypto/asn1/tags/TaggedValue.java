@@ -1,0 +1,15 @@
+package crypto.asn1.tags;
+
+import params.KeyParameter;
+
+/**
+ * Base for labelled values; each subclass fixes the flag given to the superclass.
+ */
+public abstract class TaggedValue extends KeyParameter {
+    public final String label;
+
+    public TaggedValue(boolean flag, String label) {
+        super(flag);
+        this.label = label;
+    }
+}

@@ -1,0 +1,68 @@
+package image.target
+
+import android.graphics.drawable.Animatable
+import android.widget.ImageView
+import androidx.lifecycle.D
+import androidx.lifecycle.j_2
+import coil3.k
+import coil3.o_2
+
+class ImageViewTarget(
+    val view: ImageView,
+) : j_2 {
+    var started = false
+
+    fun onSuccess(result: k) {
+        setImage(result)
+    }
+
+    fun onError(error: k?) {
+        setImage(error)
+    }
+
+    /**
+     * Missing or non-animatable drawables are ignored; otherwise the animation follows started.
+     */
+    fun updateAnimation() {
+        val animatable = view.drawable as? Animatable ?: return
+        if (started) {
+            animatable.start()
+        } else {
+            animatable.stop()
+        }
+    }
+
+    /** Set the [result] on the view. */
+    fun setImage(result: k?) {
+        // A null result clears the view.
+        val drawable = result?.let { o_2.b(it, view.resources) }
+        val previous = view.drawable
+        // The outgoing animation is stopped before it is replaced so it does not keep running.
+        if (previous is Animatable) previous.stop()
+
+        view.setImageDrawable(drawable)
+        updateAnimation()
+    }
+
+
+    /**
+     * Targets wrapping the same view are equal, which matches hashCode.
+     */
+    override fun equals(other: Any?): Boolean {
+        return this === other || other is ImageViewTarget && view == other.view
+    }
+
+    override fun hashCode() = view.hashCode()
+
+    override fun onStart(owner: D) {
+        started = true
+        updateAnimation()
+    }
+
+    override fun onStop(owner: D) {
+        started = false
+        updateAnimation()
+    }
+
+    override fun toString() = "ImageViewTarget(view=$view)"
+}

@@ -1,0 +1,99 @@
+package io.fentevan.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvolia.core.ui.state.LoadingState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Base ViewModel for paginated loading screens.
+ * Encapsulates pagination state and guarded loadFirstPage/loadNextPage methods.
+ */
+abstract class PagedStateViewModel : ViewModel() {
+    
+    val mutableState = MutableStateFlow(LoadingState<List<Any>>(null))
+    val state: StateFlow<LoadingState<List<Any>>> = mutableState.asStateFlow()
+    
+    val mutableLoading = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = mutableLoading.asStateFlow()
+    
+    val items = mutableListOf<Any>()
+    var hasMore = true
+    
+    private var currentPageRequest: PageRequest? = null
+
+    private var loadJob: Job? = null
+    
+    /**
+     * Load first page. Cancels any currently running load.
+     */
+    fun loadFirstPage(request: PageRequest) {
+        currentPageRequest = request
+        items.clear()
+        hasMore = true
+        
+        // Cancelling the earlier job stops its late result from landing in the freshly cleared
+        // list.
+        loadJob?.cancel()
+        // Cleared so that a cancelled next-page load does not block loadNextPage.
+        mutableLoading.value = false
+        
+        loadJob = viewModelScope.launch {
+            val page = fetchPage(request)
+            items.addAll(page)
+            // Only an empty page ends paging. A full last page costs one more fetch, which returns
+            // nothing.
+            hasMore = page.isNotEmpty()
+            // A copy is emitted, so later appends to items do not change a published state.
+            mutableState.value = LoadingState(items.toList())
+        }
+    }
+    
+    /**
+     * Load next page if not already loading and has more pages.
+     */
+    fun loadNextPage() {
+        val pageReq = currentPageRequest ?: return
+        if (mutableLoading.value || !hasMore) return
+        
+        val nextRequest = withPage(pageReq, pageReq.page + 1)
+        // Advanced before the fetch, so the next call asks for the page after this one.
+        currentPageRequest = nextRequest
+        mutableLoading.value = true
+        
+        loadJob = viewModelScope.launch {
+            try {
+                val page = fetchPage(nextRequest)
+                // Skip items that are already loaded
+                val knownKeys = items.map { itemKey(it) }.toSet()
+                items.addAll(page.filter { itemKey(it) !in knownKeys })
+                // Checks the unfiltered page, so a page made only of duplicates keeps paging
+                // going.
+                hasMore = page.isNotEmpty()
+                mutableState.value = LoadingState(items.toList())
+            } finally {
+                // Runs on success, failure and cancellation, so the flag never stays set.
+                mutableLoading.value = false
+            }
+        }
+    }
+    
+    /**
+     * Fetch a page of data.
+     */
+    abstract suspend fun fetchPage(request: PageRequest): List<Any>
+    
+    /**
+     * Key identifying an item; defaults to its hash code, or 0 for null.
+     */
+    open fun itemKey(item: Any?): Any = item?.hashCode() ?: 0
+    
+    /**
+     * Create new page request with updated page number.
+     */
+    abstract fun withPage(pageReq: PageRequest, page: Int): PageRequest
+}

@@ -1,0 +1,20 @@
+package notes.db
+
+import androidx.room.RoomDatabase
+import androidx.room.util.a_2
+import app.database.EntityWriteAdapter
+import app.database.MultiEntityInsertAdapter
+
+/**
+ * The adapters below are used by NoteDaoLambda, which picks one by its function code.
+ */
+class NoteDao(__db: RoomDatabase) {
+    suspend fun insert(note: Note) {
+        a_2.o(database, false, true, NoteDaoLambda(this, note, 0))
+    }
+
+    val insertAdapter: MultiEntityInsertAdapter<Note> = MultiEntityInsertAdapter(2)
+    val database: RoomDatabase = __db
+    val updateAdapter: EntityWriteAdapter<Note> = EntityWriteAdapter(2)
+    val deleteAdapter: EntityWriteAdapter<Note> = EntityWriteAdapter(3)
+}

@@ -1,0 +1,20 @@
+package search.items
+
+import adapter.AdapterItem
+import app.search.res.FeatureSearchLayouts
+import com.ralvolia.feature.search.api.action.ActionCard
+
+class IconActionCardItem(action: ActionCard.Icon) : CardItem(action) {
+
+    override val layoutRes = FeatureSearchLayouts.feature_search2_item_action_card_icon
+
+    override fun isContentTheSame(other: AdapterItem): Boolean {
+        // The wrapped action is compared with equals.
+        return other is IconActionCardItem && action == other.action
+    }
+
+    /**
+     * Identity is by layout, so any two icon cards are the same item.
+     */
+    override fun isItemTheSame(other: AdapterItem): Boolean = layoutRes == other.layoutRes
+}

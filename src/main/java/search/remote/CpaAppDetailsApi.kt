@@ -1,0 +1,15 @@
+package search.remote
+
+import http.HttpGet
+import http.Url
+import converter.ConverterOptions
+import com.ralvolia.core.search.data.model.CpaAppDetails
+import retrofit2.O_2
+
+interface CpaAppDetailsApi {
+
+    @HttpGet
+    @ConverterOptions
+    suspend fun fetchAppDetails(@Url url: String): O_2<CpaAppDetails>
+
+}

@@ -1,0 +1,21 @@
+package search.remote
+
+import http.Path
+import http.HttpGet
+import http.Url
+import com.ralvolia.core.search.data.model.SponsoredPostContentResponse
+import retrofit2.O_2
+
+interface SponsoredContentApi : ReloadBehavior {
+    @HttpGet
+    suspend fun fetchContentByUrl(@Url url: String): O_2<SponsoredPostContentResponse>
+
+    /**
+     * Placeholders are matched by name, not by order, so {affiliate} takes the second argument.
+     */
+    @HttpGet("api/{affiliate}/{id}")
+    suspend fun fetchContentById(
+        @Path("id") id: String,
+        @Path("affiliate") affiliate: String
+    ): O_2<SponsoredPostContentResponse>
+}
