@@ -5,7 +5,7 @@ import com.ralvolia.core.analytics.AnalyticsManager2
 import com.google.android.libraries.ads.mobile.sdk.banner.BannerAd
 import com.google.android.libraries.ads.mobile.sdk.common.AdValue
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
-import banner.BannerAdListener
+import listeners.BannerAdListener
 
 internal class BannerAdTracker(
     adUnitId: String,

@@ -10,7 +10,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoaderCallba
  * Only the click, load and load-failure hooks stay open. The final no-ops mean subclasses never
  * receive the other events.
  */
-internal abstract class NativeAdEventAdapter : NativeAdLoaderCallback, NativeAdEventCallback {
+abstract class NativeAdEventAdapter : NativeAdLoaderCallback, NativeAdEventCallback {
     override fun onAdClicked() {}
     final override fun onAdSwipeGestureClicked() {}
     final override fun onAdImpression() {}

@@ -14,20 +14,20 @@ import events.NativeAdEventNames
  * Logs native ad events under suffixed names. Only load, load failure and tap clicks are passed on
  * to the optional listener.
  */
-internal class NativeAdTracker(
+class NativeAdTracker(
     adUnitId: String,
     adSize: EetNativeAdSize,
     screenName: String,
     eventSuffix: String = "",
     additionalAttrs: Map<String, Any?> = emptyMap(),
-    private var listener: NativeAdEventAdapter? = null,
+    var listener: NativeAdEventAdapter? = null,
 ) : NativeAdLoaderCallback, NativeAdEventCallback {
 
     /**
      * The suffix is appended as given, so "_home" yields "ad_native_loaded_home". The shared
      * "ad_impression" event below never gets a suffix.
      */
-    private val eventNames = NativeAdEventNames().also {
+    val eventNames = NativeAdEventNames().also {
         it.loaded = "ad_native_loaded" + eventSuffix
         it.failed = "ad_native_failed" + eventSuffix
         it.clicked = "ad_native_clicked" + eventSuffix
@@ -41,7 +41,7 @@ internal class NativeAdTracker(
      * additionalAttrs is added last, so a caller key such as "screen_name" replaces the built-in
      * value.
      */
-    private val baseParams = mapOf(
+    val baseParams = mapOf(
         "provider" to "admob",
         "ad_format" to "NATIVE",
         "ad_unit_id" to adUnitId,

@@ -65,7 +65,7 @@ import app.action.ActionCardProvider
 import app.search.res.FeatureSearchStrings
 import app.res.Drawables
 import exif.ExifReader
-import extensions.removeFromParent
+import app.extensions.removeFromParent
 import memory.BackingCache
 import memorycache.MemoryCacheImpl
 import memorycache.StrongCache

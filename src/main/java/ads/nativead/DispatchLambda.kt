@@ -9,8 +9,9 @@ import android.os.CancellationSignal
 import android.view.View
 import androidx.compose.foundation.lazy.grid.v_2
 import androidx.compose.foundation.lazy.o_2
-import androidx.compose.runtime.e1_2
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.ralvolia.core.admob.model.AdState
 import androidx.credentials.CreatePublicKeyCredentialResponse
 import androidx.credentials.playservices.controllers.CredentialProviderController
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity
@@ -102,7 +103,7 @@ class DispatchLambda(
                 val context = quaternary as Context
                 val adUnitId = primary as String
                 val screenName = secondary as String
-                val isLoaded = tertiary as h0_2<Boolean>
+                val isLoaded = tertiary as MutableState<Boolean>
                 BannerAdView(context, null).apply {
                     id = View.generateViewId()
                     this.adUnitId = adUnitId
@@ -110,7 +111,7 @@ class DispatchLambda(
                     this.adSize = AdSize.BANNER
                     // isLoaded mirrors every loaded flag the view reports, so composed UI can
                     // follow the ad's state.
-                    setOnStateChanged { loaded -> isLoaded.value = loaded }
+                    onStateChanged = { state -> isLoaded.value = state == AdState.Loaded }
                     // The ad loads at once only if consent already allows requests. Otherwise
                     // loading waits for the consent callback, so no request is made before consent
                     // is ready.
@@ -127,7 +128,7 @@ class DispatchLambda(
             1 -> {
                 val state = quaternary as ArticleColorScheme
                 val onComplete = secondary as Function1<Any?, Any?>
-                val claimed = tertiary as h0_2<Boolean>
+                val claimed = tertiary as MutableState<Boolean>
                 val select = primary
                 // claimed gates the whole step. It becomes true only when add reports that the key
                 // was added, so onComplete runs at most once while claimed stays true. A call
@@ -289,9 +290,9 @@ class DispatchLambda(
             }
 
             4 -> {
-                val state = quaternary as e1_2<List<Any?>>
+                val state = quaternary as State<List<Any?>>
                 val onAppFeaturesClick = primary as Function1<Any?, Any?>
-                val state2 = secondary as e1_2<List<Any?>>
+                val state2 = secondary as State<List<Any?>>
                 val onPhotoOfDayClick = tertiary as Function1<Any?, Any?>
                 val appFeatures =
                     p1 as v_2

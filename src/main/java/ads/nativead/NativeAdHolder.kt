@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
 /**
- * Holds at most one native ad and publishes it through adStateFlow. Loading starts at
+ * Holds at most one native ad and publishes it through state. Loading starts at
  * construction.
  */
 class NativeAdHolder(
@@ -53,9 +53,9 @@ class NativeAdHolder(
             this
         )
     private val adState = MutableStateFlow<NativeAd?>(null)
-    override val adStateFlow: StateFlow<NativeAd?> = adState.asStateFlow()
+    override val state: StateFlow<NativeAd?> = adState.asStateFlow()
     private var adView: TemplateView? = null
-    override fun setPosition(position: Int) {
+    override fun load(position: Int) {
         this.position = position
     }
 
@@ -83,7 +83,7 @@ class NativeAdHolder(
     fun requestAd(adRequest: NativeAdRequest) {
         Timber.d("$this : loadAd: adRequest=$adRequest")
         NativeAdLoader.load(adRequest, adListener)
-        AnalyticsManager2.registry.logEvent(adListener.eventNames.adRequest, adListener.baseParams)
+        AnalyticsManager2.registry.logEvent(adListener.eventNames.requested, adListener.baseParams)
     }
 
     override fun renderAd() {
@@ -105,7 +105,7 @@ class NativeAdHolder(
         }
     }
 
-    override fun createAdView(
+    override fun createView(
         context: Context,
         adSize: EetNativeAdSize
     ): View {
@@ -139,10 +139,10 @@ class NativeAdHolder(
         Timber.e("$this : onNativeAdLoadFailed: position = $position, error = $adError")
         loading = false
         // The callback is cleared before destroy so the discarded ad reports no further events.
-        adState.value?.setAdEventCallback(null)
+        adState.value?.adEventCallback = null
         adState.value?.destroy()
         adState.value = null
-        if (context.isDebuggable) {
+        if (context.isDebuggable()) {
             adState.update { FailedNativeAd(adError) }
         }
     }
@@ -154,10 +154,10 @@ class NativeAdHolder(
         val previous = adState.value
         // The same ad delivered again is kept, not destroyed.
         if (previous != ad) {
-            previous?.setAdEventCallback(null)
+            previous?.adEventCallback = null
             previous?.destroy()
         }
-        ad.setAdEventCallback(adListener)
+        ad.adEventCallback = adListener
         adState.update { ad }
     }
 
@@ -168,7 +168,7 @@ class NativeAdHolder(
         adView = null
         // Drops the tracker's reference to this holder so late callbacks do not reach it.
         adListener.listener = null
-        adState.value?.setAdEventCallback(null)
+        adState.value?.adEventCallback = null
         adState.value?.destroy()
         adState.value = null
     }

@@ -21,7 +21,7 @@ class NativeAdHolderFactory(flags: Int) : AdLoaderRegistry(
         adUnitId: String,
         screenName: String,
         contentId: String?,
-        additionalAttrs: Map<String, Any>
+        additionalAttrs: Map<String, String>
     ): NativeAdLoader2 {
         return NativeAdHolder(
             position,

@@ -12,16 +12,16 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.RatingCompat
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
-import androidx.appcompat.widget.V_2
-import androidx.fragment.app.d0_2
-import androidx.fragment.app.k0_2
-import androidx.fragment.app.o0_2
-import image.cache.CacheKey
+import coil.memory.MemoryCache
 import velreno.VelreNo
 import notes.db.Note
 
 /**
  * A parcelable creator shared by several parcelable types; [a] selects the type that is created.
+ */
+/**
+ * Library saved states whose classes are package-private are built by their own CREATOR, looked up
+ * by class name.
  */
 class s_2<T>(@JvmField val a: Int) : Parcelable.Creator<T?> {
     /**
@@ -41,7 +41,7 @@ class s_2<T>(@JvmField val a: Int) : Parcelable.Creator<T?> {
             }
 
             1 -> {
-                val province = parcel.readString()
+                val province = parcel.readString()!!
                 val county = parcel.readString()
                 val city = parcel.readString()
 
@@ -64,76 +64,44 @@ class s_2<T>(@JvmField val a: Int) : Parcelable.Creator<T?> {
 
                     headers[headerKey] = headerValue
                 }
-                return CacheKey(key, headers) as? T
+                return MemoryCache.Key(key, headers) as? T
             }
 
             3 -> {
                 // Named arguments are evaluated in the order written, which fixes the read order:
-                // id, content, createdBy, flag, timeCreated, timeUpdated. Any non-zero int counts
+                // id, title, content, pinned, createdAt, lastModified. Any non-zero int counts
                 // as true.
                 val n = Note(
                     id = parcel.readLong(),
-                    content = parcel.readString(),
-                    createdBy = parcel.readString(),
-                    firstTimeFeatureDisplayed = parcel.readInt() != 0,
-                    timeCreated = parcel.readLong(),
-                    timeUpdated = parcel.readLong()
+                    title = parcel.readString()!!,
+                    content = parcel.readString()!!,
+                    pinned = parcel.readInt() != 0,
+                    createdAt = parcel.readLong(),
+                    lastModified = parcel.readLong()
                 )
                 return n as? T
             }
 
             4 -> {
-                return MediaBrowserCompat.MediaItem(parcel) as? T
+                return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel) as? T
             }
 
             5 -> {
                 // If the framework creator yields no description, the whole result is null.
                 val f = MediaDescription.CREATOR.createFromParcel(parcel) ?: return null
-                val mediaId = android.support.v4.media.a_2.g(f)
-                val title = android.support.v4.media.a_2.i(f)
-                val subtitle = android.support.v4.media.a_2.h(f)
-                val description = android.support.v4.media.a_2.c(f)
-                val iconBitmap = android.support.v4.media.a_2.e(f)
-                val iconUri = android.support.v4.media.a_2.f(f)
-                var extras = android.support.v4.media.a_2.d(f)
-                var mediaUri: Uri? = null
-                if (extras != null) {
-                    extras = android.support.v4.media.session.b_2.c0(extras)
-                    mediaUri = extras?.getParcelable("android.support.v4.media.description.MEDIA_URI")
-                }
-                if (mediaUri != null) {
-                    // Exactly two keys means the bundle holds nothing but the URI and the flag, so
-                    // no extras are kept.
-                    if (extras
-                            ?.containsKey("android.support.v4.media.description.NULL_BUNDLE_FLAG") == true && extras.size() == 2
-                    ) {
-                        extras = null
-                    } else {
-                        // Otherwise the two helper keys are stripped, so only the caller's own
-                        // extras remain.
-                        extras?.remove("android.support.v4.media.description.MEDIA_URI")
-                        extras?.remove("android.support.v4.media.description.NULL_BUNDLE_FLAG")
-                    }
-                }
-                // The media URI from extras wins. Only when it is absent is the value from
-                // b_2.a(f) used.
-                val mediaDescription = MediaDescriptionCompat(
-                    mediaId, title, subtitle, description, iconBitmap, iconUri, extras,
-                    mediaUri ?: android.support.v4.media.b_2.a(f)
-                )
-                mediaDescription.i = f
+                // The compat description is built from the framework one: its URI comes from the
+                // extras when present, and the framework description is kept on it.
+                val mediaDescription = MediaDescriptionCompat.fromMediaDescription(f)
                 return mediaDescription as? T
 
             }
 
             6 -> {
-                return MediaMetadataCompat(parcel) as? T
+                return MediaMetadataCompat.CREATOR.createFromParcel(parcel) as? T
             }
 
             7 -> {
-                val ratingStyle = parcel.readInt()
-                val ratingValue = parcel.readFloat()
-                return RatingCompat(ratingStyle, ratingValue) as? T
+                return RatingCompat.CREATOR.createFromParcel(parcel) as? T
             }
 
             8 -> {
@@ -149,32 +117,20 @@ class s_2<T>(@JvmField val a: Int) : Parcelable.Creator<T?> {
             9 -> {
                 // The sender must be present. The fill-in Intent may be null, and the two ints
                 // that follow are the flags mask and then the flags values.
-                val intentSender = parcel.readParcelable<IntentSender>(IntentSender::class.java.classLoader)!!
-                return IntentSenderRequest(
-                    intentSender,
-                    parcel.readParcelable(Intent::class.java.classLoader),
-                    parcel.readInt(),
-                    parcel.readInt()
-                ) as? T
+                return IntentSenderRequest.CREATOR.createFromParcel(parcel) as? T
             }
 
             10 -> {
-                return androidx.appcompat.widget.m_2().apply {
-                    this.a = (parcel.readInt())
-                } as? T
+                return creatorOf("androidx.appcompat.widget.ActionMenuPresenter\$SavedState").createFromParcel(parcel) as? T
             }
 
             11 -> {
-                return V_2(parcel).apply {
-                    // Stored as a byte. Any non-zero byte means true.
-                    this.a = parcel.readByte() != 0.toByte()
-                } as? T
+                // The dropdown flag is stored as a byte. Any non-zero byte means true.
+                return creatorOf("androidx.appcompat.widget.AppCompatSpinner\$SavedState").createFromParcel(parcel) as? T
             }
 
             12 -> {
-                return androidx.core.widget.h_2(parcel).apply {
-                    this.a = parcel.readInt()
-                } as? T
+                return creatorOf("androidx.core.widget.NestedScrollView\$SavedState").createFromParcel(parcel) as? T
             }
 
             13 -> {
@@ -223,52 +179,37 @@ class s_2<T>(@JvmField val a: Int) : Parcelable.Creator<T?> {
             }
 
             21 -> {
-                return androidx.fragment.app.b_2(parcel) as? T
+                return creatorOf("androidx.fragment.app.BackStackRecordState").createFromParcel(parcel) as? T
             }
 
             22 -> {
-                return androidx.fragment.app.c_2(parcel) as? T
+                return creatorOf("androidx.fragment.app.BackStackState").createFromParcel(parcel) as? T
             }
 
             23 -> {
-                return d0_2().apply {
-                    this.a = parcel.readString()
-                    this.b = parcel.readInt()
-                } as? T
+                return creatorOf("androidx.fragment.app.FragmentManager\$LaunchedFragmentInfo").createFromParcel(parcel) as? T
             }
 
             24 -> {
-                return k0_2().apply {
-                    // e, f and g get defaults first, then are overwritten by the reads below. A
-                    // list written as null reads back as null.
-                    this.e = null
-                    this.f = ArrayList()
-                    this.g = ArrayList()
-                    this.a = parcel.createStringArrayList()
-                    this.b = parcel.createStringArrayList()
-                    this.c = parcel.createTypedArray(androidx.fragment.app.b_2.CREATOR)
-                    this.d = parcel.readInt()
-                    this.e = parcel.readString()
-                    this.f = parcel.createStringArrayList()
-                    this.g = parcel.createTypedArrayList(androidx.fragment.app.c_2.CREATOR)
-                    this.h = parcel.createTypedArrayList(d0_2.CREATOR)
-                } as? T
+                // The back stack, its states and the launched fragments are read with their own
+                // creators. A list written as null reads back as null.
+                return creatorOf("androidx.fragment.app.FragmentManagerState").createFromParcel(parcel) as? T
             }
 
             25 -> {
-                return o0_2(parcel) as? T
+                return creatorOf("androidx.fragment.app.FragmentState").createFromParcel(parcel) as? T
             }
 
             26 -> {
-                return androidx.navigation.m_2(parcel) as? T
+                return creatorOf("androidx.navigation.NavBackStackEntryState").createFromParcel(parcel) as? T
             }
 
             27 -> {
-                return androidx.paging.compose.b_2(parcel.readInt()) as? T
+                return creatorOf("androidx.paging.compose.PagingPlaceholderKey").createFromParcel(parcel) as? T
             }
 
             28 -> {
-                return androidx.preference.c_2(parcel) as? T
+                return androidx.preference.Preference.BaseSavedState(parcel) as? T
             }
 
             else -> {
@@ -286,7 +227,7 @@ class s_2<T>(@JvmField val a: Int) : Parcelable.Creator<T?> {
         val array: Array<*> = when (a) {
             0 -> arrayOfNulls<ObservableParcelable<*>>(size)
             1 -> arrayOfNulls<VelreNo>(size)
-            2 -> arrayOfNulls<CacheKey>(size)
+            2 -> arrayOfNulls<MemoryCache.Key>(size)
             3 -> arrayOfNulls<Note>(size)
             4 -> arrayOfNulls<MediaBrowserCompat.MediaItem>(size)
             5 -> arrayOfNulls<MediaDescriptionCompat>(size)
@@ -294,9 +235,9 @@ class s_2<T>(@JvmField val a: Int) : Parcelable.Creator<T?> {
             7 -> arrayOfNulls<RatingCompat>(size)
             8 -> arrayOfNulls<ActivityResult>(size)
             9 -> arrayOfNulls<IntentSenderRequest>(size)
-            10 -> arrayOfNulls<androidx.appcompat.widget.m_2>(size)
-            11 -> arrayOfNulls<V_2>(size)
-            12 -> arrayOfNulls<androidx.core.widget.h_2>(size)
+            10 -> creatorOf("androidx.appcompat.widget.ActionMenuPresenter\$SavedState").newArray(size)
+            11 -> creatorOf("androidx.appcompat.widget.AppCompatSpinner\$SavedState").newArray(size)
+            12 -> creatorOf("androidx.core.widget.NestedScrollView\$SavedState").newArray(size)
             13 -> arrayOfNulls<ObservableBoolean>(size)
             14 -> arrayOfNulls<ObservableByte>(size)
             15 -> arrayOfNulls<ObservableChar>(size)
@@ -305,14 +246,14 @@ class s_2<T>(@JvmField val a: Int) : Parcelable.Creator<T?> {
             18 -> arrayOfNulls<ObservableInt>(size)
             19 -> arrayOfNulls<ObservableLong>(size)
             20 -> arrayOfNulls<ObservableShort>(size)
-            21 -> arrayOfNulls<androidx.fragment.app.b_2>(size)
-            22 -> arrayOfNulls<androidx.fragment.app.c_2>(size)
-            23 -> arrayOfNulls<d0_2>(size)
-            24 -> arrayOfNulls<k0_2>(size)
-            25 -> arrayOfNulls<o0_2>(size)
-            26 -> arrayOfNulls<androidx.navigation.m_2>(size)
-            27 -> arrayOfNulls<androidx.paging.compose.b_2>(size)
-            28 -> arrayOfNulls<androidx.preference.c_2>(size)
+            21 -> creatorOf("androidx.fragment.app.BackStackRecordState").newArray(size)
+            22 -> creatorOf("androidx.fragment.app.BackStackState").newArray(size)
+            23 -> creatorOf("androidx.fragment.app.FragmentManager\$LaunchedFragmentInfo").newArray(size)
+            24 -> creatorOf("androidx.fragment.app.FragmentManagerState").newArray(size)
+            25 -> creatorOf("androidx.fragment.app.FragmentState").newArray(size)
+            26 -> creatorOf("androidx.navigation.NavBackStackEntryState").newArray(size)
+            27 -> creatorOf("androidx.paging.compose.PagingPlaceholderKey").newArray(size)
+            28 -> arrayOfNulls<androidx.preference.Preference.BaseSavedState>(size)
             else -> arrayOfNulls<androidx.preference.e_2>(size)
         }
 
@@ -320,4 +261,11 @@ class s_2<T>(@JvmField val a: Int) : Parcelable.Creator<T?> {
         @Suppress("UNCHECKED_CAST")
         return array as Array<T?>
     }
+}
+
+/** The CREATOR of a library parcelable whose class is not visible here. */
+private fun creatorOf(className: String): Parcelable.Creator<*> {
+    val field = Class.forName(className).getDeclaredField("CREATOR")
+    field.isAccessible = true
+    return field.get(null) as Parcelable.Creator<*>
 }

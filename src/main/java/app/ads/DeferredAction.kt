@@ -10,18 +10,19 @@ import androidx.credentials.playservices.controllers.identityauth.createpublicke
 import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController
 import androidx.sqlite.db.SupportSQLiteCompat
 import com.ralvolia.core.admob.view.BannerAdView
-import com.ralvolia.core.ads.nativead.NativeAdLoader
-import com.ralvolia.core.ads.nativead.source.NativeAdRequest
-import com.ralvolia.core.ads.nativead.source.SingleAdSource
+import com.ralvolia.core.ads.nativead.NativeAdManager
+import com.ralvolia.core.ads.nativead.source.NativeAdConfig
+import com.ralvolia.core.ads.nativead.source.AdMobNativeAdSource
 import com.ralvolia.core.ads.view.EetNativeAdSize
 import com.ralvolia.core.analytics.Analytics
 import com.ralvolia.core.notifications.data.NotificationRoomDatabase_Impl
-import com.ralvolia.core.worker.CoreWorkerFactory
-import com.ralvolia.core.worker.WorkerFactoryRegistry
+import com.ralvolia.core.worker.CompositeWorkerFactory
+import com.ralvolia.core.worker.KoinWorkerFactory
+import app.worker.KoinWorkerFactory as AppKoinWorkerFactory
 import com.ralvolia.feature.mru.database.MruDatabase_Impl
 import com.ralvolia.feature.mru.database.dao.MruDaoImpl
 import com.ralvolia.feature.notes.db.NoteDatabase_Impl
-import com.ralvolia.feature.search2.ads.cache.SearchAdCache
+import com.ralvolia.feature.search2.ads.cache.SearchAdsCache
 import com.ralvolia.feature.search2_alt_b.ui.main.SearchActivity
 import com.ralvolia.feature.search3.data.model.CpaOfferGrid
 import com.ralvolia.feature.search3.data.model.CpaOfferList
@@ -29,7 +30,7 @@ import com.ralvolia.news.core.data.location.NewsLocationsDatabase_Impl
 import com.ralvolia.news.core.data.notification.NewsNotificationRecordDatabase_Impl
 import com.ralvolia.news.launcher.NewsLauncherApp
 import com.google.android.material.button.MaterialButton
-import config.Settings
+import app.extensions.isDebuggable
 import dialogs.PromptDialog
 import dispatch.CallbackDispatcher
 import java.io.File
@@ -51,9 +52,7 @@ import searchresults.SearchResultsFragment
 import searchsuggestions.SuggestionsAdCallback
 import searchsuggestions.SuggestionsFragment
 import timber.log.Timber
-import utils.AppInfo
 import utils.ButtonStyler
-import workers.AppWorkerFactory
 
 /**
  * Runs one of several deferred actions on [target], chosen by [id].
@@ -105,12 +104,12 @@ class DeferredAction(val target: Any, val id: Int) : () -> Any? {
                 val placement = com.amplitude.android.utilities.f_2.E(fragment.requireActivity())
                 val size = EetNativeAdSize.MEDIUM
                 val adUnitId = fragment.getString(StringIds.admob_native_search)
-                val source = SingleAdSource(NativeAdRequest(placement, size, adUnitId))
+                val source = AdMobNativeAdSource(NativeAdConfig(placement, size, adUnitId))
                 val activity = fragment.requireActivity()
-                val cache = fragment.adCache.value as SearchAdCache
+                val cache = fragment.adCache.value as SearchAdsCache
                 // Cases 9 and 13 build the same request and differ only in fragment and callback
                 // type.
-                NativeAdLoader(activity, source, cache, ResultsAdCallback(fragment, 1), 4)
+                NativeAdManager(activity, source, cache, ResultsAdCallback(fragment, 1))
             }
             10 -> {
                 ButtonStyler.apply(target as MaterialButton)
@@ -144,10 +143,10 @@ class DeferredAction(val target: Any, val id: Int) : () -> Any? {
                 val placement = com.amplitude.android.utilities.f_2.E(fragment.requireActivity())
                 val size = EetNativeAdSize.MEDIUM
                 val adUnitId = fragment.getString(StringIds.admob_native_search)
-                val source = SingleAdSource(NativeAdRequest(placement, size, adUnitId))
+                val source = AdMobNativeAdSource(NativeAdConfig(placement, size, adUnitId))
                 val activity = fragment.requireActivity()
-                val cache = fragment.adCache.value as SearchAdCache
-                NativeAdLoader(activity, source, cache, SuggestionsAdCallback(fragment, 1), 4)
+                val cache = fragment.adCache.value as SearchAdsCache
+                NativeAdManager(activity, source, cache, SuggestionsAdCallback(fragment, 1))
             }
             14 -> {
                 (target as PromptDialog).dismiss()
@@ -156,15 +155,16 @@ class DeferredAction(val target: Any, val id: Int) : () -> Any? {
             15 -> NoteDaoImpl(target as NoteDatabase_Impl)
             16 -> {
                 val app = target as NewsLauncherApp
-                val builder = Settings(6, 0.toByte())
+                val builder = androidx.work.Configuration.Builder()
                 // Debuggable builds use a lower minimum level (4) than other builds (6).
-                builder.minLogLevel = if (AppInfo.isDebuggable(app)) 4 else 6
-                val registry = WorkerFactoryRegistry()
+                builder.setMinimumLoggingLevel(if (app.isDebuggable()) 4 else 6)
+                // Workers come from Koin: first by name (app factory), then by class (core factory).
+                val registry = CompositeWorkerFactory()
                 val factories = registry.factories
-                factories.add(AppWorkerFactory())
-                factories.add(CoreWorkerFactory())
-                builder.workerFactory = registry
-                androidx.work.c_2(builder)
+                factories.add(AppKoinWorkerFactory())
+                factories.add(KoinWorkerFactory())
+                builder.setWorkerFactory(registry)
+                builder.build()
             }
             17 -> OfferRequests.create("search", (target as CpaOfferGrid).count)
             18 -> OfferRequests.create("search", (target as CpaOfferList).count)
@@ -184,7 +184,7 @@ class DeferredAction(val target: Any, val id: Int) : () -> Any? {
             20 -> {
                 val controller = target as CredentialProviderBeginSignInController
                 // The controller's work is handed to its executor instead of running inline.
-                controller.f().execute(DeferredRunnable(controller, 7))
+                controller.executor.execute(DeferredRunnable(controller, 7))
                 Unit
             }
             21 -> {
@@ -201,7 +201,7 @@ class DeferredAction(val target: Any, val id: Int) : () -> Any? {
             }
             23 -> {
                 val controller = target as CredentialProviderGetSignInIntentController
-                controller.g().execute(DeferredRunnable(controller, 9))
+                controller.executor.execute(DeferredRunnable(controller, 9))
                 Unit
             }
             24 -> {

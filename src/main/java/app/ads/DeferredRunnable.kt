@@ -4,7 +4,6 @@ import app.analytics.Analytics
 import app.db.FontMetadataLoader
 import app.dispatch2.EmptyResult
 import app.dispatch2.ResultCallback
-import app.io.StreamUtils
 import app.network.retrofit.TypefaceHelper
 import app.state.StateHolder
 
@@ -163,11 +162,11 @@ class DeferredRunnable
         }
         if (kind == 7) {
             val m = target as CredentialProviderBeginSignInController
-            val callback = m.e()
+            val callback = m.callback
             // Kinds 7 to 10 each report a fixed unknown-credential error to the controller's
             // callback.
             val unknownError = GetCredentialUnknownException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.")
-            (callback as androidx.credentials.f_2).a(unknownError)
+            callback.onError(unknownError)
             return
         }
         if (kind == 8) {
@@ -180,9 +179,9 @@ class DeferredRunnable
         }
         if (kind == 9) {
             val m = target as CredentialProviderGetSignInIntentController
-            val callback = m.f()
+            val callback = m.callback
             val unknownError = GetCredentialUnknownException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.")
-            (callback as androidx.credentials.f_2).a(unknownError)
+            callback.onError(unknownError)
             return
         }
         if (kind == 10) {
@@ -225,7 +224,7 @@ class DeferredRunnable
             return
         }
         if (kind == 19) {
-            StreamUtils.close(target as ByteArrayInputStream)
+            (target as ByteArrayInputStream).close()
             return
         }
         if (kind == 20) {

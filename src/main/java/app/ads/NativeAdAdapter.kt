@@ -18,7 +18,7 @@ import java.util.Collections
 import java.util.WeakHashMap
 import app.content.ContentAdapter
 import app.positioning.PlacementPositioner
-import app.views.removeFromParent
+import app.extensions.removeFromParent
 import app.visibility.VisibilityTracker
 import app.visibility.ViewSnapshot
 import timber.log.Timber

@@ -70,7 +70,7 @@ class NativeAdManager(
             val nativeAd: NativeAd = cached.nativeAd
 
             templateView.destroyNativeAdView()
-            nativeAd.setAdEventCallback(null)
+            nativeAd.adEventCallback = null
             nativeAd.destroy()
         }
         loadedAds.clear()
@@ -86,7 +86,7 @@ class NativeAdManager(
 
         loading = true
         val request: NativeAdRequest = AdRequestFactory.createNativeAdRequest(activity, adUnitId, adSize)
-        NativeAdLoader.Companion_2.load(request, loaderCallback)
+        NativeAdLoader.load(request, loaderCallback)
     }
 
     companion object {

@@ -5,12 +5,12 @@ import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
 import android.util.SparseArray
-import app.compat.IntentUtils
+import androidx.core.content.ContextCompat
 import app.dispatch.ColorPalette
 import app.dispatch.MonetColorPalette
 import app.dispatch.WallpaperPrimaryColor
 import app.palette.ColorSource
-import app.wallpaper.WallpaperColorsBase
+import app.wallpaper.WallpaperColorsProvider
 import com.android.launcher3.Utilities
 import com.android.launcher3.util.MainThreadInitializedObject
 
@@ -18,10 +18,10 @@ import com.android.launcher3.util.MainThreadInitializedObject
  * Holds color palettes keyed by id and ties them to wallpaper color changes.
  */
 class LauncherCompatManager(val context: Context) {
-    val colorRegistry: WallpaperColorsBase = WallpaperColorsBase.INSTANCE.get(context) as WallpaperColorsBase
+    val colorRegistry: WallpaperColorsProvider = WallpaperColorsProvider.instanceHolder.get(context) as WallpaperColorsProvider
     val receivers: SparseArray<Any> = SparseArray()
     val listeners = ArrayList<Any>()
-    val configRegistry: WallpaperPrimaryColor = WallpaperPrimaryColor.instance
+    val configRegistry: WallpaperPrimaryColor = WallpaperPrimaryColor
 
     /**
      * Slot 0 holds a MonetColorPalette only on S and above, and it is rebuilt on each overlay
@@ -31,7 +31,7 @@ class LauncherCompatManager(val context: Context) {
         if (Utilities.ATLEAST_S) {
             receivers.append(0, MonetColorPalette(context))
 
-            IntentUtils.registerReceiver(
+            ContextCompat.registerReceiver(
                 context, SystemEventReceiver(this, 0),
                 IntentFilter("android.intent.action.OVERLAY_CHANGED").apply {
                     // The package scheme plus the literal "android" part limit the filter to
@@ -39,7 +39,7 @@ class LauncherCompatManager(val context: Context) {
                     addDataScheme("package")
                     addDataSchemeSpecificPart("android", 0)
                 },
-                Handler(Looper.getMainLooper()), 2
+                null, Handler(Looper.getMainLooper()), ContextCompat.RECEIVER_EXPORTED
             )
         }
 

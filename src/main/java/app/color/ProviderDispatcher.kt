@@ -5,84 +5,68 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.result.ActivityResult
-import androidx.compose.animation.core.w_2
-import androidx.work.impl.model.j_2
-import androidx.work.impl.model.o_2
-import app.aead.AeadVariants
-import app.aead.CtrHmacKey
-import app.aead.CtrHmacParams
-import app.aead.EaxKey
-import app.aead.EaxParams
-import app.aead.GcmKey
-import app.aead.GcmParams
-import app.aead.GcmSivKey
-import app.aead.KmsEnvelopeConverter
-import app.aead.KmsEnvelopeKey
-import app.aead.KmsEnvelopeParams
-import app.aead.KmsKey
-import app.aead.KmsParams
-import app.aead.KmsVariantMapper
-import app.aead.PresetParams
-import app.aead.ProviderAeadKey
-import app.aeadimpl.CipherSource
-import app.aeadimpl.GcmSivAead
-import app.aeadimpl.PrefixedAead
-import app.aeadimpl.ProviderAead
-import app.builders.CtrHmacParamsBuilder
-import app.bytes.ByteSequence
-import app.keys.AeadPrimitive
-import app.keys.KeyInfo
-import app.keys.KeyParams
-import app.keys.KmsClientRegistry
-import app.proto2.KeyTemplateProto
-import app.proto2.KmsAeadFormatProto
-import app.proto2.KmsAeadKeyProto
-import app.proto2.KmsEnvelopeFormatProto
-import app.proto2.KmsEnvelopeKeyProto
-import app.proto2.TemplateBuilder
-import app.providers.CipherSources
-import app.util.AppUtils
+import androidx.activity.result.ActivityResultCallback
 import app.wallpaper.FallbackWallpaperColors
 import app.wallpaper.LiveWallpaperColors
-import app.wallpaper.WallpaperColorsBase
 import app.wallpaper.WallpaperColorsDispatcher
 import app.wallpaper.WallpaperColorsO
+import app.wallpaper.WallpaperColorsProvider
 import com.android.launcher3.Utilities
 import com.android.launcher3.util.MainThreadInitializedObject
-import com.google.crypto.tink.config.internal.TinkFipsUtil
-import com.google.crypto.tink.internal.F_2
-import com.google.crypto.tink.internal.H_2
-import com.google.crypto.tink.internal.L_2
-import com.google.crypto.tink.internal.P_2
-import com.google.crypto.tink.internal.Q_2
-import com.google.crypto.tink.internal.T_2
-import com.google.crypto.tink.internal.Y_2
-import com.google.crypto.tink.internal.l_2
-import com.google.crypto.tink.internal.n_2
-import com.google.crypto.tink.internal.s_2
+import com.google.crypto.tink.Key
+import com.google.crypto.tink.KmsClients
+import com.google.crypto.tink.Parameters
+import com.google.crypto.tink.SecretKeyAccess
+import com.google.crypto.tink.aead.AesCtrHmacAeadKey
+import com.google.crypto.tink.aead.AesCtrHmacAeadParameters
+import com.google.crypto.tink.aead.AesEaxKey
+import com.google.crypto.tink.aead.AesEaxParameters
+import com.google.crypto.tink.aead.AesGcmKey
+import com.google.crypto.tink.aead.AesGcmParameters
+import com.google.crypto.tink.aead.AesGcmSivKey
+import com.google.crypto.tink.aead.ChaCha20Poly1305Key
+import com.google.crypto.tink.aead.KmsEnvelopeAead
+import com.google.crypto.tink.aead.LegacyKmsAeadKey
+import com.google.crypto.tink.aead.LegacyKmsAeadParameters
+import com.google.crypto.tink.aead.LegacyKmsEnvelopeAeadKey
+import com.google.crypto.tink.aead.LegacyKmsEnvelopeAeadParameters
+import com.google.crypto.tink.aead.XAesGcmParameters
+import com.google.crypto.tink.aead.internal.LegacyFullAead
+import com.google.crypto.tink.aead.subtle.AesGcmSiv
+import com.google.crypto.tink.internal.KeyParser
+import com.google.crypto.tink.internal.KeySerializer
+import com.google.crypto.tink.internal.LegacyProtoKey
+import com.google.crypto.tink.internal.MutableSerializationRegistry
+import com.google.crypto.tink.internal.ParametersParser
+import com.google.crypto.tink.internal.ParametersSerializer
+import com.google.crypto.tink.internal.PrimitiveConstructor
+import com.google.crypto.tink.internal.ProtoKeySerialization
+import com.google.crypto.tink.internal.ProtoParametersSerialization
 import com.google.crypto.tink.proto.KeyData
+import com.google.crypto.tink.proto.KeyTemplate
+import com.google.crypto.tink.proto.KmsAeadKey
+import com.google.crypto.tink.proto.KmsAeadKeyFormat
 import com.google.crypto.tink.proto.OutputPrefixType
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
-import crypto.CtrCipher
-import crypto.EaxAead
-import crypto.EncryptThenMac
-import crypto.GcmAead
-import crypto.HmacPrf
-import crypto.TruncatedMac
+import com.google.crypto.tink.subtle.AesEaxJce
+import com.google.crypto.tink.subtle.AesGcmJce
+import com.google.crypto.tink.subtle.ChaCha20Poly1305
+import com.google.crypto.tink.subtle.EncryptThenAuthenticate
 import timber.log.Timber
 import java.security.GeneralSecurityException
-import javax.crypto.Cipher
-import javax.crypto.spec.SecretKeySpec
 
 /**
  * One implementation shared by several providers, serializers, parsers and primitive
  * constructors; [mode] selects which behaviour each call performs.
  */
 class ProviderDispatcher(val mode: Int) : MainThreadInitializedObject.ObjectProvider<Any>,
-    androidx.activity.result.a_2, L_2, H_2, F_2, n_2,
-    l_2, Y_2 {
-
-    private fun handleKey(key: KeyInfo) {}
+    ActivityResultCallback<ActivityResult>,
+    ParametersSerializer.ParametersSerializationFunction<Parameters, ProtoParametersSerialization>,
+    ParametersParser.ParametersParsingFunction<ProtoParametersSerialization>,
+    KeySerializer.KeySerializationFunction<Key, ProtoKeySerialization>,
+    KeyParser.KeyParsingFunction<ProtoKeySerialization>,
+    PrimitiveConstructor.PrimitiveConstructionFunction<Key, Any> {
 
     /**
      * Mode 0 builds a LauncherCompatManager. Any other mode picks the wallpaper colors
@@ -93,9 +77,10 @@ class ProviderDispatcher(val mode: Int) : MainThreadInitializedObject.ObjectProv
             0 -> return LauncherCompatManager(context)
 
             else -> {
-                val base: WallpaperColorsBase
+                val base: WallpaperColorsProvider
                 if (Utilities.ATLEAST_S) {
-                    base = LiveWallpaperColors(context)
+                    val live = LiveWallpaperColors(context)
+                    base = live
                     val dispatcher = WallpaperColorsDispatcher(base, 1)
 
                     val mainLooper: Looper = Looper.getMainLooper()
@@ -106,7 +91,7 @@ class ProviderDispatcher(val mode: Int) : MainThreadInitializedObject.ObjectProv
                     wallpaperManager.addOnColorsChangedListener(dispatcher, handler)
                     // Loads the current colors now instead of waiting for the first change
                     // callback. 1 is WallpaperManager.FLAG_SYSTEM.
-                    base.updateColors(wallpaperManager.getWallpaperColors(1))
+                    live.updateColors(wallpaperManager.getWallpaperColors(1))
                 } else if (Utilities.ATLEAST_O_MR1) {
                     base = WallpaperColorsO(context)
                 } else {
@@ -118,72 +103,33 @@ class ProviderDispatcher(val mode: Int) : MainThreadInitializedObject.ObjectProv
     }
 
     /**
-     * Returns fixed parameter presets. Modes 21 and 22 differ only in the value passed to r (16
-     * against 32). Modes 23 and 24 differ only in the value passed to s. Modes 27 and 28 differ
-     * only in variant. The default uses 8 with the unprefixed variant.
+     * Returns fixed parameter presets. Modes 21 and 22 differ only in the key size (16 against
+     * 32). Modes 23 and 24 differ only in the key size. Modes 27 and 28 differ only in variant.
+     * The default uses an 8-byte salt with the unprefixed variant.
      */
-    override fun get(): Any {
+    fun get(): Any {
         when (mode) {
-            21 -> {
-                val newBuilder: j_2 = GcmParams.newBuilder()
-                newBuilder.q()
-                newBuilder.r(16)
-                newBuilder.s()
-                newBuilder.d = AeadVariants.GCM_DEFAULT
-                return newBuilder.d()
-            }
-            22 -> {
-                val newBuilder: j_2 = GcmParams.newBuilder()
-                newBuilder.q()
-                newBuilder.r(32)
-                newBuilder.s()
-                newBuilder.d = AeadVariants.GCM_DEFAULT
-                return newBuilder.d()
-            }
-            23 -> {
-                val newBuilder: o_2 = EaxParams.newBuilder()
-                newBuilder.r(16)
-                newBuilder.s(16)
-                newBuilder.t()
-                newBuilder.d = AeadVariants.EAX_DEFAULT
-                return newBuilder.j()
-            }
-            24 -> {
-                val newBuilder: o_2 = EaxParams.newBuilder()
-                newBuilder.r(16)
-                newBuilder.s(32)
-                newBuilder.t()
-                newBuilder.d = AeadVariants.EAX_DEFAULT
-                return newBuilder.j()
-            }
-            25 -> {
-                // Mode 25 uses a 16-byte cipher key, a 32-byte HMAC key, a 16-byte tag and a
-                // 16-byte IV.
-                val newBuilder: CtrHmacParamsBuilder = CtrHmacParams.newBuilder()
-                newBuilder.setKeySize(16)
-                newBuilder.setHmacKeySize(32)
-                newBuilder.setTagSize(16)
-                newBuilder.setIvSize(16)
-                newBuilder.hashType = AeadVariants.CTR_HMAC_HASH
-                newBuilder.variant = AeadVariants.CTR_HMAC_DEFAULT
-                return newBuilder.build()
-            }
-            26 -> {
-                // Mode 26 differs from 25 in its 32-byte cipher key and 32-byte tag.
-                val newBuilder: CtrHmacParamsBuilder = CtrHmacParams.newBuilder()
-                newBuilder.setKeySize(32)
-                newBuilder.setHmacKeySize(32)
-                newBuilder.setTagSize(32)
-                newBuilder.setIvSize(16)
-                newBuilder.hashType = AeadVariants.CTR_HMAC_HASH
-                newBuilder.variant = AeadVariants.CTR_HMAC_DEFAULT
-                return newBuilder.build()
-            }
-            27 -> return PresetParams.create(12, AeadVariants.PREFIXED)
+            21 -> return AesGcmParameters.builder().setIvSizeBytes(12).setKeySizeBytes(16).setTagSizeBytes(16)
+                .setVariant(AesGcmParameters.Variant.TINK).build()
+            22 -> return AesGcmParameters.builder().setIvSizeBytes(12).setKeySizeBytes(32).setTagSizeBytes(16)
+                .setVariant(AesGcmParameters.Variant.TINK).build()
+            23 -> return AesEaxParameters.builder().setIvSizeBytes(16).setKeySizeBytes(16).setTagSizeBytes(16)
+                .setVariant(AesEaxParameters.Variant.TINK).build()
+            24 -> return AesEaxParameters.builder().setIvSizeBytes(16).setKeySizeBytes(32).setTagSizeBytes(16)
+                .setVariant(AesEaxParameters.Variant.TINK).build()
+            // Mode 25 uses a 16-byte cipher key, a 32-byte HMAC key, a 16-byte tag and a 16-byte
+            // IV. Mode 26 differs in its 32-byte cipher key and 32-byte tag.
+            25 -> return AesCtrHmacAeadParameters.builder().setAesKeySizeBytes(16).setHmacKeySizeBytes(32)
+                .setTagSizeBytes(16).setIvSizeBytes(16).setHashType(AesCtrHmacAeadParameters.HashType.SHA256)
+                .setVariant(AesCtrHmacAeadParameters.Variant.TINK).build()
+            26 -> return AesCtrHmacAeadParameters.builder().setAesKeySizeBytes(32).setHmacKeySizeBytes(32)
+                .setTagSizeBytes(32).setIvSizeBytes(16).setHashType(AesCtrHmacAeadParameters.HashType.SHA256)
+                .setVariant(AesCtrHmacAeadParameters.Variant.TINK).build()
+            27 -> return XAesGcmParameters.create(XAesGcmParameters.Variant.TINK, 12)
 
-            28 -> return PresetParams.create(12, AeadVariants.UNPREFIXED)
+            28 -> return XAesGcmParameters.create(XAesGcmParameters.Variant.NO_PREFIX, 12)
 
-            else -> return PresetParams.create(8, AeadVariants.UNPREFIXED)
+            else -> return XAesGcmParameters.create(XAesGcmParameters.Variant.NO_PREFIX, 8)
         }
     }
 
@@ -191,35 +137,25 @@ class ProviderDispatcher(val mode: Int) : MainThreadInitializedObject.ObjectProv
      * Mode 13 builds a KmsAeadKey template from the key URI. Any other mode builds a
      * KmsEnvelopeAeadKey template.
      */
-    override fun a(key: KeyParams): Q_2 {
+    override fun serializeParameters(key: Parameters): ProtoParametersSerialization {
         when (mode) {
             13 -> {
-                val kmsAead: KmsParams = key as KmsParams
-                val newBuilder: TemplateBuilder = KeyTemplateProto.newBuilder()
-                // This URL must match the one that b checks when parsing, or a template cannot be
-                // read back.
-                newBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.KmsAeadKey")
-                val newBuilder2: com.google.crypto.tink.shaded.protobuf.H_2 = KmsAeadFormatProto.newBuilder()
-                newBuilder2.g()
-                KmsAeadFormatProto.setKeyUri(
-                    newBuilder2.b as KmsAeadFormatProto,
-                    kmsAead.keyUri
+                val kmsAead = key as LegacyKmsAeadParameters
+                // This URL must match the one that parseParameters checks, or a template cannot
+                // be read back.
+                val format = KmsAeadKeyFormat.newBuilder().setKeyUri(kmsAead.keyUri()).build()
+                return ProtoParametersSerialization.create(
+                    KeyTemplate.newBuilder()
+                        .setTypeUrl("type.googleapis.com/google.crypto.tink.KmsAeadKey")
+                        .setValue(format.toByteString())
+                        // The variant is stored as the template's output prefix type.
+                        .setOutputPrefixType(toOutputPrefix(kmsAead.variant()))
+                        .build()
                 )
-                newBuilder.setValue((newBuilder2.b() as KmsAeadFormatProto).d())
-                // The variant is stored as the template's output prefix type. b maps it back with
-                // fromOutputPrefix.
-                newBuilder.setOutputPrefixType(KmsVariantMapper.toOutputPrefix(kmsAead.variant))
-                return Q_2.m(newBuilder.b() as KeyTemplateProto)
             }
 
-            else -> {
-                val envelopeAead: KmsEnvelopeParams = key as KmsEnvelopeParams
-                val newBuilder: TemplateBuilder = KeyTemplateProto.newBuilder()
-                newBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey")
-                newBuilder.setValue(KmsEnvelopeConverter.toFormat(envelopeAead).d())
-                newBuilder.setOutputPrefixType(KmsEnvelopeConverter.toOutputPrefix(envelopeAead.variant))
-                return Q_2.m(newBuilder.b() as KeyTemplateProto)
-            }
+            else -> return MutableSerializationRegistry.globalInstance()
+                .serializeParameters(key as LegacyKmsEnvelopeAeadParameters, ProtoParametersSerialization::class.java)
         }
     }
 
@@ -227,54 +163,25 @@ class ProviderDispatcher(val mode: Int) : MainThreadInitializedObject.ObjectProv
      * Mode 15 serializes a KmsKey. Any other mode serializes a KmsEnvelopeKey. Both are marked
      * REMOTE, so only parameters such as the key URI are stored, never key bytes.
      */
-    override fun e(key: AppUtils): P_2 {
+    override fun serializeKey(key: Key, access: SecretKeyAccess?): ProtoKeySerialization {
         when (mode) {
             15 -> {
-                val kmsKey: KmsKey = key as KmsKey
-                val newBuilder: com.google.crypto.tink.shaded.protobuf.H_2 = KmsAeadKeyProto.newBuilder()
-                val newBuilder2: com.google.crypto.tink.shaded.protobuf.H_2 = KmsAeadFormatProto.newBuilder()
-
-                newBuilder2.g()
-                KmsAeadFormatProto.setKeyUri(
-                    newBuilder2.b as KmsAeadFormatProto,
-                    kmsKey.parameters.keyUri
-                )
-
-                newBuilder.g()
-                KmsAeadKeyProto.setParams(
-                    newBuilder.b as KmsAeadKeyProto,
-                    newBuilder2.b() as KmsAeadFormatProto
-                )
-
-                // The id requirement is carried through so that d can restore the same key.
-                return P_2.a(
+                val kmsKey = key as LegacyKmsAeadKey
+                val proto = KmsAeadKey.newBuilder()
+                    .setParams(KmsAeadKeyFormat.newBuilder().setKeyUri(kmsKey.parameters.keyUri()).build())
+                    .build()
+                // The id requirement is carried through so that parseKey can restore the same key.
+                return ProtoKeySerialization.create(
                     "type.googleapis.com/google.crypto.tink.KmsAeadKey",
-                    (newBuilder.b() as KmsAeadKeyProto).d(),
+                    proto.toByteString(),
                     KeyData.KeyMaterialType.REMOTE,
-                    KmsVariantMapper.toOutputPrefix(kmsKey.parameters.variant),
-                    kmsKey.idRequirement
+                    toOutputPrefix(kmsKey.parameters.variant()),
+                    kmsKey.idRequirementOrNull
                 )
             }
 
-            else -> {
-                val envelopeKey: KmsEnvelopeKey = key as KmsEnvelopeKey
-                val newBuilder: com.google.crypto.tink.shaded.protobuf.H_2 = KmsEnvelopeKeyProto.newBuilder()
-                val envelopeAeadParams: KmsEnvelopeFormatProto = KmsEnvelopeConverter.toFormat(envelopeKey.parameters)
-
-                newBuilder.g()
-                KmsEnvelopeKeyProto.setParams(
-                    newBuilder.b as KmsEnvelopeKeyProto,
-                    envelopeAeadParams
-                )
-
-                return P_2.a(
-                    "type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey",
-                    (newBuilder.b() as KmsEnvelopeKeyProto).d(),
-                    KeyData.KeyMaterialType.REMOTE,
-                    KmsEnvelopeConverter.toOutputPrefix(envelopeKey.parameters.variant),
-                    envelopeKey.idRequirement
-                )
-            }
+            else -> return MutableSerializationRegistry.globalInstance()
+                .serializeKey(key as LegacyKmsEnvelopeAeadKey, ProtoKeySerialization::class.java, access)
         }
     }
 
@@ -282,146 +189,33 @@ class ProviderDispatcher(val mode: Int) : MainThreadInitializedObject.ObjectProv
      * Modes 5 to 10 return an AEAD primitive for their key type. The cast of key throws if the
      * mode and key type disagree.
      */
-    override fun c(key: AppUtils): Any {
-        when (mode) {
-            5 -> {
-                val keyProto: s_2 = key as s_2
-                s_2.L(keyProto.g)
-                val primitive: AeadPrimitive =
-                    com.google.crypto.tink.internal.j_2.d.a(AeadPrimitive::class.java, keyProto.g.a)
-                        .a(keyProto.g.c) as AeadPrimitive
-                val idRequirementOrNull: Int? = keyProto.g.f
-                val outputPrefixType: OutputPrefixType = keyProto.g.e
-
-                val outputPrefix: ByteArray
-                // RAW ignores the id requirement. LEGACY and CRUNCHY share one prefix form, TINK
-                // uses another, and any other type is rejected.
-                if (outputPrefixType == OutputPrefixType.RAW) {
-                    outputPrefix = com.google.crypto.tink.internal.D.a.b()
-                } else if (outputPrefixType == OutputPrefixType.LEGACY || outputPrefixType == OutputPrefixType.CRUNCHY) {
-                    outputPrefix = com.google.crypto.tink.internal.D.a(idRequirementOrNull)
-                        .b()
-                } else {
-                    if (outputPrefixType != OutputPrefixType.TINK) {
-                        throw GeneralSecurityException("unknown output prefix type $outputPrefixType")
-                    }
-                    outputPrefix = com.google.crypto.tink.internal.D.b(idRequirementOrNull)
-                        .b()
-                }
-                return PrefixedAead(primitive, outputPrefix)
-            }
-
-            6 -> {
-                val keyProto: CtrHmacKey = key as CtrHmacKey
-                // Encrypts with CTR and then MACs with a truncated HMAC. The algorithm name is
-                // "HMAC" followed by the hash type, so SHA256 would give HMACSHA256.
-                return EncryptThenMac(
-                    CtrCipher(
-                        (keyProto.aesKey.data as ByteSequence).toByteArray(), keyProto.parameters.ivSize
-                    ),
-                    TruncatedMac(
-                        HmacPrf(
-                            "HMAC" + keyProto.parameters.hashType,
-                            SecretKeySpec((keyProto.hmacKey.data as ByteSequence).toByteArray(), "HMAC")
-                        ),
-                        keyProto.parameters.tagSize
-                    ),
-                    keyProto.parameters.tagSize,
-                    keyProto.outputPrefix.toByteArray()
-                )
-            }
-
+    override fun constructPrimitive(key: Key): Any {
+        return when (mode) {
+            5 -> LegacyFullAead.create(key as LegacyProtoKey)
+            // Encrypts with CTR and then MACs with a truncated HMAC.
+            6 -> EncryptThenAuthenticate.create(key as AesCtrHmacAeadKey)
             7 -> {
-                val keyProto: EaxKey = key as EaxKey
-                // EAX is refused in FIPS mode before any size checks. After that, only 16-byte
-                // tags are accepted.
-                if (!EaxAead.FIPS_COMPATIBILITY.isCompatible()) {
+                // EAX is refused in FIPS mode before any size checks.
+                if (!AesEaxJce.FIPS.isCompatible()) {
                     throw GeneralSecurityException("Can not use AES-EAX in FIPS-mode.")
                 }
-                if (keyProto.parameters.tagSize != 16) {
-                    throw GeneralSecurityException("AesEaxJce only supports 16 byte tag size, not " + keyProto.parameters.tagSize)
-                }
-                return EaxAead(
-                    (keyProto.keyBytes.data as ByteSequence).toByteArray(),
-                    keyProto.parameters.ivSize,
-                    keyProto.outputPrefix.toByteArray()
-                )
+                AesEaxJce.create(key as AesEaxKey)
             }
-
-            8 -> {
-                val keyProto: GcmKey = key as GcmKey
-                val fipsCompatibility: TinkFipsUtil.AlgorithmFipsCompatibility = GcmAead.FIPS_COMPATIBILITY
-                // GCM accepts only a 12-byte IV and a 16-byte tag. Any other size throws before
-                // the key is used.
-                if (keyProto.parameters.ivSize != 12) {
-                    throw GeneralSecurityException("Expected IV Size 12, got " + keyProto.parameters.ivSize)
-                }
-                val tagSize: Int = keyProto.parameters.tagSize
-                if (tagSize != 16) {
-                    throw GeneralSecurityException("Expected tag Size 16, got $tagSize")
-                }
-                return GcmAead(
-                    (keyProto.keyBytes.data as ByteSequence).toByteArray(), keyProto.outputPrefix
-                )
-            }
-
-            9 -> {
-                val keyProto: GcmSivKey = key as GcmSivKey
-                val provider: CipherSource = CipherSources.DEFAULT
-                val cipherFactory = w_2(
-                    27
-                )
-                val defaultBytes: ByteArray = GcmSivAead.DEFAULT_BYTES
-                // A cipher without AES-GCM-SIV support fails with IllegalStateException rather
-                // than GeneralSecurityException.
-                if (!GcmSivAead.isSupported(w_2.h())) {
-                    throw IllegalStateException("Cipher does not implement AES GCM SIV.")
-                }
-                return GcmSivAead(
-                    (keyProto.keyBytes.data as ByteSequence).toByteArray(),
-                    keyProto.outputPrefix.toByteArray(),
-                    cipherFactory
-                )
-            }
-
-            10 -> {
-                val keyProto: ProviderAeadKey = key as ProviderAeadKey
-
-                // Falls back when no cipher instance can be obtained.
-                try {
-                    // This first call only probes availability, and its result is discarded.
-                    ProviderAead.newCipher()
-                } catch (e: GeneralSecurityException) {
-                    return PrefixedAead(
-                        (keyProto.keyBytes.data as ByteSequence).toByteArray(), 1, keyProto.outputPrefix.toByteArray()
-                    )
-                }
-                // Reached only after the probe succeeded. The provider that served this cipher is
-                // handed to the primitive.
-                val cipher: Cipher = ProviderAead.newCipher()
-                return ProviderAead(
-                    (keyProto.keyBytes.data as ByteSequence).toByteArray(),
-                    keyProto.outputPrefix.toByteArray(),
-                    cipher.getProvider()
-                )
-            }
-
+            8 -> AesGcmJce.create(key as AesGcmKey)
+            9 -> AesGcmSiv.create(key as AesGcmSivKey)
+            10 -> ChaCha20Poly1305.create(key as ChaCha20Poly1305Key)
             11 -> {
-                val keyProto: KmsKey = key as KmsKey
-                KmsClientRegistry.lookup(
-                    keyProto.parameters.keyUri
-                )
+                val keyUri = (key as LegacyKmsAeadKey).parameters.keyUri()
+                KmsClients.get(keyUri).getAead(keyUri)
             }
-
             else -> {
-                val keyProto: KmsEnvelopeKey = key as KmsEnvelopeKey
-                KmsClientRegistry.lookup(
-                    keyProto.parameters.kekUri
+                val parameters = (key as LegacyKmsEnvelopeAeadKey).parameters
+                KmsEnvelopeAead.create(
+                    parameters.dekParametersForNewKeys,
+                    KmsClients.get(parameters.kekUri).getAead(parameters.kekUri)
                 )
             }
         }
-
-        throw NullPointerException()
     }
 
     /**
@@ -429,25 +223,21 @@ class ProviderDispatcher(val mode: Int) : MainThreadInitializedObject.ObjectProv
      * A wrong type URL throws IllegalArgumentException. An unparsable value throws
      * GeneralSecurityException that wraps the cause.
      */
-    override fun b(q: Q_2): KeyParams {
+    override fun parseParameters(q: ProtoParametersSerialization): Parameters {
         when (mode) {
             14 -> {
-                val oldProto: KeyTemplateProto = q.c as KeyTemplateProto
+                val oldProto: KeyTemplate = q.keyTemplate
                 if (!oldProto.getTypeUrl()
                         .equals("type.googleapis.com/google.crypto.tink.KmsAeadKey")
                 ) {
                     throw IllegalArgumentException("Wrong type URL in call to LegacyKmsAeadProtoSerialization.parseParameters: " + oldProto.getTypeUrl())
                 }
                 try {
-                    val keyFormat: KmsAeadFormatProto =
-                        KmsAeadFormatProto.parseFrom(
-                            oldProto.getValue(),
-                            com.google.crypto.tink.shaded.protobuf.B.a()
-                        )
+                    val keyFormat = KmsAeadKeyFormat.parseFrom(oldProto.getValue(), ExtensionRegistryLite.getEmptyRegistry())
 
-                    return KmsParams(
+                    return LegacyKmsAeadParameters.create(
                         keyFormat.getKeyUri(),
-                        KmsVariantMapper.fromOutputPrefix(oldProto.getOutputPrefixType())
+                        fromOutputPrefix(oldProto.getOutputPrefixType())
                     )
                 } catch (e1: InvalidProtocolBufferException) {
                     throw GeneralSecurityException("Parsing KmsAeadKeyFormat failed: ", e1)
@@ -455,46 +245,28 @@ class ProviderDispatcher(val mode: Int) : MainThreadInitializedObject.ObjectProv
             }
 
             else -> {
-                val oldProto: KeyTemplateProto = q.c as KeyTemplateProto
+                val oldProto: KeyTemplate = q.keyTemplate
                 if (!oldProto.getTypeUrl()
                         .equals("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey")
                 ) {
                     throw IllegalArgumentException("Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseParameters: " + oldProto.getTypeUrl())
                 }
-                try {
-                    val keyFormat: KmsEnvelopeFormatProto =
-                        KmsEnvelopeFormatProto.parseFrom(
-                            oldProto.getValue(),
-                            com.google.crypto.tink.shaded.protobuf.B.a()
-                        )
-
-                    return KmsEnvelopeConverter.fromFormat(
-                        keyFormat,
-                        oldProto.getOutputPrefixType()
-                    )
-                } catch (e1: InvalidProtocolBufferException) {
-                    throw GeneralSecurityException("Parsing KmsEnvelopeAeadKeyFormat failed: ", e1)
-                }
+                return MutableSerializationRegistry.globalInstance().parseParameters(q)
             }
         }
     }
 
     /**
-     * Mode 16 parses KmsAeadKey data, and any other mode parses KmsEnvelopeAeadKey data. The cast
-     * to P_2 throws for any other T_2.
+     * Mode 16 parses KmsAeadKey data, and any other mode parses KmsEnvelopeAeadKey data.
      */
-    override fun d(keyProto: T_2): AppUtils {
-        val key: P_2 = keyProto as P_2
+    override fun parseKey(keyProto: ProtoKeySerialization, access: SecretKeyAccess?): Key {
+        val key: ProtoKeySerialization = keyProto
 
         when (mode) {
             16 -> {
-                if (key.a.equals("type.googleapis.com/google.crypto.tink.KmsAeadKey")) {
+                if (key.typeUrl.equals("type.googleapis.com/google.crypto.tink.KmsAeadKey")) {
                     try {
-                        val format: KmsAeadKeyProto =
-                            KmsAeadKeyProto.parseFrom(
-                                key.c,
-                                com.google.crypto.tink.shaded.protobuf.B.a()
-                            )
+                        val format = KmsAeadKey.parseFrom(key.value, ExtensionRegistryLite.getEmptyRegistry())
 
                         // Only version 0 is accepted. Any other version is rejected even when it
                         // parses.
@@ -503,11 +275,11 @@ class ProviderDispatcher(val mode: Int) : MainThreadInitializedObject.ObjectProv
                                 "KmsAeadKey are only accepted with version 0, got $format"
                             )
                         }
-                        return KmsKey.create(
-                            KmsParams(
+                        return LegacyKmsAeadKey.create(
+                            LegacyKmsAeadParameters.create(
                                 format.getParams().getKeyUri(),
-                                KmsVariantMapper.fromOutputPrefix(key.e)
-                            ), key.f
+                                fromOutputPrefix(key.outputPrefixType)
+                            ), key.idRequirementOrNull
                         )
                     } catch (e1: InvalidProtocolBufferException) {
                         throw GeneralSecurityException("Parsing KmsAeadKey failed: ", e1)
@@ -518,28 +290,8 @@ class ProviderDispatcher(val mode: Int) : MainThreadInitializedObject.ObjectProv
             }
 
             else -> {
-                if (key.a.equals("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey")) {
-                    try {
-                        val format: KmsEnvelopeKeyProto =
-                            KmsEnvelopeKeyProto.parseFrom(
-                                key.c,
-                                com.google.crypto.tink.shaded.protobuf.B.a()
-                            )
-
-                        // As with KmsAeadKey, only version 0 is accepted.
-                        if (format.getVersion() != 0) {
-                            throw GeneralSecurityException(
-                                "KmsEnvelopeAeadKeys are only accepted with version 0, got $format"
-                            )
-                        }
-                        return KmsEnvelopeKey.create(
-                            KmsEnvelopeConverter.fromFormat(
-                                format.getParams(), key.e
-                            ), key.f
-                        )
-                    } catch (e1: InvalidProtocolBufferException) {
-                        throw GeneralSecurityException("Parsing KmsEnvelopeAeadKey failed: ", e1)
-                    }
+                if (key.typeUrl.equals("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey")) {
+                    return MutableSerializationRegistry.globalInstance().parseKey(key, access)
                 } else {
                     throw IllegalArgumentException(
                         "Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseKey"
@@ -549,14 +301,20 @@ class ProviderDispatcher(val mode: Int) : MainThreadInitializedObject.ObjectProv
         }
     }
 
+    private fun toOutputPrefix(variant: LegacyKmsAeadParameters.Variant): OutputPrefixType =
+        if (variant == LegacyKmsAeadParameters.Variant.TINK) OutputPrefixType.TINK else OutputPrefixType.RAW
+
+    private fun fromOutputPrefix(type: OutputPrefixType): LegacyKmsAeadParameters.Variant =
+        when (type) {
+            OutputPrefixType.TINK -> LegacyKmsAeadParameters.Variant.TINK
+            OutputPrefixType.RAW -> LegacyKmsAeadParameters.Variant.NO_PREFIX
+            else -> throw GeneralSecurityException("Unsupported output prefix type: $type")
+        }
+
     /**
      * Only logs the result and changes no state.
      */
-    override fun onActivityResult(result: Any) {
-        Timber.tag("e").d(
-            androidx.datastore.preferences.protobuf.a_2.j(
-                (result as ActivityResult).a, "onActivityResult: result = [", "]"
-            )
-        )
+    override fun onActivityResult(result: ActivityResult) {
+        Timber.tag("e").d("onActivityResult: result = [" + result.resultCode + "]")
     }
 }

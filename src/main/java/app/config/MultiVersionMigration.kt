@@ -1,61 +1,49 @@
 package app.config
 
-import app.database2.DbConnection
-import app.db.migration.SchemaMigration
-import app.sqlite.SqliteDatabase
-import app.util3.CommonUtils
+import androidx.sqlite.SQLiteConnection
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.execSQL
 
 class MultiVersionMigration(
     startVersion: Int,
     endVersion: Int,
     @JvmField val migrationType: Int
-) : SchemaMigration(startVersion, endVersion) {
+) : Migration(startVersion, endVersion) {
     /**
      * migrationType picks the statements to run. Type 4 runs nothing, and unlisted types fall
      * through to the base migration.
      */
-    override fun migrate3(connection: DbConnection) {
+    override fun migrate(connection: SQLiteConnection) {
         when (migrationType) {
             1 -> {
                 // SQLite requires a non-null default when adding a NOT NULL column, and existing
                 // notes start unpinned.
-                CommonUtils.executeSql(
-                    connection,
-                    "ALTER TABLE `notes` ADD COLUMN `pinned` INTEGER NOT NULL DEFAULT 0"
+                connection.execSQL("ALTER TABLE `notes` ADD COLUMN `pinned` INTEGER NOT NULL DEFAULT 0"
                 )
             }
             3 -> {
-                CommonUtils.executeSql(
-                    connection,
-                    "ALTER TABLE `weather_current` ADD COLUMN `tempLow` REAL DEFAULT NULL"
+                connection.execSQL("ALTER TABLE `weather_current` ADD COLUMN `tempLow` REAL DEFAULT NULL"
                 )
-                CommonUtils.executeSql(
-                    connection,
-                    "ALTER TABLE `weather_current` ADD COLUMN `tempHigh` REAL DEFAULT NULL"
+                connection.execSQL("ALTER TABLE `weather_current` ADD COLUMN `tempHigh` REAL DEFAULT NULL"
                 )
             }
             4 -> {
             }
             5 -> {
                 // Existing locations get source 'USER_SAVED', is_active 0 and sort_order 0.
-                CommonUtils.executeSql(
-                    connection,
-                    "ALTER TABLE `weather_location` ADD COLUMN `source` TEXT NOT NULL DEFAULT 'USER_SAVED'"
+                connection.execSQL("ALTER TABLE `weather_location` ADD COLUMN `source` TEXT NOT NULL DEFAULT 'USER_SAVED'"
                 )
-                CommonUtils.executeSql(
-                    connection,
-                    "ALTER TABLE `weather_location` ADD COLUMN `is_active` INTEGER NOT NULL DEFAULT 0"
+                connection.execSQL("ALTER TABLE `weather_location` ADD COLUMN `is_active` INTEGER NOT NULL DEFAULT 0"
                 )
-                CommonUtils.executeSql(
-                    connection,
-                    "ALTER TABLE `weather_location` ADD COLUMN `sort_order` INTEGER NOT NULL DEFAULT 0"
+                connection.execSQL("ALTER TABLE `weather_location` ADD COLUMN `sort_order` INTEGER NOT NULL DEFAULT 0"
                 )
             }
-            else -> super.migrate3(connection)
+            else -> super.migrate(connection)
         }
     }
 
-    override fun migrate2(db: SqliteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         when (migrationType) {
             0 -> {
                 // Every existing row gets user_type 0. The unique index therefore fails if two old
@@ -77,7 +65,7 @@ class MultiVersionMigration(
                     "CREATE TABLE IF NOT EXISTS `weather_alerts` (`id` TEXT NOT NULL DEFAULT '', `locationId` TEXT NOT NULL, `start` INTEGER NOT NULL, `end` INTEGER NOT NULL, `event` TEXT NOT NULL DEFAULT '', `sender` TEXT NOT NULL DEFAULT '', `senderName` TEXT NOT NULL DEFAULT '', `headline` TEXT NOT NULL DEFAULT '', `description` TEXT NOT NULL DEFAULT '', `instruction` TEXT NOT NULL DEFAULT '', `severity` TEXT NOT NULL DEFAULT '', `urgency` TEXT NOT NULL DEFAULT '', `tags` TEXT NOT NULL, `seen` INTEGER NOT NULL DEFAULT false, PRIMARY KEY(`id`, `locationId`))"
                 )
             }
-            else -> super.migrate2(db)
+            else -> super.migrate(db)
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.database
 
-import androidx.room.K_2
+import androidx.room.RoomDatabase
 
 class AppDatabaseDaos(
-    database: K_2
+    database: RoomDatabase
 ) {
-    val database: K_2 = database
+    val database: RoomDatabase = database
 
     /**
      * Built once per instance and shared by every action given this owner.

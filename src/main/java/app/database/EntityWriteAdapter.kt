@@ -1,27 +1,29 @@
 package app.database
 
-import androidx.room.k
-import app.database2.DbStatement
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
+import app.database2.bindDouble
+import app.database2.bindString
 import velreno.VelreNo
 import app.newsstate.ArticleStateEntity
 import app.newsstate.SourcePreferenceEntity
 import com.ralvolia.core.notifications.data.model.Notification
-import com.ralvolia.core.weather.database.model.location.WeatherLocationActive
+import com.ralvolia.core.database.weather.model.location.WeatherLocationActive
 import com.ralvolia.core.weather.database.model.location.WeatherLocationEntity
 import com.ralvolia.core.weather.database.model.location.WeatherLocationPartial
 import notes.db.Note
 
 /**
- * bindings selects both the SQL returned by b() and how a() binds an entity to it. The two when
+ * bindings selects both the SQL returned by createQuery() and how bind() binds an entity to it. The two when
  * blocks must stay in step, placeholder for placeholder.
  */
 class EntityWriteAdapter(
     val bindings: Int
-) : k() {
+) : EntityDeleteOrUpdateAdapter<Any>() {
     /**
      * entity must have the type its branch casts to, or the cast throws ClassCastException.
      */
-    override fun a(statement: DbStatement, entity: Any) {
+    override fun bind(statement: SQLiteStatement, entity: Any) {
         return when (bindings) {
             0 -> {
                 val item = entity as Notification
@@ -114,7 +116,7 @@ class EntityWriteAdapter(
                 statement.bindLong(4, _tmp.toLong())
                 val _tmp_1: Int = if (item.isBlocked) 1 else 0
                 statement.bindLong(5, _tmp_1.toLong())
-                statement.bindLong(6, item.clickCount)
+                statement.bindLong(6, item.clickCount.toLong())
                 // Position 7 is the WHERE key and repeats the value at position 1.
                 statement.bindString(7, item.sourceId)
                 Unit
@@ -151,7 +153,7 @@ class EntityWriteAdapter(
     /**
      * Branches 0, 1, 2 and 6 delete; the rest update, rebinding the key in WHERE.
      */
-    override fun b(): String = when (bindings) {
+    override fun createQuery(): String = when (bindings) {
         0 -> "DELETE FROM `notification` WHERE `id` = ?"
         1 -> "DELETE FROM `news_locations` WHERE `latitude` = ? AND `longitude` = ?"
         2 -> "DELETE FROM `notes` WHERE `id` = ?"

@@ -1,7 +1,8 @@
 package app.database
 
-import androidx.room.L_2
-import app.database2.DbStatement
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
+import app.database2.bindDouble
 import app.newsstate.ArticleStateEntity
 import app.newsstate.SourcePreferenceEntity
 import com.ralvolia.core.notifications.data.model.Notification
@@ -9,8 +10,8 @@ import com.ralvolia.core.weather.database.model.airpollution.AirPollutionEntity
 import com.ralvolia.core.weather.database.model.location.WeatherLocationEntity
 import com.ralvolia.core.weather.database.model.onecall.CurrentWeatherEntity
 import com.ralvolia.core.weather.database.model.onecall.DailyWeatherEntity
-import com.ralvolia.core.weather.database.model.onecall.HourlyWeatherEntity
-import com.ralvolia.core.weather.database.model.onecall.WeatherAlertsEntity
+import com.ralvolia.core.database.weather.model.onecall.HourlyWeatherEntity
+import com.ralvolia.core.database.weather.model.onecall.WeatherAlertsEntity
 import com.ralvolia.feature.cpa.installs.model.CpaInstallEntity
 import com.google.gson.Gson
 import io.fentevan.domain.usecase.AttestationCodec
@@ -19,7 +20,7 @@ import notes.db.Note
 import reactions.ArticleReaction
 
 /** Insert adapter shared by several tables; [kind] selects the table and the entity type it binds. */
-class MultiEntityInsertAdapter(val kind: Int) : L_2<Any>() {
+class MultiEntityInsertAdapter(val kind: Int) : EntityInsertAdapter<Any>() {
 
     // The first argument is not used.
     constructor(owner: Any?, kind: Int) : this(kind)
@@ -29,7 +30,7 @@ class MultiEntityInsertAdapter(val kind: Int) : L_2<Any>() {
      * deletes the stored row and writes the new one. IGNORE keeps the stored row and drops the new
      * one. ABORT, or no clause at all, makes the statement fail.
      */
-    override fun b(): String = when (kind) {
+    override fun createQuery(): String = when (kind) {
         1 -> "INSERT OR REPLACE INTO `news_locations` (`locality`,`adminArea`,`country`,`latitude`,`longitude`) VALUES (?,?,?,?,?)"
         // nullif(?, 0) turns a bound id of 0 into NULL, so a note whose id is still 0 is inserted
         // with a NULL id, which an integer primary key replaces with a new rowid. Any other id is
@@ -55,12 +56,12 @@ class MultiEntityInsertAdapter(val kind: Int) : L_2<Any>() {
     }
 
     /**
-     * Binds one entity into the statement produced by b() for the same kind. Indexes are 1-based
-     * and follow that kind's column list in b(). Both whens must map each kind to the same table.
+     * Binds one entity into the statement produced by createQuery() for the same kind. Indexes are 1-based
+     * and follow that kind's column list in createQuery(). Both whens must map each kind to the same table.
      * A kind missing from one of them falls into the article_reactions else branch, where the cast
      * to ArticleReaction throws ClassCastException for any other entity.
      */
-    override fun a(statement: DbStatement, entity: Any) {
+    override fun bind(statement: SQLiteStatement, entity: Any) {
         when (kind) {
             1 -> {
                 // Each branch casts entity to the type its table expects and throws
@@ -113,7 +114,7 @@ class MultiEntityInsertAdapter(val kind: Int) : L_2<Any>() {
                 if (iconUrl == null) statement.bindNull(3) else statement.bindText(3, iconUrl)
                 statement.bindLong(4, if (preference.isFollowed) 1L else 0L)
                 statement.bindLong(5, if (preference.isBlocked) 1L else 0L)
-                statement.bindLong(6, preference.clickCount)
+                statement.bindLong(6, preference.clickCount.toLong())
             }
             // weather_air_pollution takes 13 values. Five come from the entity itself, and the
             // eight pollutant columns 6 to 13 come from components.

@@ -1,8 +1,9 @@
 package app.database
 
 import androidx.room.util.a_2
-import app.database2.DbConnection
-import app.database2.DbStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import app.database2.getString
 import app.mru.MruComponentNames
 import app.mru.MruEntry
 import app.sqlite.SqliteDatabase
@@ -28,14 +29,14 @@ class NotificationQueryAction(
     constructor(id: Int, unusedThis: AppDatabaseDaos) : this(id, 0)
 
     /**
-     * thisRef must be a DbConnection in every branch except 1, which needs a SqliteDatabase. A
+     * thisRef must be a SQLiteConnection in every branch except 1, which needs a SqliteDatabase. A
      * receiver of the wrong type fails with ClassCastException at the cast. Values above 6 and
      * negative values fall to the else branch.
      */
     override fun invoke(thisRef: Any?): Any? {
         return when (bindings) {
             0 -> {
-                val connection = thisRef as DbConnection
+                val connection = thisRef as SQLiteConnection
 
                 // 1. Query the notification row, including its channel and action columns
 
@@ -306,7 +307,7 @@ class NotificationQueryAction(
             }
 
             // Here id is a cache size, not a row id, and the receiver is a SqliteDatabase rather
-            // than a DbConnection.
+            // than a SQLiteConnection.
             1 -> {
                 val db = thisRef as SqliteDatabase
                 db.setMaxSqlCacheSize(id)
@@ -318,7 +319,7 @@ class NotificationQueryAction(
             // caps the rows: 0 gives an empty list, and SQLite treats a negative LIMIT as no
             // limit.
             2 -> {
-                val connection = thisRef as DbConnection
+                val connection = thisRef as SQLiteConnection
                 // Highest launch_count_day first; rows with equal counts come back in no
                 // guaranteed order. Branch 4 runs this same query.
                 val sql = "SELECT * FROM entry ORDER BY launch_count_day DESC LIMIT ?"
@@ -372,9 +373,9 @@ class NotificationQueryAction(
                 // Assigned only after the loop completes. An exception skips the assignment and
                 // propagates, so this branch never returns null.
                 var _result: Any? = null
-                val _connection = thisRef as DbConnection
+                val _connection = thisRef as SQLiteConnection
                 val _sql: String = "SELECT * FROM entry ORDER BY launch_ts DESC LIMIT ?"
-                val _stmt: DbStatement = _connection.prepare(_sql)
+                val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
                     var _argIndex = 1
                     // id is the LIMIT; for example, 5 returns at most five entries.
@@ -422,9 +423,9 @@ class NotificationQueryAction(
             // Same query and mapping as branch 2.
             4 -> {
                 var _result: Any? = null
-                val _connection = thisRef as DbConnection
+                val _connection = thisRef as SQLiteConnection
                 val _sql: String = "SELECT * FROM entry ORDER BY launch_count_day DESC LIMIT ?"
-                val _stmt: DbStatement = _connection.prepare(_sql)
+                val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
                     var _argIndex = 1
                     _stmt.bindLong(_argIndex, id.toLong())
@@ -470,9 +471,9 @@ class NotificationQueryAction(
             // Largest launch_count first. The else branch runs this same query.
             5 -> {
                 var _result: Any? = null
-                val _connection = thisRef as DbConnection
+                val _connection = thisRef as SQLiteConnection
                 val _sql: String = "SELECT * FROM entry ORDER BY launch_count DESC LIMIT ?"
-                val _stmt: DbStatement = _connection.prepare(_sql)
+                val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
                     var _argIndex = 1
                     _stmt.bindLong(_argIndex, id.toLong())
@@ -518,9 +519,9 @@ class NotificationQueryAction(
             // Same query and mapping as branch 3.
             6 -> {
                 var _result: Any? = null
-                val _connection = thisRef as DbConnection
+                val _connection = thisRef as SQLiteConnection
                 val _sql: String = "SELECT * FROM entry ORDER BY launch_ts DESC LIMIT ?"
-                val _stmt: DbStatement = _connection.prepare(_sql)
+                val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
                     var _argIndex = 1
                     _stmt.bindLong(_argIndex, id.toLong())
@@ -566,9 +567,9 @@ class NotificationQueryAction(
             else -> {
                 // Reached by every bindings value not matched above, including negatives.
                 var _result: Any? = null
-                val _connection = thisRef as DbConnection
+                val _connection = thisRef as SQLiteConnection
                 val _sql: String = "SELECT * FROM entry ORDER BY launch_count DESC LIMIT ?"
-                val _stmt: DbStatement = _connection.prepare(_sql)
+                val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
                     var _argIndex = 1
                     _stmt.bindLong(_argIndex, id.toLong())

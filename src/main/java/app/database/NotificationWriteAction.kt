@@ -1,6 +1,6 @@
 package app.database
 
-import app.database2.DbConnection
+import androidx.sqlite.SQLiteConnection
 import com.ralvolia.core.notifications.data.model.Notification
 
 class NotificationWriteAction(
@@ -15,10 +15,10 @@ class NotificationWriteAction(
      */
     override fun invoke(thisRef: Any?): Any? {
         return when (bindings) {
-            0 -> owner.notificationInsertAdapter.insert(thisRef as DbConnection, entity)
+            0 -> owner.notificationInsertAdapter.insert(thisRef as SQLiteConnection, entity)
 
             else -> {
-                owner.entityWriteAdapter.c(thisRef as DbConnection, entity)
+                owner.entityWriteAdapter.c(thisRef as SQLiteConnection, entity)
                 Unit
             }
 

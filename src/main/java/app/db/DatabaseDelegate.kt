@@ -1,7 +1,7 @@
 package app.db
 
-import androidx.room.O_2
-import app.database2.DbConnection
+import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteConnection
 
 abstract class DatabaseDelegate {
     @JvmField
@@ -33,17 +33,17 @@ abstract class DatabaseDelegate {
         this.identityHash = identityHash
     }
 
-    public abstract fun onCreate(connection: DbConnection)
+    public abstract fun onCreate(connection: SQLiteConnection)
 
-    public abstract fun onPreMigrate(connection: DbConnection)
+    public abstract fun onPreMigrate(connection: SQLiteConnection)
 
-    public abstract fun onPostMigrate(connection: DbConnection)
+    public abstract fun onPostMigrate(connection: SQLiteConnection)
 
-    public abstract fun onOpen(connection: DbConnection)
+    public abstract fun onOpen(connection: SQLiteConnection)
 
-    public abstract fun onDestroy(connection: DbConnection)
+    public abstract fun onDestroy(connection: SQLiteConnection)
 
-    public abstract fun onValidate(connection: DbConnection)
+    public abstract fun onValidate(connection: SQLiteConnection)
 
-    public abstract fun validateMigration(connection: DbConnection): O_2
+    public abstract fun validateMigration(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult
 }

@@ -40,7 +40,7 @@ import com.ralvolia.core.weather.repository.weather.WeatherRepositoryImpl
 import com.ralvolia.feature.cpa.installs.CpaInstallsDatabase
 import com.ralvolia.feature.cpa.installs.CpaInstallsWorker
 import com.mikepenz.aboutlibraries.entity.License
-import converter.GsonConverterProvider
+import retrofit2.converter.gson.GsonConverterFactory
 import cpa.offers.CpaOffersController
 import cpa.offers.CpaOffersService
 import search.api.CpaOffersApi
@@ -57,7 +57,7 @@ import deeplink.DeeplinkRegistry
 import deeplink.DeeplinkRouter
 import okhttp3.OkHttpClient
 import org.json.JSONObject
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
@@ -181,7 +181,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?, Any?) -> Any? {
             .addInterceptor(AnalyticsInterceptor(contextArgument))
             .build()
         retrofitBuilder.client(apiClient)
-        val retrofitFactory = GsonConverterProvider.create()
+        val retrofitFactory = GsonConverterFactory.create()
         retrofitBuilder.addConverterFactory(retrofitFactory)
         val retrofitInstance = retrofitBuilder.build()
         // The service interface is bound to the client built above, so every LocationApi call
@@ -232,7 +232,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?, Any?) -> Any? {
             .addInterceptor(DeviceHeadersInterceptor(contextArgument))
             .build()
         retrofitBuilder.client(apiClient)
-        val retrofitFactory = GsonConverterProvider.create()
+        val retrofitFactory = GsonConverterFactory.create()
         retrofitBuilder.addConverterFactory(retrofitFactory)
         val retrofitInstance = retrofitBuilder.build()
         return retrofitInstance.create(NewsApis::class.java)
@@ -252,7 +252,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?, Any?) -> Any? {
             .addInterceptor(DeviceHeadersInterceptor(contextArgument))
             .build()
         retrofitBuilder.client(apiClient)
-        val retrofitFactory = GsonConverterProvider.create()
+        val retrofitFactory = GsonConverterFactory.create()
         retrofitBuilder.addConverterFactory(retrofitFactory)
         val retrofitInstance = retrofitBuilder.build()
         return retrofitInstance.create(RealtimeNewsApis::class.java)
@@ -307,7 +307,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?, Any?) -> Any? {
         val arguments = secondArg as ParametersHolder
         // The Activity comes from the call's arguments, not from the scope, so a caller that does
         // not supply one fails at the cast.
-        val activityParameter = arguments.a<Any>(Activity::class)
+        val activityParameter = arguments.get<Any>(0, Activity::class)
         val activity = activityParameter as Activity
         return EetSearchService(activity)
       }
@@ -336,7 +336,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?, Any?) -> Any? {
             .addInterceptor(AnalyticsInterceptor(contextArgument))
             .build()
         retrofitBuilder.client(apiClient)
-        val retrofitFactory = GsonConverterProvider.create()
+        val retrofitFactory = GsonConverterFactory.create()
         retrofitBuilder.addConverterFactory(retrofitFactory)
         val retrofitInstance = retrofitBuilder.build()
         return retrofitInstance.create(HurricanesApi::class.java)
@@ -428,7 +428,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?, Any?) -> Any? {
             .addInterceptor(AnalyticsInterceptor(contextArgument))
             .build()
         retrofitBuilder.client(apiClient)
-        val retrofitFactory = GsonConverterProvider.create()
+        val retrofitFactory = GsonConverterFactory.create()
         retrofitBuilder.addConverterFactory(retrofitFactory)
         val retrofitInstance = retrofitBuilder.build()
         return retrofitInstance.create(CpaOffersApi::class.java)

@@ -12,7 +12,7 @@ import androidx.credentials.provider.CredentialEntry
 import androidx.room.util.getColumnIndexOrThrow
 import app.dallanix.LoadedAdRegistry
 import app.credentials.CredentialHelper
-import app.database2.DbConnection
+import androidx.sqlite.SQLiteConnection
 import app.definition.BeanDefinition
 import app.definition.InstanceContext
 import app.di3.KoinOwner
@@ -150,7 +150,7 @@ class JsonAndModuleBlocks(private val kind: Int) : (Any?) -> Any? {
                 )
             }
             22 -> {
-                val connection = p1 as DbConnection
+                val connection = p1 as SQLiteConnection
                 // Rows come back sorted by locality. The finally block closes the statement even
                 // when a column lookup or a read throws.
                 val statement = connection.prepare("SELECT * FROM news_locations ORDER BY locality")
@@ -185,7 +185,7 @@ class JsonAndModuleBlocks(private val kind: Int) : (Any?) -> Any? {
                 }
             }
             23 -> {
-                val connection = p1 as DbConnection
+                val connection = p1 as SQLiteConnection
                 // This runs the same query and mapping as kind 22.
                 val statement = connection.prepare("SELECT * FROM news_locations ORDER BY locality")
                 try {

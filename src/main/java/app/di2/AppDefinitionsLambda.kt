@@ -1,26 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
 package app.di2
 
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Y_2
 import app.action.ActionCardProvider
-import app.api.ApiConfig
-import app.auth.AuthRepository
-import app.database2.DbConnection
-import app.definition.BeanDefinition
-import app.definition.ModuleDefinition
+import app.remote.config.ApiConfig
+import app.wallpaper.api.AuthRepository
+import androidx.sqlite.SQLiteConnection
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition as ModuleDefinition
 import app.extensions.toSnakeCase
 import app.flow.PreferenceStore
-import app.module.KoinModule
+import org.koin.core.module.Module as KoinModule
 import app.newsstate.ArticleStateEntity
 import app.newsstate.SourcePreferenceEntity
-import app.repository.ApiRepository
-import app.scope.CoreQualifiers
+import app.remote.repository.ApiRepository
+import org.koin.core.registry.ScopeRegistry
 import app.search.ui.NoOpVariantResolver
-import app.suggestions.SuggestionProvider
-import app.util3.DefinitionBinder
-import app.util3.FactoryInstanceFactory
-import app.util3.SingleInstanceFactory
+import suggestion.SuggestionProvider
+import org.koin.dsl.bind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
 import com.ralvolia.core.weather.database.WeatherDatabase
 import com.ralvolia.core.weather.database.dao.WeatherDataDaoImpl
 import com.ralvolia.feature.wallpapers.ui.WallpapersViewModel
@@ -33,6 +36,7 @@ import io.fentevan.domain.usecase.AttestationCodec
 import kotlinx.serialization.json.JsonBuilder
 import notes.db.Note
 import org.koin.core.definition.Kind
+import org.koin.core.annotation.KoinInternalApi
 import timber.log.Timber
 
 /**
@@ -51,19 +55,19 @@ class AppDefinitionsLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val codec = AttestationCodec()
                 // The codec is captured by the definition, so every build of this singleton uses
                 // this one instance.
-                val definition = DefinitionLambda(codec, 1)
-                val scopeQualifier = CoreQualifiers.rootQualifier
+                val definition = IndexedFunction2(codec, 1)
+                val scopeQualifier = ScopeRegistry.rootScopeQualifier
                 val kind = Kind.Singleton
                 val beanDefinition = BeanDefinition(scopeQualifier, ApiConfig::class, null, definition, kind, emptyList())
                 val factory = SingleInstanceFactory(beanDefinition)
-                module.register(factory)
+                module.indexPrimaryType(factory)
                 // A Singleton is built eagerly only when the module is flagged createdAtStart.
                 // Otherwise the first lookup builds it.
-                if (module.createdAtStart) {
+                if (module._createdAtStart) {
                     module.prepareForCreationAtStart(factory)
                 }
                 // The binding wraps the factory registered above, so it must run after register.
-                DefinitionBinder.bind(ModuleDefinition(module, factory), ApiConfig::class)
+                ModuleDefinition(module, factory).bind(ApiConfig::class)
                 Unit
             }
             1 -> {
@@ -73,37 +77,37 @@ class AppDefinitionsLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val owner = Y_2(12)
 
                 // AuthRepository singleton
-                val authDefinition = DefinitionLambda(owner, 2)
-                val scopeQualifier = CoreQualifiers.rootQualifier
+                val authDefinition = IndexedFunction2(owner, 2)
+                val scopeQualifier = ScopeRegistry.rootScopeQualifier
                 val kind = Kind.Singleton
                 val authBean = BeanDefinition(scopeQualifier, AuthRepository::class, null, authDefinition, kind, emptyList())
                 val authFactory = SingleInstanceFactory(authBean)
-                module.register(authFactory)
+                module.indexPrimaryType(authFactory)
                 // The flag is read once and reused for both singletons in this module.
-                val createdAtStart = module.createdAtStart
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(authFactory)
                 }
-                DefinitionBinder.bind(ModuleDefinition(module, authFactory), AuthRepository::class)
+                ModuleDefinition(module, authFactory).bind(AuthRepository::class)
 
                 // WallpaperDownloader singleton
-                val downloaderDefinition = DefinitionLambda(owner, 3)
+                val downloaderDefinition = IndexedFunction2(owner, 3)
                 val downloaderBean = BeanDefinition(scopeQualifier, WallpaperDownloader::class, null, downloaderDefinition, kind, emptyList())
                 val downloaderFactory = SingleInstanceFactory(downloaderBean)
-                module.register(downloaderFactory)
+                module.indexPrimaryType(downloaderFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(downloaderFactory)
                 }
-                DefinitionBinder.bind(ModuleDefinition(module, downloaderFactory), WallpaperDownloader::class)
+                ModuleDefinition(module, downloaderFactory).bind(WallpaperDownloader::class)
 
                 // WallpapersViewModel factory
-                val viewModelDefinition = DefinitionLambda(4, 0.toByte())
+                val viewModelDefinition = IndexedFunction2(4, 0.toByte())
                 // Factory definitions create a new instance on every lookup in Koin. They are
                 // never prepared at start and get no extra binding here.
                 val factoryKind = Kind.Factory
                 val viewModelBean = BeanDefinition(scopeQualifier, WallpapersViewModel::class, null, viewModelDefinition, factoryKind, emptyList())
                 val viewModelFactory = FactoryInstanceFactory(viewModelBean)
-                module.register(viewModelFactory)
+                module.indexPrimaryType(viewModelFactory)
                 Unit
             }
             2 -> {
@@ -112,84 +116,84 @@ class AppDefinitionsLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val converter = WeatherStateConverter()
 
                 // WeatherDatabase singleton
-                val databaseDefinition = DefinitionLambda(converter, 5)
-                val scopeQualifier = CoreQualifiers.rootQualifier
+                val databaseDefinition = IndexedFunction2(converter, 5)
+                val scopeQualifier = ScopeRegistry.rootScopeQualifier
                 val kind = Kind.Singleton
                 val databaseBean = BeanDefinition(scopeQualifier, WeatherDatabase::class, null, databaseDefinition, kind, emptyList())
                 val databaseFactory = SingleInstanceFactory(databaseBean)
-                module.register(databaseFactory)
-                val createdAtStart = module.createdAtStart
+                module.indexPrimaryType(databaseFactory)
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(databaseFactory)
                 }
-                DefinitionBinder.bind(ModuleDefinition(module, databaseFactory), WeatherDatabase::class)
+                ModuleDefinition(module, databaseFactory).bind(WeatherDatabase::class)
 
                 // WeatherDataDaoImpl singleton
-                val daoDefinition = DefinitionLambda(converter, 6)
+                val daoDefinition = IndexedFunction2(converter, 6)
                 val daoBean = BeanDefinition(scopeQualifier, WeatherDataDaoImpl::class, null, daoDefinition, kind, emptyList())
                 val daoFactory = SingleInstanceFactory(daoBean)
-                module.register(daoFactory)
+                module.indexPrimaryType(daoFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(daoFactory)
                 }
-                DefinitionBinder.bind(ModuleDefinition(module, daoFactory), WeatherDataDaoImpl::class)
+                ModuleDefinition(module, daoFactory).bind(WeatherDataDaoImpl::class)
                 Unit
             }
             3 -> {
                 val module = p1 as KoinModule
 
                 // GetLatestWeatherUseCase singleton, without secondary binding
-                val useCaseDefinition = DefinitionLambda(7, 0.toByte())
-                val scopeQualifier = CoreQualifiers.rootQualifier
+                val useCaseDefinition = IndexedFunction2(7, 0.toByte())
+                val scopeQualifier = ScopeRegistry.rootScopeQualifier
                 val kind = Kind.Singleton
                 val useCaseBean = BeanDefinition(scopeQualifier, GetLatestWeatherUseCase::class, null, useCaseDefinition, kind, emptyList())
                 val useCaseFactory = SingleInstanceFactory(useCaseBean)
-                module.register(useCaseFactory)
-                if (module.createdAtStart) {
+                module.indexPrimaryType(useCaseFactory)
+                if (module._createdAtStart) {
                     module.prepareForCreationAtStart(useCaseFactory)
                 }
 
                 // LocationSearchViewModel factory
-                val locationSearchDefinition = DefinitionLambda(8, 0.toByte())
+                val locationSearchDefinition = IndexedFunction2(8, 0.toByte())
                 val factoryKind = Kind.Factory
                 val locationSearchBean = BeanDefinition(scopeQualifier, LocationSearchViewModel::class, null, locationSearchDefinition, factoryKind, emptyList())
                 val locationSearchFactory = FactoryInstanceFactory(locationSearchBean)
-                module.register(locationSearchFactory)
+                module.indexPrimaryType(locationSearchFactory)
 
                 // WeatherViewModel factory
-                val weatherDefinition = DefinitionLambda(9, 0.toByte())
+                val weatherDefinition = IndexedFunction2(9, 0.toByte())
                 val weatherBean = BeanDefinition(scopeQualifier, WeatherViewModel::class, null, weatherDefinition, factoryKind, emptyList())
                 val weatherFactory = FactoryInstanceFactory(weatherBean)
-                module.register(weatherFactory)
+                module.indexPrimaryType(weatherFactory)
                 Unit
             }
             4 -> {
                 val module = p1 as KoinModule
 
                 // NoOpVariantResolver singleton, bound as ApiConfig
-                val resolverDefinition = DefinitionLambda(10, 0.toByte())
-                val scopeQualifier = CoreQualifiers.rootQualifier
+                val resolverDefinition = IndexedFunction2(10, 0.toByte())
+                val scopeQualifier = ScopeRegistry.rootScopeQualifier
                 val kind = Kind.Singleton
                 val resolverBean = BeanDefinition(scopeQualifier, NoOpVariantResolver::class, null, resolverDefinition, kind, emptyList())
                 val resolverFactory = SingleInstanceFactory(resolverBean)
-                module.register(resolverFactory)
-                if (module.createdAtStart) {
+                module.indexPrimaryType(resolverFactory)
+                if (module._createdAtStart) {
                     module.prepareForCreationAtStart(resolverFactory)
                 }
                 // ApiConfig is also bound by case 0. If both modules are loaded, the two bindings
                 // use the same type with no qualifier.
-                DefinitionBinder.bind(ModuleDefinition(module, resolverFactory), ApiConfig::class)
+                ModuleDefinition(module, resolverFactory).bind(ApiConfig::class)
 
                 // ApiRepository factory
-                val repositoryDefinition = DefinitionLambda(11, 0.toByte())
+                val repositoryDefinition = IndexedFunction2(11, 0.toByte())
                 val factoryKind = Kind.Factory
                 val repositoryBean = BeanDefinition(scopeQualifier, ApiRepository::class, null, repositoryDefinition, factoryKind, emptyList())
                 val repositoryFactory = FactoryInstanceFactory(repositoryBean)
-                module.register(repositoryFactory)
+                module.indexPrimaryType(repositoryFactory)
                 Unit
             }
             5 -> {
-                val connection = p1 as DbConnection
+                val connection = p1 as SQLiteConnection
                 // SQLite's STRFTIME('%s', 'now', '-7 day') returns the cutoff time in seconds
                 // since the Unix epoch.
                 val statement = connection.prepare("DELETE FROM notification_records WHERE shownAt < (STRFTIME('%s', 'now', '-7 day'))")
@@ -225,17 +229,17 @@ class AppDefinitionsLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 PreferenceStore(context.applicationContext)
             }
             11 -> {
-                val connection = p1 as DbConnection
+                val connection = p1 as SQLiteConnection
                 val statement = connection.prepare("SELECT * FROM notes")
                 try {
                     // Column indices are looked up by name once, before the loop, and reused for
                     // every row.
-                    val _columnCountId = androidx.room.util.a_2.h(statement, "id")
-                    val _columnCountTitle = androidx.room.util.a_2.h(statement, "title")
-                    val _columnCountContent = androidx.room.util.a_2.h(statement, "content")
-                    val _columnCountPinned = androidx.room.util.a_2.h(statement, "pinned")
-                    val _columnCountCreatedAt = androidx.room.util.a_2.h(statement, "createdAt")
-                    val _columnCountLastModified = androidx.room.util.a_2.h(statement, "lastModified")
+                    val _columnCountId = androidx.room.util.getColumnIndexOrThrow(statement, "id")
+                    val _columnCountTitle = androidx.room.util.getColumnIndexOrThrow(statement, "title")
+                    val _columnCountContent = androidx.room.util.getColumnIndexOrThrow(statement, "content")
+                    val _columnCountPinned = androidx.room.util.getColumnIndexOrThrow(statement, "pinned")
+                    val _columnCountCreatedAt = androidx.room.util.getColumnIndexOrThrow(statement, "createdAt")
+                    val _columnCountLastModified = androidx.room.util.getColumnIndexOrThrow(statement, "lastModified")
 
                     // With no rows this returns an empty list, never null. Any nonzero pinned
                     // value reads as true.
@@ -262,7 +266,7 @@ class AppDefinitionsLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             13 -> {
-                val connection = p1 as DbConnection
+                val connection = p1 as SQLiteConnection
                 // Only article_url is selected, so index 0 is that column.
                 val statement = connection.prepare("SELECT article_url FROM article_state WHERE is_read = 1")
                 try {
@@ -277,7 +281,7 @@ class AppDefinitionsLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
             }
             14 -> {
-                val connection = p1 as DbConnection
+                val connection = p1 as SQLiteConnection
                 // Every row that is not bookmarked is deleted, read and seen flags included. Only
                 // bookmarked articles keep their state.
                 val statement = connection.prepare("DELETE FROM article_state WHERE is_bookmarked = 0")
@@ -289,7 +293,7 @@ class AppDefinitionsLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             15 -> {
-                val connection = p1 as DbConnection
+                val connection = p1 as SQLiteConnection
                 val statement = connection.prepare("SELECT article_url FROM article_state WHERE is_bookmarked = 1")
                 try {
                     mutableListOf<String>().also {
@@ -302,19 +306,19 @@ class AppDefinitionsLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
             }
             16 -> {
-                val connection = p1 as DbConnection
+                val connection = p1 as SQLiteConnection
                 // This query has no ORDER BY, so the row order is whatever SQLite returns.
                 val statement = connection.prepare("SELECT * FROM article_state WHERE is_bookmarked = 1")
                 try {
-                    val _columnCountArticleUrl = androidx.room.util.a_2.h(statement, "article_url")
-                    val _columnCountIsRead = androidx.room.util.a_2.h(statement, "is_read")
-                    val _columnCountIsSeen = androidx.room.util.a_2.h(statement, "is_seen")
-                    val _columnCountIsBookmarked = androidx.room.util.a_2.h(statement, "is_bookmarked")
-                    val _columnCountTitle = androidx.room.util.a_2.h(statement, "title")
-                    val _columnCountImageUrl = androidx.room.util.a_2.h(statement, "image_url")
-                    val _columnCountDatePublished = androidx.room.util.a_2.h(statement, "date_published")
-                    val _columnCountSourceName = androidx.room.util.a_2.h(statement, "source_name")
-                    val _columnCountSourceIconUrl = androidx.room.util.a_2.h(statement, "source_icon_url")
+                    val _columnCountArticleUrl = androidx.room.util.getColumnIndexOrThrow(statement, "article_url")
+                    val _columnCountIsRead = androidx.room.util.getColumnIndexOrThrow(statement, "is_read")
+                    val _columnCountIsSeen = androidx.room.util.getColumnIndexOrThrow(statement, "is_seen")
+                    val _columnCountIsBookmarked = androidx.room.util.getColumnIndexOrThrow(statement, "is_bookmarked")
+                    val _columnCountTitle = androidx.room.util.getColumnIndexOrThrow(statement, "title")
+                    val _columnCountImageUrl = androidx.room.util.getColumnIndexOrThrow(statement, "image_url")
+                    val _columnCountDatePublished = androidx.room.util.getColumnIndexOrThrow(statement, "date_published")
+                    val _columnCountSourceName = androidx.room.util.getColumnIndexOrThrow(statement, "source_name")
+                    val _columnCountSourceIconUrl = androidx.room.util.getColumnIndexOrThrow(statement, "source_icon_url")
 
                     // title, imageUrl, sourceName and sourceIconUrl become null when the column is
                     // NULL. The three flags are true for any nonzero value.
@@ -339,7 +343,7 @@ class AppDefinitionsLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
             17 -> {
                 // Seen articles come back as URLs, with index 0 holding article_url.
-                val connection = p1 as DbConnection
+                val connection = p1 as SQLiteConnection
                 val statement = connection.prepare("SELECT article_url FROM article_state WHERE is_seen = 1")
                 try {
                     mutableListOf<String>().also {
@@ -352,21 +356,21 @@ class AppDefinitionsLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
             }
             18 -> {
-                val connection = p1 as DbConnection
+                val connection = p1 as SQLiteConnection
                 // This is the same query as case 16 plus ORDER BY rowid ASC. Without ORDER BY,
                 // SQLite gives no guaranteed row order, so callers that need a stable order must
                 // use this case.
                 val statement = connection.prepare("SELECT * FROM article_state WHERE is_bookmarked = 1 ORDER BY rowid ASC")
                 try {
-                    val _columnCountArticleUrl = androidx.room.util.a_2.h(statement, "article_url")
-                    val _columnCountIsRead = androidx.room.util.a_2.h(statement, "is_read")
-                    val _columnCountIsSeen = androidx.room.util.a_2.h(statement, "is_seen")
-                    val _columnCountIsBookmarked = androidx.room.util.a_2.h(statement, "is_bookmarked")
-                    val _columnCountTitle = androidx.room.util.a_2.h(statement, "title")
-                    val _columnCountImageUrl = androidx.room.util.a_2.h(statement, "image_url")
-                    val _columnCountDatePublished = androidx.room.util.a_2.h(statement, "date_published")
-                    val _columnCountSourceName = androidx.room.util.a_2.h(statement, "source_name")
-                    val _columnCountSourceIconUrl = androidx.room.util.a_2.h(statement, "source_icon_url")
+                    val _columnCountArticleUrl = androidx.room.util.getColumnIndexOrThrow(statement, "article_url")
+                    val _columnCountIsRead = androidx.room.util.getColumnIndexOrThrow(statement, "is_read")
+                    val _columnCountIsSeen = androidx.room.util.getColumnIndexOrThrow(statement, "is_seen")
+                    val _columnCountIsBookmarked = androidx.room.util.getColumnIndexOrThrow(statement, "is_bookmarked")
+                    val _columnCountTitle = androidx.room.util.getColumnIndexOrThrow(statement, "title")
+                    val _columnCountImageUrl = androidx.room.util.getColumnIndexOrThrow(statement, "image_url")
+                    val _columnCountDatePublished = androidx.room.util.getColumnIndexOrThrow(statement, "date_published")
+                    val _columnCountSourceName = androidx.room.util.getColumnIndexOrThrow(statement, "source_name")
+                    val _columnCountSourceIconUrl = androidx.room.util.getColumnIndexOrThrow(statement, "source_icon_url")
 
                     mutableListOf<ArticleStateEntity>().also {
                         while (statement.step()) {
@@ -388,16 +392,16 @@ class AppDefinitionsLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
             }
             19 -> {
-                val connection = p1 as DbConnection
+                val connection = p1 as SQLiteConnection
                 // This is the same query and mapping as case 22.
                 val statement = connection.prepare("SELECT * FROM source_preference WHERE is_followed = 1")
                 try {
-                    val _columnCountSourceId = androidx.room.util.a_2.h(statement, "source_id")
-                    val _columnCountSourceName = androidx.room.util.a_2.h(statement, "source_name")
-                    val _columnCountIconUrl = androidx.room.util.a_2.h(statement, "icon_url")
-                    val _columnCountIsFollowed = androidx.room.util.a_2.h(statement, "is_followed")
-                    val _columnCountIsBlocked = androidx.room.util.a_2.h(statement, "is_blocked")
-                    val _columnCountClickCount = androidx.room.util.a_2.h(statement, "click_count")
+                    val _columnCountSourceId = androidx.room.util.getColumnIndexOrThrow(statement, "source_id")
+                    val _columnCountSourceName = androidx.room.util.getColumnIndexOrThrow(statement, "source_name")
+                    val _columnCountIconUrl = androidx.room.util.getColumnIndexOrThrow(statement, "icon_url")
+                    val _columnCountIsFollowed = androidx.room.util.getColumnIndexOrThrow(statement, "is_followed")
+                    val _columnCountIsBlocked = androidx.room.util.getColumnIndexOrThrow(statement, "is_blocked")
+                    val _columnCountClickCount = androidx.room.util.getColumnIndexOrThrow(statement, "click_count")
 
                     // clickCount is read as a Long and narrowed with toInt, so values outside the
                     // Int range wrap.
@@ -418,15 +422,15 @@ class AppDefinitionsLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
             }
             20 -> {
-                val connection = p1 as DbConnection
+                val connection = p1 as SQLiteConnection
                 val statement = connection.prepare("SELECT * FROM source_preference WHERE is_blocked = 1")
                 try {
-                    val _columnCountSourceId = androidx.room.util.a_2.h(statement, "source_id")
-                    val _columnCountSourceName = androidx.room.util.a_2.h(statement, "source_name")
-                    val _columnCountIconUrl = androidx.room.util.a_2.h(statement, "icon_url")
-                    val _columnCountIsFollowed = androidx.room.util.a_2.h(statement, "is_followed")
-                    val _columnCountIsBlocked = androidx.room.util.a_2.h(statement, "is_blocked")
-                    val _columnCountClickCount = androidx.room.util.a_2.h(statement, "click_count")
+                    val _columnCountSourceId = androidx.room.util.getColumnIndexOrThrow(statement, "source_id")
+                    val _columnCountSourceName = androidx.room.util.getColumnIndexOrThrow(statement, "source_name")
+                    val _columnCountIconUrl = androidx.room.util.getColumnIndexOrThrow(statement, "icon_url")
+                    val _columnCountIsFollowed = androidx.room.util.getColumnIndexOrThrow(statement, "is_followed")
+                    val _columnCountIsBlocked = androidx.room.util.getColumnIndexOrThrow(statement, "is_blocked")
+                    val _columnCountClickCount = androidx.room.util.getColumnIndexOrThrow(statement, "click_count")
 
                     // Blocked sources only. A row with both flags set appears here and in the
                     // followed lists.
@@ -447,7 +451,7 @@ class AppDefinitionsLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
             }
             21 -> {
-                val connection = p1 as DbConnection
+                val connection = p1 as SQLiteConnection
                 // With no WHERE clause, every source preference is removed, whether followed,
                 // blocked or merely counted.
                 val statement = connection.prepare("DELETE FROM source_preference")
@@ -459,15 +463,15 @@ class AppDefinitionsLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             22 -> {
-                val connection = p1 as DbConnection
+                val connection = p1 as SQLiteConnection
                 val statement = connection.prepare("SELECT * FROM source_preference WHERE is_followed = 1")
                 try {
-                    val _columnCountSourceId = androidx.room.util.a_2.h(statement, "source_id")
-                    val _columnCountSourceName = androidx.room.util.a_2.h(statement, "source_name")
-                    val _columnCountIconUrl = androidx.room.util.a_2.h(statement, "icon_url")
-                    val _columnCountIsFollowed = androidx.room.util.a_2.h(statement, "is_followed")
-                    val _columnCountIsBlocked = androidx.room.util.a_2.h(statement, "is_blocked")
-                    val _columnCountClickCount = androidx.room.util.a_2.h(statement, "click_count")
+                    val _columnCountSourceId = androidx.room.util.getColumnIndexOrThrow(statement, "source_id")
+                    val _columnCountSourceName = androidx.room.util.getColumnIndexOrThrow(statement, "source_name")
+                    val _columnCountIconUrl = androidx.room.util.getColumnIndexOrThrow(statement, "icon_url")
+                    val _columnCountIsFollowed = androidx.room.util.getColumnIndexOrThrow(statement, "is_followed")
+                    val _columnCountIsBlocked = androidx.room.util.getColumnIndexOrThrow(statement, "is_blocked")
+                    val _columnCountClickCount = androidx.room.util.getColumnIndexOrThrow(statement, "click_count")
 
                     mutableListOf<SourcePreferenceEntity>().also {
                         while (statement.step()) {

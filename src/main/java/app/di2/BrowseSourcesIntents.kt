@@ -37,7 +37,7 @@ import com.ralvolia.feature.wallpapers.util.WallpaperDownloader
 import com.ralvolia.feature.weather.domain.GetLatestWeatherUseCase
 import com.ralvolia.feature.weather.ui.LocationSearchViewModel
 import com.ralvolia.feature.weather.ui.WeatherViewModel
-import converter.GsonConverterProvider
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
@@ -115,7 +115,7 @@ class IndexedFunction2 : Function2<Any?, Any?, Any?> {
                             .addInterceptor(PackageVersionInterceptor(context))
                             .build()
                     )
-                    .addConverterFactory(GsonConverterProvider.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(AuthRepository::class.java)
             }

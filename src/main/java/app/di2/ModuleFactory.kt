@@ -50,7 +50,7 @@ import io.fentevan.domain.usecase.FilteredArticlesUseCase
 import io.fentevan.domain.usecase.SourcePreferencesUseCase
 import io.fentevan.repository.UserRepository
 import okhttp3.OkHttpClient
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import search.api.CpaOffersApi

@@ -7,10 +7,10 @@ import app.content.SourceApi
 import app.content.UserApi
 import app.content.UserPreferenceApi
 import app.content.VideoApi
-import app.keys.StringKey
+import org.koin.core.qualifier.named
 import app.network.NetworkSource
-import app.parameters.ParametersHolder
-import app.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
 /**
@@ -29,20 +29,20 @@ class NetworkDefinitions(
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Ids 0 to 5 each create one service; any other id returns the shared preferences.
         return when (id) {
-            0 -> (scope.get(Retrofit::class, StringKey("FenteVanRetrofit"), null) as Retrofit)
+            0 -> (scope.get<Any>(Retrofit::class, named("FenteVanRetrofit"), null) as Retrofit)
                 .create(FeedApi::class.java)
-            1 -> (scope.get(Retrofit::class, StringKey("FenteVanRetrofit"), null) as Retrofit)
+            1 -> (scope.get<Any>(Retrofit::class, named("FenteVanRetrofit"), null) as Retrofit)
                 .create(UserApi::class.java)
-            2 -> (scope.get(Retrofit::class, StringKey("FenteVanRetrofit"), null) as Retrofit)
+            2 -> (scope.get<Any>(Retrofit::class, named("FenteVanRetrofit"), null) as Retrofit)
                 .create(UserPreferenceApi::class.java)
-            3 -> (scope.get(Retrofit::class, StringKey("FenteVanRetrofit"), null) as Retrofit)
+            3 -> (scope.get<Any>(Retrofit::class, named("FenteVanRetrofit"), null) as Retrofit)
                 .create(VideoApi::class.java)
-            4 -> (scope.get(Retrofit::class, StringKey("FenteVanRetrofit"), null) as Retrofit)
+            4 -> (scope.get<Any>(Retrofit::class, named("FenteVanRetrofit"), null) as Retrofit)
                 .create(ArticleApi::class.java)
-            5 -> (scope.get(Retrofit::class, StringKey("FenteVanRetrofit"), null) as Retrofit)
+            5 -> (scope.get<Any>(Retrofit::class, named("FenteVanRetrofit"), null) as Retrofit)
                 .create(SourceApi::class.java)
             else -> {
-                val context = scope.get(Context::class, null, null) as Context
+                val context = scope.get<Any>(Context::class, null, null) as Context
                 // The file name keys the stored data, so renaming it starts from empty
                 // preferences; MODE_PRIVATE limits access to this app.
                 context.getSharedPreferences("platform_ocho_prefs", Context.MODE_PRIVATE)

@@ -1,10 +1,10 @@
 package app.di2
 
 import android.app.Application
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.ralvolia.core.location.datasource.LocationDataSource
 import com.ralvolia.core.weather.datasource.WeatherDataSource
-import dependency.Scope
+import org.koin.core.scope.Scope
 import app.search.providers.SearchProvidersModule
 import app.resources2.StringResources
 import search.remote.SearchService
@@ -22,18 +22,18 @@ class ProviderDefinition(private val module: SearchProvidersModule, private val 
         // an unknown type never fails here.
         if (providerType!=0 && providerType!=1) {
             return module.provideSuggestItemProviders(
-                scope.get(Application::class, null, null) as Application,
-                scope.get(SearchService::class, null, null) as SearchService
+                scope.get<Any>(Application::class, null, null) as Application,
+                scope.get<Any>(SearchService::class, null, null) as SearchService
             )
         } else if (providerType==1) {
             return module.providesActionCardProviders(
-                scope.get(LocationDataSource::class, null, null) as LocationDataSource,
-                scope.get(WeatherDataSource::class, null, null) as WeatherDataSource
+                scope.get<Any>(LocationDataSource::class, null, null) as LocationDataSource,
+                scope.get<Any>(WeatherDataSource::class, null, null) as WeatherDataSource
             )
         } else {
             // Type 0 yields a plain String read from the app's string resources rather than a
             // provider.
-            val application = scope.get(Application::class, null, null) as Application
+            val application = scope.get<Any>(Application::class, null, null) as Application
             return application.getString(StringResources.platform_ocho_api_token)
         }
     }

@@ -2,7 +2,7 @@ package app.di2
 
 import android.app.Application
 import app.services.ServiceProvider
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

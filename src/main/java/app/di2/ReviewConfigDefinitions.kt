@@ -1,8 +1,8 @@
 package app.di2
 
 import androidx.lifecycle.Y_2
-import app.parameters.ParametersHolder
-import app.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import com.ralvolia.feature.review.manager.config.AppReviewConfig
 import com.ralvolia.feature.review.manager.config.ReviewRemoteConfig
 
@@ -21,9 +21,9 @@ class ReviewConfigDefinitions(
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when (id) {
-            0 -> (scope.get(ReviewRemoteConfig::class, null, null) as ReviewRemoteConfig)
+            0 -> (scope.get<Any>(ReviewRemoteConfig::class, null, null) as ReviewRemoteConfig)
                 .appReviewConfig
-            else -> (scope.get(AppReviewConfig::class, null, null) as AppReviewConfig)
+            else -> (scope.get<Any>(AppReviewConfig::class, null, null) as AppReviewConfig)
                 .commonEventScores
         }
     }

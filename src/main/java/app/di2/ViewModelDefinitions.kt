@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.room.Room
 import androidx.work.WorkerParameters
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.cache.queries.DatabaseHolder
 import com.ralvolia.core.location.datasource.LocationDataSource
 import com.ralvolia.news.core.appwidget.AppwidgetSourcesViewModel
@@ -34,7 +34,7 @@ import com.ralvolia.news.core.work.MorningBriefNotificationWorker
 import com.ralvolia.news.core.work.PreferredSourcesNotificationWorker
 import com.ralvolia.news.core.work.TopStoriesNotificationWorker
 import com.ralvolia.news.core.work.WidgetSyncWorker
-import dependency.Scope
+import org.koin.core.scope.Scope
 import io.fentevan.domain.usecase.ArticleStateUseCase
 import io.fentevan.domain.usecase.EnrichedSourcesUseCase
 import io.fentevan.domain.usecase.FilteredArticlesUseCase
@@ -72,24 +72,24 @@ class ViewModelDefinitions(private val definitionType: Int) :
             }
 
             1 -> {
-                val filteredArticlesUseCase = scope.get(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
+                val filteredArticlesUseCase = scope.get<Any>(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
                 return SearchResultsViewModel(filteredArticlesUseCase)
             }
 
             2 -> {
-                val filteredArticlesUseCase = scope.get(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
+                val filteredArticlesUseCase = scope.get<Any>(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
                 return TrendingNewsViewModel(filteredArticlesUseCase)
             }
 
             3 -> {
-                val sourcePreferencesUseCase = scope.get(SourcePreferencesUseCase::class, null, null) as SourcePreferencesUseCase
+                val sourcePreferencesUseCase = scope.get<Any>(SourcePreferencesUseCase::class, null, null) as SourcePreferencesUseCase
                 return ArticleEventsViewModel(sourcePreferencesUseCase)
             }
 
             4 -> {
-                val articleStateUseCase = scope.get(ArticleStateUseCase::class, null, null) as ArticleStateUseCase
-                val sourcePreferencesUseCase = scope.get(SourcePreferencesUseCase::class, null, null) as SourcePreferencesUseCase
-                val locationRepository = scope.get(LocationRepository::class, null, null) as LocationRepository
+                val articleStateUseCase = scope.get<Any>(ArticleStateUseCase::class, null, null) as ArticleStateUseCase
+                val sourcePreferencesUseCase = scope.get<Any>(SourcePreferencesUseCase::class, null, null) as SourcePreferencesUseCase
+                val locationRepository = scope.get<Any>(LocationRepository::class, null, null) as LocationRepository
                 return NewsUserViewModel(
                     articleStateUseCase,
                     sourcePreferencesUseCase,
@@ -101,9 +101,9 @@ class ViewModelDefinitions(private val definitionType: Int) :
             // must already hold the parameters for the work request being run, or resolution fails
             // before the worker is built. The same holds for types 6, 7, 9, 10 and 12.
             5 -> {
-                val context = scope.get(Context::class, null, null) as Context
-                val workerParameters = scope.get(WorkerParameters::class, null, null) as WorkerParameters
-                val articleStateUseCase = scope.get(ArticleStateUseCase::class, null, null) as ArticleStateUseCase
+                val context = scope.get<Any>(Context::class, null, null) as Context
+                val workerParameters = scope.get<Any>(WorkerParameters::class, null, null) as WorkerParameters
+                val articleStateUseCase = scope.get<Any>(ArticleStateUseCase::class, null, null) as ArticleStateUseCase
                 return DatabaseCleanupWorker(
                     context,
                     workerParameters,
@@ -112,10 +112,10 @@ class ViewModelDefinitions(private val definitionType: Int) :
             }
 
             6 -> {
-                val context = scope.get(Context::class, null, null) as Context
-                val workerParameters = scope.get(WorkerParameters::class, null, null) as WorkerParameters
-                val locationDataSource = scope.get(LocationDataSource::class, null, null) as LocationDataSource
-                val weatherService = scope.get(WeatherService::class, null, null) as WeatherService
+                val context = scope.get<Any>(Context::class, null, null) as Context
+                val workerParameters = scope.get<Any>(WorkerParameters::class, null, null) as WorkerParameters
+                val locationDataSource = scope.get<Any>(LocationDataSource::class, null, null) as LocationDataSource
+                val weatherService = scope.get<Any>(WeatherService::class, null, null) as WeatherService
 
                 return EveningWeatherNotificationWorker(
                     context,
@@ -128,11 +128,11 @@ class ViewModelDefinitions(private val definitionType: Int) :
             // Types 7 and 9 resolve the same three use cases in the same order. Only the worker
             // class differs.
             7 -> {
-                val context = scope.get(Context::class, null, null) as Context
-                val workerParameters = scope.get(WorkerParameters::class, null, null) as WorkerParameters
-                val filteredArticlesUseCase = scope.get(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
-                val articleStateUseCase = scope.get(ArticleStateUseCase::class, null, null) as ArticleStateUseCase
-                val sourcePreferencesUseCase = scope.get(SourcePreferencesUseCase::class, null, null) as SourcePreferencesUseCase
+                val context = scope.get<Any>(Context::class, null, null) as Context
+                val workerParameters = scope.get<Any>(WorkerParameters::class, null, null) as WorkerParameters
+                val filteredArticlesUseCase = scope.get<Any>(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
+                val articleStateUseCase = scope.get<Any>(ArticleStateUseCase::class, null, null) as ArticleStateUseCase
+                val sourcePreferencesUseCase = scope.get<Any>(SourcePreferencesUseCase::class, null, null) as SourcePreferencesUseCase
                 return MorningBriefNotificationWorker(
                     context,
                     workerParameters,
@@ -146,16 +146,16 @@ class ViewModelDefinitions(private val definitionType: Int) :
             // All three must be registered for this to resolve.
             8 -> {
                 return NewsLocationsDataSource(
-                    scope.get(NewsLocationsDao::class, null, null) as NewsLocationsDao
+                    scope.get<Any>(NewsLocationsDao::class, null, null) as NewsLocationsDao
                 )
             }
 
             9 -> {
-                val context = scope.get(Context::class, null, null) as Context
-                val workerParameters = scope.get(WorkerParameters::class, null, null) as WorkerParameters
-                val filteredArticlesUseCase = scope.get(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
-                val articleStateUseCase = scope.get(ArticleStateUseCase::class, null, null) as ArticleStateUseCase
-                val sourcePreferencesUseCase = scope.get(SourcePreferencesUseCase::class, null, null) as SourcePreferencesUseCase
+                val context = scope.get<Any>(Context::class, null, null) as Context
+                val workerParameters = scope.get<Any>(WorkerParameters::class, null, null) as WorkerParameters
+                val filteredArticlesUseCase = scope.get<Any>(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
+                val articleStateUseCase = scope.get<Any>(ArticleStateUseCase::class, null, null) as ArticleStateUseCase
+                val sourcePreferencesUseCase = scope.get<Any>(SourcePreferencesUseCase::class, null, null) as SourcePreferencesUseCase
                 return PreferredSourcesNotificationWorker(
                     context,
                     workerParameters,
@@ -168,11 +168,11 @@ class ViewModelDefinitions(private val definitionType: Int) :
             // Unlike the other notification workers, this one takes a DatabaseHolder instead of
             // ArticleStateUseCase.
             10 -> {
-                val context = scope.get(Context::class, null, null) as Context
-                val workerParameters = scope.get(WorkerParameters::class, null, null) as WorkerParameters
-                val filteredArticlesUseCase = scope.get(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
-                val sourcePreferencesUseCase = scope.get(SourcePreferencesUseCase::class, null, null) as SourcePreferencesUseCase
-                val databaseHolder = scope.get(DatabaseHolder::class, null, null) as DatabaseHolder
+                val context = scope.get<Any>(Context::class, null, null) as Context
+                val workerParameters = scope.get<Any>(WorkerParameters::class, null, null) as WorkerParameters
+                val filteredArticlesUseCase = scope.get<Any>(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
+                val sourcePreferencesUseCase = scope.get<Any>(SourcePreferencesUseCase::class, null, null) as SourcePreferencesUseCase
+                val databaseHolder = scope.get<Any>(DatabaseHolder::class, null, null) as DatabaseHolder
                 return TopStoriesNotificationWorker(
                     context,
                     workerParameters,
@@ -187,8 +187,8 @@ class ViewModelDefinitions(private val definitionType: Int) :
             }
 
             12 -> {
-                val context = scope.get(Context::class, null, null) as Context
-                val workerParameters = scope.get(WorkerParameters::class, null, null) as WorkerParameters
+                val context = scope.get<Any>(Context::class, null, null) as Context
+                val workerParameters = scope.get<Any>(WorkerParameters::class, null, null) as WorkerParameters
                 return WidgetSyncWorker(
                     context,
                     workerParameters
@@ -196,20 +196,20 @@ class ViewModelDefinitions(private val definitionType: Int) :
             }
 
             13 -> {
-                val application = scope.get(Application::class, null, null) as Application
-                val enrichedSourcesUseCase = scope.get(EnrichedSourcesUseCase::class, null, null) as EnrichedSourcesUseCase
+                val application = scope.get<Any>(Application::class, null, null) as Application
+                val enrichedSourcesUseCase = scope.get<Any>(EnrichedSourcesUseCase::class, null, null) as EnrichedSourcesUseCase
                 return AppwidgetSourcesViewModel(application,enrichedSourcesUseCase)
             }
 
             14 -> {
-                val application = scope.get(Application::class, null, null) as Application
-                val filteredArticlesUseCase = scope.get(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
+                val application = scope.get<Any>(Application::class, null, null) as Application
+                val filteredArticlesUseCase = scope.get<Any>(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
                 return BrowseSourceViewModel(application,filteredArticlesUseCase)
             }
 
             15 -> {
-                val enrichedSourcesUseCase = scope.get(EnrichedSourcesUseCase::class, null, null) as EnrichedSourcesUseCase
-                val sourcePreferencesUseCase = scope.get(SourcePreferencesUseCase::class, null, null) as SourcePreferencesUseCase
+                val enrichedSourcesUseCase = scope.get<Any>(EnrichedSourcesUseCase::class, null, null) as EnrichedSourcesUseCase
+                val sourcePreferencesUseCase = scope.get<Any>(SourcePreferencesUseCase::class, null, null) as SourcePreferencesUseCase
                 return BrowseSourcesViewModel(
                     enrichedSourcesUseCase,
                     sourcePreferencesUseCase
@@ -218,9 +218,9 @@ class ViewModelDefinitions(private val definitionType: Int) :
 
             // This takes the same dependencies as type 4, in the same argument order.
             16 -> {
-                val articleStateUseCase = scope.get(ArticleStateUseCase::class, null, null) as ArticleStateUseCase
-                val sourcePreferencesUseCase = scope.get(SourcePreferencesUseCase::class, null, null) as SourcePreferencesUseCase
-                val locationRepository = scope.get(LocationRepository::class, null, null) as LocationRepository
+                val articleStateUseCase = scope.get<Any>(ArticleStateUseCase::class, null, null) as ArticleStateUseCase
+                val sourcePreferencesUseCase = scope.get<Any>(SourcePreferencesUseCase::class, null, null) as SourcePreferencesUseCase
+                val locationRepository = scope.get<Any>(LocationRepository::class, null, null) as LocationRepository
                 return FollowingNewsViewModel(
                     articleStateUseCase,
                     sourcePreferencesUseCase,
@@ -229,15 +229,15 @@ class ViewModelDefinitions(private val definitionType: Int) :
             }
 
             17 -> {
-                val articleStateUseCase = scope.get(ArticleStateUseCase::class, null, null) as ArticleStateUseCase
+                val articleStateUseCase = scope.get<Any>(ArticleStateUseCase::class, null, null) as ArticleStateUseCase
                 return SavedArticlesViewModel(articleStateUseCase)
             }
 
             18 -> {
-                val locationRepository = scope.get(LocationRepository::class, null, null) as LocationRepository
-                val filteredArticlesUseCase = scope.get(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
-                val locationDataSource = scope.get(LocationDataSource::class, null, null) as LocationDataSource
-                val weatherService = scope.get(WeatherService::class, null, null) as WeatherService
+                val locationRepository = scope.get<Any>(LocationRepository::class, null, null) as LocationRepository
+                val filteredArticlesUseCase = scope.get<Any>(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
+                val locationDataSource = scope.get<Any>(LocationDataSource::class, null, null) as LocationDataSource
+                val weatherService = scope.get<Any>(WeatherService::class, null, null) as WeatherService
                 return LocalNewsViewModel(
                     locationRepository,
                     filteredArticlesUseCase,
@@ -248,48 +248,48 @@ class ViewModelDefinitions(private val definitionType: Int) :
 
             19 -> {
                 return LocationSearchViewModel(
-                    scope.get(LocationRepository::class, null, null) as LocationRepository,
-                    scope.get(LocationDataSource::class, null, null) as LocationDataSource
+                    scope.get<Any>(LocationRepository::class, null, null) as LocationRepository,
+                    scope.get<Any>(LocationDataSource::class, null, null) as LocationDataSource
                 )
             }
 
             20 -> {
-                val locationRepository = scope.get(LocationRepository::class, null, null) as LocationRepository
-                val locationDataSource = scope.get(LocationDataSource::class, null, null) as LocationDataSource
+                val locationRepository = scope.get<Any>(LocationRepository::class, null, null) as LocationRepository
+                val locationDataSource = scope.get<Any>(LocationDataSource::class, null, null) as LocationDataSource
                 return ManageLocationsViewModel(locationRepository, locationDataSource)
             }
 
             21 -> {
-                val filteredArticlesUseCase = scope.get(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
+                val filteredArticlesUseCase = scope.get<Any>(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
                 return PreviewArticlesViewModel(filteredArticlesUseCase)
             }
 
             22 -> {
-                val locationRepository = scope.get(LocationRepository::class, null, null) as LocationRepository
+                val locationRepository = scope.get<Any>(LocationRepository::class, null, null) as LocationRepository
                 return PreviewLocationViewModel(locationRepository)
             }
 
             23 -> {
-                val filteredArticlesUseCase = scope.get(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
+                val filteredArticlesUseCase = scope.get<Any>(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
                 return DeferredArticleViewModel(filteredArticlesUseCase)
             }
 
             24 -> {
-                val filteredArticlesUseCase = scope.get(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
+                val filteredArticlesUseCase = scope.get<Any>(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
                 return DynamicCategoryViewModel(filteredArticlesUseCase)
             }
 
             25 -> {
-                val filteredArticlesUseCase = scope.get(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
+                val filteredArticlesUseCase = scope.get<Any>(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
                 return NewsCategoryViewModel(filteredArticlesUseCase)
             }
 
             // Application is resolved separately from Context. Both must be registered for the
             // branches that use them.
             26 -> {
-                val application = scope.get(Application::class, null, null) as Application
-                val sourcePreferencesUseCase = scope.get(SourcePreferencesUseCase::class, null, null) as SourcePreferencesUseCase
-                val enrichedSourcesUseCase = scope.get(EnrichedSourcesUseCase::class, null, null) as EnrichedSourcesUseCase
+                val application = scope.get<Any>(Application::class, null, null) as Application
+                val sourcePreferencesUseCase = scope.get<Any>(SourcePreferencesUseCase::class, null, null) as SourcePreferencesUseCase
+                val enrichedSourcesUseCase = scope.get<Any>(EnrichedSourcesUseCase::class, null, null) as EnrichedSourcesUseCase
                 return NewsMainViewModel(
                     application,
                     sourcePreferencesUseCase,
@@ -300,7 +300,7 @@ class ViewModelDefinitions(private val definitionType: Int) :
             // The file name fixes which database file opens. Renaming it opens a new empty file,
             // and locations stored under the old name are no longer read.
             27 -> {
-                val context = scope.get(Context::class, null, null) as Context
+                val context = scope.get<Any>(Context::class, null, null) as Context
                 val builder = Room.databaseBuilder(context, NewsLocationsDatabase::class.java, "news_locations.db")
                 // Room closes the connection after 5 minutes without use and reopens it on the
                 // next query, so an idle app does not keep the file open.
@@ -312,14 +312,14 @@ class ViewModelDefinitions(private val definitionType: Int) :
             // This obtains the DAO from the scope's NewsLocationsDatabase rather than building a
             // database itself, so it uses whatever instance type 27 produced.
             28 -> {
-                val newsLocationsDatabase = scope.get(NewsLocationsDatabase::class, null, null) as NewsLocationsDatabase
+                val newsLocationsDatabase = scope.get<Any>(NewsLocationsDatabase::class, null, null) as NewsLocationsDatabase
                 return newsLocationsDatabase.locationDao()
             }
 
             else -> {
                 // This is a second Room database in its own file, separate from the locations
                 // database. Each has its own 5-minute auto-close timer.
-                val context = scope.get(Context::class, null, null) as Context
+                val context = scope.get<Any>(Context::class, null, null) as Context
                 val builder = Room.databaseBuilder(context, NewsNotificationRecordDatabase::class.java, "news_notifications.db")
                 builder.setAutoCloseTimeout(5, TimeUnit.MINUTES)
                 builder.c(false)

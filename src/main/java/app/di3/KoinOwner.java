@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.koin.Koin;
+import org.koin.core.Koin;
 
 /**
  * Implementers hand out the Koin instance that is used for dependency lookups.

@@ -33,6 +33,6 @@ public final class AndroidColor implements ColorValue {
 
     @Override
     public String toString() {
-        return androidx.datastore.preferences.protobuf.a_2.j(this.color, "AndroidColor(color=", ")");
+        return "AndroidColor(color=" + this.color + ")";
     }
 }

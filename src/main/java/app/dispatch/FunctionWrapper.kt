@@ -2,6 +2,7 @@ package app.dispatch
 
 import android.content.Context
 import android.graphics.Color
+import androidx.core.graphics.ColorUtils
 import com.google.firebase.firestore.model.MutableDocument
 import com.google.firebase.firestore.pipeline.evaluation.LogicalKt
 import kotlinx.coroutines.internal.ExceptionsConstructorKt
@@ -21,11 +22,11 @@ class FunctionWrapper(val function: (Any?) -> Any?, val kind: Int) : (Any?) -> A
                 val hsl = floatArrayOf(0.0f, 0.0f, 0.0f)
                 // Converts to HSL once; only lightness changes below, so hue and saturation stay
                 // fixed.
-                n0.b_2.c(hsl, Color.red(color), Color.green(color), Color.blue(color))
+                ColorUtils.RGBToHSL(Color.red(color), Color.green(color), Color.blue(color), hsl)
                 // Lighten until the color reaches a 6.5:1 contrast ratio against black.
-                while (n0.b_2.g(color, -16777216) < 6.5) {
+                while (ColorUtils.calculateContrast(color, -16777216) < 6.5) {
                     hsl[2] += 0.05f
-                    color = n0.b_2.a(hsl)
+                    color = ColorUtils.HSLToColor(hsl)
                 }
                 // A color that already meets the 6.5:1 ratio is returned unchanged.
                 return color

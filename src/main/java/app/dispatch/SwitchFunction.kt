@@ -18,15 +18,13 @@ import app.coremodules.CoreModuleDeclarations
 import app.cpa.items.CpaCarouselItem
 import app.cpa.items.CpaCategoryItem2
 import app.sqlite.SqliteDatabase
-import app.di.DiApplication
+import app.di2.AppDefinitionsLambda
 import app.dsl.ModuleDsl
-import app.featuremodules.ExtraModuleDeclarations
 import app.featuremodules.FeatureModuleDeclarations
 import app.insets.InsetsWithKeyboard
 import app.listeners.NotifyItemChangedRunnable
 import app.listeners.SearchResultsPresenter
 import app.listeners.SearchSuggestPresenter
-import app.moduleloader.ModuleLoader
 import app.news.ui.SearchCardContent
 import kotlin.text.Strings
 import app.services.ServiceModules
@@ -60,6 +58,8 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.RemoteMessage
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.TimeSource
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
 import timber.log.Timber
 
@@ -143,43 +143,28 @@ class SwitchFunction(
             }
             8 -> {
                 val captured = captured as NewsLauncherApp
-                val koinConfigBuilder = p1 as DiApplication
-                com.bumptech.glide.d_2.m(koinConfigBuilder, captured)
+                val koinConfigBuilder = p1 as KoinApplication
+                koinConfigBuilder.androidContext(captured)
                 val modules = listOf(
                     ModuleDsl.module(CoreModuleDeclarations(26), false),
                     ModuleDsl.module(CoreModuleDeclarations(27), true),
                     ModuleDsl.module(CoreModuleDeclarations(28), true),
                     ModuleDsl.module(FeatureModuleDeclarations(0), false),
-                    androidx.credentials.n_2.J(StartupModules()),
-                    ModuleLoader.create(ServiceModules()),
+                    ModuleDsl.module(StartupModules(), false),
+                    ModuleDsl.module(ServiceModules(), false),
                     ModuleDsl.module(FeatureModuleDeclarations(5), true),
                     ModuleDsl.module(FeatureModuleDeclarations(7), false),
                     ModuleDsl.module(FeatureModuleDeclarations(18), false),
-                    com.amplitude.android.utilities.f_2.D(androidx.lifecycle.Y_2(23)),
+                    ModuleDsl.module(FeatureModuleDeclarations(23), false),
                     ModuleDsl.module(FeatureModuleDeclarations(27), false),
                     ModuleDsl.module(FeatureModuleDeclarations(26), false),
-                    ModuleDsl.module(ExtraModuleDeclarations(4), false),
-                    ModuleDsl.module(ExtraModuleDeclarations(0), false),
+                    ModuleDsl.module(AppDefinitionsLambda(4), false),
+                    ModuleDsl.module(AppDefinitionsLambda(0), false),
                     ModuleDsl.module(FeatureModuleDeclarations(13), false)
                 )
-                val container = koinConfigBuilder.container
-                val level = Level.INFO
-                // Loading time and definition count are only measured when INFO logging is enabled
-                if ((container.logger.level as Level) <= level) {
-                    val mark = TimeSource.Monotonic.markNow()
-                    container.loadModules(modules, koinConfigBuilder.allowOverride, false)
-                    val elapsed = mark.elapsedNow()
-                    // Size is read after loading, so it counts every definition in the registry,
-                    // including ones registered before this call.
-                    val size = (container.registry.definitions as ConcurrentHashMap<*, *>).size
-                    // Elapsed time is printed in milliseconds with microsecond precision; for
-                    // example 12345 microseconds prints as 12.345 ms.
-                    container.logger.log(level, "Started $size definitions in ${elapsed.inWholeMicroseconds / 1000.0} ms")
-                } else {
-                    // Same load as above without timing, so the set of loaded modules never
-                    // depends on the log level.
-                    container.loadModules(modules, koinConfigBuilder.allowOverride, false)
-                }
+                // With INFO logging on, modules() also logs how many definitions were started and
+                // how long loading took.
+                koinConfigBuilder.modules(modules)
                 Unit
             }
             9 -> {

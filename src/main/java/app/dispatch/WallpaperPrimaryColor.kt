@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.colors.ColorFunction
+import app.di.JsonAndModuleBlocks
 
 // ---------------------------------------------------------------------------
 // WALLPAPER-DERIVED COLOR
@@ -9,7 +9,7 @@ import app.colors.ColorFunction
 /** The wallpaper's primary color. */
 object WallpaperPrimaryColor : ReloadBehavior() {
     init {
-        val lightColor = ColorFunction(2)
+        val lightColor = JsonAndModuleBlocks(2)
         // Kind 0 lightens the wallpaper color until it reaches 6.5:1 contrast against black.
         val darkColor = FunctionWrapper(lightColor, 0)
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch2
 
 import android.graphics.Typeface
@@ -8,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.credentials.CreateCredentialResponse
+import androidx.credentials.CredentialManagerCallback
 import androidx.credentials.CreatePasswordResponse
 import androidx.credentials.CreatePublicKeyCredentialResponse
 import androidx.credentials.GetCredentialResponse
@@ -65,12 +68,12 @@ class TaskDispatcher(
 
             2 -> FilePreferences.a(target as FilePreferences, payload as HashMap<*, *>)
             3 ->
-                (target as androidx.credentials.f_2).a(payload)
+                (target as CredentialManagerCallback<Any?, Any>).onError(payload as Any)
 
             4 -> {
-                val callback = target as androidx.credentials.f_2
+                val callback = target as CredentialManagerCallback<Any?, Any>
                 val response = payload as GetCredentialResponse
-                callback.b(response)
+                callback.onResult(response)
             }
 
             5 -> {
@@ -114,15 +117,15 @@ class TaskDispatcher(
             }
 
             6 -> {
-                val callback = target as androidx.credentials.f_2
+                val callback = target as CredentialManagerCallback<Any?, Any>
                 val exception = payload as SignalCredentialUnknownException
-                callback.a(exception)
+                callback.onError(exception)
             }
 
             7 -> {
-                val callback = target as androidx.credentials.f_2
+                val callback = target as CredentialManagerCallback<Any?, Any>
                 val result = payload as SessionUseCase
-                callback.b(result)
+                callback.onResult(result)
             }
 
             8 -> {
@@ -210,28 +213,28 @@ class TaskDispatcher(
                 throw violation
             }
 
-            14 -> KoinContainer.handleContentCapture(target as androidx.compose.ui.contentcapture.c_2, payload as LongSparseArray<*>)
+            14 -> KoinContainer.applyTranslationResponses(target as androidx.compose.ui.contentcapture.AndroidContentCaptureManager, payload as LongSparseArray<android.view.translation.ViewTranslationResponse>)
             15 -> (target as androidx.core.content.res.i_2).onFontRetrieved(payload as Typeface)
             16 -> {
                 val controller = target as CredentialProviderBeginSignInController
                 val exception = payload as GetCredentialUnknownException
-                (controller.e() as androidx.credentials.f_2).a(exception)
+                (controller.callback as CredentialManagerCallback<Any?, Any>).onError(exception)
             }
 
             17 -> {
                 val controller = target as CredentialProviderBeginSignInController
                 val response = payload as GetCredentialResponse
-                (controller.e() as androidx.credentials.f_2).b(response)
+                (controller.callback as CredentialManagerCallback<Any?, Any>).onResult(response)
             }
 
             18 -> {
                 val controller = target as CredentialProviderBeginSignInController
                 val ref = payload as Ref.ObjectRef<*>
-                val callback = controller.e()
+                val callback = controller.callback
                 // The element is read at run time, so a value put into the ref after posting is
                 // the one delivered.
                 val element = ref.element
-                (callback as androidx.credentials.f_2).a(element)
+                (callback as CredentialManagerCallback<Any?, Any>).onError(element as Any)
             }
 
             19 -> {
@@ -241,7 +244,7 @@ class TaskDispatcher(
                 // property. The same check guards kinds 20, 26 and 27.
                 val callback = controller.h
                     ?: throw UninitializedPropertyAccessException("lateinit property callback has not been initialized")
-                (callback as androidx.credentials.f_2).b(response)
+                (callback as CredentialManagerCallback<Any?, Any>).onResult(response)
             }
 
             20 -> {
@@ -249,39 +252,39 @@ class TaskDispatcher(
                 val response = payload as CreatePublicKeyCredentialResponse
                 val callback = controller.h
                     ?: throw UninitializedPropertyAccessException("lateinit property callback has not been initialized")
-                (callback as androidx.credentials.f_2).b(response)
+                (callback as CredentialManagerCallback<Any?, Any>).onResult(response)
             }
 
             21 -> {
                 val controller = target as CredentialProviderGetSignInIntentController
                 val exception = payload as GetCredentialUnsupportedException
-                (controller.f() as androidx.credentials.f_2).a(exception)
+                (controller.callback as CredentialManagerCallback<Any?, Any>).onError(exception)
             }
 
             22 -> {
                 val controller = target as CredentialProviderGetSignInIntentController
                 val response = payload as GetCredentialResponse
-                (controller.f() as androidx.credentials.f_2).b(response)
+                (controller.callback as CredentialManagerCallback<Any?, Any>).onResult(response)
             }
 
             23 -> {
                 val controller = target as CredentialProviderGetSignInIntentController
                 val ref = payload as Ref.ObjectRef<*>
-                val callback = controller.f()
+                val callback = controller.callback
                 val element = ref.element
-                (callback as androidx.credentials.f_2).a(element)
+                (callback as CredentialManagerCallback<Any?, Any>).onError(element as Any)
             }
 
             24 -> {
                 val controller = target as CredentialProviderGetSignInIntentController
                 val exception = payload as GetCredentialUnknownException
-                (controller.f() as androidx.credentials.f_2).a(exception)
+                (controller.callback as CredentialManagerCallback<Any?, Any>).onError(exception)
             }
 
             25 -> {
                 val controller = target as androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.d_2
                 val response = payload as CreateCredentialResponse
-                (controller.d() as androidx.credentials.f_2).b(response)
+                (controller.d() as CredentialManagerCallback<Any?, Any>).onResult(response)
             }
 
             26 -> {
@@ -289,7 +292,7 @@ class TaskDispatcher(
                 val response = payload as CreateCredentialResponse
                 val callback = controller.h
                     ?: throw UninitializedPropertyAccessException("lateinit property callback has not been initialized")
-                (callback as androidx.credentials.f_2).b(response)
+                (callback as CredentialManagerCallback<Any?, Any>).onResult(response)
             }
 
             27 -> {
@@ -297,21 +300,21 @@ class TaskDispatcher(
                 val response = payload as CreateCredentialResponse
                 val callback = controller.h
                     ?: throw UninitializedPropertyAccessException("lateinit property callback has not been initialized")
-                (callback as androidx.credentials.f_2).b(response)
+                (callback as CredentialManagerCallback<Any?, Any>).onResult(response)
             }
 
             28 -> {
-                val callback = target as androidx.credentials.f_2
+                val callback = target as CredentialManagerCallback<Any?, Any>
                 val exception = payload as CreateCredentialException
-                callback.a(exception)
+                callback.onError(exception)
             }
 
             else -> {
                 // This default branch takes every kind not listed above, including 29. It expects
                 // a create-credential response.
-                val callback = target as androidx.credentials.f_2
+                val callback = target as CredentialManagerCallback<Any?, Any>
                 val response = payload as CreateCredentialResponse
-                callback.b(response)
+                callback.onResult(response)
             }
         }
     }

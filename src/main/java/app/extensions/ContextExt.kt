@@ -198,6 +198,8 @@ fun Context.showToast(resId: Int) {
 val Context.defaultPrefs: SharedPreferences
     get() = applicationContext.getSharedPreferences("${packageName}.default", Context.MODE_PRIVATE)
 
+fun Context.getDefaultPrefs(): SharedPreferences = defaultPrefs
+
 fun Context.startActivitySafely(intent: Intent): Result<Unit> {
     val activityOptions = ActivityOptions.makeBasic()
     // Launch errors, e.g. no matching activity, come back in the Result instead of being thrown.

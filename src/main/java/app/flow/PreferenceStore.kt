@@ -2,7 +2,7 @@ package app.flow
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.preference.F_2
+import androidx.preference.PreferenceManager
 import app.di2.AppDefinitionsLambda
 
 /**
@@ -14,7 +14,7 @@ open class PreferenceStore(context: Context) {
 
     // Private-mode preferences file whose name comes from the androidx.preference helper
     private val sharedPreferences: SharedPreferences =
-        context.getSharedPreferences(F_2.a(context), Context.MODE_PRIVATE)
+        context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
 
     /**
      * Open so a subclass can substitute another preferences file. Every accessor below reads and

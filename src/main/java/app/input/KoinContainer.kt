@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.input
 
@@ -14,8 +14,23 @@ import android.util.LongSparseArray
 import android.view.KeyEvent
 import android.view.View
 import android.view.translation.ViewTranslationResponse
-import androidx.activity.H_2
-import androidx.activity.I_2
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcher
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
+import androidx.core.provider.FontRequest
+import androidx.core.util.Preconditions
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.unit.dp
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import org.koin.core.module.Module
 import androidx.compose.foundation.i_2
 import androidx.compose.foundation.layout.B0_2
 import androidx.compose.foundation.layout.FillElement
@@ -36,9 +51,6 @@ import androidx.compose.runtime.e1_2
 import androidx.compose.runtime.h0_2
 import androidx.compose.runtime.l_2
 import androidx.compose.runtime.p_2
-import androidx.compose.ui.graphics.c0_2
-import androidx.compose.ui.graphics.vector.f_2
-import androidx.compose.ui.graphics.vector.m_2
 import androidx.compose.ui.layout.S_2
 import androidx.compose.ui.layout.x_2
 import androidx.compose.ui.node.g_2
@@ -48,7 +60,7 @@ import androidx.compose.ui.platform.f0_2
 import androidx.compose.ui.q_2
 import androidx.compose.ui.t_2
 import androidx.compose.ui.text.W_2
-import androidx.lifecycle.D
+import androidx.lifecycle.LifecycleOwner
 import ads.nativead.DispatchLambda
 import ads.nativead.StateUpdater
 import com.ralvolia.core.location.util.LocationUtils
@@ -59,7 +71,8 @@ import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.iab.omid.library.vungle.adsession.Owner
 import composeutils.ComposeUtils
 import layout.SpacedRowMeasurePolicy
-import ads.bridge.CommonHelpers
+import ads.bridge.addUInt
+import app.util.AppHelpers
 import impressions.ImpressionTracker
 import locations.LocationResult
 import menu.MenuItems
@@ -68,7 +81,6 @@ import menu.MenuTitle
 import app.search.dropdown.StateSetter
 import modifiers.ClickModifiers
 import okhttp3.Headers
-import outlines.OutlineHelpers
 import welcome.R
 import java.io.BufferedInputStream
 import java.io.Closeable
@@ -133,13 +145,13 @@ abstract class KoinContainer {
 
     companion object {
         @JvmField
-        var backArrowIconCache: f_2? = null
+        var backArrowIconCache: ImageVector? = null
 
         @JvmField
-        var secondaryIconCache: f_2? = null
+        var secondaryIconCache: ImageVector? = null
 
         @JvmField
-        var tertiaryIconCache: f_2? = null
+        var tertiaryIconCache: ImageVector? = null
 
         @JvmField
         var uiModeManager: UiModeManager? = null
@@ -193,17 +205,17 @@ abstract class KoinContainer {
             // merged by rotation. Shorter inputs skip the stripes and start from a single
             // constant, with p left at 0.
             if (length >= 16) {
-                var v1 = OutlineHelpers.addUInt(-1640531535, -2048144777)
+                var v1 = addUInt(-1640531535, -2048144777)
                 var v2 = -2048144777
                 var v4 = 1640531535
                 var v3 = 0
                 p = 0
 
                 while (p <= length - 16) {
-                    v1 = CommonHelpers.mixHash(v1, CommonHelpers.readIntLittleEndian(p, bs))
-                    v2 = CommonHelpers.mixHash(v2, CommonHelpers.readIntLittleEndian(p + 4, bs))
-                    v3 = CommonHelpers.mixHash(v3, CommonHelpers.readIntLittleEndian(p + 8, bs))
-                    v4 = CommonHelpers.mixHash(v4, CommonHelpers.readIntLittleEndian(p + 12, bs))
+                    v1 = AppHelpers.mixHash(v1, AppHelpers.readIntLittleEndian(p, bs))
+                    v2 = AppHelpers.mixHash(v2, AppHelpers.readIntLittleEndian(p + 4, bs))
+                    v3 = AppHelpers.mixHash(v3, AppHelpers.readIntLittleEndian(p + 8, bs))
+                    v4 = AppHelpers.mixHash(v4, AppHelpers.readIntLittleEndian(p + 12, bs))
                     p += 16
                 }
 
@@ -216,12 +228,12 @@ abstract class KoinContainer {
                 p = 0
             }
 
-            var u = OutlineHelpers.addUInt(length, hash)
+            var u = addUInt(length, hash)
 
             // Whatever the stripes left over is consumed as 4-byte little-endian words, and then
             // as single bytes.
             while (p <= length - 4) {
-                u = Integer.rotateLeft(CommonHelpers.readIntLittleEndian(p, bs) * -1028477379 + u, 17) * 668265263
+                u = Integer.rotateLeft(AppHelpers.readIntLittleEndian(p, bs) * -1028477379 + u, 17) * 668265263
                 p += 4
             }
 
@@ -244,7 +256,7 @@ abstract class KoinContainer {
             // does. For example, a remainder of 250000 gives 0.25, which is sampled only when rate
             // is above 0.25. The same seed always gets the same decision.
             val remainderUnsigned = java.lang.Long.remainderUnsigned(
-                ComposeUtils.multiplyULong(result3.toLong() and 0xffffffffL, 31L),
+                app.weather.ComposeUtils.multiplyULong(result3.toLong() and 0xffffffffL, 31L),
                 1000000L
             )
             return remainderUnsigned.toULong().toDouble() / 1E06 < rate
@@ -256,19 +268,20 @@ abstract class KoinContainer {
         }
 
         @JvmStatic
-        fun isUniformRadius(radius: K.d_2): Boolean {
-            val value: Long = radius.e
+        fun isUniformRadius(radius: RoundRect): Boolean {
+            val value = radius.topLeftCornerRadius
 
-            // Compares raw bits, so the high and low halves of e must be identical and f, g and h
-            // must equal e. Because of this, 0f and -0f count as different.
-            return value.ushr(32) == 0xFFFFFFFFL.and(value) && value == radius.f && value == radius.g && value == radius.h
+            // Compares raw bits, so the x and y of the top-left radius must be identical and the
+            // other three corners must equal it. Because of this, 0f and -0f count as different.
+            return value.x.toRawBits() == value.y.toRawBits() && value == radius.topRightCornerRadius &&
+                value == radius.bottomRightCornerRadius && value == radius.bottomLeftCornerRadius
         }
 
         @JvmStatic
-        fun createModule(moduleDeclaration: Function1<ze.a_2, Unit>, createdAtStart: Boolean): ze.a_2 {
+        fun createModule(moduleDeclaration: Function1<Module, Unit>, createdAtStart: Boolean): Module {
             // The declaration runs on the new module before it is returned, so the caller receives
             // it fully populated.
-            val module = ze.a_2(createdAtStart)
+            val module = Module(createdAtStart)
             moduleDeclaration.invoke(module)
             return module
         }
@@ -773,20 +786,19 @@ abstract class KoinContainer {
         }
 
         @JvmStatic
-        fun withCornerRadii(cornerCache: K.c_2, color: Long, backgroundTransparent: Long, distance: Long, id: Long): K.d_2 {
-            // The four leading values come from cornerCache in order a, b, c, d, followed by the
-            // four Longs as given.
-            return K.d_2(cornerCache.a, cornerCache.b, cornerCache.c, cornerCache.d, color, backgroundTransparent, distance, id)
+        fun withCornerRadii(cornerCache: Rect, color: CornerRadius, backgroundTransparent: CornerRadius, distance: CornerRadius, id: CornerRadius): RoundRect {
+            // The four leading values come from cornerCache in order left, top, right, bottom,
+            // followed by the four corner radii as given.
+            return RoundRect(cornerCache.left, cornerCache.top, cornerCache.right, cornerCache.bottom, color, backgroundTransparent, distance, id)
         }
 
         @JvmStatic
-        fun uniformCorners(left: Float, top: Float, right: Float, bottom: Float, cornerRadius: Long): K.d_2 {
+        fun uniformCorners(left: Float, top: Float, right: Float, bottom: Float, cornerRadius: Long): RoundRect {
             val radiusX = java.lang.Float.intBitsToFloat((cornerRadius shr 32).toInt())
             val radiusY = java.lang.Float.intBitsToFloat((cornerRadius and 0xFFFFFFFFL).toInt())
-            // Rebuilds the same x-high, y-low packing and places it in all four corner slots.
-            val packed = (java.lang.Float.floatToRawIntBits(radiusX).toLong() shl 32) or
-                    (0xFFFFFFFFL and java.lang.Float.floatToRawIntBits(radiusY).toLong())
-            return K.d_2(left, top, right, bottom, packed, packed, packed, packed)
+            // Rebuilds the same x-high, y-low radius and places it in all four corner slots.
+            val packed = CornerRadius(radiusX, radiusY)
+            return RoundRect(left, top, right, bottom, packed, packed, packed, packed)
         }
 
         @JvmStatic
@@ -846,7 +858,7 @@ abstract class KoinContainer {
         @JvmStatic
         fun ExpandableMenu(
             text: String,
-            leadingIcon: f_2,
+            leadingIcon: ImageVector,
             items: List<Any?>,
             selectedItem: Any?,
             itemText: Function3<Any?, Any?, Any?, Unit>,
@@ -1004,7 +1016,7 @@ abstract class KoinContainer {
             if (isInvalidTrailingByte(b2) || (b2 + 112 + (b1.toInt() shl 28)) shr 30 != 0 ||
                 isInvalidTrailingByte(b3) || isInvalidTrailingByte(b4)
             ) {
-                throw InvalidProtocolBufferException.invalidUtf8()
+                throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
             }
             // Bits 0..2 of b1 supply the top three bits, and every later byte adds six. The caller
             // must already have classified b1 as a four-byte lead, because only its low three bits
@@ -1027,7 +1039,7 @@ abstract class KoinContainer {
             // Leads below 0xC2 (-62) are rejected. This catches the overlong leads C0 and C1 and
             // any continuation byte passed as a lead.
             if (b1 < -62 || isInvalidTrailingByte(b2)) {
-                throw InvalidProtocolBufferException.invalidUtf8()
+                throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
             }
             // For C3 A9: (0x03 shl 6) or 0x29 = 0xE9.
             chars[index] = (((b1.toInt() and 0x1f) shl 6) or (b2.toInt() and 0x3f)).toChar()
@@ -1042,7 +1054,7 @@ abstract class KoinContainer {
             if (isInvalidTrailingByte(b2) || (b1 == (-32).toByte() && b2 < -96) ||
                 (b1 == (-19).toByte() && b2 >= -96) || isInvalidTrailingByte(b3)
             ) {
-                throw InvalidProtocolBufferException.invalidUtf8()
+                throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
             }
             // Takes four bits from the lead and six from each trailing byte. For E2 82 AC: (2 shl
             // 12) or (2 shl 6) or 0x2C = 0x20AC.
@@ -1050,22 +1062,26 @@ abstract class KoinContainer {
         }
 
         @JvmStatic
-        fun addOnBackPressedCallback(dispatcher: H_2, owner: D?, onBackPressed: Function1<Any?, Unit>, mask: Int) {
+        fun addOnBackPressedCallback(dispatcher: OnBackPressedDispatcher, owner: LifecycleOwner?, onBackPressed: Function1<Any?, Unit>, mask: Int) {
             var lifecycleOwner = owner
             // Bit 0 of mask drops the owner, even when a non-null owner was passed.
             if (mask and 1 != 0)
                 lifecycleOwner =
                     null
 
-            val callback = I_2(onBackPressed)
+            val callback = object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    onBackPressed.invoke(this)
+                }
+            }
 
             // With an owner, the two-argument registration is used; otherwise the callback is
             // registered without one.
             if (lifecycleOwner != null) {
-                dispatcher.a(lifecycleOwner, callback)
+                dispatcher.addCallback(lifecycleOwner, callback)
                 return
             }
-            dispatcher.b(callback)
+            dispatcher.addCallback(callback)
         }
 
         @JvmStatic
@@ -1138,9 +1154,9 @@ abstract class KoinContainer {
         }
 
         @JvmStatic
-        fun findEmojiFontProvider(context: Context): P0.v_2? {
+        fun findEmojiFontProvider(context: Context): FontRequestEmojiCompatConfig? {
             val packageManager = context.getPackageManager()
-            io.ktor.util.pipeline.i_2.i(
+            Preconditions.checkNotNull(
                 packageManager,
                 "Package manager required to locate emoji font provider"
             )
@@ -1166,15 +1182,13 @@ abstract class KoinContainer {
                     for (signature in signaturesInfo!!) {
                         signatures.add(signature.toByteArray())
                     }
-                    P0.v_2(
-                        P0.u_2(
-                            context,
-                            t0.c_2(
-                                providerAuthority,
-                                providerPackage,
-                                "emojicompat-emoji-font",
-                                Collections.singletonList(signatures)
-                            )
+                    FontRequestEmojiCompatConfig(
+                        context,
+                        FontRequest(
+                            providerAuthority,
+                            providerPackage,
+                            "emojicompat-emoji-font",
+                            Collections.singletonList(signatures)
                         )
                     )
                 } catch (e: PackageManager.NameNotFoundException) {
@@ -1197,7 +1211,7 @@ abstract class KoinContainer {
 
         @JvmStatic
         fun applyTranslationResponses(
-            contentCapture: androidx.compose.ui.contentcapture.c_2,
+            contentCapture: androidx.compose.ui.contentcapture.AndroidContentCaptureManager,
             responses: LongSparseArray<ViewTranslationResponse>
         ) {
             val size = responses.size()
@@ -1209,18 +1223,17 @@ abstract class KoinContainer {
                 if (response == null) {
                     continue
                 }
-                val responseValue = I1.b_2.k(response) ?: continue
+                val responseValue = response.getValue("android:text") ?: continue
                 val text = responseValue.text ?: continue
-                val androidViewsHandler = contentCapture.d()
-                val nodeInfo = androidViewsHandler.b(virtualId.toInt()) as R0_2? ?: continue
-                val semanticsNode = nodeInfo.a ?: continue
-                val setText = androidx.compose.ui.semantics.l_2.b(
-                    semanticsNode.d,
-                    androidx.compose.ui.semantics.j_2.k
-                ) as androidx.compose.ui.semantics.a_2? ?: continue
-                val onSetTranslation = setText.b as Function1<Any?, Any?>? ?: continue
+                val androidViewsHandler = contentCapture.currentSemanticsNodes
+                val nodeInfo = androidViewsHandler[virtualId.toInt()] ?: continue
+                val semanticsNode = nodeInfo.semanticsNode
+                val setText = semanticsNode.unmergedConfig.getOrNull(
+                    androidx.compose.ui.semantics.SemanticsActions.SetTextSubstitution
+                ) ?: continue
+                val onSetTranslation = setText.action ?: continue
                 // The Boolean returned by the translation action is not acted on.
-                val applied = onSetTranslation.invoke(androidx.compose.ui.text.h_2(text.toString())) as Boolean
+                val applied = onSetTranslation.invoke(androidx.compose.ui.text.AnnotatedString(text.toString()))
             }
         }
 
@@ -1232,29 +1245,29 @@ abstract class KoinContainer {
         }
 
         @JvmStatic
-        fun getBackArrowIcon(): f_2 {
+        fun getBackArrowIcon(): ImageVector {
             // Built once and kept in the static cache, so later calls return the same instance.
             val existing = backArrowIconCache
             if (existing != null) {
                 return existing
             }
-            val builder = androidx.compose.ui.graphics.vector.e_2(
-                "AutoMirrored.Filled.ArrowBackIos",
-                24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96
+            val builder = ImageVector.Builder(
+                name = "AutoMirrored.Filled.ArrowBackIos",
+                defaultWidth = 24.0f.dp, defaultHeight = 24.0f.dp, viewportWidth = 24.0f, viewportHeight = 24.0f,
+                autoMirror = true
             )
-            val defaultPath = androidx.compose.ui.graphics.vector.H_2.a
-            val fill = c0_2(androidx.compose.ui.graphics.v_2.b)
+            val fill = SolidColor(Color.Black)
             val pathNodes = arrayListOf(
-                m_2(11.67f, 3.87f),
-                androidx.compose.ui.graphics.vector.l_2(9.9f, 2.1f),
-                androidx.compose.ui.graphics.vector.l_2(0.0f, 12.0f),
-                androidx.compose.ui.graphics.vector.t_2(9.9f, 9.9f),
-                androidx.compose.ui.graphics.vector.t_2(1.77f, -1.77f),
-                androidx.compose.ui.graphics.vector.l_2(3.54f, 12.0f),
-                androidx.compose.ui.graphics.vector.i_2.c
+                PathNode.MoveTo(11.67f, 3.87f),
+                PathNode.LineTo(9.9f, 2.1f),
+                PathNode.LineTo(0.0f, 12.0f),
+                PathNode.RelativeLineTo(9.9f, 9.9f),
+                PathNode.RelativeLineTo(1.77f, -1.77f),
+                PathNode.LineTo(3.54f, 12.0f),
+                PathNode.Close
             )
-            androidx.compose.ui.graphics.vector.e_2.a(builder, pathNodes, 0, fill)
-            val icon = builder.b()
+            builder.addPath(pathNodes, fill = fill)
+            val icon = builder.build()
             backArrowIconCache = icon
             return icon
         }
@@ -1263,13 +1276,40 @@ abstract class KoinContainer {
          * Returns the started Koin instance or throws an `IllegalStateException`.
          */
         @JvmStatic
-        fun getKoinInstance(): se.a_2 {
-            return ue.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
+        fun getKoinInstance(): Koin {
+            return GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
         }
+
+        // The started Koin instance under the names its callers use; each throws like
+        // getKoinInstance() when Koin has not been started.
+        @JvmStatic
+        val koin: Koin
+            get() = getKoinInstance()
+
+        @JvmStatic
+        fun get(): Koin = getKoinInstance()
+
+        @JvmStatic
+        fun koin(): Koin = getKoinInstance()
+
+        @JvmStatic
+        fun defaultKoin(): Koin = getKoinInstance()
+
+        @JvmStatic
+        fun current(): Koin = getKoinInstance()
+
+        @JvmStatic
+        fun requireKoin(): Koin = getKoinInstance()
+
+        @JvmStatic
+        fun getKoinApp(): Koin = getKoinInstance()
+
+        @JvmStatic
+        fun arrowBack(): ImageVector = getBackArrowIcon()
 
         @JvmStatic
         fun toComposeKeyCode(event: KeyEvent): Long {
-            return xe.c_2.c(event.getKeyCode())
+            return Key(event.getKeyCode()).keyCode
         }
     }
 }

@@ -1,17 +1,19 @@
 package app.keys
 
-import app.reflect.fullTypeName
+import org.koin.core.qualifier.Qualifier
+
+import org.koin.ext.getFullName
 import kotlin.reflect.KClass
 
 /**
  * Implementation of [Key] which uses [KClass]s to determine whether two keys
  * should be considered equivalent.
  */
-class TypeKey(val type: KClass<*>) : Key {
+class TypeKey(val type: KClass<*>) : Qualifier {
     /**
      * Computed once at construction; equality and hashing use this name rather than the KClass.
      */
-    val typeName: String = fullTypeName(type)
+    val typeName: String = type.getFullName()
 
     override val value: String get() = typeName
 

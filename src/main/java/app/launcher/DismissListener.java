@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 
 import com.ralvolia.core.sad.SadHomeChooserActivity;
 import com.ralvolia.news.core.appwidget.NewsClockAppwidgetActivity;
-import com.vungle.ads.internal.presenter.NativeAdPresenter;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final int kind;
@@ -13,7 +12,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     /**
      * target must be the class that kind expects: 0 SadHomeChooserActivity, 1
-     * NewsClockAppwidgetActivity, otherwise NativeAdPresenter.
+     * NewsClockAppwidgetActivity. Other kinds belonged to the Vungle SDK's own dialogs, merged in
+     * here by the shrinker; the SDK keeps its own listener, so they do nothing.
      */
     public DismissListener(Object obj, int kind) {
         this.kind = kind;
@@ -36,7 +36,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 appwidgetActivity.finish();
                 return;
             default:
-                NativeAdPresenter.b((NativeAdPresenter) this.target, dialogInterface);
                 return;
         }
     }

@@ -24,7 +24,7 @@ class StartEventProperties(
             0 -> {
                 properties["screen_name"] = f_2.E(activity)
                 properties["start_count"] = requester.startCount
-                properties["user_age_in_days"] = Analytics.getInstance(activity).getUserAgeInDays()
+                properties["user_age_in_days"] = Analytics.getInstance(activity).userAge ?: 0L
             }
             1 -> {
                 properties["start_from"] = f_2.E(activity)

@@ -33,9 +33,9 @@ import search.items.NewsArticleItem
 import timber.log.Timber
 
 class SearchResultsPresenter(
-    private val activity: SearchActivity,
+    val activity: SearchActivity,
     private val viewModel: SearchContentViewModel,
-    private val adapter: ItemAdapter,
+    val adapter: ItemAdapter,
     searchAdsCache: SearchAdsCache
 ) : SearchContentView {
 

@@ -2,8 +2,8 @@ package app.listeners
 
 import android.graphics.Rect
 import androidx.lifecycle.LifecycleOwner
-import app.errors.ErrorStringRes
 import app.res.Drawables
+import app.resources.StringIds
 import app.search.res.FeatureSearchStrings
 import app.suggest.Suggestion
 import app.ui.binding.SearchSuggestBinding
@@ -81,11 +81,11 @@ class SearchSuggestPresenter(
                             if (error is NoNetworkException) {
                                 // Network failures get their own message. Either message retries
                                 // through viewModel.retry() when tapped.
-                                ErrorStringRes.network_unavailable_tap_to_try_again
+                                StringIds.network_unavailable_tap_to_try_again
                             } else {
 
-                                ErrorStringRes.content_not_found_tap_to_try_again }) as String,
-                        { viewModel.retry() }
+                                StringIds.content_not_found_tap_to_try_again }) as String,
+                        SwitchClickListener({ viewModel.retry() }, 29)
                     )
                 )
             )

@@ -1,6 +1,5 @@
 package app.listeners
 
-import dramerex.l93
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import androidx.core.content.res.ResourcesCompat
@@ -8,15 +7,8 @@ import app.closures.SearchResultsFragment
 import app.resources.MenuItemIds
 import app.ui.scrollhint.NewsTopicsFragment
 import app.ui.scrollhint.ScrollHintFragment
-import com.android.launcher3.BaseActivity
-import com.android.launcher3.model.ModelWriter
-import com.android.launcher3.views.ArrowTipView
-import com.android.launcher3.widget.LauncherAppWidgetHost
-import com.braze.ui.contentcards.adapters.ContentCardAdapter
 import com.ralvolia.news.core.appwidget.NewsClockAppwidgetActivity
 import com.ralvolia.news.core.appwidget.NewsClockAppwidgetProvider
-import com.google.android.material.sidesheet.SideSheetBehavior
-import org.chromium.net.impl.d0_2
 import app.closures.NewsTopicsFragment as ClosuresNewsTopicsFragment
 
 /** Runnable with a captured value and position; [kind] selects the behavior. */
@@ -27,23 +19,18 @@ class SwitchRunnable(
 ) : Runnable {
     /**
      * The meaning of position depends on kind. For kinds 0 to 5 it is an adapter position, for
-     * kind 6 a font failure reason code, and for kind 12 an app widget id or 0. Any kind above 13
-     * passes it to onStatus.
+     * kind 6 a font failure reason code, and for kind 12 an app widget id or 0. The kinds not
+     * listed were runnables of library classes (launcher3, Braze, Material, Cronet) merged in here
+     * by the shrinker; those libraries keep their own, so nothing in the app creates them.
      */
     override fun run() {
         when (kind) {
             0 -> (target as SearchResultsPresenter).adapter.notifyItemChanged(position)
-            1 -> (target as FollowToggleHandler).adapter.notifyItemChanged(position)
             2 -> (target as NewsTopicsFragment).topicsAdapter.notifyItemChanged(position)
             3 -> (target as ScrollHintFragment).adapter.notifyItemChanged(position)
             4 -> (target as ClosuresNewsTopicsFragment).headlinesAdapter.notifyItemChanged(position)
             5 -> (target as SearchResultsFragment).adapter.notifyItemChanged(position)
             6 -> (target as ResourcesCompat.FontCallback).onFontRetrievalFailed(position)
-            7 -> (target as l93).a(position)
-            8 -> ModelWriter.ModelVerifier.a(target as ModelWriter.ModelVerifier, position)
-            9 -> ArrowTipView.b(target as ArrowTipView, position)
-            10 -> LauncherAppWidgetHost.a(target as BaseActivity, position)
-            11 -> ContentCardAdapter.a(target as ContentCardAdapter, position)
             12 -> {
                 val activity = target as NewsClockAppwidgetActivity
                 val listId = MenuItemIds.appwidget_list
@@ -61,8 +48,6 @@ class SwitchRunnable(
                     }
                 }
             }
-            13 -> SideSheetBehavior.b(target as SideSheetBehavior<*>, position)
-            else -> (target as d0_2).onStatus(position)
         }
     }
 }

@@ -1,26 +1,28 @@
 package app.loader
 
 import android.content.Context
-import android.content.res.AssetFileDescriptor
-import loader.AdDismissCallback
-import loader.LazyInitializer
-import loader.NewsContentViewModel
-import loader.SearchActions
-import loader.SearchScreenHolder
+import com.bumptech.glide.load.model.DirectResourceLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 
-class ContextLoaderFactory(val context: Context, val kind: Int) : SearchActions {
+/**
+ * Glide loader factory for resource ids; [kind] 2 loads them as asset file descriptors, any other
+ * kind as input streams.
+ */
+class ContextLoaderFactory(val context: Context, val kind: Int) : ModelLoaderFactory<Int, Any> {
 
     constructor(context: Context) : this(context, 0)
 
-    override fun build(searchScreenHolder: SearchScreenHolder): NewsContentViewModel {
-        // Only kind 2 builds an asset-backed callback from the holder. Every other kind, including
-        // the default 0, gets a LazyInitializer with 1.
+    @Suppress("UNCHECKED_CAST")
+    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<Int, Any> {
+        // Only kind 2 builds an asset-backed loader. Every other kind, including the default 0,
+        // gets the input-stream loader.
         return when (kind) {
-            2 -> {
-                val assetLoader = searchScreenHolder.build(Int::class.javaObjectType, AssetFileDescriptor::class.java)
-                AdDismissCallback(context, assetLoader)
-            }
-            else -> LazyInitializer(context, 1)
-        }
+            2 -> DirectResourceLoader.assetFileDescriptorFactory(context).build(multiFactory)
+            else -> DirectResourceLoader.inputStreamFactory(context).build(multiFactory)
+        } as ModelLoader<Int, Any>
     }
+
+    override fun teardown() {}
 }

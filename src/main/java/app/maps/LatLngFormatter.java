@@ -1,14 +1,15 @@
 package app.maps;
 
-import androidx.collection.D;
+import androidx.collection.LruCache;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.ralvolia.core.location.data.model.LocationData;
 
 import app.util2.RolePermissions;
 
 public final class LatLngFormatter {
 
-    public final D cache;
+    public final LruCache<String, LocationData> cache;
 
     /**
      * Produces latitude, then a comma, then longitude, with no space. Each value first goes
@@ -20,7 +21,18 @@ public final class LatLngFormatter {
     }
 
     public LatLngFormatter() {
-        cache = new D(24);
+        cache = new LruCache<>(24);
+    }
+
+    /**
+     * Points that round to the same key share one entry, so nearby positions hit the cache.
+     */
+    public LocationData get(LatLng latLng) {
+        return cache.get(formatLatLng(latLng));
+    }
+
+    public void put(LatLng latLng, LocationData data) {
+        cache.put(formatLatLng(latLng), data);
     }
 
 }

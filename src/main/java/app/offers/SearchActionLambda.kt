@@ -2,13 +2,13 @@ package app.offers
 
 import android.content.ComponentName
 import android.content.Context
-import app.io.SourceUtils
 import com.ralvolia.core.search.data.model.CpaOffer
 import com.ralvolia.core.search.data.model.CpaOffers
 import com.ralvolia.news.launcher.NewsLauncherApp
 import kotlinx.io.Buffer
 import kotlinx.io.Sink
 import kotlinx.io.Source
+import kotlinx.io.readByteArray
 import org.slf4j.helpers.g_2
 import search.items.CpaOfferItem
 
@@ -94,9 +94,9 @@ class SearchActionLambda : (Any?) -> Any? {
                 val sink: Sink = Buffer()
                 // Byte i is XORed with mask byte i % 4. For arg 0x01020304, bytes 0 to 4 use 01,
                 // 02, 03, 04, 01. Applying the same mask again restores the input.
-                val count = SourceUtils.remaining(source).toInt()
-                for (i in 0 until count) {
-                    sink.writeByte((source.readByte().toInt() xor maskMemory[i % 4].toInt()).toByte())
+                val bytes = source.readByteArray()
+                for (i in bytes.indices) {
+                    sink.writeByte((bytes[i].toInt() xor maskMemory[i % 4].toInt()).toByte())
                 }
                 sink
             }

@@ -1,6 +1,6 @@
 package app.parameters
 
-import app.reflect.ClassNames
+import org.koin.ext.getFullName
 
 import kotlin.reflect.KClass
 
@@ -43,7 +43,7 @@ open class ParametersHolder(val values: List<Any?> = arrayListOf<Any?>()) {
          message.append("Can't get injected parameter #0 from ")
          message.append(this)
          message.append(" for type '")
-         message.append(ClassNames.fullName(clazz))
+         message.append(clazz.getFullName())
          message.append('\'')
          throw NoParameterFoundException(message.toString())
       }

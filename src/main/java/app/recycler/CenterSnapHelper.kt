@@ -2,37 +2,36 @@ package app.recycler
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.U_2
-import androidx.recyclerview.widget.W_2
-import androidx.recyclerview.widget.X_2
 import kotlin.math.abs
 
 /**
  * Snaps the child closest to the snap position into place.
  */
-class CenterSnapHelper : U_2() {
+class CenterSnapHelper : LinearSnapHelper() {
 
     /**
      * Helpers are created lazily on first use, then reused on later calls.
      */
-    private var verticalHelper: W_2? = null
-    private var horizontalHelper: W_2? = null
+    private var verticalHelper: OrientationHelper? = null
+    private var horizontalHelper: OrientationHelper? = null
 
     override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
         val out = IntArray(2)
         for(i in 0 until 2) out[i] = 0
 
         if (layoutManager.canScrollHorizontally()) {
-            val helper = horizontalHelper ?: W_2(layoutManager, 0).also { horizontalHelper = it }
-            out[0] = helper.e(targetView) - helper.k()
+            val helper = horizontalHelper ?: OrientationHelper.createHorizontalHelper(layoutManager).also { horizontalHelper = it }
+            out[0] = helper.getDecoratedStart(targetView) - helper.startAfterPadding
         } else {
             out[0] = 0
         }
 
         if (layoutManager.canScrollVertically()) {
-            val helper = verticalHelper ?: W_2(layoutManager, 1).also { verticalHelper = it }
-            out[1] = helper.e(targetView) - helper.k()
+            val helper = verticalHelper ?: OrientationHelper.createVerticalHelper(layoutManager).also { verticalHelper = it }
+            out[1] = helper.getDecoratedStart(targetView) - helper.startAfterPadding
         } else {
             out[1] = 0
         }
@@ -45,11 +44,11 @@ class CenterSnapHelper : U_2() {
      */
     override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? = when {
         layoutManager.canScrollVertically() -> {
-            val helper = verticalHelper ?: W_2(layoutManager, 1).also { verticalHelper = it }
+            val helper = verticalHelper ?: OrientationHelper.createVerticalHelper(layoutManager).also { verticalHelper = it }
             findCenterView(layoutManager, helper)
         }
         layoutManager.canScrollHorizontally() -> {
-            val helper = horizontalHelper ?: W_2(layoutManager, 0).also { horizontalHelper = it }
+            val helper = horizontalHelper ?: OrientationHelper.createHorizontalHelper(layoutManager).also { horizontalHelper = it }
             findCenterView(layoutManager, helper)
         }
         else -> null
@@ -60,7 +59,7 @@ class CenterSnapHelper : U_2() {
          * Finds the child of a [RecyclerView.LayoutManager] closest to the snap position, given a helper.
          */
         @JvmStatic
-        fun findCenterView(layoutManager: RecyclerView.LayoutManager, helper: X_2): View? {
+        fun findCenterView(layoutManager: RecyclerView.LayoutManager, helper: OrientationHelper): View? {
             val childCount = layoutManager.childCount
             // With no children attached there is nothing to snap.
             if (childCount == 0) {
@@ -80,7 +79,7 @@ class CenterSnapHelper : U_2() {
 
             // Without clipToPadding, 0 is used as the snap position.
             val center = if (layoutManager.clipToPadding) {
-                helper.k()
+                helper.startAfterPadding
             } else 0
 
             // Starting at Int.MAX_VALUE makes the first child always win the first comparison.
@@ -88,7 +87,7 @@ class CenterSnapHelper : U_2() {
 
             for (i in 0..childCount - 1) {
                 val child = layoutManager.getChildAt(i)
-                val childCenter = helper.e(child)
+                val childCenter = helper.getDecoratedStart(child)
                 val absDistance: Int = abs(childCenter - center)
 
                 // The strict comparison means that on ties the earlier child is kept.

@@ -1,11 +1,10 @@
 package mru.database
 
-import androidx.room.O_2
+import androidx.room.RoomOpenDelegate
 import androidx.room.util.TableInfo
-import androidx.room.util.e_2
 import com.ralvolia.feature.mru.database.MruDatabase_Impl
 import app.db.DatabaseDelegate
-import app.database2.DbConnection
+import androidx.sqlite.SQLiteConnection
 import app.util3.CommonUtils
 
 /**
@@ -14,7 +13,7 @@ import app.util3.CommonUtils
  */
 class MruDatabaseOpenDelegate(val database: MruDatabase_Impl)
     : DatabaseDelegate(3, "48081e154574d164589d992b6154419c", "80562f49ced7484b32cf356b03d7c8a6") {
-    override fun onCreate(connection: DbConnection) {
+    override fun onCreate(connection: SQLiteConnection) {
         CommonUtils.executeSql(
             connection,
             "CREATE TABLE IF NOT EXISTS `entry` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `component_name` TEXT NOT NULL, `launch_count` INTEGER NOT NULL, `launch_count_day` INTEGER NOT NULL, `launch_ts` INTEGER NOT NULL, `user_type` INTEGER NOT NULL DEFAULT 0)"
@@ -38,52 +37,52 @@ class MruDatabaseOpenDelegate(val database: MruDatabase_Impl)
      * Migration is destructive: the entry table is dropped first, so all stored launch counts are
      * lost.
      */
-    override fun onPreMigrate(connection: DbConnection) {
+    override fun onPreMigrate(connection: SQLiteConnection) {
         CommonUtils.executeSql(connection, "DROP TABLE IF EXISTS `entry`")
     }
 
-    override fun onPostMigrate(connection: DbConnection) {}
+    override fun onPostMigrate(connection: SQLiteConnection) {}
 
-    override fun onOpen(connection: DbConnection) {
+    override fun onOpen(connection: SQLiteConnection) {
         database.initInvalidationTracker(connection)
     }
 
-    override fun onDestroy(connection: DbConnection) {}
+    override fun onDestroy(connection: SQLiteConnection) {}
 
-    override fun onPrepareMigration(connection: DbConnection) {
-        androidx.room.util.a_2.d(connection)
+    override fun onValidate(connection: SQLiteConnection) {
+        androidx.room.util.dropFtsSyncTriggers(connection)
     }
 
-    override fun onValidate(connection: DbConnection): O_2 {
+    override fun validateMigration(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val _columnsEntry: MutableMap<String, TableInfo.Column> = LinkedHashMap<String, TableInfo.Column>()
-        _columnsEntry.put("id", TableInfo.Column("id", 1, 1, "INTEGER", true, null))
-        _columnsEntry.put("component_name", TableInfo.Column("component_name", 0, 1, "TEXT", true, null))
-        _columnsEntry.put("launch_count", TableInfo.Column("launch_count", 0, 1, "INTEGER", true, null))
-        _columnsEntry.put("launch_count_day", TableInfo.Column("launch_count_day", 0, 1, "INTEGER", true, null))
-        _columnsEntry.put("launch_ts", TableInfo.Column("launch_ts", 0, 1, "INTEGER", true, null))
+        _columnsEntry.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsEntry.put("component_name", TableInfo.Column("component_name", "TEXT", true, 0, null, 1))
+        _columnsEntry.put("launch_count", TableInfo.Column("launch_count", "INTEGER", true, 0, null, 1))
+        _columnsEntry.put("launch_count_day", TableInfo.Column("launch_count_day", "INTEGER", true, 0, null, 1))
+        _columnsEntry.put("launch_ts", TableInfo.Column("launch_ts", "INTEGER", true, 0, null, 1))
         // The default "0" must match DEFAULT 0 in the CREATE statement, or validation fails.
-        _columnsEntry.put("user_type", TableInfo.Column("user_type", 0, 1, "INTEGER", true, "0"))
+        _columnsEntry.put("user_type", TableInfo.Column("user_type", "INTEGER", true, 0, "0", 1))
         // The entry table has no foreign keys
-        val _foreignKeysEntry = LinkedHashSet<Nothing>()
-        val _indicesEntry: MutableSet<e_2> = LinkedHashSet<e_2>()
+        val _foreignKeysEntry = LinkedHashSet<TableInfo.ForeignKey>()
+        val _indicesEntry: MutableSet<TableInfo.Index> = LinkedHashSet<TableInfo.Index>()
         _indicesEntry.add(
-            e_2(
-                "index_entry_component_name_user_type", listOf<String>("component_name", "user_type"),
-                listOf<String>("ASC", "ASC"), true
+            TableInfo.Index(
+                "index_entry_component_name_user_type", true, listOf<String>("component_name", "user_type"),
+                listOf<String>("ASC", "ASC")
             )
         )
         val _infoEntry: TableInfo = TableInfo("entry", _columnsEntry, _foreignKeysEntry, _indicesEntry)
-        val _existingEntry: TableInfo = TableInfo.e.read(connection, "entry")
+        val _existingEntry: TableInfo = TableInfo.read(connection, "entry")
         // Any difference in columns, types, nullability, defaults or the index fails validation,
         // and the message carries both schemas.
         if (!_infoEntry.equals(_existingEntry)) {
-            return O_2(
+            return RoomOpenDelegate.ValidationResult(
                 false,
                 "entry(com.ralvolia.feature.mru.database.entity.MruEntry).\n"
                         + " Expected:\n" + _infoEntry + "\n"
                         + " Found:\n" + _existingEntry
             )
         }
-        return O_2(true, null)
+        return RoomOpenDelegate.ValidationResult(true, null)
     }
 }

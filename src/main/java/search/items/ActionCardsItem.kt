@@ -1,13 +1,13 @@
 package search.items
 
 import android.os.Parcelable
-import androidx.lifecycle.a0_2
+import app.decor.SpacingItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AdapterItem
 import app.adapter.BindableItem
 import app.adapter.DiffItem
-import app.lifecycle.LifecycleCallbacks
-import app.recycler.ActionCardsSnapHelper
+import callbacks.LifecycleCallbacks
+import app.recycler.CenterSnapHelper as ActionCardsSnapHelper
 import app.search.res.FeatureSearchLayouts
 import app.ui.binding.RecyclerListBinding2
 import feature.binding.BindingViewHolder
@@ -40,7 +40,7 @@ class ActionCardsItem(
         val alreadySetup: Boolean = rv.itemDecorationCount > 0
 
         if (!alreadySetup) {
-            rv.addItemDecoration(a0_2.u(decorationSpacing))
+            rv.addItemDecoration(SpacingItemDecoration(decorationSpacing))
             if (paddingHorizontal > 0 || paddingVertical > 0)
                 rv.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
 

@@ -4,9 +4,8 @@ import adapter.AdapterItem
 import adapter.BindableItem
 import adapter.DiffItem
 import android.os.Parcelable
-import androidx.lifecycle.a0_2
-import androidx.recyclerview.widget.RecyclerView
 import app.decor.SpacingItemDecoration
+import androidx.recyclerview.widget.RecyclerView
 import app.search.res.FeatureSearchLayouts
 import app.ui.binding.RecyclerGridBinding
 import app.ui.binding.RecyclerListBinding
@@ -15,8 +14,8 @@ import carousel.CarouselAdapter
 import com.ralvolia.core.search.data.model.SponsoredLink
 import feature.binding.BindingViewHolder
 import recycler.ItemAdapter
-import snap.SnapScrollHelper
-import util.dpToPx
+import app.recycler.CenterSnapHelper as SnapScrollHelper
+import units.dpToPx
 
 /**
  * Row hosting a nested RecyclerView. viewType picks the binding that holds it: 0 grid, 1 list, any
@@ -96,7 +95,7 @@ internal class CarouselRow : AdapterItem, DiffItem, BindableItem {
                 recyclerView.layoutManager?.onRestoreInstanceState(savedState)
                 if (recyclerView.itemDecorationCount == 0) {
                     // Add spacing item decoration
-                    recyclerView.addItemDecoration(a0_2.u(spacing))
+                    recyclerView.addItemDecoration(SpacingItemDecoration(spacing))
 
                     // Set RecyclerView padding
                     recyclerView.setPadding(

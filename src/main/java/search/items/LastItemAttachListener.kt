@@ -16,7 +16,7 @@ class LastItemAttachListener(val owner: ActionCardsItem, val holder: BindingView
         // tries again.
         runCatching {
             val rv = owner.getRecyclerView(holder)
-            val lastPosition = owner.adapter.items.size - 1
+            val lastPosition = owner.adapter.itemCount - 1
             val scroller = TopSmoothScroller(rv.context)
             scroller.targetPosition = lastPosition
             rv.layoutManager?.startSmoothScroll(scroller)

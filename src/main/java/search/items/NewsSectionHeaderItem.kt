@@ -1,7 +1,7 @@
 package search.items
 
 import android.os.Parcelable
-import androidx.lifecycle.a0_2
+import app.decor.SpacingItemDecoration
 import app.adapter.AdapterItem
 import app.adapter.BindableItem
 import app.adapter.DiffItem
@@ -38,7 +38,7 @@ class NewsSectionHeaderItem (
         val alreadySetup: Boolean = rv.itemDecorationCount > 0
 
         if (!alreadySetup) {
-            rv.addItemDecoration(a0_2.u(decorationSpacing))
+            rv.addItemDecoration(SpacingItemDecoration(decorationSpacing))
 
             rv.clearOnScrollListeners()
 

@@ -19,7 +19,7 @@ class SponsoredLinkItem(
     /**
      * Reports both category and brand, though only the brand is shown as the title.
      */
-    override fun getAnalyticsParams(): Map<String, Any> {
+    override fun getAnalyticsParams(): Map<String, Any?> {
         return mapOf(
             FirebaseAnalytics.Param.ITEM_CATEGORY to link.category,
             FirebaseAnalytics.Param.ITEM_ID to link.brand

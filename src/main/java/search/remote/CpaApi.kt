@@ -5,7 +5,7 @@ import http.QueryParam
 import converter.ConverterOptions
 import com.ralvolia.core.search.data.model.CpaCategoryItems
 import com.ralvolia.core.search.data.model.CpaOffers
-import retrofit2.O_2
+import retrofit2.Response
 
 interface CpaApi {
 
@@ -22,7 +22,7 @@ interface CpaApi {
         @QueryParam("resultId") resultId: String,
         @QueryParam("usePixel") usePixel: Boolean,
         @QueryParam("debug") debug: Boolean
-    ): O_2<CpaOffers>
+    ): Response<CpaOffers>
 
     @HttpGet("cpadrawer")
     @ConverterOptions
@@ -31,9 +31,9 @@ interface CpaApi {
         @QueryParam("results") results: Int,
         @QueryParam("usePixel") usePixel: Boolean,
         @QueryParam("debug") debug: Boolean
-    ): O_2<CpaOffers>
+    ): Response<CpaOffers>
 
     @HttpGet("categories")
     @ConverterOptions
-    suspend fun fetchCategories(@QueryParam("debug") debug: Boolean): O_2<CpaCategoryItems>
+    suspend fun fetchCategories(@QueryParam("debug") debug: Boolean): Response<CpaCategoryItems>
 }

@@ -4,12 +4,12 @@ import http.HttpGet
 import http.Url
 import converter.ConverterOptions
 import com.ralvolia.core.search.data.model.CpaAppDetails
-import retrofit2.O_2
+import retrofit2.Response
 
 interface CpaAppDetailsApi {
 
     @HttpGet
     @ConverterOptions
-    suspend fun fetchAppDetails(@Url url: String): O_2<CpaAppDetails>
+    suspend fun fetchAppDetails(@Url url: String): Response<CpaAppDetails>
 
 }

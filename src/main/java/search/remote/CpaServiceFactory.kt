@@ -5,7 +5,7 @@ import app.converter.MultiFormatConverterFactory
 import network.NetworkConnectivityInterceptor
 import network.PackageVersionInterceptor
 import okhttp3.OkHttpClient
-import retrofit2.Q_2
+import retrofit2.Retrofit
 import tracking.AnalyticsInterceptor
 
 class CpaServiceFactory(context: Context, httpClient: OkHttpClient) {
@@ -21,21 +21,21 @@ class CpaServiceFactory(context: Context, httpClient: OkHttpClient) {
                 .addInterceptor(PackageVersionInterceptor(context))
                 .addInterceptor(AnalyticsInterceptor(context))
                 .build()
-        val builder = Q_2()
-        builder.a("https://cpa.example/api/")
-        builder.c(okHttpClient)
+        val builder = Retrofit.Builder()
+        builder.baseUrl("https://cpa.example/api/")
+        builder.client(okHttpClient)
         val converterFactory = MultiFormatConverterFactory()
-        builder.c.add(converterFactory)
-        cpaApi = builder.b()
-            .b(CpaApi::class.java)
+        builder.addConverterFactory(converterFactory)
+        cpaApi = builder.build()
+            .create(CpaApi::class.java)
 
         // This second builder gets its own converter factory and the original httpClient, not the
         // client with the added interceptors.
-        val builder1 = Q_2()
-        builder1.a("https://cpa.example/api/")
-        builder1.a = httpClient
-        builder1.c.add(MultiFormatConverterFactory())
-        appDetailsApi = builder1.b()
-            .b(CpaAppDetailsApi::class.java)
+        val builder1 = Retrofit.Builder()
+        builder1.baseUrl("https://cpa.example/api/")
+        builder1.client(httpClient)
+        builder1.addConverterFactory(MultiFormatConverterFactory())
+        appDetailsApi = builder1.build()
+            .create(CpaAppDetailsApi::class.java)
     }
 }

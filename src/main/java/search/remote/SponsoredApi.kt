@@ -9,9 +9,9 @@ import com.ralvolia.core.search.data.model.SponsoredPostsResponse
 import com.ralvolia.core.search.data.model.SponsoredSitesResponse
 import com.ralvolia.core.search.data.network.SponsoredPostPubDateDeserializer
 import java.util.Date
-import retrofit2.O_2
+import retrofit2.Response
 
-interface SponsoredApi : ReloadBehavior {
+interface SponsoredApi {
     /**
      * The three post endpoints register SponsoredPostPubDateDeserializer for Date fields, so post
      * dates are parsed through it. The site and link endpoints keep default converter options.
@@ -24,7 +24,7 @@ interface SponsoredApi : ReloadBehavior {
         @QueryParam("screenName") screenName: String,
         @QueryParam("resultId") resultId: String,
         @QueryParam("startFrom") startFrom: Int
-    ): O_2<SponsoredPostsResponse>
+    ): Response<SponsoredPostsResponse>
 
     @HttpGet("api/v1/sponsored/targeted")
     @ConverterOptions(typeAdapters = [
@@ -32,9 +32,9 @@ interface SponsoredApi : ReloadBehavior {
     ])
     suspend fun fetchSponsoredPosts(
         @QueryParam("screenName") screenName: String,
-        @QueryParam("resultId") resultId: String,
+        @QueryParam("resultId") resultId: String?,
         @QueryParam("startFrom") startFrom: Int
-    ): O_2<SponsoredPostsResponse>
+    ): Response<SponsoredPostsResponse>
 
     /**
      * This uses the same path as fetchSponsoredPosts and adds the topic and category query
@@ -50,13 +50,13 @@ interface SponsoredApi : ReloadBehavior {
         @QueryParam("resultId") resultId: String,
         @QueryParam("startFrom") startFrom: Int,
         @QueryParam("category") category: String
-    ): O_2<SponsoredPostsResponse>
+    ): Response<SponsoredPostsResponse>
 
     @HttpGet("api/v2/sitesuggest")
     @ConverterOptions
     suspend fun fetchSiteSuggestions(
         @QueryParam("keyword") keyword: String
-    ): O_2<SponsoredSitesResponse>
+    ): Response<SponsoredSitesResponse>
 
     /**
      * This call takes no parameters, so the request carries no query values.
@@ -64,5 +64,5 @@ interface SponsoredApi : ReloadBehavior {
     @HttpGet("api/v2/quicklink")
     @ConverterOptions
     suspend fun fetchQuickLinks(
-    ): O_2<SponsoredLinksResponse>
+    ): Response<SponsoredLinksResponse>
 }

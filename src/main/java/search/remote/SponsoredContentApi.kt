@@ -4,11 +4,11 @@ import http.Path
 import http.HttpGet
 import http.Url
 import com.ralvolia.core.search.data.model.SponsoredPostContentResponse
-import retrofit2.O_2
+import retrofit2.Response
 
-interface SponsoredContentApi : ReloadBehavior {
+interface SponsoredContentApi {
     @HttpGet
-    suspend fun fetchContentByUrl(@Url url: String): O_2<SponsoredPostContentResponse>
+    suspend fun fetchContentByUrl(@Url url: String): Response<SponsoredPostContentResponse>
 
     /**
      * Placeholders are matched by name, not by order, so {affiliate} takes the second argument.
@@ -17,5 +17,5 @@ interface SponsoredContentApi : ReloadBehavior {
     suspend fun fetchContentById(
         @Path("id") id: String,
         @Path("affiliate") affiliate: String
-    ): O_2<SponsoredPostContentResponse>
+    ): Response<SponsoredPostContentResponse>
 }

@@ -1,12 +1,20 @@
 package search.remote
 
 import android.content.Context
+import com.ralvolia.core.network.NetworkError
+import com.ralvolia.core.network.NetworkResult
+import com.ralvolia.core.network.NetworkSuccess
+import com.ralvolia.core.search.data.model.SponsoredPost
+import com.ralvolia.core.search.data.model.SponsoredPostContent
+import com.ralvolia.core.search.data.model.SponsoredPostsResponse
+import com.ralvolia.feature.search2.ui.post.RelatedPostsRequest
+import retrofit2.HttpException
 import app.converter.MultiFormatConverterFactory
-import gson.GsonConverterProvider
+import retrofit2.converter.gson.GsonConverterFactory as GsonConverterProvider
 import network.NetworkConnectivityInterceptor
 import network.PackageVersionInterceptor
-import searchapi.GoogleSearchSuggestApi
-import searchapi.GoogleSearchTrendsApi
+import suggestions.GoogleSearchSuggestApi
+import suggestions.GoogleSearchTrendsApi
 import okhttp3.OkHttpClient
 import tracking.AnalyticsInterceptor
 
@@ -15,14 +23,13 @@ class SponsoredSearchRepository(
     httpClient: OkHttpClient,
     val searchSuggestApi: GoogleSearchSuggestApi,
     val searchTrendsApi: GoogleSearchTrendsApi
-) : FeedRepositoryImpl {
+) : SearchService {
     val sponsoredApi: SponsoredApi
     val sponsoredContentApi: SponsoredContentApi
 
     init {
         // Sponsored calls get the connectivity, version and analytics interceptors and the
-        // multi-format converter. The cast back to SponsoredApi holds because that interface
-        // extends ReloadBehavior.
+        // multi-format converter.
         sponsoredApi = ApiServiceFactory.createService(
             httpClient.newBuilder()
                 .addInterceptor(NetworkConnectivityInterceptor(context))
@@ -46,4 +53,15 @@ class SponsoredSearchRepository(
         ) as SponsoredContentApi
     }
 
+    override suspend fun uiModelLoad(post: SponsoredPost): NetworkResult<SponsoredPostContent> =
+        runCatching {
+            val response = sponsoredContentApi.fetchContentById(post.uid, post.affiliate)
+            response.body()?.content ?: throw HttpException(response)
+        }.fold({ NetworkSuccess(it) }, { NetworkError(it) })
+
+    override suspend fun relatedPostsLoad(request: RelatedPostsRequest): NetworkResult<SponsoredPostsResponse> =
+        runCatching {
+            val response = sponsoredApi.fetchSponsoredPosts(request.screenName, request.resultId, request.startFrom)
+            response.body() ?: throw HttpException(response)
+        }.fold({ NetworkSuccess(it) }, { NetworkError(it) })
 }

@@ -3,7 +3,7 @@ package ui.widget
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import com.ralvolia.launcher3.settings.SettingsPrefs
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -73,7 +73,7 @@ abstract class WidgetHostFragment<Host : WidgetHost, HostView : RoundedWidgetHos
         )
 
         // -1 means no widget id is stored.
-        var savedId = b_2.S(requireActivity()).get("main_widget_id", -1)
+        var savedId = SettingsPrefs.instance.get(requireActivity()).get("main_widget_id", -1)
         val savedInfo = mgr.getAppWidgetInfo(savedId)
         // A stored id is reused only while it still resolves to the same provider.
         var valid = savedInfo != null && savedInfo.provider == provider.provider
@@ -95,7 +95,7 @@ abstract class WidgetHostFragment<Host : WidgetHost, HostView : RoundedWidgetHos
                 allocatedId = -1
             }
             if (savedId != allocatedId) {
-                b_2.S(requireActivity()).put("main_widget_id", allocatedId)
+                SettingsPrefs.instance.get(requireActivity()).put("main_widget_id", allocatedId)
             }
             savedId = allocatedId
         }

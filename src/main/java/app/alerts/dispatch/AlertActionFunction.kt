@@ -1,8 +1,8 @@
 package app.alerts.dispatch
 
 import androidx.room.util.a_2
-import app.database2.DbConnection
-import app.database2.DbStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Fills analytics event parameters or marks a weather alert as seen, depending on [kind].
@@ -44,9 +44,9 @@ class AlertActionFunction(
             }
             else -> {
                 // Kinds 0 to 3 fill the given map in place and return Unit. Any other kind expects
-                // a DbConnection and returns the changed row count as an Int.
-                val connection = p0 as DbConnection
-                val statement: DbStatement =
+                // a SQLiteConnection and returns the changed row count as an Int.
+                val connection = p0 as SQLiteConnection
+                val statement: SQLiteStatement =
                     connection.prepare("UPDATE weather_alerts SET seen=1 WHERE id=? AND locationId=?")
                 val changedRows: Int
                 try {

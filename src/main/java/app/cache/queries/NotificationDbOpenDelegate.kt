@@ -1,11 +1,10 @@
 package app.cache.queries
 
-import androidx.room.O_2
+import androidx.room.RoomOpenDelegate
 import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
-import app.database2.DbConnection
-import app.db.DatabaseDelegate
-import app.sqlite.SqlUtils
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import com.ralvolia.news.core.data.notification.NewsNotificationRecordDatabase_Impl
 
 /**
@@ -14,38 +13,38 @@ import com.ralvolia.news.core.data.notification.NewsNotificationRecordDatabase_I
  */
 class NotificationDbOpenDelegate(
   val database: NewsNotificationRecordDatabase_Impl,
-) : DatabaseDelegate(
+) : RoomOpenDelegate(
   version = 2,
   identityHash = "cf1ec7f1f461c0f6778c0f33fca264b5",
-  legacyHash = "1e9a65859e46e173e05e951c304e283a",
+  legacyIdentityHash = "1e9a65859e46e173e05e951c304e283a",
 ) {
-  public override fun createAllTables(connection: DbConnection) {
+  public override fun createAllTables(connection: SQLiteConnection) {
     // pageUrl is the primary key, so there is at most one record per page URL.
-    SqlUtils.execSQL(connection, "CREATE TABLE IF NOT EXISTS `notification_records` (`pageUrl` TEXT NOT NULL, `shownAt` INTEGER NOT NULL, PRIMARY KEY(`pageUrl`))")
-    SqlUtils.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `notification_records` (`pageUrl` TEXT NOT NULL, `shownAt` INTEGER NOT NULL, PRIMARY KEY(`pageUrl`))")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
     // Fixed id 42 with OR REPLACE keeps exactly one identity row, overwritten on each create.
-    SqlUtils.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cf1ec7f1f461c0f6778c0f33fca264b5')")
+    connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cf1ec7f1f461c0f6778c0f33fca264b5')")
   }
 
-  public override fun dropAllTables(connection: DbConnection) {
-    SqlUtils.execSQL(connection, "DROP TABLE IF EXISTS `notification_records`")
+  public override fun dropAllTables(connection: SQLiteConnection) {
+    connection.execSQL("DROP TABLE IF EXISTS `notification_records`")
   }
 
-  public override fun onCreate(connection: DbConnection) {
+  public override fun onCreate(connection: SQLiteConnection) {
   }
 
-  public override fun onOpen(connection: DbConnection) {
+  public override fun onOpen(connection: SQLiteConnection) {
     database.internalInitInvalidationTracker(connection)
   }
 
-  public override fun onPreMigrate(connection: DbConnection) {
+  public override fun onPreMigrate(connection: SQLiteConnection) {
   }
 
-  public override fun onPostMigrate(connection: DbConnection) {
+  public override fun onPostMigrate(connection: SQLiteConnection) {
     dropFtsSyncTriggers(connection)
   }
 
-  public override fun onValidateSchema(connection: DbConnection): O_2 {
+  public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
     // The primary-key positions, 1 for pageUrl and 0 for shownAt, match the PRIMARY KEY clause;
     // both columns are NOT NULL with no default.
     val expectedColumns = mapOf<String, androidx.room.util.TableInfo.Column>("pageUrl" to androidx.room.util.TableInfo.Column("pageUrl", "TEXT", true, 1, null, androidx.room.util.TableInfo.CREATED_FROM_ENTITY), "shownAt" to androidx.room.util.TableInfo.Column("shownAt", "INTEGER", true, 0, null, androidx.room.util.TableInfo.CREATED_FROM_ENTITY))
@@ -56,9 +55,9 @@ class NotificationDbOpenDelegate(
     // Any difference in columns, foreign keys or indices fails validation, and the message shows
     // both the expected and the found table.
     return if (expectedTable != existingTable) {
-      O_2(false, "notification_records(com.ralvolia.news.core.data.notification.NewsNotificationRecord).\n Expected:\n" + expectedTable + "\n Found:\n" + existingTable)
+      RoomOpenDelegate.ValidationResult(false, "notification_records(com.ralvolia.news.core.data.notification.NewsNotificationRecord).\n Expected:\n" + expectedTable + "\n Found:\n" + existingTable)
     } else {
-      O_2(true, null)
+      RoomOpenDelegate.ValidationResult(true, null)
     }
   }
 }

@@ -4,12 +4,12 @@ import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.launcher.lifecycle.CustomContentLifecycleOwner
+import customcontent.CustomContentLifecycleOwner
 import com.android.launcher3.Insettable
 import com.android.launcher3.Launcher
 import com.ralvolia.core.analytics.AnalyticsManager
 
-internal abstract class CustomContentView(
+abstract class CustomContentView(
     context: Context,
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs), Launcher.CustomContentCallbacks,

@@ -1,15 +1,15 @@
 package app.location.api
 
-import app.network.HttpGet
-import app.network.QueryParam
 import com.ralvolia.core.location.data.model.IpLocation
 import com.ralvolia.core.location.data.model.LocationResult
 import retrofit2.Response
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.Query as QueryParam
 
 /**
  * Every call returns the raw Response, so callers check isSuccessful and a possibly null body.
  */
-internal interface LocationApi {
+interface LocationApi {
 
     @HttpGet("location/v1/ip")
     suspend fun getIpLocation(): Response<IpLocation>

@@ -68,4 +68,6 @@ public abstract class FeatureSearchStrings {
     public static int feature_search2_suggest_uninstall = 2132017659;
     public static int feature_search2_suggest_uninstall_dialog_message = 2132017660;
     public static int feature_search2_suggest_uninstall_dialog_title = 2132017661;
+    public static int toast_network_unavailable = 2132018358;
+    public static int toast_service_unavailable = 2132018365;
 }

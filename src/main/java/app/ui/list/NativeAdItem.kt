@@ -7,7 +7,7 @@ import app.news.ui.ScreenContentLambda
 import app.review.MultiCaseCallback
 import app.search.res.FeatureSearchLayouts
 import app.ui.binding.AdCardBinding
-import app.util2.dpToPx
+import units.dpToPx
 import adapter.AdapterItem
 import adapter.BindableItem
 import adapter.DiffItem

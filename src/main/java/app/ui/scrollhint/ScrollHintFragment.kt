@@ -22,7 +22,7 @@ import app.lambdas.StandardLambdas2
 import app.recycler.KeyboardHideListener
 import app.res.Drawables
 import app.search.res.FeatureSearchColors
-import app.util2.dpToPx
+import units.dpToPx
 import app.view.ViewAction
 import com.ralvolia.core.ads.nativead.NativeAdManager
 import com.ralvolia.core.ads.nativead.NativeAdState
@@ -70,7 +70,7 @@ class ScrollHintFragment : Fragment(), CardClickHandler, FollowingNewsViewModel,
         LambdaSwitch(6, this, SwitchFunction0(this, 2))
     )
 
-    private val adapter: ItemAdapter = ItemAdapter(this)
+    val adapter: ItemAdapter = ItemAdapter(this)
 
     private val nativeAd by lazy(NativeAdProvider(this, 0))
 

@@ -31,10 +31,10 @@ import com.android.launcher3.util.TouchController
 import com.bumptech.glide.c_2
 import com.ralvolia.core.analytics.AnalyticsManager
 import com.ralvolia.core.compat.PackageManagerCompat
-import com.ralvolia.core.ui.recyclerview.loop.helpers.prepareIntent
+import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
 import com.ralvolia.launcher3.allapps.AllAppsAdsViewModel
 import com.ralvolia.launcher3.allapps.AppDrawerViewModel
-import com.ralvolia.launcher3.custom.CustomContentView
+import app.launcher.content.CustomContentView
 import com.ralvolia.launcher3.gestures.GestureController
 import com.ralvolia.launcher3.gestures.GestureTouchController
 import com.ralvolia.news.launcher.NewsLauncher
@@ -46,7 +46,7 @@ import io.ktor.util.pipeline.i_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import launcherutils.LauncherUtils
+import app.util.AppUtils
 
 import news.R
 
@@ -122,7 +122,7 @@ abstract class AbstractEetLauncher : Launcher(), CustomContentLifecycleOwner {
             val name = info?.activityInfo?.name
             if (name != null) {
                 val componentIntent = intent.setComponent(ComponentName(packageName, name))
-                prepareIntent(componentIntent)
+                componentIntent.addNewTaskClearTopFlags()
                 startActivity(componentIntent)
             }
             true
@@ -138,7 +138,7 @@ abstract class AbstractEetLauncher : Launcher(), CustomContentLifecycleOwner {
             @SuppressLint("InflateParams")
             val view = View.inflate(theme, R.layout.custom_content, null) as CustomContentView
             view.let { customContentView ->
-                customContentView.setLauncher(this)
+                customContentView.launcher = this
                 // The view is stored so the action-mode callbacks below can forward to it.
                 this.customContentView = customContentView
                 CustomContentCallbacks(this, customContentView)
@@ -283,7 +283,7 @@ abstract class AbstractEetLauncher : Launcher(), CustomContentLifecycleOwner {
 
             // Both prompts need default-launcher status and a minimum resume count. The sentiment
             // prompt wins, so at most one task is posted per resume.
-            val canRequestSentiment = if (!LauncherUtils.isDefaultLauncher(this)) {
+            val canRequestSentiment = if (!AppUtils.isDefaultLauncher(this)) {
                 Timber.d("shouldRequestUserSentiment -> false (not default)")
                 false
             } else if (sentimentCoordinator.retryCount >= appReviewConfig.minSentimentResumeCount) {
@@ -296,7 +296,7 @@ abstract class AbstractEetLauncher : Launcher(), CustomContentLifecycleOwner {
                 startReviewTask(0)
             } else {
                 var canRequestReview = false
-                if (!LauncherUtils.isDefaultLauncher(this)) {
+                if (!AppUtils.isDefaultLauncher(this)) {
                     Timber.d("shouldRequestAppReview -> false (not default)")
                 } else if (sentimentCoordinator.retryCount >= appReviewConfig.minAppReviewResumeCount) {
                     canRequestReview = reviewCoordinator.shouldRequestAppReview()

@@ -40,7 +40,7 @@ import java.io.PrintWriter
  * scroll, stop, destroy and search do real work.
  */
 class CustomContentCallbacks(
-    val launcher: AbstractLauncher,
+    val launcher: AbstractEetLauncher,
     val customContent: CustomContentView
 ) : LauncherCallbacks, Launcher.CustomContentCallbacks {
 

@@ -1,7 +1,7 @@
 package com.ralvolia.launcher3
 
 import com.ralvolia.core.analytics.AnalyticsManager2
-import extensions.removeFromParent
+import app.extensions.removeFromParent
 import timber.log.Timber
 
 /**

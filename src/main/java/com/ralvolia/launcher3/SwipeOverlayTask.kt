@@ -14,7 +14,7 @@ import androidx.core.view.WindowInsetsCompat
 import com.android.launcher3.R
 import com.android.launcher3.Utilities
 
-import extensions.removeFromParent
+import app.extensions.removeFromParent
 
 import timber.log.Timber
 

@@ -6,7 +6,7 @@ import java.time.format.DateTimeParseException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import article.mapping.ArticleMapper
-import model.Article
+import app.article.model.Article
 import app.article.model.ArticleLocation
 import app.article.model.ArticleSource
 import app.article.model.PaginatedResult

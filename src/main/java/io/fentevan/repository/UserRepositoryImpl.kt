@@ -8,7 +8,7 @@ import app.article.model.PlatformUser
 
 class UserRepositoryImpl(
     private val api:   UserApi,
-    private val prefs: SharedPreferences
+    val prefs: SharedPreferences
 ) : UserRepository {
 
     private val KEY_USER_REF    = "platform_ocho_user_ref"
@@ -18,7 +18,7 @@ class UserRepositoryImpl(
     /**
      * This is null until registerPlatformUser has stored a ref.
      */
-    fun getUserRef(): String? = prefs.getString(KEY_USER_REF, null)
+    override fun getUserRef(): String? = prefs.getString(KEY_USER_REF, null)
 
     suspend fun registerPlatformUser(externalId: String): PlatformUser =
         withContext(Dispatchers.IO) {

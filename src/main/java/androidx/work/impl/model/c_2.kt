@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package androidx.work.impl.model
 
 import android.database.Cursor
@@ -12,37 +14,37 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.s0
-import androidx.compose.ui.layout.S_2
-import androidx.compose.ui.node.LayoutNode
-import androidx.core.view.I0_2
-import androidx.core.view.Q_2
-import androidx.core.view.b0_2
-import androidx.core.view.g0_2
-import androidx.core.view.t0_2
-import androidx.core.view.v0_2
-import androidx.core.view.w0_2
-import androidx.core.view.x0_2
-import androidx.core.view.y0_2
-import androidx.preference.D
+import androidx.appcompat.app.AppCompatCallback
+import androidx.appcompat.view.ActionMode
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.ViewPropertyAnimatorCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.preference.PreferenceGroupAdapter
 import androidx.preference.Preference
 import androidx.preference.PreferenceGroup
-import androidx.room.E_2
-import androidx.room.K_2
+import androidx.room.BaseRoomConnectionManager
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteDriver
 import androidx.viewpager.widget.ViewPager
 import androidx.work.impl.WorkDatabase_Impl
 
 import coil.request.CachePolicy
+import coil.request.ErrorResult
+import coil.request.ImageRequest
 import coil.request.NullRequestDataException
+import coil.request.Options
+import coil.size.Dimension
 import coil.size.Scale
+import coil.size.Size
+import coil.util.allowInexactSize
 
-import com.bumptech.glide.load.engine.bitmap_recycle.h_2
 import com.tiktok.TikTokBusinessSdk.LogLevel
 
-import app.adapters.C
-import app.adapters.o_2
-import app.adapters.u_2
 
 import java.io.IOException
 import java.lang.ref.Reference
@@ -63,7 +65,10 @@ import okhttp3.ResponseBody
 
 import org.simpleframework.xml.core.Persister
 
-import retrofit2.O_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Converter
+import retrofit2.Response
 
 /**
  * The meaning of b and c depends on the kind a set by the constructor, and each method casts them
@@ -71,13 +76,13 @@ import retrofit2.O_2
  * ClassCastException.
  */
 class c_2 :
-  retrofit2.l_2<Any?, Any?>,
-  androidx.preference.n_2,
-  t1.b_2,
-  androidx.core.view.y_2,
+  Converter<Any?, Any?>,
+  Preference.OnPreferenceClickListener,
+  SQLiteDriver,
+  androidx.core.view.OnApplyWindowInsetsListener,
   ReadWriteProperty<Any?, Any?>,
-  androidx.appcompat.view.a_2,
-  retrofit2.h_2<Any?> {
+  ActionMode.Callback,
+  Callback<Any?> {
   @JvmField
   val a: Int
 
@@ -125,20 +130,20 @@ class c_2 :
         c = LinkedHashMap<Any?, Any?>()
       }
       10 -> {
-        b = androidx.compose.runtime.collection.e_2(arrayOfNulls<Reference<*>>(16), 0)
+        b = androidx.compose.runtime.collection.MutableVector<Reference<*>>(16)
         c = ReferenceQueue<Any?>()
       }
       17 -> {
-        b = com.bumptech.glide.load.engine.bitmap_recycle.c_2<Any?>(null)
+        b = LinkedEntry(null)
         c = HashMap<Any?, Any?>()
       }
       23 -> {
         b = ArrayList<Any?>()
-        c = io.ktor.client.plugins.cookies.b_2()
+        c = Collections.synchronizedSet(LinkedHashSet<Any?>())
       }
       else -> {
         b = HashMap<Any?, Any?>()
-        c = org.bouncycastle.jcajce.util.a_2(4)
+        c = ArrayDeque<Any?>()
       }
     }
   }
@@ -146,7 +151,7 @@ class c_2 :
   constructor(database: WorkDatabase_Impl) {
     a = 0
     b = database
-    c = b_2(database, 0)
+    c = DependencyDao_Impl(database)
   }
 
   constructor(tag: String, level: LogLevel?) {
@@ -155,10 +160,10 @@ class c_2 :
     b = level
   }
 
-  constructor(layoutNode: LayoutNode?, initial: S_2?) {
+  constructor(layoutNode: Any?, initial: MeasurePolicy?) {
     a = 9
     b = layoutNode
-    c = androidx.compose.runtime.c_2.o(initial)
+    c = androidx.compose.runtime.mutableStateOf(initial)
   }
 
   constructor(text: String, onClick: () -> Any?) {
@@ -173,7 +178,7 @@ class c_2 :
     c = value
   }
 
-  constructor(delegate: E_2?, actual: t1.b_2) {
+  constructor(delegate: BaseRoomConnectionManager?, actual: SQLiteDriver) {
     a = 12
     c = delegate
     b = actual
@@ -185,32 +190,51 @@ class c_2 :
     b = Rect()
   }
 
-  override fun a(mode: androidx.appcompat.view.b_2?) {
-    (b as androidx.appcompat.view.a_2).a(mode)
-    val delegate = c as C
-    if (delegate.w != null) {
-      delegate.l.decorView.removeCallbacks(delegate.x)
+  // c is the appcompat delegate (AppCompatDelegateImpl, package-private): its fields are reached by name.
+  override fun onDestroyActionMode(mode: ActionMode) {
+    (b as ActionMode.Callback).onDestroyActionMode(mode)
+    val delegate = c as Any
+    if (delegate.readField("mActionModePopup") != null) {
+      (delegate.readField("mWindow") as android.view.Window).decorView
+        .removeCallbacks(delegate.readField("mShowActionModePopup") as Runnable)
     }
-    if (delegate.v != null) {
-      val previous = delegate.y
+    if (delegate.readField("mActionModeView") != null) {
+      val previous = delegate.readField("mFadeAnim") as ViewPropertyAnimatorCompat?
       // Any running animation is cancelled so that two fades never overlap.
       if (previous != null) {
-        previous.b()
+        previous.cancel()
       }
-      val fadeOut: g0_2 = b0_2.b(delegate.v)
-      fadeOut.a(0.0f)
-      delegate.y = fadeOut
-      fadeOut.d(u_2(this, 2))
+      val fadeOut: ViewPropertyAnimatorCompat = ViewCompat.animate(delegate.readField("mActionModeView") as View)
+      fadeOut.alpha(0.0f)
+      delegate.writeField("mFadeAnim", fadeOut)
+      fadeOut.setListener(object : androidx.core.view.ViewPropertyAnimatorListenerAdapter() {
+        override fun onAnimationEnd(view: View) {
+          // The faded bar is hidden, its popup dismissed and the fade forgotten.
+          val bar = delegate.readField("mActionModeView") as androidx.appcompat.widget.ActionBarContextView
+          bar.visibility = View.GONE
+          val popup = delegate.readField("mActionModePopup") as android.widget.PopupWindow?
+          if (popup != null) {
+            popup.dismiss()
+          } else if (bar.parent is View) {
+            ViewCompat.requestApplyInsets(bar.parent as View)
+          }
+          bar.killMode()
+          fadeOut.setListener(null)
+          delegate.writeField("mFadeAnim", null)
+          ViewCompat.requestApplyInsets(delegate.readField("mSubDecor") as View)
+        }
+      })
     }
-    (delegate.n as o_2).onSupportActionModeFinished(delegate.u)
-    delegate.u = null
-    val root: ViewGroup? = delegate.A
-    Q_2.c(root)
-    delegate.J()
+    (delegate.readField("mAppCompatCallback") as AppCompatCallback?)
+      ?.onSupportActionModeFinished(delegate.readField("mActionMode") as ActionMode?)
+    delegate.writeField("mActionMode", null)
+    val root: ViewGroup? = delegate.readField("mSubDecor") as ViewGroup?
+    ViewCompat.requestApplyInsets(root!!)
+    delegate.callMethod("updateBackInvokedCallbackState")
   }
 
-  override fun b(mode: androidx.appcompat.view.b_2?, menu: Menu?): Boolean {
-    return (b as androidx.appcompat.view.a_2).b(mode, menu)
+  override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+    return (b as ActionMode.Callback).onCreateActionMode(mode, menu)
   }
 
   /**
@@ -258,32 +282,40 @@ class c_2 :
     }
   }
 
-  override fun e(mode: androidx.appcompat.view.b_2?, item: MenuItem?): Boolean {
-    return (b as androidx.appcompat.view.a_2).e(mode, item)
+  override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
+    return (b as ActionMode.Callback).onActionItemClicked(mode, item)
   }
 
-  override fun f(call: retrofit2.e_2<Any?>?, t: Throwable?) {
-    val executor: Executor = (c as retrofit2.m_2<*>).a
-    val callback = b as retrofit2.h_2<Any?>
+  // c is retrofit's executor-callback call (package-private): its executor is reached by name.
+  override fun onFailure(call: Call<Any?>, t: Throwable) {
+    val executor: Executor = (c as Any).readField("callbackExecutor") as Executor
+    val callback = b as Callback<Any?>
     // The failure is delivered to the callback on the executor taken from c, not on the calling
     // thread.
-    executor.execute(com.google.firebase.firestore.util.c_2(this, 17, callback, t))
+    executor.execute { callback.onFailure(c as Call<Any?>, t) }
   }
 
-  override fun g(mode: androidx.appcompat.view.b_2?, menu: Menu?): Boolean {
-    val root: ViewGroup? = (c as C).A
-    Q_2.c(root)
-    return (b as androidx.appcompat.view.a_2).g(mode, menu)
+  override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
+    val root: ViewGroup? = (c as Any).readField("mSubDecor") as ViewGroup?
+    ViewCompat.requestApplyInsets(root!!)
+    return (b as ActionMode.Callback).onPrepareActionMode(mode, menu)
   }
 
   override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
     return c
   }
 
-  override fun h(call: retrofit2.e_2<Any?>?, response: O_2<Any?>?) {
-    val executor: Executor = (c as retrofit2.m_2<*>).a
-    val callback = b as retrofit2.h_2<Any?>
-    executor.execute(com.google.firebase.firestore.util.c_2(this, 16, callback, response))
+  override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+    val executor: Executor = (c as Any).readField("callbackExecutor") as Executor
+    val callback = b as Callback<Any?>
+    executor.execute {
+      val outer = c as Call<Any?>
+      if ((outer.readField("delegate") as Call<*>).isCanceled) {
+        callback.onFailure(outer, IOException("Canceled"))
+      } else {
+        callback.onResponse(outer, response)
+      }
+    }
   }
 
   /**
@@ -315,7 +347,7 @@ class c_2 :
     if (!errorLogs.isEmpty()) {
       payload["error_logs"] = errorLogs.toList()
     }
-    val encoded: Any? = le.b_2.Z(payload)
+    val encoded: Any? = org.json.JSONObject(payload as Map<*, *>)
     val result = encoded.toString()
     val collected = b as MutableList<Any?>?
     if (collected != null) {
@@ -325,14 +357,11 @@ class c_2 :
     return result
   }
 
-  override fun l(preference: Preference?): Boolean {
-    (b as PreferenceGroup).g = Int.MAX_VALUE
-    val adapter = c as D
-    val handler: Handler = adapter.e
-    val syncRunnable = adapter.f
-    // Removing before posting leaves at most one pending sync.
-    handler.removeCallbacks(syncRunnable)
-    handler.post(syncRunnable)
+  override fun onPreferenceClick(preference: Preference): Boolean {
+    (b as PreferenceGroup).initialExpandedChildrenCount = Int.MAX_VALUE
+    val adapter = c as PreferenceGroupAdapter
+    // The adapter removes its pending sync before posting a new one, leaving at most one.
+    adapter.onPreferenceHierarchyChange(preference)
     return true
   }
 
@@ -340,20 +369,20 @@ class c_2 :
    * The map already holds an equal key for an existing entry, so the lookup key is handed to a().
    * A hit moves the entry to just after the head, so v() reaches it last.
    */
-  fun m(key: h_2): Any? {
-    val entries = c as HashMap<Any?, com.bumptech.glide.load.engine.bitmap_recycle.c_2<Any?>>
+  fun m(key: Any): Any? {
+    val entries = c as HashMap<Any?, LinkedEntry>
     var entry = entries[key]
     if (entry == null) {
-      entry = com.bumptech.glide.load.engine.bitmap_recycle.c_2<Any?>(key)
+      entry = LinkedEntry(key)
       entries[key] = entry
     } else {
-      key.a()
+      key.callMethod("offer")
     }
     // unlink the entry and relink it right after the head
     val previous = entry.d
     previous.c = entry.c
     entry.c.d = previous
-    val head = b as com.bumptech.glide.load.engine.bitmap_recycle.c_2<Any?>
+    val head = b as LinkedEntry
     entry.d = head
     entry.c = head.c
     entry.c.d = entry
@@ -362,17 +391,17 @@ class c_2 :
     var size = if (values != null) values.size else 0
     if (size > 0) {
       size--
-      return entry.b.removeAt(size)
+      return entry.b!!.removeAt(size)
     }
     return null
   }
 
   fun n(id: String?): ArrayList<String> {
     val query = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1)
-    query.r(1, id)
-    val database: K_2 = b as WorkDatabase_Impl
-    database.b()
-    val cursor: Cursor = androidx.room.util.a_2.p(database, query, false)
+    query.bindString(1, id!!)
+    val database: RoomDatabase = b as WorkDatabase_Impl
+    database.assertNotSuspendingTransaction()
+    val cursor: Cursor = androidx.room.util.query(database, query, false, null)
     val list: ArrayList<String>
     try {
       list = ArrayList(cursor.count)
@@ -387,8 +416,8 @@ class c_2 :
     return list
   }
 
-  fun o(): S_2 {
-    return (c as s0<*>).value as S_2
+  fun o(): MeasurePolicy {
+    return (c as MutableState<*>).value as MeasurePolicy
   }
 
   /**
@@ -396,56 +425,70 @@ class c_2 :
    * value and every child's dispatched value. For example, a pager top of 48 with children 0 and
    * 48 gives 0.
    */
-  override fun onApplyWindowInsets(view: View?, insets: I0_2?): I0_2? {
+  override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
     val pager: ViewGroup = c as ViewPager
-    val applied = b0_2.i(view, insets)
-    if (applied.a.o()) {
+    val applied = ViewCompat.onApplyWindowInsets(view, insets)
+    if (applied.isConsumed) {
       return applied
     }
     val rect = b as Rect
-    rect.left = applied.b()
-    rect.top = applied.d()
-    rect.right = applied.c()
-    rect.bottom = applied.a()
+    rect.left = applied.systemWindowInsetLeft
+    rect.top = applied.systemWindowInsetTop
+    rect.right = applied.systemWindowInsetRight
+    rect.bottom = applied.systemWindowInsetBottom
     val childCount = pager.childCount
     for (index in 0 until childCount) {
-      val childInsets = b0_2.c(pager.getChildAt(index), applied)
-      rect.left = Math.min(childInsets.b(), rect.left)
-      rect.top = Math.min(childInsets.d(), rect.top)
-      rect.right = Math.min(childInsets.c(), rect.right)
-      rect.bottom = Math.min(childInsets.a(), rect.bottom)
+      val childInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(index), applied)
+      rect.left = Math.min(childInsets.systemWindowInsetLeft, rect.left)
+      rect.top = Math.min(childInsets.systemWindowInsetTop, rect.top)
+      rect.right = Math.min(childInsets.systemWindowInsetRight, rect.right)
+      rect.bottom = Math.min(childInsets.systemWindowInsetBottom, rect.bottom)
     }
-    val sdk = Build.VERSION.SDK_INT
-    val builder: y0_2 = if (sdk >= 34) {
-      x0_2(applied)
-    } else if (sdk >= 30) {
-      w0_2(applied)
-    } else if (sdk >= 29) {
-      v0_2(applied)
-    } else {
-      t0_2(applied)
-    }
-    builder.g(n0.c_2.b(rect.left, rect.top, rect.right, rect.bottom))
-    return builder.b()
+    // The public builder picks the SDK-specific implementation (34, 30, 29 or older).
+    val builder = WindowInsetsCompat.Builder(applied)
+    builder.setSystemWindowInsets(Insets.of(rect.left, rect.top, rect.right, rect.bottom))
+    return builder.build()
   }
 
-  override fun open(fileName: String): t1.a_2 {
+  // c is Room's connection manager; its private flags and configuration steps are reached by name.
+  override fun open(fileName: String): SQLiteConnection {
     var path = fileName
-    val configuration = c as E_2
+    val configuration = c as BaseRoomConnectionManager
     if (path != ":memory:") {
-      path = configuration.c.a.getDatabasePath(path).absolutePath
+      path = (configuration.callMethod("getConfiguration") as androidx.room.DatabaseConfiguration)
+        .context.getDatabasePath(path).absolutePath
     }
     // ":memory:" is never resolved to a file path. A file lock is taken only when both
     // configuration flags are false.
-    val lock = o1.b_2(path, !configuration.a && !configuration.b && path != ":memory:")
-    val onLocked = E0.g_2(configuration, 7, this, path)
-    val onLockError = androidx.credentials.e_2(path, 1)
-    val threadLock: ReentrantLock = lock.a
+    val lock = androidx.room.concurrent.ExclusiveLock(
+      path,
+      !(configuration.readField("isConfigured") as Boolean) &&
+        !(configuration.readField("isInitializing") as Boolean) && path != ":memory:"
+    )
+    val onLocked = {
+      check(!(configuration.readField("isInitializing") as Boolean)) {
+        "Recursive database initialization detected while opening $path"
+      }
+      val connection = (b as SQLiteDriver).open(path)
+      if (!(configuration.readField("isConfigured") as Boolean)) {
+        try {
+          configuration.writeField("isInitializing", true)
+          configuration.callMethod("configureDatabase", connection)
+        } finally {
+          configuration.writeField("isInitializing", false)
+        }
+      } else {
+        configuration.callMethod("configurationConnection", connection)
+      }
+      connection
+    }
+    val onLockError = { e: Throwable -> throw IllegalStateException("Unable to open database '$path'.", e) }
+    val threadLock: ReentrantLock = lock.readField("threadLock") as ReentrantLock
     threadLock.lock()
     try {
-      val fileLock = lock.b_4
+      val fileLock = lock.readField("fileLock") as androidx.room.concurrent.FileLock?
       try {
-        fileLock?.s()
+        fileLock?.lock()
       } catch (e: Throwable) {
         onLockError.invoke(e)
         throw NullPointerException()
@@ -453,16 +496,16 @@ class c_2 :
       // The file channel is closed and cleared after the callback even if it throws, while the
       // thread lock is still held.
       try {
-        return onLocked.invoke() as t1.a_2
+        return onLocked.invoke() as SQLiteConnection
       } finally {
         // release the file lock
         if (fileLock != null) {
-          val channel: AbstractInterruptibleChannel? = fileLock.b_4 as FileChannel?
+          val channel: AbstractInterruptibleChannel? = fileLock.readField("lockChannel") as FileChannel?
           if (channel != null) {
             try {
               channel.close()
             } finally {
-              fileLock.b_4 = null
+              fileLock.writeField("lockChannel", null)
             }
           }
         }
@@ -477,7 +520,7 @@ class c_2 :
    * earlier pair whose name matches ignoring case is removed before the new pair is appended.
    */
   fun p(name: String, value: String?) {
-    val list = (c as m2.d_2).b as ArrayList<Any?>
+    val list = (c as okhttp3.Headers.Builder).namesAndValues as ArrayList<Any?>
     if (name.isEmpty()) {
       throw IllegalArgumentException("name is empty")
     }
@@ -540,35 +583,36 @@ class c_2 :
     }
   }
 
-  fun s(request: coil.request.j_2, size: coil.size.f_2): coil.request.m_2 {
-    // Falls back to ARGB_8888 when request.h is non-empty and the requested config is not in the
+  fun s(request: ImageRequest, size: Size): Options {
+    // Falls back to ARGB_8888 when the transformations are non-empty and the requested config is not in the
     // allowed set, or when r() rejects the config.
-    val config = if (!request.h.isEmpty() && !coil.util.f_2.a.contains(request.f) || !r(request, request.f)) {
+    val config = if (!request.transformations.isEmpty() &&
+      !coil.util.VALID_TRANSFORMATION_CONFIGS.contains(request.bitmapConfig) || !r(request, request.bitmapConfig)) {
       Bitmap.Config.ARGB_8888
     } else {
-      request.f
+      request.bitmapConfig
     }
-    val cachePolicy = if ((c as coil.util.j_2).d) request.r else CachePolicy.DISABLED
-    val allowCompactConfig = request.n && request.h.isEmpty() && config != Bitmap.Config.ALPHA_8
-    val width = size.a
-    val undefined = coil.size.b_2.e
+    val cachePolicy = if ((c as coil.util.SystemCallbacks).isOnline) request.networkCachePolicy else CachePolicy.DISABLED
+    val allowCompactConfig = request.allowRgb565 && request.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8
+    val width = size.width
+    val undefined = Dimension.Undefined
     // Either undefined dimension forces Scale.FIT.
-    val scale = if (width != undefined && size.b != undefined) request.y else Scale.FIT
-    return coil.request.m_2(
-      request.a,
+    val scale = if (width != undefined && size.height != undefined) request.scale else Scale.FIT
+    return Options(
+      request.context,
       config,
       null,
       size,
       scale,
-      coil.util.d_2.a(request),
+      request.allowInexactSize,
       allowCompactConfig,
-      request.o,
+      request.premultipliedAlpha,
       null,
-      request.j,
-      request.k,
-      request.z,
-      request.p,
-      request.q,
+      request.headers,
+      request.tags,
+      request.parameters,
+      request.memoryCachePolicy,
+      request.diskCachePolicy,
       cachePolicy
     )
   }
@@ -587,33 +631,33 @@ class c_2 :
    * New entries go just before the head, at the far end from m(). An existing entry keeps its
    * place, and the value is appended to its list.
    */
-  fun t(key: h_2, value: Any?) {
-    val entries = c as HashMap<Any?, com.bumptech.glide.load.engine.bitmap_recycle.c_2<Any?>>
+  fun t(key: Any, value: Any?) {
+    val entries = c as HashMap<Any?, LinkedEntry>
     var entry = entries[key]
     if (entry == null) {
-      entry = com.bumptech.glide.load.engine.bitmap_recycle.c_2<Any?>(key)
+      entry = LinkedEntry(key)
       entry.d = entry
       // insert the new entry right before the head
-      val head = b as com.bumptech.glide.load.engine.bitmap_recycle.c_2<Any?>
+      val head = b as LinkedEntry
       entry.d = head.d
       entry.c = head
       head.d = entry
       entry.d.c = entry
       entries[key] = entry
     } else {
-      key.a()
+      key.callMethod("offer")
     }
     if (entry.b == null) {
       entry.b = ArrayList()
     }
-    entry.b.add(value)
+    entry.b!!.add(value)
   }
 
   override fun toString(): String {
     when (a) {
       17 -> {
         val builder = StringBuilder("GroupedLinkedMap( ")
-        val head = b as com.bumptech.glide.load.engine.bitmap_recycle.c_2<Any?>
+        val head = b as LinkedEntry
         var current = head.c
         var hasEntries = false
         while (current != head) {
@@ -642,25 +686,25 @@ class c_2 :
    * count below 1 throws.
    */
   fun u(safeKey: String?) {
+    // The entries are glide's disk-cache write locks (package-private): their fields are reached by name.
     val heldLock = synchronized(this) {
-      val entry = (b as HashMap<String?, Q2.b_2>)[safeKey]
-      g3.f_2.c(entry, "Argument must not be null")
-      val count = entry!!.b
+      val entry = (b as HashMap<String?, Any>)[safeKey]
+      com.bumptech.glide.util.Preconditions.checkNotNull(entry, "Argument must not be null")
+      val count = entry!!.readField("interestedThreads") as Int
       if (count < 1) {
         throw IllegalStateException(
-          "Cannot release a lock that is not held, safeKey: $safeKey, interestedThreads: ${entry.b}"
+          "Cannot release a lock that is not held, safeKey: $safeKey, interestedThreads: ${entry.readField("interestedThreads")}"
         )
       }
-      entry.b = count - 1
-      if (entry.b == 0) {
-        val removed = (b as HashMap<String?, Q2.b_2>).remove(safeKey)
+      entry.writeField("interestedThreads", count - 1)
+      if (entry.readField("interestedThreads") == 0) {
+        val removed = (b as HashMap<String?, Any>).remove(safeKey)
         if (removed != entry) {
           throw IllegalStateException(
             "Removed the wrong lock, expected to remove: $entry, but actually removed: $removed, safeKey: $safeKey"
           )
         }
-        val pool = c as org.bouncycastle.jcajce.util.a_2
-        val queue = pool.b as ArrayDeque<Any?>
+        val queue = c as ArrayDeque<Any?>
         synchronized(queue) {
           if (queue.size < 10) {
             queue.offer(removed)
@@ -669,7 +713,7 @@ class c_2 :
       }
       entry
     }
-    heldLock.a.unlock()
+    (heldLock.readField("lock") as java.util.concurrent.locks.Lock).unlock()
   }
 
   /**
@@ -678,7 +722,7 @@ class c_2 :
    * back only after every entry is empty.
    */
   fun v(): Any? {
-    val head = b as com.bumptech.glide.load.engine.bitmap_recycle.c_2<Any?>
+    val head = b as LinkedEntry
     var current = head.d
     while (true) {
       if (current == head) {
@@ -690,7 +734,7 @@ class c_2 :
       var size = if (values != null) values.size else 0
       if (size > 0) {
         size--
-        removed = current.b.removeAt(size)
+        removed = current.b!!.removeAt(size)
       }
       if (removed != null) {
         return removed
@@ -700,31 +744,31 @@ class c_2 :
       previous.c = current.c
       current.c.d = previous
       (c as HashMap<Any?, Any?>).remove(key)
-      (key as h_2).a()
+      key!!.callMethod("offer")
       current = current.d
     }
   }
 
   companion object {
     @JvmStatic
-    fun j(request: coil.request.j_2, throwable: Throwable): coil.request.e_2 {
+    fun j(request: ImageRequest, throwable: Throwable): ErrorResult {
       val drawable: Drawable? = if (throwable is NullRequestDataException) {
-        coil.util.d_2.b(request, null, request.C)
+        request.error
       } else {
-        coil.util.d_2.b(request, null, request.C)
+        request.error
       }
-      return coil.request.e_2(drawable, request, throwable)
+      return ErrorResult(drawable, request, throwable)
     }
 
     @JvmStatic
-    fun r(request: coil.request.j_2, config: Bitmap.Config?): Boolean {
+    fun r(request: ImageRequest, config: Bitmap.Config?): Boolean {
       if (config == Bitmap.Config.HARDWARE) {
-        if (request.m) {
-          val target = request.c
-          if (target !is S1.a_2) {
+        if (request.allowHardware) {
+          val target = request.target
+          if (target !is coil.target.ViewTarget<*>) {
             return true
           }
-          val view: View = target.b
+          val view: View = target.view
           if (!view.isAttachedToWindow || view.isHardwareAccelerated) {
             return true
           }
@@ -734,4 +778,40 @@ class c_2 :
       return true
     }
   }
+
+  /** An entry of the grouped linked map (kind 17): key a, values b, next c, previous d. */
+  class LinkedEntry(@JvmField val a: Any?) {
+    @JvmField var b: ArrayList<Any?>? = null
+    @JvmField var c: LinkedEntry = this
+    @JvmField var d: LinkedEntry = this
+  }
+}
+
+private fun Any.findField(name: String): java.lang.reflect.Field {
+  var type: Class<*>? = javaClass
+  while (type != null) {
+    try {
+      return type.getDeclaredField(name).also { it.isAccessible = true }
+    } catch (e: NoSuchFieldException) {
+      type = type.superclass
+    }
+  }
+  throw NoSuchFieldException(name)
+}
+
+private fun Any.readField(name: String): Any? = findField(name).get(this)
+
+private fun Any.writeField(name: String, value: Any?) = findField(name).set(this, value)
+
+private fun Any.callMethod(name: String, vararg args: Any?): Any? {
+  var type: Class<*>? = javaClass
+  while (type != null) {
+    val method = type.declaredMethods.firstOrNull { it.name == name && it.parameterTypes.size == args.size }
+    if (method != null) {
+      method.isAccessible = true
+      return method.invoke(this, *args)
+    }
+    type = type.superclass
+  }
+  throw NoSuchMethodException(name)
 }

@@ -24,11 +24,11 @@ import com.ralvolia.core.ui.recyclerview.loop.helpers.putStartFrom
 import com.ralvolia.core.ui.recyclerview.loop.helpers.putStartFromTarget
 import com.ralvolia.feature.search.appwidget.presentation.widgets.abssearchinfo.AbsSearchInfoAppWidgetReceiver
 import com.ralvolia.launcher3.settings.SettingsPrefs
-import dimens.dpToPx
+import units.dpToPx
 import intents.SearchIntents
 import pendingintent.PendingIntentFactory
 import timber.log.Timber
-import toasts.showToast
+import app.extensions.showToast
 import widget.WidgetContainer
 
 class QsbContainerView2 @JvmOverloads constructor(
@@ -128,7 +128,7 @@ class QsbContainerView2 @JvmOverloads constructor(
                 searchIntentTrampoline(requireActivity(), primaryIntent, view)
             } else {
                 Timber.e("No primary intent found")
-                showToast(requireActivity(), R.string.toast_activity_not_found)
+                requireActivity().showToast(R.string.toast_activity_not_found)
             }
         }
 

@@ -3,7 +3,7 @@ package com.ralvolia.core.common
 import android.content.Context
 import androidx.annotation.Keep
 import androidx.startup.Initializer
-import extensions.isDebuggable
+import app.extensions.isDebuggable
 import timber.log.Timber
 
 /**

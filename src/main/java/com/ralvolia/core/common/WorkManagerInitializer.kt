@@ -12,7 +12,7 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
-import h2.isDebuggable
+import app.extensions.isDebuggable
 
 @Keep
 class WorkManagerInitializer : Initializer<WorkManager> {
@@ -22,7 +22,7 @@ class WorkManagerInitializer : Initializer<WorkManager> {
         // builds workers through the Hilt factory.
         WorkManager.initialize(
             ctx, Configuration.Builder()
-                .setMinimumLoggingLevel(if (ctx.isDebuggable) Log.INFO else Log.ERROR)
+                .setMinimumLoggingLevel(if (ctx.isDebuggable()) Log.INFO else Log.ERROR)
                 .setWorkerFactory(
                     EntryPointAccessors.fromApplication(ctx, WorkerFactoryEntryPoint::class.java)
                         .hiltWorkerFactory()

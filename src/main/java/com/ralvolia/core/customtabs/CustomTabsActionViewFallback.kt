@@ -3,7 +3,7 @@ package com.ralvolia.core.customtabs
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import extensions.showToast
+import app.extensions.showToast
 import resources.AdStrings
 import timber.log.Timber
 

@@ -4,8 +4,9 @@ import android.net.Uri
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.t_2
-import androidx.lifecycle.O_2
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.traversalIndex
+import androidx.lifecycle.MutableLiveData
 import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import com.ralvolia.core.ads.appopen.AppOpenAdError
@@ -18,11 +19,11 @@ import com.ralvolia.feature.review.dialog.domain.models.ReviewScreen
 import com.ralvolia.feature.search2.ads.cache.SearchAdsCache
 import com.ralvolia.feature.search3.ui.components.articles.ArticleComponent
 import com.google.android.material.chip.Chip
-import extensions.capitalize
+import app.extensions.capitalize
 import app.ads.holder.NativeAdHolder
 import notes.db.Note
 import timber.log.Timber
-import v6.ArticleReaction
+import reactions.ArticleReaction
 import java.util.Locale
 
 /**
@@ -102,16 +103,16 @@ class GamesActionDispatcher(val kind: Int) : (Any?) -> Any? {
             14 -> (p1 as MutableMap<String, Any?>).let { it["result"] = "ok" }
             // A null list maps to Loading(null).
             15 -> (p1 as List<*>?)?.let {
-                O_2(
+                MutableLiveData(
                     NetworkSuccess(
                         it
                     )
                 )
-            } ?: O_2(Loading(null))
+            } ?: MutableLiveData(Loading(null))
             // The result is null when no Type name exactly matches the reaction type, including
             // differences in case.
             16 -> (p1 as ArticleReaction?)?.let { reaction ->
-                SponsoredPostReaction.Type.entries.find { it.name == reaction.type }
+                SponsoredPostReaction.Type.entries.find { it.name == reaction.reaction }
             }
             17 -> (p1 as Chip).let { it.closeIcon = null }
             // Locale.ROOT keeps the lowercasing independent of the device locale.
@@ -127,11 +128,11 @@ class GamesActionDispatcher(val kind: Int) : (Any?) -> Any? {
             23 -> GridItemSpan((p1 as LazyGridItemSpanScope).maxLineSpan)
             24 -> (p1 as Int)
             25 -> {
-                t_2.u(p1 as SemanticsPropertyReceiver)
+                (p1 as SemanticsPropertyReceiver).isTraversalGroup = true
                 Unit
             }
             26 -> {
-                t_2.v(p1 as SemanticsPropertyReceiver, 0.0f)
+                (p1 as SemanticsPropertyReceiver).traversalIndex = 0.0f
                 Unit
             }
             27 -> (p1 as MutableMap<String, Any?>).let { it["screen_name"] = "search" }

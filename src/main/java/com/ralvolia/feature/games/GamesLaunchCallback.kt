@@ -2,7 +2,7 @@ package com.ralvolia.feature.games
 
 import android.net.Uri
 import com.ralvolia.core.analytics.AnalyticsManager2
-import extensions.showToast
+import app.extensions.showToast
 import resources.AdStrings
 import timber.log.Timber
 

@@ -1,7 +1,7 @@
 package com.ralvolia.launcher3.allapps
 
 import android.app.Application
-import android.support.v4.media.session.b_2
+import com.ralvolia.launcher3.settings.SettingsPrefs
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.map
 import com.ralvolia.core.network.lifecycle.SharedPreferenceLiveData
@@ -12,7 +12,7 @@ import io.ktor.util.pipeline.i_2
 class AppDrawerViewModel(application: Application, mruRepository: MruRepository) :
     AndroidViewModel(application) {
 
-    val showPredictionsLiveData = b_2.S(application).b.run {
+    val showPredictionsLiveData = SettingsPrefs.instance.get(application).b.run {
         val prefEnabledLiveData = SharedPreferenceLiveData(
             this,
             "pref_app_drawer_show_predictions",

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.android.launcher3.R
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
-import extensions.removeFromParent
+import app.extensions.removeFromParent
 import kotlin.ranges.coerceAtMost
 
 class NativeAdsRowView @JvmOverloads constructor(

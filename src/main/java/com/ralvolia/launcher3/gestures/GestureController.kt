@@ -1,7 +1,6 @@
 package com.ralvolia.launcher3.gestures
 
 import android.content.SharedPreferences
-import android.support.v4.media.session.b_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -13,7 +12,7 @@ import com.ralvolia.news.launcher.NewsLauncher
 import kotlinx.coroutines.launch
 
 class GestureController(private val launcher: NewsLauncher) : DefaultLifecycleObserver, SharedPreferences.OnSharedPreferenceChangeListener {
-    private val prefs = b_2.S(launcher)
+    private val prefs = SettingsPrefs.instance.get(launcher)
     
     var doubleTapHandler = SettingsPrefs.gestureHandlerFor(prefs.get("pref_workspace_gesture_double_tap", null as String?))
         .createHandler(launcher)
@@ -67,12 +66,12 @@ class GestureController(private val launcher: NewsLauncher) : DefaultLifecycleOb
      * The observer is added in init. If the launcher is already past CREATED, the lifecycle
      * replays onCreate, so the listener is still registered.
      */
-    override fun onCreate(owner: LifecycleOwner) = prefs.sharedPreferences.registerOnSharedPreferenceChangeListener(this)
+    override fun onCreate(owner: LifecycleOwner) = prefs.preferences.registerOnSharedPreferenceChangeListener(this)
     /**
      * Unregisters on destroy so preference changes stop rebuilding handlers after the launcher is
      * gone.
      */
-    override fun onDestroy(owner: LifecycleOwner) = prefs.sharedPreferences.unregisterOnSharedPreferenceChangeListener(this)
+    override fun onDestroy(owner: LifecycleOwner) = prefs.preferences.unregisterOnSharedPreferenceChangeListener(this)
 
     /**
      * Rebuilds just the handler whose key changed. Any other key, or a null key, leaves every

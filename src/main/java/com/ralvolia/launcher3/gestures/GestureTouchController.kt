@@ -1,7 +1,6 @@
 package com.ralvolia.launcher3.gestures
 
 import android.graphics.PointF
-import android.support.v4.media.session.b_2
 import android.view.MotionEvent
 import com.android.launcher3.AbstractFloatingView
 import com.android.launcher3.LauncherState
@@ -28,11 +27,11 @@ class GestureTouchController(private val launcher: AbstractEetLauncher, private 
     private var interceptBlocked = false
 
     init {
-        val prefs = b_2.S(launcher)
+        val prefs = SettingsPrefs.instance.get(launcher)
         val up = prefs.get("pref_workspace_gesture_up", null as String?)
-        upEnabled = SettingsPrefs.gestureHandlerFor(up) != NoOpConfig
+        upEnabled = SettingsPrefs.gestureHandlerFor(up) != NoOpConfig.INSTANCE
         val down = prefs.get("pref_workspace_gesture_down", "web_search")
-        downEnabled = SettingsPrefs.gestureHandlerFor(down) != NoOpConfig
+        downEnabled = SettingsPrefs.gestureHandlerFor(down) != NoOpConfig.INSTANCE
     }
 
     override fun onControllerInterceptTouchEvent(ev: MotionEvent): Boolean {

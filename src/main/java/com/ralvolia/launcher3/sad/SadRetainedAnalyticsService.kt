@@ -7,7 +7,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.bumptech.glide.d_2
 import com.ralvolia.core.analytics.AnalyticsService
-import extensions.isDebuggable
+import app.extensions.isDebuggable
 import java.time.Duration
 import timber.log.Timber
 

@@ -19,7 +19,7 @@ class IconShapeListPreference(context: Context, attrs: AttributeSet?) : Material
 
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
-        val iconShape = android.support.v4.media.session.b_2.S(context)
+        val iconShape = SettingsPrefs.instance.get(context)
             .loadIconShape()
         val color = ThemeAttrs.getColorControlNormal(context)
         val drawable = IconShapeDrawable(iconShape, color)

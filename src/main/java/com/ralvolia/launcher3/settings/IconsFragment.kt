@@ -23,7 +23,7 @@ class IconsFragment : BasePreferenceFragment() {
         // icons. The theming, wrap, background and lightness keys only reload icons.
         when (p1) {
             "icon_shape" -> {
-                val iconShape = android.support.v4.media.session.b_2.S(requireActivity())
+                val iconShape = SettingsPrefs.instance.get(requireActivity())
                     .loadIconShape()
                 IconShapeMask.sInitialized = true
                 IconShapeMask.sMaskId = iconShape.getMaskId()

@@ -53,7 +53,7 @@ class SettingsActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferen
         super.onCreate(bundle)
 
         // Once the flag is stored, volume presses are no longer intercepted.
-        developerModeEnabled = android.support.v4.media.session.b_2.S(this)
+        developerModeEnabled = SettingsPrefs.instance.get(this)
             .get("developer_mode", false)
 
         // false: fragments nested inside other fragments are not reported.
@@ -90,7 +90,7 @@ class SettingsActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferen
                 fragment.value.findPreference<Preference>("cat_developer")?.let { p ->
                     p.isVisible = true
                 }
-                android.support.v4.media.session.b_2.S(this).put("developer_mode", true)
+                SettingsPrefs.instance.get(this).put("developer_mode", true)
                 developerModeEnabled = true
                 // Cancel the previous toast so messages replace each other instead of queuing.
                 toast?.cancel()
@@ -141,14 +141,14 @@ class SettingsActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferen
      */
     override fun onStart() {
         super.onStart()
-        android.support.v4.media.session.b_2.S(this)
+        SettingsPrefs.instance.get(this)
             .prefs
             .registerOnSharedPreferenceChangeListener(this)
     }
 
     override fun onStop() {
         super.onStop()
-        android.support.v4.media.session.b_2.S(this)
+        SettingsPrefs.instance.get(this)
             .prefs
             .unregisterOnSharedPreferenceChangeListener(this)
     }

@@ -1,7 +1,6 @@
 package com.ralvolia.launcher3.settings
 
 import android.content.SharedPreferences
-import androidx.fragment.app.BackStackRecord
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceGroupAdapter
@@ -42,8 +41,8 @@ class SettingsFragment : BasePreferenceFragment(), Preference.OnPreferenceClickL
     override fun onPreferenceStartFragment(caller: PreferenceFragmentCompat, pref: Preference): Boolean {
         // The framework calls this only for preferences that declare a fragment class, so the
         // non-null assertion holds on that path.
-        val fragment = requireActivity().supportFragmentManager.fragmentFactory.a(
-            pref.fragment!!
+        val fragment = requireActivity().supportFragmentManager.fragmentFactory.instantiate(
+            requireActivity().classLoader, pref.fragment!!
         )
         // Extras declared on the preference become the new fragment's arguments.
         fragment.arguments = pref.extras
@@ -51,14 +50,11 @@ class SettingsFragment : BasePreferenceFragment(), Preference.OnPreferenceClickL
         fragment.setTargetFragment(caller, 0)
 
         // Slide animations cover both opening the screen and popping back from it.
-        BackStackRecord(requireActivity().supportFragmentManager).apply {
-            mEnterAnim = R.anim.slide_in_right
-            mExitAnim = R.anim.slide_out_left
-            mPopEnterAnim = R.anim.slide_in_left
-            mPopExitAnim = R.anim.slide_out_right
-            f(R.id.content_frame, fragment, null)
-            d(null)
-            i()
+        requireActivity().supportFragmentManager.beginTransaction().apply {
+            setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
+            replace(R.id.content_frame, fragment, null)
+            addToBackStack(null)
+            commit()
         }
         // Returning true reports the navigation as handled.
         return true

@@ -17,6 +17,7 @@ import app.shapes.SquircleShape
 import app.shapes.TeardropShape
 import com.android.launcher3.R
 import com.android.launcher3.Utilities
+import com.android.launcher3.util.MainThreadInitializedObject
 import com.ralvolia.feature.weather.action.MultiCaseMapper
 import com.ralvolia.launcher3.gestures.config.GestureHandlerConfig
 import com.ralvolia.launcher3.gestures.config.NoOpConfig
@@ -53,7 +54,7 @@ class SettingsPrefs(private val context: Context) : PreferenceStore(context) {
     if (it == "system") {
       // If the system shape can't be read, the value is handled like any other below
       runCatching {
-        return@let IconShapeManager.INSTANCE.get(context).iconShape
+        return@let IconShapeManager.instance.get(context).iconShape
       }
     }
     when (it) {
@@ -72,7 +73,7 @@ class SettingsPrefs(private val context: Context) : PreferenceStore(context) {
       "" -> null
       else -> runCatching { ShapeConfigParser.parseConfig(it) }.getOrNull()
     }
-  } ?: IconShapeManager.INSTANCE.get(context).iconShape
+  } ?: IconShapeManager.instance.get(context).iconShape
 
   /**
    * A stored position counts only if it is non-empty and listed in the entry values array.
@@ -106,12 +107,13 @@ class SettingsPrefs(private val context: Context) : PreferenceStore(context) {
      */
     fun gestureHandlerFor(gestureId: String?): GestureHandlerConfig.Simple {
       return when (gestureId) {
-        "notifications" -> OpenNotificationsConfig
-        "web_search" -> OpenSearchConfig
-        else -> NoOpConfig
+        "notifications" -> OpenNotificationsConfig.INSTANCE
+        "web_search" -> OpenSearchConfig.INSTANCE
+        else -> NoOpConfig.INSTANCE
       }
     }
 
-    val helper = SingletonHolder(MultiCaseMapper(1))
+    @JvmField
+    val instance = MainThreadInitializedObject<SettingsPrefs> { MultiCaseMapper(1)(it) as SettingsPrefs }
   }
 }

@@ -8,7 +8,7 @@ import androidx.preference.SwitchPreferenceCompat
 import com.android.launcher3.R
 import com.ralvolia.core.analytics.AnalyticsManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import extensions.showToast
+import app.extensions.showToast
 import feedback.FeedbackDialogFragment
 import timber.log.Timber
 

@@ -3,8 +3,7 @@ package com.ralvolia.launcher3.settings
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.adapters.C
-import app.adapters.n_2
+import androidx.appcompat.app.AppCompatActivity
 import com.android.launcher3.SettingsFactory
 import com.ralvolia.feature.weather.action.MultiCaseMapper
 import com.ralvolia.news.launcher.NewsLauncherApp
@@ -55,24 +54,21 @@ class ThemeLifecycleCallbacks(app: NewsLauncherApp) : Application.ActivityLifecy
 
   override fun onActivityResumed(activity: Activity) {
     // Only n_2 activities get a night mode. A missing or unknown pref_theme means follow system.
-    if (activity is n_2) {
+    if (activity is AppCompatActivity) {
       applyLocalNightMode(activity)
       val delegate = activity.delegate
-      val theme = android.support.v4.media.session.b_2.S(activity).get("pref_theme", null)
+      val theme = SettingsPrefs.instance.get(activity).get("pref_theme", null)
       // Night modes: 1 = light, 2 = dark, -1 = follow system
       val nightMode = when (theme) {
         "light" -> 1
         "dark" -> 2
         else -> -1
       }
-      val delegateImpl = delegate as C
       // The mode is written only when it changed, so a resume without a theme change reapplies
       // nothing.
-      if (delegateImpl.S != nightMode) {
-        delegateImpl.S = nightMode
-        if (delegateImpl.O) {
-          delegateImpl.n(true, true)
-        }
+      // setLocalNightMode re-applies day/night at once when the delegate is already created.
+      if (delegate.localNightMode != nightMode) {
+        delegate.localNightMode = nightMode
       }
     }
   }

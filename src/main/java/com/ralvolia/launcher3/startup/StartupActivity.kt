@@ -38,7 +38,7 @@ internal class StartupActivity : Activity() {
                 val startIntent = welcomeIntent.setComponent(
                     ComponentName(packageName, resolveInfo.activityInfo.name),
                 )
-                addNewTaskClearTopFlags(startIntent)
+                startIntent.addNewTaskClearTopFlags()
                 startActivity(startIntent)
                 finish()
                 return

@@ -4,8 +4,8 @@ import analytics.Analytics
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.a0_2
 import balloon.ShortcutBalloon
-import extensions.isDebuggable
-import com.android.launcher3.model.data.WorkspaceItemInfo
+import app.extensions.isDebuggable
+import com.android.launcher3.model.data.ItemInfo
 import com.bumptech.glide.d_2
 import com.ralvolia.feature.notes.ui.NavigationCallbacks
 import com.ralvolia.launcher3.AbstractEetLauncher
@@ -18,7 +18,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import kotlin.jvm.internal.Ref
-import kotlin.text.z
 import listeners.TimberCreatedState
 import observers.StateChangeObserver
 import okio.a_2
@@ -57,7 +56,7 @@ class NewsLauncher : AbstractEetLauncher() {
         val onDismissed = NavigationCallbacks(28)
         val showBallon = ShortcutBalloon(this, balloonIcon, balloonText, onDismissed)
 
-        val shortcutInfoAndIcon = Ref.ObjectRef<Pair<WorkspaceItemInfo, View>?>()
+        val shortcutInfoAndIcon = Ref.ObjectRef<Pair<ItemInfo, View?>?>()
         // The match comes back through shortcutInfoAndIcon. A null element, item or view means
         // nothing is shown.
         workspace.mapOverItems(ComponentItemMatcher(componentName, shortcutInfoAndIcon))
@@ -89,7 +88,7 @@ class NewsLauncher : AbstractEetLauncher() {
                 })
             // When the sender check passes, the main screen is placed beneath the custom tab, so
             // leaving the tab lands on the news screen. Without a url, nothing opens.
-            if ((from.element ?: throw UninitializedPropertyAccessException("from")).z("breaking_news")) {
+            if ((from.element ?: throw UninitializedPropertyAccessException("from")).contains("breaking_news")) {
                 val url = intent.getStringExtra("url") ?: return
                 startActivities(
                     arrayOf(

@@ -1,7 +1,7 @@
 package com.ralvolia.news.launcher
 
 import app.ads.DeferredAction
-import extensions.isDebuggable
+import app.extensions.isDebuggable
 import base.BaseApplication
 import app.util2.ComposeUtils
 import android.app.AlarmManager
@@ -19,7 +19,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import androidx.work.b_2
+import androidx.work.Configuration
 import com.ralvolia.core.analytics.AnalyticsManager
 import com.ralvolia.core.analytics.AnalyticsProvider
 import com.ralvolia.core.crash.CrashResetReceiver
@@ -43,14 +43,16 @@ import java.util.concurrent.TimeUnit
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.toJavaDuration
 import receivers.IntentUtils
-import startup.StartupComponent
+import koin.KoinStartup
+import app.dispatch.SwitchFunction
+import org.koin.dsl.KoinAppDeclaration
 import timber.log.Timber
 
 /**
  * Process-wide setup: a crash-loop guard in non-debuggable builds, the app's background work
  * schedules and the search notification receiver.
  */
-class NewsLauncherApp : BaseApplication(), b_2, StartupComponent {
+class NewsLauncherApp : BaseApplication(), Configuration.Provider, KoinStartup {
     val searchNotificationReceiver = SearchNotificationReceiver()
     /**
      * Runs on every process start, so each enqueue below repeats on every launch. The unique-work
@@ -78,7 +80,7 @@ class NewsLauncherApp : BaseApplication(), b_2, StartupComponent {
                         "last_message",
                         null as String?
                     ) ?: ""
-                    AnalyticsManager.recordException(MultipleExceptionsException(lastMessage))
+                    AnalyticsManager.logExceptionSimple(MultipleExceptionsException(lastMessage))
                     analytics.logEventWith("multiple_exceptions"){
                             putString("restart_count",restartCount.toString())
                             putString("last_exception",
@@ -332,7 +334,14 @@ class NewsLauncherApp : BaseApplication(), b_2, StartupComponent {
         const val defaultValue: Int = 0
     }
 
-    private val lazyHelper by lazy {
-        DeferredAction(this)
+    // DeferredAction 16 builds the WorkManager configuration with the app's worker factories.
+    private val lazyHelper by lazy(DeferredAction(this, 16))
+
+    override val workManagerConfiguration: Configuration
+        get() = lazyHelper as Configuration
+
+    /** Koin's configuration, started by KoinNoThrowInitializer: Android context and the app's modules. */
+    override fun onKoinStartup(): KoinAppDeclaration = {
+        SwitchFunction(this@NewsLauncherApp, 8).invoke(this)
     }
 }

@@ -1,76 +1,106 @@
 package io.fentevan.domain.usecase
 
+import io.fentevan.repository.ArticleRepositoryImpl
+import io.fentevan.repository.SourcePreferencesRepository
+import io.fentevan.repository.TrendingRepositoryImpl
 import app.article.model.Article
 import app.article.model.PaginatedResult
-import io.fentevan.repository.ArticleRepositoryImpl
 
 /**
- * Article queries with the articles of blocked sources filtered out.
+ * Wraps [ArticleRepositoryImpl], [TrendingRepositoryImpl], and [SourcePreferencesRepository] to filter
+ * out articles from blocked sources.
+ *
+ * Article-fetching operations, except [getLocalArticles], apply the blocked-source filter, while
+ * [getTrendingArticles] additionally sorts by followed sources.
  */
 class FilteredArticlesUseCase(
     private val articleRepository: ArticleRepositoryImpl,
-    private val trendingRepository: ArticleRepositoryImpl,
-    private val sourcePreferencesRepository: ArticleRepositoryImpl,
+    private val trendingRepository: TrendingRepositoryImpl,
+    private val sourcePreferencesRepository: SourcePreferencesRepository,
 ) {
-    suspend fun getBlockedSourceIds(): Set<String> {
-        return sourcePreferencesRepository.getBlockedSourceIds()
+
+    /** Fetches top stories and removes articles from blocked sources. */
+    suspend fun getTopStories(page: Int): List<Article> {
+        val articles = articleRepository.getTopStories(page)
+        return filterBlockedList(articles)
     }
 
-    suspend fun filterBlocked(articles: PaginatedResult<Article>): PaginatedResult<Article> {
-        // The blocked set is read again on every call, so blocking a source affects the next
-        // query.
-        val blocked = sourcePreferencesRepository.getBlockedSourceIds()
-        // With nothing blocked, the same result object is returned untouched.
-        if (blocked.isEmpty()) return articles
-        // Only items are dropped; page, pageSize and pageCount keep their unfiltered values, so a
-        // page can hold fewer than pageSize items. An article whose source id is null is never in
-        // the set and so is kept.
-        return PaginatedResult(
-            items = articles.items.filter { it.source.id !in blocked },
-            page = articles.page,
-            pageSize = articles.pageSize,
-            pageCount = articles.pageCount,
+    /** Fetches trending articles, filters blocked sources, and sorts by followed sources. */
+    suspend fun getTrendingArticles(page: Int): List<Article> {
+        val articles = trendingRepository.getTrendingArticles(page)
+        // Blocked and followed IDs are read on every call, so preference changes apply to the next
+        // fetch.
+        val blockedIds = getBlockedSourceIds()
+        val followedIds = sourcePreferencesRepository
+            .getFollowedSources()
+            .map { it.sourceId }
+            .toSet()
+
+        // An article with no source ID cannot match a blocked ID, so it is always kept.
+        val filtered = if (blockedIds.isEmpty()) articles
+        else articles.filter { article ->
+            article.source.id?.let { it !in blockedIds } ?: true
+        }
+
+        // With no followed sources, the fetched order is left untouched.
+        if (followedIds.isEmpty()) return filtered
+        // The sort is stable and true sorts first when descending, so followed-source articles
+        // move to the front and each group keeps its order. For example, [A, F1, B, F2] with F1
+        // and F2 followed becomes [F1, F2, A, B].
+        return filtered.sortedWith(compareByDescending<Article> { it.source.id in followedIds })
+    }
+
+    /** Searches articles and removes results from blocked sources. */
+    suspend fun searchArticles(query: String, page: Int, pageSize: Int): PaginatedResult<Article> {
+        val result = articleRepository.searchArticles(query, page, pageSize)
+        return filterBlocked(result)
+    }
+
+    /** Fetches external articles and removes results from blocked sources. */
+    suspend fun getExternalArticles(
+        query: String? = null,
+        sourceId: String? = null,
+        page: Int = 1,
+        pageSize: Int = 40,
+    ): PaginatedResult<Article> {
+        val result = articleRepository.getExternalArticles(source = sourceId ?: "all", search = query, page = page, pageSize = pageSize)
+        return filterBlocked(result)
+    }
+
+    /** Fetches local articles (no filtering). */
+    suspend fun getLocalArticles(
+        query: String?,
+        lat: Double?,
+        lon: Double?,
+        category: String?,
+        page: Int = 1,
+        pageSize: Int,
+    ): PaginatedResult<Article> = articleRepository.getLocalArticles(category = category, lat = lat, lon = lon, query = query, page = page, pageSize = pageSize)
+
+    /** Returns the set of blocked source IDs from preferences. */
+    suspend fun getBlockedSourceIds(): Set<String> =
+        sourcePreferencesRepository.getBlockedSources().map { it.sourceId }.toSet()
+
+    /** Filters a [PaginatedResult] by removing articles whose source ID is in the blocked set. */
+    private suspend fun filterBlocked(result: PaginatedResult<Article>): PaginatedResult<Article> {
+        val blockedIds = getBlockedSourceIds()
+        // Returning the same object avoids a copy when nothing is blocked.
+        if (blockedIds.isEmpty()) return result
+        // Only data is replaced, while page, pageCount and total keep their fetched values. As a
+        // result, data can hold fewer items than pageSize.
+        return result.copy(
+            data = result.data.filter { article ->
+                article.source.id?.let { it !in blockedIds } ?: true
+            },
         )
     }
 
-    suspend fun filterBlockedList(articles: List<Article>): List<Article> {
-        val blocked = sourcePreferencesRepository.getBlockedSourceIds()
-        if (blocked.isEmpty()) {
-            return articles
+    /** Filters a plain [List] by removing articles whose source ID is in the blocked set. */
+    private suspend fun filterBlockedList(articles: List<Article>): List<Article> {
+        val blockedIds = getBlockedSourceIds()
+        if (blockedIds.isEmpty()) return articles
+        return articles.filter { article ->
+            article.source.id?.let { it !in blockedIds } ?: true
         }
-        return articles.filter { it.source.id !in blocked }
-    }
-
-    // Unblocked only
-    suspend fun getTopStories(page: Int): PaginatedResult<Article> {
-        val filtered = articleRepository.getTopStories(page)
-        return filterBlocked(filtered)
-    }
-
-    // Unblocked only
-    suspend fun getExternalArticles(
-        query: String?,
-        source: String?,
-        page: Int,
-        pageSize: Int,
-    ): PaginatedResult<Article> {
-        val filtered = articleRepository.getExternalArticles(query, source, page, pageSize)
-        return filterBlocked(filtered)
-    }
-
-    // Unblocked only
-    suspend fun getTrendingArticles(page: Int): PaginatedResult<Article> {
-        val filtered = trendingRepository.getTrendingArticles(page)
-        return filterBlocked(filtered)
-    }
-
-    // Unblocked only
-    suspend fun searchArticles(
-        query: String,
-        page: Int,
-        pageSize: Int,
-    ): PaginatedResult<Article> {
-        val filtered = articleRepository.searchArticles(query, page, pageSize)
-        return filterBlocked(filtered)
     }
 }

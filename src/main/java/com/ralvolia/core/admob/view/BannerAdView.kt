@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.ads.DeferredAction
 import app.dispatch2.TaskDispatcher
-import extensions.toSnakeCase
+import app.extensions.toSnakeCase
 import com.ralvolia.core.admob.model.AdState
 import com.ralvolia.core.ads.consent.AdConsentChecker
 import com.google.android.libraries.ads.mobile.sdk.banner.AdSize
@@ -30,7 +30,7 @@ class BannerAdView @JvmOverloads constructor(
     var adUnitId: String? = null
     private var autoLoad: Boolean = false
 
-    private var adLoader: BannerAdTracker? = null
+    internal var adLoader: BannerAdTracker? = null
     @JvmField
     var adView: AdView? = null
     var adSize: AdSize = AdSize.BANNER
@@ -77,9 +77,9 @@ class BannerAdView @JvmOverloads constructor(
     fun destroyAds() {
         adLoader?.apply {
             listener = null
-            bannerAd?.getVideoController()?.setVideoLifecycleCallbacks(null)
-            bannerAd?.setAdEventCallback(null)
-            bannerAd?.setBannerAdRefreshCallback(null)
+            bannerAd?.videoController?.setVideoLifecycleCallbacks(null)
+            bannerAd?.adEventCallback = null
+            bannerAd?.bannerAdRefreshCallback = null
             bannerAd?.destroy()
             bannerAd = null
         }

@@ -3,7 +3,7 @@ package com.ralvolia.core.ads.activity
 import android.view.View
 import ads.NativeAdTracker
 import com.ralvolia.core.ads.view.EetNativeAdSize
-import databinding.OverlayBinding
+import databinding.ActivityNativeAdOverlayBinding as OverlayBinding
 
 /**
  * payload must match kind: AppOpenAdActivity for 0, OverlayBinding for 1, NativeAdOverlayState
@@ -34,10 +34,10 @@ class AdLambda(
                 // Returns a full-size tracker whose load results go back into the same holder.
                 NativeAdTracker(
                     adUnitId = holder.adUnitId,
-                    size = EetNativeAdSize.FULL,
-                    screen = holder.screenName,
-                    extras = holder.extras,
-                    callback = NativeAdLoadListener(holder),
+                    adSize = EetNativeAdSize.FULL,
+                    screenName = holder.screenName,
+                    additionalAttrs = holder.extras,
+                    listener = NativeAdLoadListener(holder),
                 )
             }
         }

@@ -3,7 +3,7 @@ package com.ralvolia.core.ads.activity
 import android.content.Context
 import android.content.pm.ResolveInfo
 import com.bytedance.sdk.openadsdk.ac.a_2
-import extensions.toSnakeCase
+import app.extensions.toSnakeCase
 import timber.log.Timber
 
 fun AppOpenAdManager.loadAd(

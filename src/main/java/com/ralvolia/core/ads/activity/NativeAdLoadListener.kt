@@ -21,7 +21,7 @@ class NativeAdLoadListener(private val state: NativeAdOverlayState) : NativeAdEv
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         Timber.tag("NativeAdOverlayActivity").d("onNativeAdLoaded: $nativeAd")
         // The loaded ad reports its events to the same logger that was used as the load listener.
-        nativeAd.setAdEventCallback(state.adRequest)
+        nativeAd.adEventCallback = state.adRequest
         state.nativeAd = nativeAd
         state.loading = false
         state.loadedAtMillis = System.currentTimeMillis()

@@ -24,8 +24,8 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import compat.IntentUtils
-import databinding.OverlayBinding
-import dimens.dpToPx
+import databinding.ActivityNativeAdOverlayBinding as OverlayBinding
+import units.dpToPx
 import flowlayout.LayoutCompleteListener
 import search.items.PreDrawAction
 import timber.log.Timber
@@ -179,9 +179,9 @@ class NativeAdOverlayActivity : BaseActivity2() {
 		Timber.d("destroyAdLoader()")
 		adHolder?.let { holder ->
 			Timber.tag(TAG).d("destroy()")
-			holder.adLoadCallback = null
-			holder.tracker.listener = null
-			holder.nativeAd?.setAdEventCallback(null)
+			holder.callback = null
+			holder.adRequest.listener = null
+			holder.nativeAd?.adEventCallback = null
 			holder.nativeAd?.destroy()
 			holder.nativeAd = null
 		}

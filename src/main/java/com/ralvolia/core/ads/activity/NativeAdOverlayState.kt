@@ -1,6 +1,7 @@
 package com.ralvolia.core.ads.activity
 
 import app.adapters.BaseActivity2
+import ads.NativeAdTracker
 import app.ads2.AdRequestFactory
 import com.ralvolia.core.ads.consent.AdConsentChecker
 import com.ralvolia.core.ads.view.EetNativeAdSize
@@ -14,12 +15,12 @@ class NativeAdOverlayState(
     val adUnitId: String,
     val screenName: String
 ) {
-    private val analyticsContext = LinkedHashMap<String, Any?>()
+    val extras = LinkedHashMap<String, Any?>()
     /**
      * Built lazily on first use. It serves as the load listener, the ad event callback and the
      * source of analytics names.
      */
-    val adRequest by lazy { newEventLogger(context, adUnitId, screenName, analyticsContext) }
+    val adRequest by lazy { AdLambda(this, 2).invoke() as NativeAdTracker }
 
     var callback: AdResultCallback? = null
     var loading: Boolean = false
@@ -35,7 +36,7 @@ class NativeAdOverlayState(
             return
         }
         loading = true
-        if (AdConsentChecker.isInitialized()) {
+        if (AdConsentChecker.isInitialized) {
             try {
                 NativeAdLoader.load(
                     AdRequestFactory.createNativeAdRequest(context, adUnitId, EetNativeAdSize.FULL),
@@ -45,7 +46,7 @@ class NativeAdOverlayState(
                 // throwing.
                 val nativeAdRequest = this.adRequest
                 AnalyticsManager.registry.logEvent(
-                    nativeAdRequest.eventNames.loadRequested as String, nativeAdRequest.baseParams
+                    nativeAdRequest.eventNames.requested, nativeAdRequest.baseParams
                 )
             } catch (t: Throwable) {
                 Timber.e(t, "loadAd: error loading ad, ${t.message}")

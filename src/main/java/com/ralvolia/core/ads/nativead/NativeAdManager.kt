@@ -7,10 +7,10 @@ import com.amplitude.android.utilities.f_2
 import com.ralvolia.core.ads.nativead.source.NativeAdSource
 import com.ralvolia.feature.search2.ads.cache.SearchAdsCache
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
-import extensions.removeFromParent
+import app.extensions.removeFromParent
 import timber.log.Timber
 
-class NativeAdManager(
+class NativeAdManager internal constructor(
     activity: Activity,
     val adSource: NativeAdSource,
     private val cache: SearchAdsCache? = null,

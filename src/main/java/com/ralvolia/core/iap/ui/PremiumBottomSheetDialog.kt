@@ -21,11 +21,10 @@ import androidx.lifecycle.lifecycleScope
 
 import badge.BadgeDrawable
 
-import extensions.isDebuggable
+import app.extensions.isDebuggable
 import extensions.normalizeSpaces
 import extensions.setInsetsListener
-import extensions.showToast
-
+import app.extensions.showToast
 import app.res.Drawables
 
 import app.util2.ComposeUtils

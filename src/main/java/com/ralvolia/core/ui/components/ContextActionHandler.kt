@@ -11,7 +11,7 @@ import com.ralvolia.core.ui.recyclerview.loop.helpers.putStartFrom
 import com.ralvolia.core.ui.recyclerview.loop.helpers.putStartFromTarget
 import com.ralvolia.feature.search.appwidget.presentation.widgets.abssearchinfo.AbsSearchInfoAppWidget
 import com.ralvolia.service.amplitude.analytics.AmplitudeAnalyticsService
-import extensions.showToast
+import app.extensions.showToast
 import extensions.startActivitySafely
 import app.feature.AppFeatureInfo
 import app.feature.AppFeatureResolver

@@ -5,8 +5,8 @@ import android.content.IntentFilter
 import android.util.Log
 import androidx.annotation.Keep
 import androidx.lifecycle.ProcessLifecycleInitializer
-import app.compat.IntentUtils
-import app.startup.Initializer
+import androidx.core.content.ContextCompat
+import androidx.startup.Initializer
 import com.ralvolia.core.common.TimberTreeInitializer
 
 @Keep
@@ -21,7 +21,7 @@ class CpaInstallsInitializer : Initializer<Unit> {
             // would match none of them.
             addDataScheme("package")
         }
-        IntentUtils.registerReceiver(context, receiver, filter, null, 2)
+        ContextCompat.registerReceiver(context, receiver, filter, null, null, ContextCompat.RECEIVER_EXPORTED)
         // A null package name schedules the rescan of every stored offer.
         CpaInstallsScheduler.schedulePackageCheck(context, null)
     }

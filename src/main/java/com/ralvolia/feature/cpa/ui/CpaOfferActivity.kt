@@ -1,6 +1,6 @@
 package com.ralvolia.feature.cpa.ui
 
-import adapters.AdapterItem
+import listitem.AdapterItem
 import app.ads.NativeAdAdapter
 import analytics.Analytics
 import android.content.Context
@@ -30,12 +30,12 @@ import com.ralvolia.feature.cpa.ui.vm.CpaOfferViewModel
 import common.R as CommonR
 import cpa.R
 import extensions.setInsetsListener
-import extensions.showToast
+import app.extensions.showToast
 import extensions.startActivitySafely
 import app.fontscale.ActivityScale
 import app.fontscale.FontScaleContext
 import icons.R as IconsR
-import intents.IntentUtils
+import androidx.core.content.IntentCompat
 import app.cpa.items.CpaButtonItem
 import app.cpa.items.CpaContentItem
 import app.cpa.items.CpaListener
@@ -83,7 +83,7 @@ class CpaOfferActivity : SimpleCpaListener, CpaListener,
         // way the activity finishes and returns before `offer` is used, so `offer` is always
         // assigned past this point.
         offer = runCatching {
-            IntentUtils.getParcelableExtra(intent, "offer", CpaOffer::class.java)
+            IntentCompat.getParcelableExtra(intent, "offer", CpaOffer::class.java)
         }.onFailure { e ->
             Timber.e(e, "onCreate: error getting cpa offer, ${e.message}")
             com.bytedance.sdk.openadsdk.ac.a_2.v("error getting cpa offer", e)

@@ -1,15 +1,17 @@
 package com.ralvolia.feature.notes.ui
 
 import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.tween
 import com.ralvolia.core.analytics.AnalyticsManager2
 import com.ralvolia.feature.games.GamesActionDispatcher
-import common.EventSink
-import events.EventBuilder
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import handlers.BuildAction
 import handlers.ConfigureAction
 import io.fentevan.domain.usecase.SessionUseCase
 import params.SearchParams
-import qualifiers.Qualifiers
+import org.koin.core.qualifier.named
 import timber.log.Timber
 import weatherevents.WeatherEvent
 
@@ -23,7 +25,7 @@ class NavigationCallbacks(val kind: Int) : Function0<Any> {
         return when (this.kind) {
             0 -> {
                 SessionUseCase(13)
-                EventSink.send(EventBuilder.build(BuildAction(17), false))
+                loadKoinModules(module(false, BuildAction(17)))
                 Unit
             }
             11 -> {
@@ -34,22 +36,22 @@ class NavigationCallbacks(val kind: Int) : Function0<Any> {
             15 -> Int.MAX_VALUE
             // Kinds 17 and 18 differ in first argument (600 and 1700) and in repeat mode: 17
             // reverses, 18 restarts.
-            17 -> androidx.compose.animation.core.b_2.j(
-                androidx.compose.animation.core.b_2.o(600, 200, null, 4),
-                RepeatMode.Reverse, 0L, 4,
+            17 -> infiniteRepeatable(
+                tween(600, 200),
+                RepeatMode.Reverse,
             )
-            18 -> androidx.compose.animation.core.b_2.j(
-                androidx.compose.animation.core.b_2.o(1700, 200, null, 4),
-                RepeatMode.Restart, 0L, 4,
+            18 -> infiniteRepeatable(
+                tween(1700, 200),
+                RepeatMode.Restart,
             )
-            19 -> Qualifiers.named("search:news")
+            19 -> named("search:news")
             // Kinds 19 and 20 return the same qualifier.
-            20 -> Qualifiers.named("search:news")
-            21 -> Qualifiers.named("search:main")
+            20 -> named("search:news")
+            21 -> named("search:main")
             22 -> 3
             24 -> {
                 androidx.lifecycle.Y_2(12)
-                EventSink.send(EventBuilder.build(ConfigureAction(1), false))
+                loadKoinModules(module(false, ConfigureAction(1)))
                 Unit
             }
             26 -> {

@@ -9,7 +9,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.ralvolia.core.notifications.NotificationTrampoline
 import com.ralvolia.core.ui.recyclerview.loop.helpers.putStartFrom
 import com.ralvolia.core.ui.recyclerview.loop.helpers.putStartFromTarget
-import extensions.areNotificationsAllowed
+import app.extensions.areNotificationsAllowed
 import extensions.hasPermissions
 import app.feature.AppFeatureResolver
 import app.notify.ContextHolder

@@ -5,7 +5,7 @@ import com.ralvolia.feature.search2.ui.main.suggest.TrendingSearchSuggestItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import search.remote.SearchService
-import remote.SearchServiceImpl
+import search.remote.SponsoredSearchRepository
 import suggestion.SuggestionProvider
 import java.util.Locale
 
@@ -21,7 +21,7 @@ class TrendingSearchSuggestionsProvider(private val searchService: SearchService
         // cache empty, so every call fetches again.
         val trendings = trendingSuggestions.takeIf { it.isNotEmpty() } ?: run {
             val language = Locale.getDefault().country
-            val response = (searchService as SearchServiceImpl).api.getTrendingSearches(language).execute()
+            val response = (searchService as SponsoredSearchRepository).searchTrendsApi.getTrendingSearches(language).execute()
             // A missing body or missing items fails with the HTTP status message.
             val items = response.body()?.channel?.items ?: throw IllegalStateException(response.raw().message())
 

@@ -3,7 +3,7 @@ package com.ralvolia.feature.wallpapers.ui
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.t_2
-import androidx.fragment.app.b0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.adapters.BaseActivity2
 import com.ralvolia.core.analytics.AnalyticsManager2
 import com.ralvolia.feature.notes.ui.NavigationCallbacks
@@ -63,7 +63,7 @@ class TabbedWallpapersActivity : BaseActivity2() {
      * Result launchers must be registered before the activity starts, so this is done at
      * construction.
      */
-    private val imagePickerLauncher = registerForActivityResult(b0_2(3), WallpaperSetResultListener(this))
+    private val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WallpaperSetResultListener(this))
 
     override fun onDestroy() {
         // This runs before super.onDestroy(), ahead of base-class teardown.

@@ -50,7 +50,7 @@ import adstrings.AdStrings
 import dialogs.DialogDimens
 import dialogs.WallpaperOptionClickListener
 import dispatch.SaveCallback
-import extensions.showToast
+import app.extensions.showToast
 import app.res.Drawables
 import app.stream.BitmapTileSource
 import app.stream.CropView

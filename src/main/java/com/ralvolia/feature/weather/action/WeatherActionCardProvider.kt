@@ -155,12 +155,12 @@ class WeatherActionCardProvider(
     val actionCard = getCurrentWeather().mapCatching { current ->
       ActionCard.Weather(
         featureId = featureId,
-        condition = current.weather!!.firstOrNull()?.let {
+        icon = current.weather!!.firstOrNull()?.let {
           f_2.C(it.icon)
         },
-        temperature = current.temp?.roundToInt(),
-        conditionDescription = current.weather!!.firstOrNull()?.description?.normalizeSpaces(),
-        onClickAction = { context ->
+        temp = current.temp?.roundToInt(),
+        name = current.weather!!.firstOrNull()?.description?.normalizeSpaces(),
+        onCardClicked = { context ->
           AppFeatureResolver.findFeatureIntent(context, featureId)?.let { intent ->
             intent.addNewTaskClearTopFlags()
             context.startActivity(intent)

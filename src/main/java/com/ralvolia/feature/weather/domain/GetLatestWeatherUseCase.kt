@@ -1,6 +1,5 @@
 package com.ralvolia.feature.weather.domain
 
-import com.bumptech.glide.d_2
 import com.ralvolia.api.weather.model.OneCall
 import com.ralvolia.core.location.data.model.LocationData
 import com.ralvolia.core.location.datasource.LocationDataSource
@@ -78,8 +77,7 @@ class GetLatestWeatherUseCase(
      */
     suspend fun getWeatherData(location: LocationModel): OneCall {
         return withContext(Dispatchers.IO) {
-            d_2.R(
-                weatherDataSource,
+            weatherDataSource.fetchOneCall(
                 LatLng(
                     location.latitude, location.longitude
                 )

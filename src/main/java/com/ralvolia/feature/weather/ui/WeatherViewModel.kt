@@ -32,7 +32,7 @@ class WeatherViewModel(
 
     private val settings = application.getWeatherSettings()
 
-    val units: StateFlow<Units> = settings.unitsFlow.asFlow()
+    val units: StateFlow<Units> = settings.userUnits.asFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Units.IMPERIAL)
 
     private val _oneCall = MutableStateFlow<OneCall?>(null)
@@ -41,14 +41,14 @@ class WeatherViewModel(
     private val _location = MutableStateFlow<LocationModel?>(null)
     val location = _location.asStateFlow()
 
-    private val _network = MutableStateFlow<NetworkResult>(Loading(null))
+    private val _network = MutableStateFlow<NetworkResult<*>>(Loading(null))
     val network = _network.asStateFlow()
 
     /**
      * Always emits the current network result. Location and units only act as triggers, and their
      * values are ignored.
      */
-    val weatherDataState2: StateFlow<NetworkResult> = combine(
+    val weatherDataState2: StateFlow<NetworkResult<*>> = combine(
         location,
         network,
         units,

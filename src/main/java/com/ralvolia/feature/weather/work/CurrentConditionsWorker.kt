@@ -9,7 +9,7 @@ import org.koin.core.component.inject
 import settings.rudderClient
 import timber.log.Timber
 import app.weather2.WeatherService
-import weather.WeatherServiceImpl
+import app.weather2.RetrofitWeatherApiProvider
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
@@ -28,9 +28,9 @@ abstract class CurrentConditionsWorker(appContext: Context, workerParams: Worker
                 null
             }
             if (locationInfo != null) {
-                val units = applicationContext.rudderClient.units
+                val units = applicationContext.rudderClient.getUserUnits()
                 val language = Locale.getDefault().language
-                val apiResponse = (weatherService as WeatherServiceImpl).weatherApis
+                val apiResponse = (weatherService as RetrofitWeatherApiProvider).weatherApis
                     .getCurrent(locationInfo.lat, locationInfo.lon, units, language)
                 // A null body leaves currentConditions null, which leads to a retry below.
                 apiResponse.body()?.let {

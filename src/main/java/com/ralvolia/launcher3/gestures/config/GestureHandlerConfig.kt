@@ -9,7 +9,7 @@ import kotlinx.serialization.Transient
 sealed class GestureHandlerConfig {
 
     @Serializable
-    sealed class Simple(
+    abstract class Simple(
         val position: Int,
         @Transient private val factory: (context: NewsLauncher) -> GestureHandler = {
             throw NotImplementedError()

@@ -2,8 +2,7 @@ package com.ralvolia.launcher3.sad.notification
 
 import app.util.AppUtils
 
-import extensions.areNotificationsAllowed
-
+import app.extensions.areNotificationsAllowed
 import analytics.Analytics
 
 import android.content.Context

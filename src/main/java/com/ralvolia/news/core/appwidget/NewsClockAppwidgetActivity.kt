@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import app.adapters.BaseActivity2
-import extensions.showToast
+import app.extensions.showToast
 import app.resources.StringIds
 import timber.log.Timber
 

@@ -20,9 +20,9 @@ import com.ralvolia.api.weather.model.Units
 import com.ralvolia.core.analytics.AnalyticsManager2
 import com.ralvolia.core.ui.appwidget.AppWidgetTrampolineActivity
 import com.ralvolia.launcher3.settings.WeatherUpdate
-import com.ralvolia.news.core.ui.navigation.BrowseSourcesIntents
+import com.ralvolia.news.core.ui.navigation.NewsIntents
 import com.ralvolia.news.core.util.CustomTabUtils
-import extensions.showToast
+import app.extensions.showToast
 import app.feature.AppFeatureResolver
 import kotlinx.coroutines.launch
 import location.WeatherIconMapper
@@ -190,7 +190,7 @@ class NewsClockAppwidgetProvider : AppWidgetProvider() {
                         // Launched as a stack: the custom tab opens on top of the main screen, so
                         // Back returns there.
                         val intents = arrayOf(
-                            BrowseSourcesIntents
+                            NewsIntents
                                 .createMainIntent(context),
                             CustomTabUtils
                                 .buildCustomTabIntent(
@@ -250,7 +250,7 @@ class NewsClockAppwidgetProvider : AppWidgetProvider() {
                             context,
                             requestCode + 1,
                             NewsClockAppwidgetProvider::class.java,
-                            BrowseSourcesIntents.createMainIntent(context)
+                            NewsIntents.createMainIntent(context)
                         )
                     )
 

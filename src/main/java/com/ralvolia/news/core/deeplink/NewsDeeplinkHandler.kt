@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.annotation.Keep
 import com.ralvolia.core.analytics.AnalyticsManager
 import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
-import com.ralvolia.news.core.ui.navigation.BrowseSourcesIntents
+import com.ralvolia.news.core.ui.navigation.NewsIntents
 import deeplink.DeeplinkHandler
 import timber.log.Timber
 
@@ -18,23 +18,23 @@ class NewsDeeplinkHandler : DeeplinkHandler {
         val segments = uri.pathSegments
         val page = segments.getOrNull(0)
         val intents = when (page) {
-            "launch" -> arrayOf(BrowseSourcesIntents.createMainIntent(context))
+            "launch" -> arrayOf(NewsIntents.createMainIntent(context))
             "articles" -> {
                 // An explicit "id" parameter wins over the second path segment. With neither, the
                 // link is rejected instead of falling back to the main screen.
                 val id = parameters["id"] ?: segments.getOrNull(1) ?: return false
-                arrayOf(BrowseSourcesIntents.createMainIntent(context, articleId = id))
+                arrayOf(NewsIntents.createMainIntent(context, articleId = id))
             }
             "local" -> {
                 // The "serviceId" parameter takes precedence over the "service_id" query value.
                 // Both may be absent, and null is passed on as is.
                 val serviceId = parameters["serviceId"] ?: uri.getQueryParameter("service_id")
-                arrayOf(BrowseSourcesIntents.createLocalIntent(context, serviceId = serviceId))
+                arrayOf(NewsIntents.createLocalIntent(context, serviceId = serviceId))
             }
-            "trending" -> arrayOf(BrowseSourcesIntents.createTrendingIntent(context))
-            "following" -> arrayOf(BrowseSourcesIntents.createFollowingIntent(context))
+            "trending" -> arrayOf(NewsIntents.createTrendingIntent(context))
+            "following" -> arrayOf(NewsIntents.createFollowingIntent(context))
             // A URI with no path segments opens the main screen, the same as "launch".
-            null -> arrayOf(BrowseSourcesIntents.createMainIntent(context))
+            null -> arrayOf(NewsIntents.createMainIntent(context))
             else -> return false
         }
 

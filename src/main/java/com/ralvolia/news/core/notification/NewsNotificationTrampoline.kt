@@ -12,7 +12,7 @@ import app.review.MultiCaseCallback
 import com.bytedance.sdk.openadsdk.ac.v
 import com.ralvolia.core.ads.appopen.AppOpenAdController
 import com.ralvolia.core.analytics.AnalyticsManager
-import com.ralvolia.news.core.ui.navigation.BrowseSourcesIntents
+import com.ralvolia.news.core.ui.navigation.NewsIntents
 import com.ralvolia.news.core.util.CustomTabUtils
 import io.fentevan.domain.usecase.ArticleStateUseCase
 import kotlinx.coroutines.Dispatchers
@@ -76,7 +76,7 @@ class NewsNotificationTrampoline :
             // The main intent comes first, so it sits below the custom tab. Leaving the article
             // returns to the main screen.
             startActivities(arrayOf(
-                BrowseSourcesIntents.createMainIntent(this),
+                NewsIntents.createMainIntent(this),
                 CustomTabUtils.buildCustomTabIntent(this, article.link).intent
             ))
         }.onFailure { error ->

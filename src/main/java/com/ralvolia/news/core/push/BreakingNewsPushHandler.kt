@@ -17,7 +17,7 @@ import com.ralvolia.news.core.util.CustomTabUtils
 import com.ralvolia.news.core.util.NotificationUtils
 import com.google.firebase.messaging.FirebaseMessaging
 import app.delegates.TopicMessage
-import extensions.areNotificationsAllowed
+import app.extensions.areNotificationsAllowed
 import io.fentevan.domain.usecase.AttestationCodec
 import app.resources.SearchResourceIds
 import app.resources.StringIds

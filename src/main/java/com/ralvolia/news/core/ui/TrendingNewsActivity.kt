@@ -10,7 +10,7 @@ import common.SpacingItemDecoration
 import common.TrendingNewsCallback
 import common.TrendingNewsEvents
 import databinding.ActivityNewsTrendingBinding
-import extensions.dpToPx
+import units.dpToPx
 import handlers.TrendingNewsEventHandler
 import resources.R
 

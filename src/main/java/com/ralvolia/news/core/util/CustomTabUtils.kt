@@ -8,7 +8,7 @@ import androidx.core.net.toUri
 import com.ralvolia.core.customtabs.CustomTabsActionViewFallback
 import com.ralvolia.core.customtabs.CustomTabsActivityHelper
 import com.ralvolia.core.ui.recyclerview.loop.helpers.setLaunchSource
-import extensions.showToast
+import app.extensions.showToast
 import app.feature.AppFeatureResolver
 import resources.LayoutIds
 import app.resources.MenuItemIds

@@ -7,7 +7,7 @@ import kotlin.time.toJavaDuration
 
 data class PeriodicWorkConfiguration(
     val repeatInterval: Duration,
-    val flexPeriod: Duration,
+    val flexInterval: Duration,
     val initialDelay: Duration
 ){
     /**
@@ -17,7 +17,7 @@ data class PeriodicWorkConfiguration(
     fun toWorkRequest(workerClass: Class<out ListenableWorker>): PeriodicWorkRequest.Builder {
         // A flex under one whole millisecond counts as no flex. The two-argument builder is then
         // used, and the run may fall anywhere in each interval.
-        return if(flexPeriod.inWholeMilliseconds == 0L){
+        return if(flexInterval.inWholeMilliseconds == 0L){
             val period = repeatInterval.toJavaDuration()
             PeriodicWorkRequest.Builder(
                 workerClass,
@@ -28,7 +28,7 @@ data class PeriodicWorkConfiguration(
                 )
         }else{
             val period = repeatInterval.toJavaDuration()
-            val flex = flexPeriod.toJavaDuration()
+            val flex = flexInterval.toJavaDuration()
             PeriodicWorkRequest.Builder(
                 workerClass,
                 period,

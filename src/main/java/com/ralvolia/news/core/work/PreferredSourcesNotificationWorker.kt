@@ -11,8 +11,8 @@ import com.ralvolia.news.core.ui.navigation.NewsIntents
 import com.ralvolia.news.core.util.NotificationUtils
 import com.ralvolia.news.launcher.data.repository.ArticleStateRepositoryImpl
 import com.ralvolia.news.launcher.data.repository.SourcePreferencesRepositoryImpl
-import extensions.areNotificationsAllowed
-import extensions.isDebuggable
+import app.extensions.areNotificationsAllowed
+import app.extensions.isDebuggable
 import io.ktor.util.pipeline.i_2
 import io.fentevan.domain.usecase.ArticleStateUseCase
 import io.fentevan.domain.usecase.FilteredArticlesUseCase

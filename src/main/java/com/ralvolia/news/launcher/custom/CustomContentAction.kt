@@ -18,19 +18,19 @@ class CustomContentAction(
     override fun invoke(): Any? {
         return when (actionType) {
             0 -> { view.launcher.workspace.moveToDefaultScreen() }
-            1 -> { view.createArticleCallbacks() }
+            1 -> { CustomContentViewImpl.createArticleCallbacks(view) }
             else -> {
                 // A new manager is built on every invoke; nothing here caches or reuses it.
                 NativeAdManager(
                     view.launcher,
                     AdMobNativeAdSource(
                         NativeAdConfig(
-                            view.getScreenName(),
+                            view.screenName,
                             EetNativeAdSize.MEDIUM,
                             view.launcher.getString(StringResources.admob_native_search)
                         )
                     ),
-                    caseInvoker = MultiCaseInvoker(view, 8)
+                    onNotifyItemChanged = { MultiCaseInvoker(view, 8).invoke(it) }
                 )
             }
         }

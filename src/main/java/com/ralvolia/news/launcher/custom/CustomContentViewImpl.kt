@@ -4,10 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Rect
+import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
-import androidx.lifecycle.P_2
+import androidx.lifecycle.Observer
+import app.article.model.Article
+import app.article.model.Source2
 import app.ui.list.NativeAdItem
+import com.ralvolia.api.weather.model.Current
+import com.ralvolia.core.location.data.model.LocationData
+import com.ralvolia.core.search.data.model.CpaOffer
+import com.ralvolia.core.search.data.model.SponsoredPost
 import launcher.feed.cards.BottomCardItem
 import launcher.feed.cards.ClockCardItem
 import launcher.feed.cards.ContentHandler
@@ -23,16 +30,16 @@ import launcher.feed.cards.SponsoredPostItemBase
 import launcher.feed.cards.SponsoredPostLastItem
 import launcher.feed.cards.TopCardItem
 import colors.ColorResources
-import com.amplitude.android.utilities.f_2
 import com.ralvolia.core.ads.nativead.NativeAdManager
-import com.ralvolia.core.ads.nativead.NativeAdProvider
+import com.ralvolia.core.ads.nativead.NativeAdState
 import com.ralvolia.core.ads.view.EetNativeAdSize
 import com.ralvolia.core.analytics.AnalyticsManager
 import com.ralvolia.core.network.Loading
 import com.ralvolia.core.network.NetworkSuccess
 import com.ralvolia.core.network.exception.NoNetworkException
 import com.ralvolia.core.theme.ThemeAttrs
-import com.ralvolia.core.ui.recyclerview.loop.helpers.ContextUtils
+import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2.createNewsThemeContext
+import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2.getFollowingColor
 import com.ralvolia.core.ui.state.ErrorUiState
 import com.ralvolia.core.ui.state.LoadingState
 import com.ralvolia.core.ui.state.UiState
@@ -49,24 +56,26 @@ import com.ralvolia.news.core.ui.navigation.NewsIntents
 import com.ralvolia.news.core.ui.viewmodel.NewsUserViewModel
 import app.launcher.content.CustomContentView
 import text.cursor.StringCursor
-import extensions.showToast
+import app.extensions.showToast
 import kotlin.jvm.internal.Ref
-import label.LabelProvider
 import app.ui.scrollhint.FunctionObserverWrapper
 import recycler.ItemAdapter
-import spacing.HeightModel
+import feature.items.AdapterItem
+import app.ui.spacing.HeightModel
 import app.resources2.StringResources
 import timber.log.Timber
 import app.util2.ComposeUtils
 import ui.binding.CustomContentViews
 
-class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomContentView(context, attrs), ContentHandler, P_2<UiState<CustomContentUiState>> {
+class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomContentView(context, attrs), ContentHandler, Observer<UiState<CustomContentUiState>> {
 
     @JvmField
     var binding: CustomContentViews? = null
 
     @JvmField
     var isContentShown = false
+
+    private var isStatusBarLight = false
 
     /**
      * The view model lazies use LazyThreadSafetyMode.NONE, so they must only be read from one
@@ -83,10 +92,10 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
      * reused for every row.
      */
     @JvmField
-    val newsArticleCallbacksLazy: Lazy<*> = lazy(ContentViewAction(this, 1))
+    val newsArticleCallbacksLazy: Lazy<*> = lazy(CustomContentAction(this, 1))
 
     @JvmField
-    val nativeAdProviderLazy: Lazy<*> = lazy(ContentViewAction(this, 2))
+    val nativeAdProviderLazy: Lazy<*> = lazy(CustomContentAction(this, 2))
 
     @JvmField
     val adapter = ItemAdapter(this)
@@ -104,8 +113,8 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
     @JvmField
     val hideRunnableLong = ScrollToTopTask(this, 1)
 
-    private val nativeAdProvider: NativeAdProvider
-        get() = nativeAdProviderLazy.value as NativeAdProvider
+    private val nativeAdProvider: NativeAdState
+        get() = nativeAdProviderLazy.value as NativeAdState
 
     private val newsArticleCallbacks: NewsArticleCallbacks
         get() = newsArticleCallbacksLazy.value as NewsArticleCallbacks
@@ -171,7 +180,7 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
 
     override fun onScrollProgressChanged(progress: Float) {
         // Update UI based on scroll progress; in night mode the light status bar is never used
-        val configuration = mLauncher.resources.configuration
+        val configuration = launcher.resources.configuration
         // Masking is needed because uiMode also carries the UI type bits. Comparing the whole
         // value to UI_MODE_NIGHT_YES would fail.
         if (configuration != null && (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
@@ -179,14 +188,14 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
             // frame. For example, 0.4 then 0.6 then 0.7 causes one switch, at 0.6.
             if (isStatusBarLight) {
                 isStatusBarLight = false
-                mLauncher.systemUiController.updateUiState(1, 0)
+                launcher.systemUiController.updateUiState(1, 0)
             }
         } else if (progress >= 0.5f && !isStatusBarLight) {
             isStatusBarLight = true
-            mLauncher.systemUiController.updateUiState(1, true)
+            launcher.systemUiController.updateUiState(1, true)
         } else if (progress < 0.5f && isStatusBarLight) {
             isStatusBarLight = false
-            mLauncher.systemUiController.updateUiState(1, 0)
+            launcher.systemUiController.updateUiState(1, 0)
         }
         // The alpha follows the scroll: 0 is fully hidden and 1 is fully shown.
         alpha = progress
@@ -204,16 +213,16 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
         handler?.removeCallbacks(hideRunnableLong)
 
         // Already observing: only reload when nothing has been shown yet
-        if (viewModel.refreshUnits.b.d > 0) {
+        if (viewModel.refreshUnits.hasObservers()) {
             // The list is empty on first use and after releaseContent cleared it. Either way
             // nothing is on screen, so reload.
-            if (adapter.items.size == 0) {
+            if (adapter.itemCount == 0) {
                 viewModel.reload()
             }
             return
         }
 
-        viewModel.refreshUnits.e(launcher, this)
+        viewModel.refreshUnits.observe(launcher, this)
         viewModel.reload()
 
         // Used by refreshUnlessFirst. It is created fresh here so the skip applies once per
@@ -221,7 +230,7 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
         val isFirstObserve = Ref.BooleanRef()
         isFirstObserve.element = true
         val unitsPreference = viewModel.unitsPreference
-        unitsPreference.e(launcher, FunctionObserverWrapper(DispatchingLambda(22, isFirstObserve, this)))
+        unitsPreference.observe(launcher, FunctionObserverWrapper(DispatchingLambda(22, isFirstObserve, this)))
     }
 
     /**
@@ -229,12 +238,13 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
      * local news, ad, trending, ad, followed sources, sponsored posts, ad, mini games, CPA offers,
      * ad, bottom spacer.
      */
-    override fun p(value: UiState<CustomContentUiState>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun onChanged(value: UiState<CustomContentUiState>) {
 
         when (value) {
             is LoadingState -> {
                 Timber.d("onChanged: Loading")
-                binding?.loadingView?.visibility = View.VISIBLE
+                binding?.ccvProgressBar?.visibility = View.VISIBLE
             }
 
             is UiStateSuccess -> {
@@ -243,11 +253,11 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
                 Timber.d("onChanged: Success, loadComplete=$loadComplete")
 
                 // A new list each time, handed to submitList. No earlier list is changed in place.
-                val items = ArrayList<Any>()
+                val items = ArrayList<AdapterItem>()
 
                 val currentWeather = data.currentWeather
-                val location = currentWeather?.first
-                val current = currentWeather?.second
+                val location = currentWeather?.first as LocationData?
+                val current = currentWeather?.second as Current?
                 items.add(CurrentWeatherItem(location, current))
                 items.add(ClockCardItem())
                 items.add(NativeAdItem(nativeAdProvider, EetNativeAdSize.MEDIUM))
@@ -257,7 +267,7 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
                 val topStoryItems: List<NewsArticleItemBase>? = when (val topStories = data.topStories) {
                     is Loading -> List(5) { NewsArticleItem() }
                     is NetworkSuccess -> {
-                        val articles = topStories.data.articles.take(5)
+                        val articles = (topStories.data as NewsArticlesSection<Article>).articles.take(5)
                         val count = articles.count()
                         // The last article becomes the "read more" item. For example, 8 articles
                         // are cut to 5: indexes 0–3 are plain items and index 4 is the last item.
@@ -271,7 +281,7 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
                                     "top_stories",
                                     arrayOf(NewsIntents.createMainIntent(launcher)),
                                     ThemeAttrs.getColorAttr(
-                                        ContextUtils.newsThemeContext(context),
+                                        context.createNewsThemeContext(),
                                         ColorResources.colorNewsMain
                                     ),
                                     StringResources.read_more,
@@ -290,7 +300,7 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
                             "top_stories",
                             arrayOf(NewsIntents.createMainIntent(launcher)),
                             ThemeAttrs.getColorAttr(
-                                ContextUtils.newsThemeContext(context),
+                                context.createNewsThemeContext(),
                                 ColorResources.colorNewsMain
                             ),
                             StringResources.section_title_top_stories,
@@ -308,7 +318,7 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
                 val localNews: Pair<String?, List<NewsArticleItemBase>>? = when (val localStories = data.localeStories) {
                     is Loading -> null to List(5) { NewsArticleItem() }
                     is NetworkSuccess -> {
-                        val section = localStories.data
+                        val section = localStories.data as NewsArticlesSection<Article>
                         val label = section.label
                         val articles = section.articles.take(5)
                         val count = articles.count()
@@ -320,7 +330,7 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
                                     "local_news",
                                     arrayOf(NewsIntents.createLocalIntent(launcher)),
                                     ThemeAttrs.getColorAttr(
-                                        ContextUtils.newsThemeContext(context),
+                                        context.createNewsThemeContext(),
                                         ColorResources.colorNewsLocal
                                     ),
                                     StringResources.read_more,
@@ -339,11 +349,11 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
                             "local_news",
                             arrayOf(NewsIntents.createLocalIntent(launcher)),
                             ThemeAttrs.getColorAttr(
-                                ContextUtils.newsThemeContext(context),
+                                context.createNewsThemeContext(),
                                 ColorResources.colorNewsLocal
                             ),
                             StringResources.section_title_local_news,
-                            LabelProvider(label, 3, '\u0000')
+                            StringCursor(label.orEmpty(), 3, '\u0000')
                         )
                     )
                     items.addAll(localItems)
@@ -355,7 +365,7 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
                 val trendingItems: List<NewsArticleItemBase>? = when (val trendingStories = data.trendingStories) {
                     is Loading -> List(5) { NewsArticleItem() }
                     is NetworkSuccess -> {
-                        val articles = trendingStories.data.articles.take(5)
+                        val articles = (trendingStories.data as NewsArticlesSection<Article>).articles.take(5)
                         val count = articles.count()
                         articles.mapIndexed { index, article ->
                             if (index < count - 1) {
@@ -365,7 +375,7 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
                                     "trending_topics",
                                     arrayOf(NewsIntents.createTrendingIntent(launcher)),
                                     ThemeAttrs.getColorAttr(
-                                        ContextUtils.newsThemeContext(context),
+                                        context.createNewsThemeContext(),
                                         ColorResources.colorNewsTrending
                                     ),
                                     StringResources.read_more,
@@ -382,7 +392,7 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
                             "trending_topics",
                             arrayOf(NewsIntents.createTrendingIntent(launcher)),
                             ThemeAttrs.getColorAttr(
-                                ContextUtils.newsThemeContext(context),
+                                context.createNewsThemeContext(),
                                 ColorResources.colorNewsTrending
                             ),
                             StringResources.section_title_trending_news,
@@ -403,17 +413,17 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
                         TopCardItem(
                             sectionId,
                             arrayOf(NewsIntents.createFollowingIntent(launcher)),
-                            ContextUtils.getSectionColor(context),
+                            context.getFollowingColor(),
                             StringResources.section_title_followed_sources,
                             null
                         )
                     )
                     // At most 9 sources are shown. The rest can be reached through the button
                     // below.
-                    items.add(RecentSourcesItem(preferredSources.take(9), this))
+                    items.add(RecentSourcesItem(preferredSources.take(9).filterIsInstance<Source2>(), this))
                     items.add(
                         BottomCardItem(
-                            ContextUtils.getSectionColor(context),
+                            context.getFollowingColor(),
                             StringResources.section_button_followed_sources,
                             sectionId,
                             arrayOf(NewsIntents.createFollowingIntent(launcher))
@@ -425,14 +435,14 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
                 val sponsoredItems: List<SponsoredPostItemBase>? = when (val spocoArticles = data.spocoArticles) {
                     is Loading -> List(5) { SponsoredPostItem(SponsoredPostItemBase.EMPTY_POST) }
                     is NetworkSuccess -> {
-                        val posts = spocoArticles.data.articles.take(5)
+                        val posts = (spocoArticles.data as NewsArticlesSection<SponsoredPost>).articles.take(5)
                         val count = posts.count()
                         posts.mapIndexed { index, sponsoredPost ->
                             if (index < count - 1) {
                                 SponsoredPostItem(sponsoredPost)
                             } else {
                                 SponsoredPostLastItem(
-                                    arrayOf(f_2.s(SponsoredPostsActivity::class, launcher, null, 6)),
+                                    arrayOf(Intent(launcher, SponsoredPostsActivity::class.java)),
                                     ThemeAttrs.getTextColorPrimary(context),
                                     StringResources.read_more,
                                     sponsoredPost
@@ -446,7 +456,7 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
                     items.add(
                         TopCardItem(
                             "spoco_articles",
-                            arrayOf(f_2.s(SponsoredPostsActivity::class, launcher, null, 6)),
+                            arrayOf(Intent(launcher, SponsoredPostsActivity::class.java)),
                             ThemeAttrs.getTextColorPrimary(context),
                             StringResources.section_title_sponsored_posts,
                             null
@@ -458,21 +468,21 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
                     items.add(NativeAdItem(nativeAdProvider, EetNativeAdSize.MEDIUM))
                 }
 
-                items.add(MiniGamesEntryItem(ContentViewAction(this, 0)))
+                items.add(MiniGamesEntryItem(CustomContentAction(this, 0)))
 
                 // CPA offers have no last item. All offers are plain rows, and the "view more"
                 // button comes from BottomCardItem instead.
                 val cpaItems: List<CpaOfferItem>? = when (val cpaOffers = data.cpaOffers) {
                     is Loading -> List(5) { CpaOfferItem(CpaOfferItem.EMPTY_OFFER) }
-                    is NetworkSuccess -> cpaOffers.data.articles.take(5).map { offer -> CpaOfferItem(offer) }
+                    is NetworkSuccess -> (cpaOffers.data as NewsArticlesSection<CpaOffer>).articles.take(5).map { offer -> CpaOfferItem(offer) }
                     else -> null
                 }
                 if (cpaItems != null) {
                     items.add(
                         TopCardItem(
                             "cpa_offers",
-                            arrayOf(f_2.s(CpaOffersActivity::class, launcher, null, 6)),
-                            ContextUtils.getSectionColor(context),
+                            arrayOf(Intent(launcher, CpaOffersActivity::class.java)),
+                            context.getFollowingColor(),
                             StringResources.section_title_cpa_offers,
                             null
                         )
@@ -480,10 +490,10 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
                     items.addAll(cpaItems)
                     items.add(
                         BottomCardItem(
-                            ContextUtils.getSectionColor(context),
+                            context.getFollowingColor(),
                             StringResources.view_more,
                             "cpa_offers",
-                            arrayOf(f_2.s(CpaOffersActivity::class, launcher, null, 6))
+                            arrayOf(Intent(launcher, CpaOffersActivity::class.java))
                         )
                     )
                 }
@@ -498,15 +508,15 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
                 adapter.submitList(items)
                 // The adapter is attached once, after the first list exists. releaseContent
                 // detaches it, so the next success attaches it again.
-                if (binding?.recyclerView?.adapter == null) {
-                    binding?.recyclerView?.adapter = adapter
+                if (binding?.ccvRecyclerView?.adapter == null) {
+                    binding?.ccvRecyclerView?.adapter = adapter
                 }
 
                 // While loadComplete is false, the partial list is shown and the loading view and
                 // refresh spinner stay on.
                 if (loadComplete) {
-                    binding?.loadingView?.visibility = View.GONE
-                    binding?.swipeRefresh?.isRefreshing = false
+                    binding?.ccvProgressBar?.visibility = View.GONE
+                    binding?.ccvRefreshLayout?.isRefreshing = false
                 }
             }
 
@@ -514,8 +524,8 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
                 val exception = value.exception
                 val message = value.message
                 Timber.e(exception, "onChanged: Error, $message")
-                binding?.loadingView?.visibility = View.GONE
-                binding?.swipeRefresh?.isRefreshing = false
+                binding?.ccvProgressBar?.visibility = View.GONE
+                binding?.ccvRefreshLayout?.isRefreshing = false
                 // Having no network is expected, so it only shows a toast and is not logged as an
                 // exception.
                 if (exception is NoNetworkException) {
@@ -548,7 +558,7 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
     override fun setInsets(insets: Rect) {
         // The inset view takes the height of the top inset, so the first card starts below the
         // status bar.
-        binding?.insetView?.let { view ->
+        binding?.statusBarScrim?.let { view ->
             view.layoutParams?.height = insets.top
         }
     }
@@ -558,20 +568,20 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
      * starts over.
      */
     fun releaseContent() {
-        viewModel.refreshUnits.k(launcher)
-        viewModel.unitsPreference.k(launcher)
+        viewModel.refreshUnits.removeObservers(launcher)
+        viewModel.unitsPreference.removeObservers(launcher)
         // Expands without animation, so the next show starts at the top.
-        binding?.appBar?.setExpanded(true, false)
-        binding?.recyclerView?.adapter = null
+        binding?.ccvAppBar?.setExpanded(true, false)
+        binding?.ccvRecyclerView?.adapter = null
         (nativeAdProvider as NativeAdManager).destroy()
         // The items are cleared directly instead of through submitList, so a full notify is needed
         // to drop the rows.
-        adapter.items.clear()
+        adapter.submitList(emptyList())
         adapter.notifyDataSetChanged()
     }
 
     fun onCpaOfferClicked(v: View, binding: CpaOfferItem) {
-        f_2.a0(CpaOffersActivity::class, launcher, MultiCaseInvoker(binding, 6))
+        launcher.startActivity(Intent(launcher, CpaOffersActivity::class.java).putExtras(Bundle().also { MultiCaseInvoker(binding, 6).invoke(it) }))
     }
 
     fun onSectionButtonClicked(

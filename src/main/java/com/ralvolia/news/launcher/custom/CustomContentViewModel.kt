@@ -2,14 +2,18 @@ package com.ralvolia.news.launcher.custom
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.ralvolia.core.ui.state.LoadingState
+import com.ralvolia.core.ui.state.UiState
+import com.ralvolia.core.ui.state.UiStateSuccess
 import androidx.lifecycle.viewModelScope
 import app.util.comparators.SortComparator
 import com.ralvolia.api.weather.model.Current
 import com.ralvolia.core.location.data.model.LocationData
 import com.ralvolia.core.location.datasource.LocationDataSource
 import com.ralvolia.core.location.util.LocationUtils
-import com.ralvolia.core.network.ErrorState
+import com.ralvolia.core.network.NetworkError
 import com.ralvolia.core.network.NetworkResult
 import com.ralvolia.core.network.NetworkSuccess
 import com.ralvolia.core.network.lifecycle.SharedPreferenceLiveData
@@ -43,21 +47,28 @@ internal class CustomContentViewModel(
 
     val sections: MutableLiveData<List<Any>> = mutableSections
 
-    private val unitsPreference = SharedPreferenceLiveData(
+    private val mutableUiState = MutableLiveData<UiState<CustomContentUiState>>()
+
+    /**
+     * The feed's state for the launcher page: loading, then every section's result at once.
+     */
+    val refreshUnits: LiveData<UiState<CustomContentUiState>> = mutableUiState
+
+    val unitsPreference = SharedPreferenceLiveData(
         ComposeUtils.getRudderClient(application).sharedPreferences,
         "userUnits",
         "IMPERIAL"
     )
 
-    private suspend fun getCpaOffers(): NetworkResult {
+    private suspend fun getCpaOffers(): NetworkResult<*> {
         // Only the first Success emission is used. If none arrives, the section still succeeds,
         // with no offers.
         val offers = try {
-            (cpaRepository.getOffers(5, "custom_content")
+            (cpaRepository.getCpaDrawer(5, "custom_content")
                 .firstOrNull { it is Success<*> } as? Success<CpaOffers>)
                 ?.data?.offers ?: emptyList()
         } catch (ex: Throwable) {
-            return ErrorState(ex)
+            return NetworkError(ex)
         }
         val section = NewsArticlesSection(
             getApplication<Application>(),
@@ -91,9 +102,9 @@ internal class CustomContentViewModel(
         }
     }
 
-    private suspend fun getLocalStoriesSection(locationData: LocationData?): NetworkResult {
+    private suspend fun getLocalStoriesSection(locationData: LocationData?): NetworkResult<*> {
         if (locationData == null) {
-            return ErrorState(IllegalStateException("Could not determine location"))
+            return NetworkError(IllegalStateException("Could not determine location"))
         }
 
         // Falls back to the country code when no state abbreviation is known
@@ -114,26 +125,26 @@ internal class CustomContentViewModel(
                 maxItems = 10,
             ).items.sortedWith(SortComparator.FEED_ITEM_COMPARATOR)
         } catch (ex: Throwable) {
-            return ErrorState(ex)
+            return NetworkError(ex)
         }
 
         // Unlike sponsored posts and offers, an empty result counts as an error here.
         if (stories.isEmpty()) {
-            return ErrorState(IllegalStateException("No local news"))
+            return NetworkError(IllegalStateException("No local news"))
         }
         // The label is the query text, not a string resource.
         val section = NewsArticlesSection(query, stories)
         return NetworkSuccess(section)
     }
 
-    private suspend fun getSponsoredPosts(): NetworkResult {
+    private suspend fun getSponsoredPosts(): NetworkResult<*> {
         // Asks for a single article. An empty result still yields a successful, empty section.
         val posts = try {
             (searchRepository.getSponsoredArticles(1, "custom_content", null)
                 .firstOrNull { it is Success<*> } as? Success<SponsoredPostsResponse>)
                 ?.data?.articles ?: emptyList()
         } catch (ex: Throwable) {
-            return ErrorState(ex)
+            return NetworkError(ex)
         }
         val section = NewsArticlesSection(
             getApplication<Application>(),
@@ -143,17 +154,17 @@ internal class CustomContentViewModel(
         return NetworkSuccess(section)
     }
 
-    private suspend fun getTopStoriesSection(): NetworkResult {
+    private suspend fun getTopStoriesSection(): NetworkResult<*> {
         val stories = try {
             filteredArticles.getTopStories(10)
                 .sortedWith(SortComparator.FEED_ITEM_COMPARATOR)
         } catch (ex: Throwable) {
-            return ErrorState(ex)
+            return NetworkError(ex)
         }
 
         // An empty list is reported as an error, not as an empty section.
         if (stories.isEmpty()) {
-            return ErrorState(IllegalStateException("No top stories"))
+            return NetworkError(IllegalStateException("No top stories"))
         }
 
         val section = NewsArticlesSection(
@@ -164,17 +175,17 @@ internal class CustomContentViewModel(
         return NetworkSuccess(section)
     }
 
-    private suspend fun getTrendingStoriesSection(): NetworkResult {
+    private suspend fun getTrendingStoriesSection(): NetworkResult<*> {
         val stories = try {
             // Kept in the order the use case returns, unlike top and local stories, which are
             // re-sorted.
             filteredArticles.getTrendingArticles(size = 40)
         } catch (ex: Throwable) {
-            return ErrorState(ex)
+            return NetworkError(ex)
         }
 
         if (stories.isEmpty()) {
-            return ErrorState(IllegalStateException("No trending news"))
+            return NetworkError(IllegalStateException("No trending news"))
         }
 
         val section = NewsArticlesSection(
@@ -189,6 +200,7 @@ internal class CustomContentViewModel(
         reloadJob?.cancel()
         // Runs off the main thread, so the result is published with postValue. Cancelling the
         // previous job first stops an older, slower reload from overwriting a newer one.
+        mutableUiState.value = LoadingState()
         reloadJob = viewModelScope.launch(Dispatchers.Default) {
             val location = getLastKnownLocation()
             val weather = location?.let { getCurrentWeather(it) }
@@ -204,6 +216,20 @@ internal class CustomContentViewModel(
             // When weather is present it is always the first element. A missing location or a
             // failed weather call just leaves it out.
             mutableSections.postValue(listOfNotNull<Any>(weather) + results)
+            mutableUiState.postValue(
+                UiStateSuccess(
+                    CustomContentUiState(
+                        loadComplete = true,
+                        currentWeather = location?.let { it to weather },
+                        preferredSources = emptyList<Any>(),
+                        topStories = results[0],
+                        localeStories = results[1],
+                        trendingStories = results[2],
+                        spocoArticles = results[3],
+                        cpaOffers = results[4],
+                    )
+                )
+            )
         }
     }
 

@@ -2,7 +2,7 @@ package com.ralvolia.news.launcher.custom;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.adapter.items.AdapterItem;
+import feature.items.AdapterItem;
 import app.adapter.items.SingleSpanItem;
 
 public final class CustomSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
@@ -16,7 +16,7 @@ public final class CustomSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
 
     @Override
     public final int getSpanSize(int i) {
-        AdapterItem item = this.this$0.adapter.getItemAt(i);
+        AdapterItem item = this.this$0.adapter.getItem(i);
         // A SingleSpanItem takes one column. Anything else spans the whole row, for example 3 of 3
         // spans.
         return ((item instanceof SingleSpanItem ? (SingleSpanItem) item : null) != null) ? 1 : this.$layoutManager.getSpanCount();

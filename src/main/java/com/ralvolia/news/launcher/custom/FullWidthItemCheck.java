@@ -1,6 +1,6 @@
 package com.ralvolia.news.launcher.custom;
 
-import app.adapter.items.AdapterItem;
+import feature.items.AdapterItem;
 import app.decor.ConditionalDecoration;
 import app.ui.list.NativeAdItem;
 
@@ -19,9 +19,9 @@ public final class FullWidthItemCheck extends ConditionalDecoration {
     public final CustomContentViewImpl this$0;
 
     public FullWidthItemCheck(CustomContentViewImpl customContentViewImpl, int i, int i2) {
+        super(i2 == 1 ? 0 : i, i2 == 1 ? i : 0);
         this.mode = i2;
         this.this$0 = customContentViewImpl;
-        super(i2 == 1 ? 0 : i, i2 == 1 ? i : 0);
     }
 
     @Override
@@ -30,11 +30,11 @@ public final class FullWidthItemCheck extends ConditionalDecoration {
         CustomContentViewImpl customContentViewImpl = this.this$0;
         switch (i2) {
             case 0: {
-                AdapterItem item = customContentViewImpl.adapter.getItemAt(i);
+                AdapterItem item = customContentViewImpl.adapter.getItem(i);
                 return (item instanceof TopCardItem) || (item instanceof CurrentWeatherItem) || (item instanceof ClockCardItem) || (item instanceof NativeAdItem);
             }
             default: {
-                AdapterItem item = customContentViewImpl.adapter.getItemAt(i);
+                AdapterItem item = customContentViewImpl.adapter.getItem(i);
                 return (item instanceof BottomCardItem) || (item instanceof CurrentWeatherItem) || (item instanceof ClockCardItem) || (item instanceof NativeAdItem);
             }
         }

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 /**
  * The label is resolved to text at construction, so equality compares text, not resource ids.
  */
-internal data class NewsArticlesSection<out T>(
+data class NewsArticlesSection<out T>(
     val label: String,
     val articles: List<T>,
 ) {

@@ -25,7 +25,7 @@ public final class ScrollToTopTask implements Runnable {
             case 0:
                 CustomContentViews binding = customContentViewImpl.binding;
                 // Does nothing when the binding or its list is absent.
-                RecyclerView recyclerView = binding != null ? binding.recyclerView : null;
+                RecyclerView recyclerView = binding != null ? binding.ccvRecyclerView : null;
                 if (recyclerView != null) {
                     recyclerView.scrollTo(0, 0);
                     return;

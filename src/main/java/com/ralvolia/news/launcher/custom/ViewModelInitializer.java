@@ -3,13 +3,14 @@ package com.ralvolia.news.launcher.custom;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import app.koin.KoinViewModelResolver;
 import app.util.AppUtils;
 
 import com.android.launcher3.Launcher;
 import com.ralvolia.news.core.ui.viewmodel.NewsUserViewModel;
 
-import viewmodel.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import org.koin.viewmodel.GetViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -35,12 +36,12 @@ public final class ViewModelInitializer implements Function0 {
         switch (i) {
             case 0:
                 ViewModelStore viewModelStore = activity.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                return KoinViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(CustomContentViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, AppUtils.getKoinScope(activity), null);
+                CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CustomContentViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, AppUtils.getKoinScope(activity), null);
             default:
                 ViewModelStore viewModelStore2 = activity.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras2 = activity.getDefaultViewModelCreationExtras();
-                return KoinViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(NewsUserViewModel.class), viewModelStore2, null, defaultViewModelCreationExtras2, null, AppUtils.getKoinScope(activity), null);
+                CreationExtras defaultViewModelCreationExtras2 = activity.getDefaultViewModelCreationExtras();
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(NewsUserViewModel.class), viewModelStore2, null, defaultViewModelCreationExtras2, null, AppUtils.getKoinScope(activity), null);
         }
     }
 }

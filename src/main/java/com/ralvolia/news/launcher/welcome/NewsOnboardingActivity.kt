@@ -9,8 +9,8 @@ import androidx.lifecycle.viewModelScope
 import com.ralvolia.core.analytics.AnalyticsManager
 import com.ralvolia.core.auth.AuthHelper
 import com.ralvolia.welcome.WelcomeActivity
-import extensions.showToast
-import extensions.toSnakeCase
+import app.extensions.showToast
+import app.extensions.toSnakeCase
 import kotlinx.coroutines.launch
 import app.search.ui.Screen
 import org.koin.android.ext.android.get

@@ -10,12 +10,12 @@ import com.ralvolia.core.analytics.AnalyticsManager
 import com.ralvolia.welcome.WelcomeDispatcher
 import com.ralvolia.welcome.AnalyticsEventLambda
 import com.ralvolia.welcome.BackPressHandler
-import com.ralvolia.welcome.OnboardingComposable
-import extensions.getDefaultPrefs
-import extensions.toSnakeCase
+import com.ralvolia.welcome.WelcomeContent
+import app.extensions.getDefaultPrefs
+import app.extensions.toSnakeCase
 
 class NewsWelcomeActivity : ComponentActivity() {
-    val trendCallback = WelcomeDispatcher(this, 1)
+    val trendCallback = WelcomeDispatcher(1)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
@@ -52,9 +52,7 @@ class NewsWelcomeActivity : ComponentActivity() {
         onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressHandler(1))
 
         setContent {
-            OnboardingComposable(trendCallback) {
-                launchWelcomeWizard(false)
-            }
+            WelcomeContent(this@NewsWelcomeActivity)
         }
     }
 

@@ -18,7 +18,7 @@ import com.rudderstack.android.sdk.core.r_2
 import com.rudderstack.android.sdk.core.s_2
 import com.rudderstack.android.sdk.core.x_2
 import extensions.getDefaultPrefs
-import extensions.isDebuggable
+import app.extensions.isDebuggable
 import app.keys.StringKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

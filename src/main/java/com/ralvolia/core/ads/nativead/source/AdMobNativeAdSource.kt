@@ -6,11 +6,14 @@ import ads.NativeAdTracker
 import com.ralvolia.core.analytics.AnalyticsManager2
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoader
-import com.google.crypto.tink.internal.Q_2
-import extensions.removeFromParent
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoaderCallback
+import app.extensions.removeFromParent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import app.ads2.AdRequestFactory
 import timber.log.Timber
 
@@ -28,7 +31,7 @@ class AdMobNativeAdSource(
         adSize = config.adSize,
         screenName = config.screenName,
         eventSuffix = eventSuffix,
-        eventParams = eventParams
+        additionalAttrs = eventParams
     )
 
     /**
@@ -52,7 +55,7 @@ class AdMobNativeAdSource(
      */
     override suspend fun loadAd(context: Context): Double {
         Timber.d("loadAd: config=$config")
-        AnalyticsManager2.instance.logEvent(tracker.eventNames.loading, tracker.eventParams)
+        AnalyticsManager2.instance.logEvent(tracker.eventNames.requested, tracker.baseParams)
         val ad = runCatching {
             // Suspends until the load callback resumes the continuation. Cancelling the coroutine
             // ends the wait.
@@ -65,7 +68,18 @@ class AdMobNativeAdSource(
                 // Load callback that resumes the continuation
                 NativeAdLoader.load(
                     adRequest,
-                    Q_2(this@AdMobNativeAdSource, 18, continuation, false)
+                    object : NativeAdLoaderCallback {
+                        override fun onNativeAdLoaded(nativeAd: NativeAd) {
+                            tracker.onNativeAdLoaded(nativeAd)
+                            nativeAd.adEventCallback = tracker
+                            continuation.resume(nativeAd)
+                        }
+
+                        override fun onAdFailedToLoad(adError: LoadAdError) {
+                            tracker.onAdFailedToLoad(adError)
+                            continuation.resumeWithException(IllegalStateException(adError.message))
+                        }
+                    }
                 )
             }
         }.getOrElse { e ->

@@ -3,13 +3,9 @@ package com.ralvolia.feature.search.api.action
 import android.content.Context
 import androidx.annotation.DrawableRes
 
-/**
- * featureId and onCardClicked are plain constructor parameters, not properties, so nothing here
- * stores them.
- */
 sealed class ActionCard(
-    featureId: String,
-    onCardClicked: (Context) -> Unit,
+    val featureId: String,
+    val onCardClicked: (Context) -> Unit,
 ) {
     class Icon(
         featureId: String,

@@ -3,7 +3,7 @@ package com.ralvolia.feature.search.api.suggest
 import android.content.Context
 import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
-import suggest.Suggestion
+import app.suggest.Suggestion
 
 data class CustomSuggestItem<T>(
     override val text: String,

@@ -36,7 +36,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.squareup.picasso.Picasso
 import common.LocationStore
 import core.getAnalytics
-import extensions.dpToPx
+import units.dpToPx
 import kotlin.jvm.internal.p_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -20,7 +20,7 @@ import common.LocationStore
 import core.getAnalytics
 import core.getContentSources
 import databinding.FeatureSearchActivityWebArticlesListBinding
-import extensions.dpToPx
+import units.dpToPx
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import nativeads.NativeAdLoader

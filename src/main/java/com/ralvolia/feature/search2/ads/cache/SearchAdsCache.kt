@@ -9,7 +9,7 @@ import app.ads.holder.AdCache
 import app.ads.holder.NativeAdHolder
 import app.search.res.FeatureSearchStrings
 import app.search.res.FeatureSearchStyles
-import backoff.BackoffStrategy
+import strategy.BackoffStrategy
 import com.ralvolia.core.ads.consent.AdConsentChecker
 import com.ralvolia.core.ads.nativead.NativeAdLoaderImpl
 import com.ralvolia.core.ads.nativead.source.AdMobNativeAdSource
@@ -40,9 +40,9 @@ internal class SearchAdsCache(
     private val adSource =
         AdMobNativeAdSource(
             NativeAdConfig(
-                placement = "search",
+                screenName = "search",
                 adSize = EetNativeAdSize.MEDIUM,
-                adUnitId = application.getString(FeatureSearchStrings.admob_native_search),
+                adUnit = application.getString(FeatureSearchStrings.admob_native_search),
             )
         )
     private val maxSize: Int = 4
@@ -59,13 +59,12 @@ internal class SearchAdsCache(
     private val backoff =
         StrategyBackoff(
             BackoffStrategy(),
-            predicate = { throwable ->
+            errorValidator = { throwable ->
                 !(throwable is VirtualMachineError ||
                     throwable is ThreadDeath ||
                     throwable is InterruptedException ||
                     throwable is LinkageError)
             },
-            onFailure = { _, _ -> },
         )
     /**
      * The no-arg Handler binds to the constructing thread's Looper, and construction throws on a
@@ -114,7 +113,7 @@ internal class SearchAdsCache(
         if (size < maxSize) {
             retryCount.also { attempts ->
                 if (attempts < 4) {
-                    val baseDelay = backoff.strategy.delayFor(attempts)
+                    val baseDelay = backoff.strategy.delayMillis(attempts)
                     Timber.d("replenishAds: loading new ad in $baseDelay ms")
                     // The same replenishTask instance is posted each time, and the return skips
                     // the "cache is full" log.
@@ -138,6 +137,6 @@ internal class SearchAdsCache(
     companion object {
         internal const val initialAttempt = 0
         private val resetDelayMillis = 10.minutes.inWholeMilliseconds
-        private val expiryMillis = 4.hours.inWholeMilliseconds
+        internal val expiryMillis = 4.hours.inWholeMilliseconds
     }
 }

@@ -8,13 +8,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
-import androidx.core.view.J0_2
-import androidx.core.view.K0_2
-import androidx.core.view.L0_2
-import androidx.core.view.d_2
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.b0_2
-import androidx.lifecycle.a0_2
+import androidx.activity.result.contract.ActivityResultContracts
+import app.decor.SpacingItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import animator.ListItemAnimator
 import app.adapters.BaseActivity2
@@ -32,7 +30,7 @@ import config.AppFeatureFlags
 import core.CoreStrings
 import app.ui.binding.SearchSuggestBinding
 import decoration.SpacingDecoration
-import dimens.dpToPx
+import units.dpToPx
 import events.SearchActionsLambda
 import app.feature.AppFeatureResolver
 import search.items.CardClickHandler
@@ -57,7 +55,7 @@ import app.launcher.DefaultLauncherRequester
 import app.launcher.RoleManagerLauncherRequester
 import app.launcher.SadHomeChooserIntentHandler
 import livedata.DataObserverWrapper
-import navigation.OnBackPressedCallbackImpl
+import callbacks.BackPressedCallback
 import app.network.ConnectivityReceiver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -109,8 +107,8 @@ open class SearchActivity : BaseActivity2(),
      * registerForActivityResult must run before the activity is started, which a property
      * initializer guarantees.
      */
-    private val resultLauncher = registerForActivityResult(b0_2(3), SearchActivityResultHandler(this, 0))
-    private val resultLauncher2 = registerForActivityResult(b0_2(3), SearchActivityResultHandler(this, 1))
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchActivityResultHandler(this, 0))
+    private val resultLauncher2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchActivityResultHandler(this, 1))
 
     /**
      * Chosen once, when the activity is constructed. Changing the flag later does not affect an
@@ -125,7 +123,7 @@ open class SearchActivity : BaseActivity2(),
     var networkReceiver: ConnectivityReceiver? = null
     var binding: SearchSuggestBinding? = null
 
-    final override fun onCardClicked(
+    final override fun onCardClick(
         v: View,
         item: CardItem,
         i: Int
@@ -277,7 +275,7 @@ open class SearchActivity : BaseActivity2(),
         super.onCreate(bundle)
         Timber.d("onCreate: ad cache = $adCache")
         onBackPressedDispatcher.addCallback(
-            OnBackPressedCallbackImpl(this, SearchActivityLambda(this, 0))
+            BackPressedCallback(this, SearchActivityLambda(this, 0))
         )
         // Registered before the adapter is handed to the binding, so no data change goes
         // unobserved.
@@ -299,7 +297,7 @@ open class SearchActivity : BaseActivity2(),
         }
         viewBinding.actionsList.let {
             it.setItemAnimator(ListItemAnimator())
-            it.addItemDecoration(a0_2.u(dpToPx(8)))
+            it.addItemDecoration(SpacingItemDecoration(dpToPx(8)))
         }
         viewBinding.suggestList.let { recyclerView ->
             recyclerView.setRecycledViewPool(recycledViewPool)
@@ -407,13 +405,8 @@ open class SearchActivity : BaseActivity2(),
         if (requestFocus == true) {
             Timber.d("handleIntent: requesting focus")
             searchInput()?.requestFocus()
-            val activityWindow = window
-            val keyboardController = d_2(window.decorView, 3)
-            // Picks the implementation by API level: 35 and up, 30 to 34, or below 30.
-            val sdkInt = Build.VERSION.SDK_INT
-            (if (sdkInt >= 35) L0_2(activityWindow, keyboardController)
-            else if (sdkInt >= 30) K0_2(activityWindow, keyboardController)
-            else J0_2(activityWindow, keyboardController)).m()
+            // The insets controller picks its implementation by API level.
+            WindowCompat.getInsetsController(window, window.decorView).show(WindowInsetsCompat.Type.ime())
         }
     }
 

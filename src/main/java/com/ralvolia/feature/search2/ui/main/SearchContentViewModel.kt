@@ -1,9 +1,9 @@
 package com.ralvolia.feature.search2.ui.main
 
-import androidx.lifecycle.N_2
-import androidx.lifecycle.O_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.search.res.FeatureSearchStrings
 import com.ralvolia.api.news.NewsApis
@@ -21,8 +21,9 @@ class SearchContentViewModel(
     val realtimeNewsApis: RealtimeNewsApis,
 ) : ViewModel() {
 
-    val sectionsSource = O_2(listOf(CpaInstallsViewModel))
-    val sections: N_2<*> = j0_2.b(sectionsSource, GamesActionDispatcher(15))
+    val sectionsSource = MutableLiveData(listOf(CpaInstallsViewModel))
+    @Suppress("UNCHECKED_CAST")
+    val sections: LiveData<*> = sectionsSource.switchMap { GamesActionDispatcher(15).invoke(it) as LiveData<Any?> }
 
     /**
      * mapOf keeps insertion order, and sectionKeys copies the keys in that order, so this list

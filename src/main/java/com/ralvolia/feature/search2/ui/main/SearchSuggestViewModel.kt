@@ -22,7 +22,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.qualifier
-import suggestion.Suggestion
+import app.suggest.Suggestion
 import suggestion.SuggestionProvider
 import timber.log.Timber
 import kotlin.LazyThreadSafetyMode
@@ -66,14 +66,14 @@ class SearchSuggestViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    private suspend fun computeSuggestions(query: String): List<Suggestion<*>> {
+    private suspend fun computeSuggestions(query: String): List<Suggestion> {
         if (query.isEmpty()) {
             // An empty query shows only the first trending provider, with no count limit. Without
             // one, the result is an empty list.
             return providers.filterIsInstance<TrendingSearchSuggestionsProvider>().firstOrNull()
                 ?.getSuggestions(null, emptyList(), Int.MAX_VALUE) ?: emptyList()
         }
-        val items = mutableListOf<List<Suggestion<*>>>()
+        val items = mutableListOf<List<Suggestion>>()
         val excluded = mutableListOf<String>()
         // Providers run in list order, and each one's exclusions are passed to every later
         // provider, so an earlier provider wins any overlap.

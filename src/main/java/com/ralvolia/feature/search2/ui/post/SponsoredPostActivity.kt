@@ -31,7 +31,7 @@ import app.search.res.FeatureSearchLayouts
 import app.ui.binding.PostDetailBinding
 import app.ui.list.ItemBinder
 import app.ui.list.SponsoredPostItem
-import app.util.dpToPx
+import units.dpToPx
 import com.ralvolia.core.ads.nativead.NativeAdManager
 import com.ralvolia.core.analytics.AnalyticsManager
 import com.ralvolia.core.customtabs.CustomTabsActionViewFallback

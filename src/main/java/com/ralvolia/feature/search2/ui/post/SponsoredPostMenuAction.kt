@@ -10,7 +10,7 @@ import com.ralvolia.core.search.data.model.SponsoredPostReaction
 import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import coreres.AdStrings
-import extensions.showToast
+import app.extensions.showToast
 import menu.PostMenuItem
 import timber.log.Timber
 
@@ -33,7 +33,7 @@ class SponsoredPostMenuAction private constructor(
 
     constructor(
         dialog: BottomSheetDialog,
-        result: NetworkSuccess,
+        result: NetworkSuccess<*>,
         activity: SponsoredPostActivity
     ) : this(1, activity, dialog, result)
 
@@ -55,7 +55,7 @@ class SponsoredPostMenuAction private constructor(
 
             else -> {
                 val dialog = first as BottomSheetDialog
-                val content = (second as NetworkSuccess).data
+                val content = (second as NetworkSuccess<*>).data
                 // The sheet is closed before any action runs, even when that action then fails.
                 dialog.dismissWithAnimation = true
                 dialog.dismiss()

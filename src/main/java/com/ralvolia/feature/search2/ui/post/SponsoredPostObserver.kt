@@ -24,7 +24,7 @@ import entities.ParagraphItem
 import entities.RemoteImageModel
 import entities.TitleItem
 import extensions.htmlToSpanned
-import extensions.showToast
+import app.extensions.showToast
 import app.ui.list.NativeAdItem
 import app.ui.list.SearchItemDivider
 import app.ui.list.SectionTitleItem

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import com.bumptech.glide.d_2
 import app.ui.binding.SearchScreenBaseBinding
 import extensions.makeToast
-import extensions.showToast
+import app.extensions.showToast
 import strings.AdStrings
 import topics.NewsTopicsRepositoryImpl
 

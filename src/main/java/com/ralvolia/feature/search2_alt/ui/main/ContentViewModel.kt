@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import search.remote.SearchService
-import search.SearchServiceImpl
+import search.remote.SponsoredSearchRepository
 import app.news.topics.NewsTopicsRepository
 import topics.NewsTopicsRepositoryImpl
 import transforms.NewsTopicsTransform
@@ -99,7 +99,7 @@ internal class ContentViewModel(
             // after this pass. The first request sends a null result id and offset 1. A page
             // ending at 20 makes the next request start at 21.
             response = runCatching {
-                (searchService as SearchServiceImpl).api.fetchSponsoredPosts(
+                (searchService as SponsoredSearchRepository).sponsoredApi.fetchSponsoredPosts(
                     "search",
                     response?.resultId,
                     (response?.endResult ?: 0) + 1,

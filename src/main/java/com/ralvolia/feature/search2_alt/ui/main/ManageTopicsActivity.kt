@@ -13,7 +13,7 @@ import app.extensions.toSnakeCase
 import app.search.res.FeatureSearchDrawables
 import app.search.res.FeatureSearchLayouts
 import app.ui.binding.ManageTopicsBinding
-import app.util.dpToPx
+import units.dpToPx
 import com.ralvolia.core.analytics.AnalyticsManager2
 import com.ralvolia.core.theme.ThemeAttrs
 import com.google.android.material.chip.Chip

@@ -7,6 +7,6 @@ import com.ralvolia.core.network.NetworkResult
  */
 data class QueryResponse(
     val request: SearchRequest,
-    val suggestItems: NetworkResult,
-    val sponsoredLinks: NetworkResult,
+    val suggestItems: NetworkResult<*>,
+    val sponsoredLinks: NetworkResult<*>,
 )

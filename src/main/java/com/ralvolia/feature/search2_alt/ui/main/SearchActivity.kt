@@ -29,7 +29,7 @@ import app.search.res.FeatureSearchViewIds
 import strings.AdStrings
 import timber.log.Timber
 import transition.callbacks.TimedTransition
-import util.dpToPx
+import units.dpToPx
 
 /**
  * Both lazies use LazyThreadSafetyMode.NONE, so they must be read on the main thread only. The

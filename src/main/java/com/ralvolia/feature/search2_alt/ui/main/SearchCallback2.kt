@@ -2,7 +2,7 @@ package com.ralvolia.feature.search2_alt.ui.main
 
 import android.app.Application
 import android.content.ContextWrapper
-import com.ralvolia.core.search.config.SearchConfigHelper
+import com.ralvolia.core.search.config.SearchRemoteConfig as SearchConfigHelper
 import timber.log.Timber
 
 /**

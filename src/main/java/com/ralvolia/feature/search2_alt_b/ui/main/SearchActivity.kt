@@ -10,9 +10,8 @@ import android.widget.EditText
 import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a_2
 import androidx.transition.TransitionManager
-import backpress.BackPressedCallback
+import callbacks.BackPressedCallback
 import callbacks.BackPressAction
 import com.ralvolia.core.theme.ThemeAttrs
 import com.ralvolia.feature.search2_alt.ui.main.SearchHistoryViewModel
@@ -169,15 +168,13 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
         if (resultsFragment == null) {
             resultsFragment = NewsTopicsFragment()
         }
-        val transaction = a_2(
-            supportFragmentManager
-        )
-        transaction.f(
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(
             FeatureSearchViewIds.fragment_container,
             resultsFragment!!,
             NewsTopicsFragment::class.java.simpleName
         )
-        transaction.i()
+        transaction.commit()
     }
 
     fun showSuggestFragment() {
@@ -187,15 +184,13 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
         if (suggestFragment == null) {
             suggestFragment = SearchResultsFragment()
         }
-        val transaction = a_2(
-            supportFragmentManager
-        )
-        transaction.f(
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(
             FeatureSearchViewIds.fragment_container,
             suggestFragment!!,
             SearchResultsFragment::class.java.simpleName
         )
-        transaction.i()
+        transaction.commit()
     }
 
     /**
@@ -203,11 +198,11 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
      * is cleared.
      */
     override fun onDestroy() {
-        val tx = a_2(supportFragmentManager)
-        suggestFragment?.let { tx.n(it) }
+        val tx = supportFragmentManager.beginTransaction()
+        suggestFragment?.let { tx.remove(it) }
         // Also remove the fragment currently shown in the container
-        getCurrentFragment()?.let { tx.n(it) }
-        tx.j(true, true)
+        getCurrentFragment()?.let { tx.remove(it) }
+        tx.commitAllowingStateLoss()
 
         // Clears the row's reference back to this activity so clicks no longer reach it.
         binding?.actionCardsRow?.callbacks = null

@@ -10,9 +10,9 @@ import androidx.core.net.toUri
 import app.action.ActionCardProvider
 import app.extensions.getResourceId
 import app.search.res.FeatureSearchStrings
-import app.shared.util.getResourceUri
-import com.ralvolia.core.search.config.SearchConfigHelper
-import com.ralvolia.core.ui.recyclerview.loop.helpers.nullIfEmpty
+import app.extensions.getResourceUri
+import com.ralvolia.core.search.config.SearchRemoteConfig as SearchConfigHelper
+import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2.nullIfEmpty
 import com.ralvolia.feature.search2.di.SearchActionCardProviders
 import com.ralvolia.feature.search3.data.model.ActionCard
 import com.ralvolia.feature.search3.data.model.ActionCardGrid
@@ -879,7 +879,7 @@ class SearchConfigRepositoryImpl(
                     if (resId == 0) {
                         throw Resources.NotFoundException("Resource not found: $resourceName")
                     }
-                    getResourceUri(appContext.resources, resId)
+                    appContext.getResourceUri(resId)
                 }
 
                 uriString.startsWith("file://") -> {

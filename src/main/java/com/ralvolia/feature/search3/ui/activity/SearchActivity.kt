@@ -10,16 +10,16 @@ import androidx.activity.enableEdgeToEdge
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
-import androidx.fragment.app.b0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.ralvolia.core.search.service.EetSearchService
 import com.ralvolia.feature.search2.ui.main.action.VoiceInteractionListener
 import com.ralvolia.feature.search3.ui.screen.SearchContentViewModel
 import com.ralvolia.feature.search3.ui.screen.SearchScreenState
 import app.di3.KoinOwner
-import config.FeatureFlags
-import content.IntentUtils
-import core.KoinApp
+import config.AppFeatureFlags
+import androidx.core.content.ContextCompat
+import koin.KoinApp
 import ui.toprated.LazyProvider
 import kotlinx.coroutines.launch
 import app.launcher.DefaultLauncherRequester
@@ -50,15 +50,15 @@ class SearchActivity : ComponentActivity(), KoinOwner, VoiceInteractionListener 
      * registerForActivityResult before the activity is started. The callback's kind picks the
      * handling: 0 for speech, 1 for offboarding.
      */
-    private val speechLauncher = registerForActivityResult(b0_2(3), SearchActivityResultCallback(this, 0))
+    private val speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchActivityResultCallback(this, 0))
 
-    private val offboardingLauncher = registerForActivityResult(b0_2(3), SearchActivityResultCallback(this, 1))
+    private val offboardingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchActivityResultCallback(this, 1))
 
     /**
      * This is chosen once, when the activity is constructed. A later change to the flag does not
      * affect a running instance.
      */
-    val onboardingController: DefaultLauncherRequester = if (FeatureFlags.roleManagerEnabled) {
+    val onboardingController: DefaultLauncherRequester = if (AppFeatureFlags.useRoleManager) {
         RoleManagerLauncherRequester(this)
     } else {
         SadHomeChooserIntentHandler(this)
@@ -177,7 +177,7 @@ class SearchActivity : ComponentActivity(), KoinOwner, VoiceInteractionListener 
         // while the activity is started. Keep these paired: unregistering a receiver that is not
         // registered throws IllegalArgumentException.
         val filter = IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-        IntentUtils.registerReceiver(this, voiceReceiver, filter, null, 4)
+        ContextCompat.registerReceiver(this, voiceReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onStop() {

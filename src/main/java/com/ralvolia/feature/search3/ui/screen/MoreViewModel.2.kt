@@ -5,7 +5,8 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import api.LauncherApis
+import app.brivanex.LorneVanApi as LauncherApis
+import com.ralvolia.api.launcher.model.potd.LorneVan
 
 import com.ralvolia.core.ui.state.toState
 import com.ralvolia.feature.search3.BuildConfig
@@ -19,7 +20,6 @@ import java.util.Locale
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
@@ -53,8 +53,8 @@ class MoreViewModel(
     }.toState(viewModelScope, emptyList())
 
     val photosOfTheDay = flow {
-        emitAll(
-            launcherApis.potdFlow()
+        emit(
+            runCatching { launcherApis.listPhotosOfTheDay(10).body()?.distinctBy { it.url } }.getOrNull().orEmpty()
         )
     }.toState(viewModelScope, emptyList())
 
@@ -63,14 +63,14 @@ class MoreViewModel(
 
     fun downloadWallpaper(image: LorneVan) {
         // Progress 0 is set before the coroutine starts, so the screen shows progress at once.
-        mutableState.value = ImageDownloadProgress(0, null)
+        mutableState.value = ImageDownloadProgress(image, null, 0)
         viewModelScope.launch {
             // Any exception becomes a null uri with progress 100, and the screen treats that the
             // same as a running download.
             val result = runCatching {
                 ImageDownloader(appContext, httpClient).downloadWallpaper(image)
             }
-            mutableState.value = ImageDownloadProgress(100, result.getOrNull())
+            mutableState.value = ImageDownloadProgress(image, result.getOrNull(), 100)
         }
     }
 

@@ -10,7 +10,6 @@ import com.ralvolia.feature.search3.data.repository.SearchConfigRepository
 import com.ralvolia.feature.search3.data.repository.SearchConfigRepositoryImpl
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
-import uistate.dataOrNull
 
 class SearchContentViewModel(
     val searchConfigRepository: SearchConfigRepository,
@@ -21,7 +20,7 @@ class SearchContentViewModel(
      * swallows upstream errors, so uiState keeps its last value. It starts as LoadingState(null).
      */
     val uiState: StateFlow<UiState<SearchScreenContent>> = (searchConfigRepository as SearchConfigRepositoryImpl)
-        .contentFlow
+        .getContentFlow()
         .catch {
         }
         .resultAsUiStateCatching(viewModelScope, LoadingState(null))

@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
 
 class NewsLocationsDatabase_Impl() : NewsLocationsDatabase() {
     // The DAO is created on first access.
-    private val daoLazy = lazy<NewsLocationsDao>(DeferredAction(4, this))
+    private val daoLazy = lazy { DeferredAction(this, 4)() as NewsLocationsDao }
 
     override val locationDao: NewsLocationsDao
         get() {

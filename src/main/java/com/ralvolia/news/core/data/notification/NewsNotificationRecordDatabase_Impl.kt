@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
 
 class NewsNotificationRecordDatabase_Impl() : NewsNotificationRecordDatabase() {
     // The DAO is created on first access.
-    private val daoLazy = lazy<NotificationRecordDao>(DeferredAction(5, this))
+    private val daoLazy = lazy { DeferredAction(this, 5)() as NotificationRecordDao }
 
     override val recordDao: NotificationRecordDao
         get() {

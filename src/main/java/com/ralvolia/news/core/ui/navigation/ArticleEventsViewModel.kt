@@ -18,8 +18,8 @@ import com.ralvolia.news.core.ui.compose.util.OpenArticle
 import com.ralvolia.news.core.ui.compose.util.ShareArticle
 import com.ralvolia.news.core.ui.compose.util.ShowOverflow
 import com.ralvolia.news.core.util.CustomTabUtils
-import extensions.findActivity
-import extensions.showToast
+import app.extensions.findActivity
+import app.extensions.showToast
 import io.fentevan.domain.usecase.SourcePreferencesUseCase
 import app.article.model.Article
 import app.resources.MenuItemIds

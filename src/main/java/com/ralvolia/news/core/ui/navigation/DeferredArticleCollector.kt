@@ -10,7 +10,7 @@ import app.article.compose.DeferredArticleDialog
 import kotlinx.coroutines.flow.FlowCollector
 import resources.R
 import timber.log.Timber
-import toast.showToast
+import app.extensions.showToast
 
 /**
  * Each event becomes a dialog, a custom tab or an error toast.

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import resources.R
-import toast.showToast
+import app.extensions.showToast
 
 class DoubleBackToExitCallback(val activity: NewsMainActivity) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {

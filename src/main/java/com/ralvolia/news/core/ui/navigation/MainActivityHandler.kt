@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import app.article.model.ArticleSource
 import com.ralvolia.core.ads.appopen.AppOpenAdController
-import extensions.toSnakeCase
+import app.extensions.toSnakeCase
 import kotlinx.coroutines.launch
 import app.resources.StringIds
 

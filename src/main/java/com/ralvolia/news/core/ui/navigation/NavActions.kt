@@ -16,8 +16,7 @@ import com.ralvolia.core.ui.recyclerview.loop.helpers.prepareForShortcut
 import app.article.model.ArticleSource
 import resources.R
 import timber.log.Timber
-import toast.showToast
-
+import app.extensions.showToast
 /**
  * For kind 0, payload is a Context, p1 an ArticleSource and p2 an optional Bitmap, and a source
  * shortcut is pinned. For any other kind, payload is a NavHostController and p1 and p2 are the

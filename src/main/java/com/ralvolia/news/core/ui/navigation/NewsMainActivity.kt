@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.D
 import app.adapters.BaseActivity2
-import extensions.showToast
+import app.extensions.showToast
 import app.resources.StringIds
 import ads.nativead.NativeAdHolderFactory
 import com.ralvolia.core.ads.appopen.AppOpenAdController

@@ -10,8 +10,8 @@ import app.article.model.Article
 import app.article.model.ArticleSource
 import app.article.model.Source2
 import com.ralvolia.news.core.util.CustomTabUtils
-import extensions.findActivity
-import extensions.showSnackbar
+import app.extensions.findActivity
+import app.extensions.showSnackbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import resources.R

@@ -6,10 +6,10 @@ import io.fentevan.domain.usecase.ArticleStateUseCase
 import io.fentevan.domain.usecase.SourcePreferencesUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import location.LocationRepository
+import velreno.LocationRepository
 import velreno.VelreNo
 import app.article.model.Article
-import model.NewsSource
+import app.article.model.Source2 as NewsSource
 
 /**
  * Suspend methods run in the caller's coroutine and report failures to it. The location add and

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.ralvolia.core.theme.ThemeAttrs
 import com.ralvolia.news.launcher.R
 import com.google.android.material.imageview.ShapeableImageView
-import extensions.dpToPx
+import units.dpToPx
 import app.network.retrofit.b_2
 
 /**

@@ -2,7 +2,7 @@ package com.ralvolia.news.launcher.data.repository
 
 import app.newsstate.SourcePreferenceEntity
 import kotlinx.coroutines.flow.FlowCollector
-import model.NewsSource
+import app.article.model.Source2 as NewsSource
 
 /**
  * Maps each emitted list of stored source preferences to sources before passing it downstream.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import model.NewsSource
+import app.article.model.Source2 as NewsSource
 
 class SourcePreferencesRepositoryImpl(
     private val sourcePreferenceDao: SourcePreferenceDao,

@@ -1,3 +1,5 @@
+@file:JvmName("MiscHelpersKt")
+
 package com.ralvolia.core.ui.recyclerview.loop.helpers
 
 import actionstate.ActionState

@@ -28,7 +28,7 @@ import app.cpa.items.LargeOfferItem
 import app.cpa.items.SmallOfferItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import recycler.ItemAdapter
-import spacer.HeightModel
+import app.ui.spacing.HeightModel
 import units.dp
 
 class ExploreFragment : Fragment(), ExploreListener {

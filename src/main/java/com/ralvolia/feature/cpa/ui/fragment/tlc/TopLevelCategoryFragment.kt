@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.ConcatAdapter
 import app.binding.AbstractProgressListBinding
 import com.amplitude.android.utilities.f_2
 import com.ralvolia.core.ads.view.EetNativeAdSize
-import com.ralvolia.core.network.NetworkResult
+import com.ralvolia.core.network.ErrorState
+import com.ralvolia.core.network.Loading
+import com.ralvolia.core.network.NetworkSuccess
 import com.ralvolia.core.search.data.model.CpaCategoryItem
 import com.ralvolia.core.search.data.model.CpaOffer
 import com.google.android.material.chip.Chip
@@ -139,7 +141,7 @@ class TopLevelCategoryFragment : Fragment(), CategoryChipListener,
             val model = viewModel
 
             liveData {
-                emit(NetworkResult.Loading(null))
+                emit(Loading(null))
                 // A failed request yields null offers instead of throwing out of the block.
                 val offersResult = kotlin.runCatching {
                     model.offersController.service.api.getOffers(50).body()
@@ -152,7 +154,7 @@ class TopLevelCategoryFragment : Fragment(), CategoryChipListener,
                 when {
                     offers.isNullOrEmpty() -> {
                         // An empty result carries no exception, so the wrapped cause is then null.
-                        emit(NetworkResult.ErrorState(RuntimeException(offersResult.exceptionOrNull()), null))
+                        emit(ErrorState(RuntimeException(offersResult.exceptionOrNull()), null))
                     }
 
                     else -> {
@@ -169,7 +171,7 @@ class TopLevelCategoryFragment : Fragment(), CategoryChipListener,
                                     .toSortedMap()
                             } ?: mapOf()
                         emit(
-                            NetworkResult.NetworkSuccess(
+                            NetworkSuccess(
                                 TlcUiState(
                                     offers = offers,
                                     chips = chips
@@ -180,15 +182,15 @@ class TopLevelCategoryFragment : Fragment(), CategoryChipListener,
                 }
             }.observe(viewLifecycleOwner) {
                 when (it) {
-                    is NetworkResult.Loading -> {
+                    is Loading -> {
 
                     }
 
-                    is NetworkResult.ErrorState -> {
+                    is ErrorState -> {
 
                     }
 
-                    is NetworkResult.NetworkSuccess -> {
+                    is NetworkSuccess -> {
 
                     }
                 }

@@ -1,11 +1,11 @@
 package com.ralvolia.feature.cpa.ui.fragment.tlc
 
 import app.ads.NativeAdAdapter
-import ads.PositionArray
+import app.ads.AdPositionIndex as PositionArray
 import androidx.fragment.app.Fragment
 import com.ralvolia.feature.cpa.ui.fragment.explore.ExploreFragment
 import decor.OffsetItemDecoration
-import items.CategoryListItem
+import app.cpa.items.CpaCategoryItem2 as CategoryListItem
 import app.cpa.items.CpaCarouselItem
 import app.cpa.items.ExploreChipsItem
 

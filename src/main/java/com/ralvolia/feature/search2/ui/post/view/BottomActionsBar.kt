@@ -24,16 +24,16 @@ class BottomActionsBar @JvmOverloads constructor(
 ) : ViewFlipper(context, attrs) {
 
     @Suppress("PropertyName")
-    private val _menuView by lazy { findViewById<View>(R.id.actions_menu) }
+    private val _menuView by lazy { requireViewById<View>(R.id.actions_menu) }
 
     @Suppress("PropertyName")
-    private val _messageView by lazy { findViewById<TextView>(R.id.message) }
+    private val _messageView by lazy { requireViewById<TextView>(R.id.message) }
 
     @Suppress("PropertyName")
-    private val _reactIconView by lazy { findViewById<ImageView>(R.id.react_icon) }
+    private val _reactIconView by lazy { requireViewById<ImageView>(R.id.react_icon) }
 
     @Suppress("PropertyName")
-    private val _reactLabelView by lazy { findViewById<TextView>(R.id.react_label) }
+    private val _reactLabelView by lazy { requireViewById<TextView>(R.id.react_label) }
 
     init {
         outAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_out_down)
@@ -44,13 +44,13 @@ class BottomActionsBar @JvmOverloads constructor(
         inflate(context, R.layout.feature_search2_bottom_actions_bar, this)
         // Listeners read the properties on each click, so assigning onReactClick and the others
         // later still takes effect.
-        findViewById<View>(R.id.reactions_button).setOnClickListener {
+        requireViewById<View>(R.id.reactions_button).setOnClickListener {
             onReactClick(it)
         }
-        findViewById<View>(R.id.share_button).setOnClickListener {
+        requireViewById<View>(R.id.share_button).setOnClickListener {
             onShareClick(it)
         }
-        findViewById<View>(R.id.more_button).setOnClickListener {
+        requireViewById<View>(R.id.more_button).setOnClickListener {
             onMoreClick(it)
         }
     }

@@ -5,7 +5,7 @@ import app.weather2.WeatherService
 import androidx.lifecycle.viewModelScope
 import com.ralvolia.api.weather.model.Current
 import com.ralvolia.api.weather.model.Units
-import repository.LocationRepository
+import velreno.LocationRepository
 import velreno.VelreNo
 import com.ralvolia.core.location.datasource.LocationDataSource
 import com.ralvolia.core.ui.state.LoadingState

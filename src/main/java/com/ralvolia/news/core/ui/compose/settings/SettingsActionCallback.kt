@@ -6,7 +6,7 @@ import ads.nativead.StateUpdater
 import coil.Coil
 import coil.RealImageLoader
 import coil.disk.RealDiskCache
-import extensions.showToast
+import app.extensions.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import com.ralvolia.core.analytics.AnalyticsManager
 import com.ralvolia.core.analytics.receiver.AppWidgetPinnedReceiver
 import com.ralvolia.feature.search.appwidget.data.repositories.WidgetPopupRepositoryImpl
 
-import extensions.toSnakeCase
+import app.extensions.toSnakeCase
 
 import timber.log.Timber
 
@@ -63,7 +63,7 @@ class WidgetPopupActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // For example, "WidgetPopupActivity" is trimmed to "WidgetPopup" before toSnakeCase.
-        AnalyticsManager.logScreenView(
+        AnalyticsManager.logScreenSimple(
             javaClass.simpleName
                 .removePrefix("Eet")
                 .removeSuffix("Activity")
@@ -93,7 +93,7 @@ fun requestPinAppWidget(context: Context, componentName: ComponentName) {
     }
         .onFailure {
             Timber.e(it, "requestPinAppWidget: error. ${it.message}")
-            AnalyticsManager.logException("appwidget pin failure", it)
+            AnalyticsManager.logException(it, mapOf("message" to "appwidget pin failure"))
         }
         .getOrDefault(false)
         .let { success -> Timber.d("requestPinAppWidget: appwidget pinned = [$success]") }

@@ -31,7 +31,7 @@ import com.ralvolia.core.ui.recyclerview.loop.helpers.putStartFrom
 import com.ralvolia.core.ui.recyclerview.loop.helpers.putStartFromTarget
 import com.ralvolia.news.core.appwidget.searchinfo.SearchInfoAppWidgetReceiver
 import com.ralvolia.news.core.ui.navigation.NewsMainActivity
-import extensions.showToast
+import app.extensions.showToast
 import app.feature.AppFeatureResolver
 import resources.R
 import widgettheme.widgetColors

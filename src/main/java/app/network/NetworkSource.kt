@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * The module declaration that owns the content-API definitions (NetworkDefinitions).
+ */
+interface NetworkSource

@@ -1,0 +1,42 @@
+package app.services
+
+import app.di2.createAnalyticsServices
+import app.di2.createAttributionServices
+import app.di2.createPushServices
+import app.di2.createUserChangeListeners
+import app.dsl.singleBody
+import com.ralvolia.core.analytics.di.CoreAnalyticsServices
+import com.ralvolia.core.attribution.di.CoreAttributionServices
+import com.ralvolia.core.auth.di.UserChangeListeners
+import com.ralvolia.core.push.di.CorePushServices
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+
+/**
+ * Module declaration of the service lists: each list is a singleton under its qualifier, built by
+ * this provider.
+ */
+class ServiceModules : ServiceProvider(), (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        val module = p1 as Module
+        with(module) {
+            singleBody<List<*>>(::createAnalyticsServicesOf, named<CoreAnalyticsServices>())
+            singleBody<List<*>>(::createAttributionServicesOf, named<CoreAttributionServices>())
+            singleBody<List<*>>(::createPushServicesOf, named<CorePushServices>())
+            singleBody<List<*>>(::createUserChangeListenersOf, named<UserChangeListeners>())
+        }
+        return Unit
+    }
+
+    private fun createAnalyticsServicesOf(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) =
+        createAnalyticsServices(scope, params)
+
+    private fun createAttributionServicesOf(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) =
+        createAttributionServices(scope, params)
+
+    private fun createPushServicesOf(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) =
+        createPushServices(scope, params)
+
+    private fun createUserChangeListenersOf(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) =
+        createUserChangeListeners(scope, params)
+}

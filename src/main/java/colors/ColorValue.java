@@ -1,0 +1,7 @@
+package colors;
+
+/**
+ * A color held by a palette.
+ */
+public interface ColorValue {
+}

@@ -1,0 +1,6 @@
+package com.ralvolia.feature.search2.ui.main.suggest
+
+/**
+ * The suggestion to uninstall this launcher, offered for queries that start "uninstall".
+ */
+internal object UninstallApplication : UserExperience("uninstall")

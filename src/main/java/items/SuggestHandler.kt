@@ -1,0 +1,11 @@
+package items
+
+import android.view.View
+import search.items.SponsoredLinkItem2
+
+/**
+ * Receives clicks on the quick-link rows of the suggestion list.
+ */
+interface SuggestHandler {
+    fun onQuickLinkClicked(v: View, item: SponsoredLinkItem2, i: Int)
+}

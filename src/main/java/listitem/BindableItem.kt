@@ -1,0 +1,6 @@
+package listitem
+
+/**
+ * A row that binds its own views once the adapter has set the binding variables.
+ */
+interface BindableItem : feature.items.BindableItem

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads next-gen SDK (ads-mobile-sdk, not served by any registry): loads nothing, reports no fill.
+package com.google.android.libraries.ads.mobile.sdk.banner
+
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
+
+interface BannerAdRefreshCallback {
+    fun onAdRefreshed() {}
+
+    fun onAdFailedToRefresh(adError: LoadAdError) {}
+}

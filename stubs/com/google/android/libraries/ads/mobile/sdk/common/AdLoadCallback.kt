@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads next-gen SDK (ads-mobile-sdk, not served by any registry): loads nothing, reports no fill.
+package com.google.android.libraries.ads.mobile.sdk.common
+
+interface AdLoadCallback<T> {
+    fun onAdLoaded(ad: T) {}
+
+    fun onAdFailedToLoad(adError: LoadAdError) {}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads next-gen SDK (ads-mobile-sdk, not served by any registry): loads nothing, reports no fill.
+package com.google.android.libraries.ads.mobile.sdk.nativead
+
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
+
+interface NativeAdLoaderCallback {
+    fun onNativeAdLoaded(nativeAd: NativeAd) {}
+
+    fun onAdFailedToLoad(adError: LoadAdError) {}
+
+    fun onAdLoadingCompleted() {}
+}

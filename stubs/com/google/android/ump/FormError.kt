@@ -1,0 +1,4 @@
+// Stand-in for Google User Messaging Platform (user-messaging-platform, not served by the registry): no consent form, ads cannot be requested.
+package com.google.android.ump
+
+class FormError(val errorCode: Int, val message: String)
