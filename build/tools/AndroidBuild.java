@@ -68,6 +68,7 @@ public class AndroidBuild {
                 String n = e.getName();
                 if (e.isDirectory()) continue;
                 if (n.equals("classes.jar") || n.matches("libs/[^/]+\\.jar")) unjar(z.getInputStream(e), classes);
+                else if (n.startsWith("res/navigation")) continue; // aapt 1 knows no navigation graphs (unused here)
                 else if (n.startsWith("res/")) {
                     byte[] b = z.getInputStream(e).readAllBytes();
                     if (n.endsWith(".xml")) b = rewrite(n, new String(b, StandardCharsets.UTF_8), macros, fw).getBytes(StandardCharsets.UTF_8);

@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package analytics
 
-import androidx.core.view.r_2
-import androidx.core.view.s_2
-import androidx.lifecycle.A
-import androidx.lifecycle.D
+import androidx.core.view.MenuHostHelper
+import androidx.core.view.MenuProvider
+import androidx.lifecycle.DispatchQueue
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleController
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.ralvolia.core.analytics.AnalyticsManager2
 import kotlinx.coroutines.Job
 
@@ -13,11 +16,11 @@ class LifecycleDispatcher(
     val kind: Int,
     val owner: Any,
     val target: Any
-) : A {
+) : LifecycleEventObserver {
     /**
      * kind decides how owner and target are cast; a mismatched pair throws ClassCastException.
      */
-    override fun j(source: D, event: Lifecycle.Event) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (kind) {
             0 -> {
                 val screenName = owner as String
@@ -28,34 +31,43 @@ class LifecycleDispatcher(
                 }
             }
             1 -> {
-                val host = owner as r_2
-                val provider = target as s_2
+                val host = owner as MenuHostHelper
+                val provider = target as MenuProvider
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    host.d(provider)
+                    host.removeMenuProvider(provider)
                 }
             }
             else -> {
-                val lifecycleCleaner = owner as x_2
+                // The controller's minimum state and queue flags are private: they are reached by name.
+                val lifecycleCleaner = owner as LifecycleController
                 val lifecycleJob = target as Job
                 val lifecycle = source.lifecycle
+                val minState = lifecycleCleaner.field("minState") as Lifecycle.State
+                val queue = lifecycleCleaner.field("dispatchQueue") as DispatchQueue
                 // Checked first because DESTROYED is the lowest state and would otherwise fall
                 // into the pause branch, leaving the job running.
-                if (lifecycle.b() == Lifecycle.State.DESTROYED) {
+                if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
                     lifecycleJob.cancel()
-                    lifecycleCleaner.a()
-                } else if (lifecycle.b() < lifecycleCleaner.b) {
+                    lifecycleCleaner.finish()
+                } else if (lifecycle.currentState < minState) {
                     // Pauses dispatching below the minimum state
-                    lifecycleCleaner.c.a = true
-                } else if (lifecycleCleaner.c.a) {
+                    queue.pause()
+                } else if (queue.field("paused") as Boolean) {
                     // A paused dispatcher that has finished cannot be resumed; this is an error,
                     // not a no-op.
-                    if (lifecycleCleaner.c.b) {
+                    if (queue.field("finished") as Boolean) {
                         throw IllegalStateException("Cannot resume a finished dispatcher")
                     }
-                    lifecycleCleaner.c.a = false
-                    lifecycleCleaner.c.a()
+                    queue.setField("paused", false)
+                    queue.drainQueue()
                 }
             }
         }
     }
 }
+
+private fun Any.field(name: String): Any? =
+    javaClass.getDeclaredField(name).also { it.isAccessible = true }.get(this)
+
+private fun Any.setField(name: String, value: Any?) =
+    javaClass.getDeclaredField(name).also { it.isAccessible = true }.set(this, value)

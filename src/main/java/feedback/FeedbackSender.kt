@@ -28,7 +28,7 @@ internal class FeedbackSender {
     }
 
     // Logged only when the chooser actually started.
-    if (result.isSuccess) AnalyticsManager.log("leaving_app") { param("destination", "feedback") }
+    if (result.isSuccess) AnalyticsManager.logEventWith("leaving_app") { put("destination", "feedback") }
 
     val exception = result.exceptionOrNull()
     exception?.let {

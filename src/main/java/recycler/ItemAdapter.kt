@@ -12,9 +12,10 @@ import feature.items.BindableItem
 open class ItemAdapter(private val presenter: ArticleHandlerHolder?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	private val rebindCallback = RebindObserver(this)
 
-	private var items: List<AdapterItem> = mutableListOf()
+	var items: MutableList<AdapterItem> = mutableListOf()
+		private set
 
-	private var recyclerView: RecyclerView? = null
+	internal var recyclerView: RecyclerView? = null
 
 	override fun onCreateViewHolder(
 		parent: ViewGroup, viewType: Int,

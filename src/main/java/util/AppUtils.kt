@@ -51,7 +51,7 @@ import com.ralvolia.core.network.NetworkFailure
 import com.ralvolia.core.network.NetworkResult
 import com.ralvolia.core.network.NetworkSuccess
 import com.ralvolia.core.ui.recyclerview.loop.helpers.RegistrarHelpers
-import com.ralvolia.welcome.presentation.components.WelcomeBackground
+import com.ralvolia.welcome.presentation.components.ParallaxImage
 import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.google.crypto.tink.shaded.protobuf.K_2
@@ -756,7 +756,7 @@ abstract class AppUtils {
         @JvmStatic
         fun HomeRoleWelcomePage(onSetAsDefault: () -> Unit) {
             Box(modifier = Modifier.fillMaxSize().background(Color.Black)) {
-                WelcomeBackground(painterResource(R.drawable.welcome_bg_1), null, 0f, 0f, 0f, false)
+                ParallaxImage(painterResource(R.drawable.welcome_bg_1), null, 0f, 0f, 0f, false)
                 Column(
                     modifier = Modifier
                         .fillMaxSize()

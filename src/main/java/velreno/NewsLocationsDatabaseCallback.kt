@@ -7,7 +7,6 @@ import androidx.room.util.TableInfo.ForeignKey
 import androidx.room.util.TableInfo.Index
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
-import app.db.DatabaseDelegate
 import app.util3.CommonUtils
 import com.ralvolia.news.core.data.location.NewsLocationsDatabase_Impl
 import java.util.LinkedHashMap
@@ -17,7 +16,7 @@ import java.util.LinkedHashSet
  * The first hash must equal the identity_hash written into room_master_table below; a mismatch
  * stops Room from opening the database.
  */
-class NewsLocationsDatabaseCallback(val database: NewsLocationsDatabase_Impl) : DatabaseDelegate(
+class NewsLocationsDatabaseCallback(val database: NewsLocationsDatabase_Impl) : RoomOpenDelegate(
     1,
     "fcb648fa478b59c0940e544bdbef690c",
     "72132a5ab1dec7d78688fdf693e8597b"
@@ -42,7 +41,7 @@ class NewsLocationsDatabaseCallback(val database: NewsLocationsDatabase_Impl) : 
     public override fun onOpen(connection: SQLiteConnection) {
         // The invalidation tracker must be set up on open, or observeLocations would not re-emit
         // after writes.
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     public override fun onPostMigrate(connection: SQLiteConnection) {

@@ -3,10 +3,8 @@
 package ads.bridge
 
 import android.os.Bundle
-import android.text.TextUtils
 import android.util.Log
 import com.android.billingclient.api.BillingResult
-import com.bytedance.sdk.component.adexpress.dynamic.vv.ac_2
 import java.io.PrintWriter
 import java.util.Locale
 
@@ -28,11 +26,8 @@ fun appendFour(builder: StringBuilder, first: String?, second: String?, third: S
     builder.append(first).append(second).append(third).append(fourth)
 }
 
-/**
- * TextUtils.equals returns true when both sides are null, not only when both are equal strings.
- */
-fun matchesValue(ac: ac_2, value: String?): Boolean =
-    TextUtils.equals(ac.qb().qtm(), value)
+// matchesValue(ac_2, String) compared a value of the Pangle SDK's own dynamic-layout model; no
+// project code calls it and the SDK is not on the classpath.
 
 /**
  * Plain Int addition; a sum past Int.MAX_VALUE wraps to a negative number.

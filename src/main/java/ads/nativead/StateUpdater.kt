@@ -1,13 +1,13 @@
 package ads.nativead
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.w_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
 import com.ralvolia.api.launcher.model.potd.LorneVan
 import com.ralvolia.api.weather.model.OneCall
 import com.ralvolia.core.admob.model.AdState
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
-import geometry.PackedPosition
 
 /**
  * Single callback that writes its argument into one shared state; kind picks the cast, and a wrong
@@ -22,8 +22,8 @@ class StateUpdater<T>(
         when (kind) {
             0 -> state.value = value as AdState
             1 -> {
-                val ts = value as w_2
-                state.value = PackedPosition(ts.r(0L))
+                val ts = value as LayoutCoordinates
+                state.value = ts.localToWindow(Offset.Zero)
             }
             2 -> state.value = value as Result<*>
             3 -> state.value = value as LorneVan

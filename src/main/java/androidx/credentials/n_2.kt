@@ -2,6 +2,7 @@ package androidx.credentials
 
 import android.content.Context
 import app.crash.CrashPreferences
+import java.io.File
 
 /**
  * Helpers of the app's start (crash-loop guard).
@@ -11,4 +12,10 @@ object n_2 {
     @JvmStatic
     fun D(context: Context): CrashPreferences =
         CrashPreferences.lruCache.getInstance(context) as CrashPreferences
+
+    /** Deletes the cached image files of app widget [appWidgetId] (cache/widget_assets/<id>). */
+    @JvmStatic
+    fun y(context: Context, appWidgetId: Int) {
+        File(File(context.cacheDir, "widget_assets"), appWidgetId.toString()).deleteRecursively()
+    }
 }

@@ -214,7 +214,9 @@ class s_2<T>(@JvmField val a: Int) : Parcelable.Creator<T?> {
 
             else -> {
                 // Every a outside 0..28, including negatives, lands here.
-                return androidx.preference.e_2(parcel) as? T
+                // The preference library's remaining saved state (PreferenceGroup's, next after
+                // BaseSavedState), package-private in the library.
+                return creatorOf("androidx.preference.PreferenceGroup\$SavedState").createFromParcel(parcel) as? T
             }
 
         }
@@ -254,7 +256,7 @@ class s_2<T>(@JvmField val a: Int) : Parcelable.Creator<T?> {
             26 -> creatorOf("androidx.navigation.NavBackStackEntryState").newArray(size)
             27 -> creatorOf("androidx.paging.compose.PagingPlaceholderKey").newArray(size)
             28 -> arrayOfNulls<androidx.preference.Preference.BaseSavedState>(size)
-            else -> arrayOfNulls<androidx.preference.e_2>(size)
+            else -> creatorOf("androidx.preference.PreferenceGroup\$SavedState").newArray(size)
         }
 
         // T is erased, so the cast is unchecked. The runtime element type is the one chosen above.

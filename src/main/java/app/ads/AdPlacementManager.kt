@@ -8,11 +8,10 @@ import android.util.Log
 import androidx.work.impl.model.e_2
 import androidx.work.impl.model.m_2
 import com.ralvolia.core.ads.view.EetNativeAdSize
+import app.codec.ResourceHelper
+import app.dispatch2.TaskDispatcher
+import app.lottie.cache.TaggedHolder
 import com.google.android.ads.nativetemplates.TemplateView
-import config.Settings
-import dispatch.ActionDispatcher
-import dispatch.CallbackDispatcher
-import tasks.IndexedTask
 
 /**
  * Places native ads taken from an ad pool between content items and keeps the placement index in step.
@@ -24,7 +23,7 @@ class AdPlacementManager(
     screenName: String,
     eventSuffix: String,
     additionalAttrs: Map<String, Any>,
-    placementPositioning: Settings
+    placementPositioning: ResourceHelper
 ) {
 
     /**
@@ -75,15 +74,15 @@ class AdPlacementManager(
         isRunning = false
         isStopped = false
         needsRefresh = false
-        val startListener = ActionDispatcher(this, 1)
+        val startListener = TaggedHolder(this, 1)
         val r = scheduler
-        (r.b_4 as Handler).post(IndexedTask(12, startListener, r))
-        val adListener = CallbackDispatcher(this, 1)
+        (r.b_4 as Handler).post(TaskDispatcher(12, startListener, r))
+        val adListener = TaggedHolder(this, 1)
         val pool = adPool
         // The listener is attached before prepare() and load() so no pool callback is missed.
-        pool.listener = adListener
-        pool.prepare()
-        pool.load()
+        pool.adListener = adListener
+        pool.destroyAds()
+        pool.loadAd()
     }
 
     fun applyPlacement(data: AdPositionIndex) {
@@ -93,8 +92,8 @@ class AdPlacementManager(
         val posCopy = placedRef.adOffsets.copyOf(placedRef.adCount)
 
         // The range spans every ad placed so far, from adjusted position 0 to that of placedCount.
-        val rangeStart = placedRef.adjustedPosition(0)
-        val rangeEnd = placedRef.adjustedPosition(previousCount)
+        val rangeStart = placedRef.getAdjustedPosition(0)
+        val rangeEnd = placedRef.getAdjustedPosition(previousCount)
 
         val contentPositions = mutableListOf<Int>()
         // Collected from the highest offset down, so removals are announced last-first and earlier
@@ -116,10 +115,10 @@ class AdPlacementManager(
             val bridge = uiBridge
             if (bridge != null) {
                 val bridgeActivity = bridge.b_4 as Activity
-                val adapter = bridge.c_4 as AdPlacementAdapter
+                val adapter = bridge.c_4 as NativeAdAdapter
                 // Adapter changes must run on the UI thread. The 1 here differs from the 0 that
                 // fillAds sends after an insertion.
-                bridgeActivity.runOnUiThread(NotifyAdChange(adapter, pos, 1))
+                bridgeActivity.runOnUiThread(NotifyRunnable(adapter, pos, 1))
             }
         }
 
@@ -150,19 +149,19 @@ class AdPlacementManager(
             val current = placementData
             if (AdPositionIndex.binarySearch(current.count, pos, current.positions) >= 0) {
                 val pool = adPool
-                val queue = pool.adQueue
+                val queue = pool.loadedAds
                 val now = SystemClock.uptimeMillis()
                 // Taking an ad triggers a refill unless the pool is already loading or stopped.
-                if (!pool.isLoading && !pool.isStopped) {
-                    pool.handler.post(pool.loadRunnable)
+                if (!pool.loading && !pool.ready) {
+                    pool.mainHandler.post(pool.reloadTask)
                 }
 
                 // Take the first queued ad loaded less than four hours ago; older ones are dropped
                 var view: TemplateView? = null
                 while (queue.isNotEmpty()) {
                     val cached = queue.removeAt(0)
-                    if (now - cached.loadedAt < 14400000L) {
-                        view = cached.view
+                    if (now - cached.createdTimestamp < 14400000L) {
+                        view = cached.classicUnit
                         break
                     }
                 }
@@ -176,7 +175,7 @@ class AdPlacementManager(
                 val adViews = index.adViews
                 val originalPositions = index.originalPositions
                 val adOffsets = index.adOffsets
-                val adOriginalPositions = index.adOriginalPositions
+                val adOriginalPositions = index.adPositions
                 val positions = index.positions
                 var slot = AdPositionIndex.lowerBound(index.count, pos, positions)
                 if (slot != index.count && positions[slot] == pos) {
@@ -226,8 +225,8 @@ class AdPlacementManager(
                 val bridge = uiBridge
                 if (bridge != null) {
                     val bridgeActivity = bridge.b_4 as Activity
-                    val adapter = bridge.c_4 as AdPlacementAdapter
-                    bridgeActivity.runOnUiThread(NotifyAdChange(adapter, pos, 0))
+                    val adapter = bridge.c_4 as NativeAdAdapter
+                    bridgeActivity.runOnUiThread(NotifyRunnable(adapter, pos, 0))
                 }
                 // Each insertion pushes content down by one, so the end of the range moves with
                 // it.

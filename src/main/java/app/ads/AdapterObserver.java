@@ -3,15 +3,12 @@ package app.ads;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.V_2;
 
-import app.adsession.AdSession;
 import app.ui.binding.SearchSuggestBinding;
-import com.ralvolia.core.admob.adapter.AdMobNativeAdapter$Strategy;
 import com.ralvolia.feature.search2.ui.main.SearchActivity;
 
 /**
- * One observer serves three owners picked by kind: 0 is a NativeAdAdapter, 1 is a V_2 and anything
+ * One observer serves owners picked by kind: 0 is a NativeAdAdapter (kind 1 is dropped, see onChanged) and anything
  * else is a SearchActivity. A mismatched owner fails its cast.
  */
 public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
@@ -42,15 +39,8 @@ public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
                 }
               adapter.notifyDataSetChanged();
                 break;
-            case 1:
-                V_2 subAdapter = (V_2)owner;
-                // Resync the cached count before forwarding, since the list may have changed size.
-                subAdapter.e = subAdapter.c.getItemCount();
-                AdSession adSession = subAdapter.d;
-                androidx.recyclerview.widget.h_2 wrapper = (androidx.recyclerview.widget.h_2)adSession.delegate;
-                wrapper.notifyDataSetChanged();
-                adSession.updateRestorationPolicy();
-                return;
+            // Kind 1 was RecyclerView's own ConcatAdapter observer (package-private NestedAdapterWrapper);
+            // no project code creates it, and the real ConcatAdapter runs its own.
             default:
                 SearchActivity activity = (SearchActivity)owner;
                 SearchSuggestBinding searchSuggestBinding = activity.binding;
@@ -92,7 +82,7 @@ public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
 
                 // KEEP_ADS_FIXED always, and INSERT_AT_END for inserts at the tail, fall back to a
                 // full refresh.
-                if(AdMobNativeAdapter$Strategy.KEEP_ADS_FIXED == adapter.insertStrategy || (AdMobNativeAdapter$Strategy.INSERT_AT_END == adapter.insertStrategy && empty)) {
+                if(NativeAdAdapter.Strategy.KEEP_ADS_FIXED == adapter.insertStrategy || (NativeAdAdapter.Strategy.INSERT_AT_END == adapter.insertStrategy && empty)) {
                     adapter.notifyDataSetChanged();
                 }
                 else{
@@ -119,21 +109,6 @@ public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
                     adapter.notifyItemRangeInserted(before,itemRangeCount);
                 }
                return;
-            case 1:
-                V_2 subAdapter = (V_2)owner;
-                // The count is updated first, so the emptiness check below sees the new size.
-                subAdapter.e += itemRangeCount;
-                AdSession adSession = subAdapter.d;
-                // Adds the wrapper offset to turn a sub-adapter position into a wrapper position.
-                int offset = adSession.getWrapperOffset(subAdapter);
-
-                androidx.recyclerview.widget.h_2 wrapper = (androidx.recyclerview.widget.h_2)adSession.delegate;
-                wrapper.notifyItemRangeInserted(positionStart + offset,itemRangeCount);
-                // no longer empty && adapter prevents state restoration while empty
-                if (subAdapter.e > 0 && subAdapter.c.getStateRestorationPolicy() == RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY) {
-                    adSession.updateRestorationPolicy();
-                }
-                return;
             default:
                 onChanged();
         }
@@ -159,7 +134,7 @@ public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
                 if (positionStart + itemRangeCount >= adapterCount) {
                     empty = true;
                 }
-                if(AdMobNativeAdapter$Strategy.KEEP_ADS_FIXED == adapter.insertStrategy || (AdMobNativeAdapter$Strategy.INSERT_AT_END == adapter.insertStrategy && empty)) {
+                if(NativeAdAdapter.Strategy.KEEP_ADS_FIXED == adapter.insertStrategy || (NativeAdAdapter.Strategy.INSERT_AT_END == adapter.insertStrategy && empty)) {
                     adapter.notifyDataSetChanged();
                 } else{
 
@@ -196,21 +171,6 @@ public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
                     adapter.notifyItemRangeRemoved(before - adsRemoved,itemRangeCount+adsRemoved);
                 }
                 break;
-            case 1:
-                V_2 subAdapter = (V_2)owner;
-                subAdapter.e -= itemRangeCount;
-                AdSession adSession = subAdapter.d;
-                int offset = adSession.getWrapperOffset(subAdapter);
-
-                androidx.recyclerview.widget.h_2 wrapper = (androidx.recyclerview.widget.h_2)adSession.delegate;
-
-                wrapper.notifyItemRangeRemoved(positionStart + offset,itemRangeCount);
-                // Becoming empty under PREVENT_WHEN_EMPTY can change the wrapper's restoration
-                // policy.
-                if (subAdapter.e < 1 && subAdapter.c.getStateRestorationPolicy() == RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY) {
-                    adSession.updateRestorationPolicy();
-                }
-                break;
             default:
                 onChanged();
         }
@@ -229,15 +189,6 @@ public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
                 int first = placementData.countAdsBefore(positionStart);
                 adapter.notifyItemRangeChanged(first, last - first + 1);
                 return;
-            case 1:
-                V_2 subAdapter = (V_2)owner;
-                AdSession adSession = subAdapter.d;
-                int offset = adSession.getWrapperOffset(subAdapter);
-
-                androidx.recyclerview.widget.h_2 wrapper = (androidx.recyclerview.widget.h_2)adSession.delegate;
-
-                wrapper.notifyItemRangeChanged(positionStart + offset, itemRangeCount, null);
-                return;
             default:
                 onChanged();
         }
@@ -250,15 +201,6 @@ public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
             // overload and drops the payload.
             case 2:
                 onChanged();
-                return;
-            case 1:
-                V_2 subAdapter = (V_2)owner;
-                AdSession adSession = subAdapter.d;
-                int offset = adSession.getWrapperOffset(subAdapter);
-
-                androidx.recyclerview.widget.h_2 wrapper = (androidx.recyclerview.widget.h_2)adSession.delegate;
-
-                wrapper.notifyItemRangeChanged(i+offset,i2,obj);
                 return;
             default:
                 super.onItemRangeChanged(i, i2, obj);
@@ -273,16 +215,6 @@ public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
             case 0:
                 ( (NativeAdAdapter)owner).notifyDataSetChanged();
        return;
-            case 1:
-                V_2 subAdapter = (V_2)owner;
-                AdSession adSession = subAdapter.d;
-                int offset = adSession.getWrapperOffset(subAdapter);
-
-                androidx.recyclerview.widget.h_2 wrapper = (androidx.recyclerview.widget.h_2)adSession.delegate;
-
-                // Both ends shift by the same wrapper offset.
-                wrapper.notifyItemMoved(i+offset,i2+offset);
-                return;
             default:
                 // Moves do not change the suggestion count, so the progress bar is left alone.
                 return;
@@ -295,9 +227,6 @@ public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
     public void onStateRestorationPolicyChanged() {
         switch (kind){
             // Lets the session recompute its policy from all sub-adapters.
-            case 1:
-                ( (V_2)owner).d.updateRestorationPolicy();
-                break;
             default:
                 super.onStateRestorationPolicyChanged();
         }

@@ -8,7 +8,6 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.ralvolia.core.admob.adapter.AdMobNativeAdapter.Strategy
 import com.ralvolia.core.ads.consent.AdConsentChecker
 import com.ralvolia.core.ads.view.EetNativeAdSize
 import com.google.android.material.R
@@ -16,8 +15,7 @@ import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Collections
 import java.util.WeakHashMap
-import app.content.ContentAdapter
-import app.positioning.PlacementPositioner
+import app.codec.ResourceHelper
 import app.extensions.removeFromParent
 import app.visibility.VisibilityTracker
 import app.visibility.ViewSnapshot
@@ -52,7 +50,7 @@ class NativeAdAdapter(
 
     constructor(
         activity: FragmentActivity,
-        adapter: ContentAdapter,
+        adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>,
         adSize: EetNativeAdSize,
         adUnitId: String,
         screenName: String,
@@ -71,10 +69,10 @@ class NativeAdAdapter(
     )
 
     init {
-        val builder = PlacementPositioner(2, 0.toByte())
+        val builder = ResourceHelper(2, 0.toByte())
         // Fixed ad positions are kept sorted and without duplicates.
         @Suppress("UNCHECKED_CAST")
-        val positions = builder.fixedPositions as ArrayList<Int>
+        val positions = builder.data as ArrayList<Int>
         // binarySearch returns -(insertion point) - 1 when the value is absent, so inv() gives the
         // slot that keeps the list sorted. For example, inserting 5 into [2, 8] returns -2, slot
         // 1, giving [2, 5, 8]. A negative insertPosition adds no fixed position.
@@ -87,9 +85,9 @@ class NativeAdAdapter(
         // An interval below 1 means no repeats, because Int.MAX_VALUE pushes the next repeated ad
         // out of reach.
         if (repeatInterval < 1) {
-            builder.repeatInterval = Int.MAX_VALUE
+            builder.size = Int.MAX_VALUE
         } else {
-            builder.repeatInterval = repeatInterval
+            builder.size = repeatInterval
         }
 
         Timber.d("init - $this")
@@ -116,7 +114,7 @@ class NativeAdAdapter(
                 additionalAttributes,
                 builder,
             )
-        this.placementPositioner.loadListener = androidx.work.impl.model.e_2(1, activity, this)
+        this.placementPositioner.uiBridge = androidx.work.impl.model.e_2(1, activity, this)
 
         // The observer is registered here and removed only in release(). Until release() is
         // called, the wrapped adapter keeps notifying this one.
@@ -128,7 +126,7 @@ class NativeAdAdapter(
 
         val g = this.placementPositioner
         g.handler.removeMessages(0)
-        g.scheduler.release()
+        g.adPool.destroyAds()
         val l1 = g.placementData
         var g1 = l1.count
         if (g1 != 0) {
@@ -163,7 +161,7 @@ class NativeAdAdapter(
             }
             // Without consent, the load is deferred until consent is ready rather than dropped.
             AdConsentChecker.onConsentReady(
-                ReloadBehavior(this, 0),
+                DeferredAction(this, 0),
             )
         }
     }
@@ -281,4 +279,7 @@ class NativeAdAdapter(
         }
         return originalAdapter.onCreateViewHolder(parent, viewType)
     }
+
+    /** How ad slots follow content inserted into or removed from the wrapped adapter. */
+    enum class Strategy { INSERT_AT_END, KEEP_ADS_FIXED }
 }

@@ -2,7 +2,7 @@ package app.ads
 
 import ads.NativeAdTracker
 import app.ads2.AdRequestFactory
-import app.lottie.cache.AdLoadListener
+import app.lottie.cache.TaggedHolder
 
 import android.app.Activity
 import android.os.Handler
@@ -34,7 +34,7 @@ class NativeAdManager(
     }
 
     var ready: Boolean = false
-    var adListener: AdLoadListener? = null
+    var adListener: TaggedHolder? = null
 
     /**
      * Held weakly so the manager does not keep the activity alive; loadAd does nothing once it is
@@ -45,10 +45,10 @@ class NativeAdManager(
     var retryCount = 0
     val requestParams: NativeAdTracker = NativeAdTracker(
         adUnitId = adUnitId,
-        size = adSize,
+        adSize = adSize,
         screenName = screenName,
         eventSuffix = eventSuffix,
-        additionalParams = additionalAttrs
+        additionalAttrs = additionalAttrs
     )
 
     val mainHandler: Handler = Handler(Looper.getMainLooper())
@@ -58,7 +58,7 @@ class NativeAdManager(
     val reloadTask: Runnable = DeferredRunnable(this, 0)
 
     val loadedAds: MutableList<CachedAd> = ArrayList(1)
-    val loaderCallback = androidx.work.impl.model.g_2(this)
+    val loaderCallback = NativeAdManagerLoadCallback(this)
 
     /**
      * Destroys each held ad and detaches its event callback before clearing the list. Resetting

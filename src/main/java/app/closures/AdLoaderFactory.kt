@@ -22,19 +22,19 @@ class AdLoaderFactory(
         // requireActivity throws unless the fragment is attached. Ad-count changes go to
         // HeadlinesCallbacks kind 2.
         0 -> NativeAdManager(
-            host = fragment.requireActivity(),
-            ads = AdMobNativeAdSource(
+            activity = fragment.requireActivity(),
+            adSource = AdMobNativeAdSource(
                 NativeAdConfig(
                     screenName = com.amplitude.android.utilities.f_2.E(fragment.requireActivity()),
-                    size = EetNativeAdSize.MEDIUM,
-                    adUnitId = fragment.getString(FeatureSearchStrings.admob_native_search)
+                    adSize = EetNativeAdSize.MEDIUM,
+                    adUnit = fragment.getString(FeatureSearchStrings.admob_native_search)
                 )
             ),
             cache = fragment.adsCache,
-            onAdCountChanged = HeadlinesCallbacks(fragment, 2)
+            onNotifyItemChanged = HeadlinesCallbacks(fragment, 2)
         )
         else -> {
-            fragment.viewModel.clearHistory()
+            fragment.resultsViewModel.clearSearchHistory()
             Unit
         }
     }

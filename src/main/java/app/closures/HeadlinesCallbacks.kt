@@ -3,6 +3,7 @@ package app.closures
 import app.adapters.AlertDialogBuilder
 import app.di.ServiceFactory
 import app.listeners.SwitchRunnable
+import feature.items.AdapterItem
 
 /**
  * Callbacks for SearchResultsFragment.
@@ -25,7 +26,7 @@ class HeadlinesCallbacks(
             }
             // 1: submits the list and scrolls back to the top
             1 -> {
-                fragment.adapter.submitList(arg as List<*>)
+                fragment.adapter.submitList(arg as List<AdapterItem>)
                 // This runs after the new list is handed over, so results open at the top. It does
                 // nothing without a view.
                 fragment.recyclerView?.scrollToPosition(0)

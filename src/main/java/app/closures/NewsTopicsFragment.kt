@@ -58,16 +58,16 @@ class NewsTopicsFragment : Fragment(), ContentFetcher, ItemBinder, NewsArticleCl
      */
     private val nativeAd by lazy {
         NativeAdManager(
-            host = requireActivity(),
-            ads = AdMobNativeAdSource(
+            activity = requireActivity(),
+            adSource = AdMobNativeAdSource(
                 NativeAdConfig(
                     screenName = com.amplitude.android.utilities.f_2.E(requireActivity()),
-                    size = EetNativeAdSize.MEDIUM,
-                    adUnitId = getString(FeatureSearchStrings.admob_native_search)
+                    adSize = EetNativeAdSize.MEDIUM,
+                    adUnit = getString(FeatureSearchStrings.admob_native_search)
                 )
             ),
             cache = adCache,
-            onAdCountChanged = TopicsCallbacks(this, 1)
+            onNotifyItemChanged = TopicsCallbacks(this, 1)
         )
     }
 
@@ -131,7 +131,7 @@ class NewsTopicsFragment : Fragment(), ContentFetcher, ItemBinder, NewsArticleCl
         // The adapter is detached first, so clearing the items and notifying does not rebind rows
         // in the old view.
         recyclerView?.adapter = null
-        nativeAd.destroy3()
+        nativeAd.destroy()
         headlinesAdapter.items.clear()
         headlinesAdapter.notifyDataSetChanged()
         super.onDestroy()
@@ -164,7 +164,7 @@ class NewsTopicsFragment : Fragment(), ContentFetcher, ItemBinder, NewsArticleCl
         Timber.d("onItemClick: item=$item, position=$position")
         AnalyticsManager2.logTapWith("news_topic", TopicClickLogger(item, 1))
         // The current native ad is destroyed on every topic change.
-        nativeAd.destroy3()
+        nativeAd.destroy()
         selectedTopicViewModel.selectedTopicIds.value = item
         // The old position is read before it is overwritten. Both rows are then notified so one
         // loses the selection and the other gains it.
@@ -184,8 +184,7 @@ class NewsTopicsFragment : Fragment(), ContentFetcher, ItemBinder, NewsArticleCl
             startActivity(intent)
         } else {
             Timber.e("onReadMoreClick: 'headlines' feature not found")
-            showToast(
-                requireActivity(),
+            requireActivity().showToast(
                 AdStrings.toast_an_error_occurred
             )
         }

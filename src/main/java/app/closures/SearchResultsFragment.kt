@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.c_2
 import com.ralvolia.core.ads.nativead.NativeAdManager
-import com.ralvolia.core.ads.nativead.NativeAdManagerImpl
+import com.ralvolia.feature.search2.ads.cache.SearchAdsCache
+import org.koin.android.ext.android.inject
 import com.ralvolia.feature.search2_alt.ui.main.SearchHistoryViewModel
 import com.ralvolia.feature.search2_alt.ui.main.SearchViewModel
 import io.ktor.util.pipeline.i_2
@@ -43,11 +44,14 @@ class SearchResultsFragment : Fragment(), CardClickHandler, SearchItemClickHandl
      * fragments of the same activity.
      */
     private val searchViewModel by lazy(LazyThreadSafetyMode.NONE) { lazyOwner.viewModels<SearchViewModel>().value }
-    private val resultsViewModel by lazy(LazyThreadSafetyMode.NONE) { lazyOwner.viewModels<SearchHistoryViewModel>().value }
+    internal val resultsViewModel by lazy(LazyThreadSafetyMode.NONE) { lazyOwner.viewModels<SearchHistoryViewModel>().value }
 
-    private val adapter = ItemAdapter(this)
+    internal val adapter = ItemAdapter(this)
 
-    private val adsLoader: NativeAdManager by lazy { NativeAdManagerImpl(requireContext()) }
+    /** Native ads of the results, built by [AdLoaderFactory]. */
+    private val adsLoader: NativeAdManager by lazy { AdLoaderFactory(this, 0)() as NativeAdManager }
+
+    internal val adsCache: SearchAdsCache by inject()
 
     private val scrollStateKey = HeadlinesCallbacks(this, 3)
 
@@ -85,7 +89,7 @@ class SearchResultsFragment : Fragment(), CardClickHandler, SearchItemClickHandl
 
             // Margins go only to positions that hold an item; getOrNull yields null for
             // out-of-range positions, so those rows get none.
-            addItemDecoration(PredicateMarginsDecoration(dpToPx(24), dpToPx(24), dpToPx(24), dpToPx(16)) { position -> (adapter as ItemAdapter).itemList.getOrNull(position) != null })
+            addItemDecoration(PredicateMarginsDecoration(dpToPx(24), dpToPx(24), dpToPx(24), dpToPx(16)) { position -> (adapter as ItemAdapter).items.getOrNull(position) != null })
             // With clipping off, rows scroll through the 12dp top and 56dp bottom padding instead
             // of being cut at its edge.
             clipToPadding = false
@@ -101,10 +105,10 @@ class SearchResultsFragment : Fragment(), CardClickHandler, SearchItemClickHandl
         i_2.j(searchViewModel.query, resultsViewModel.history) { query, history ->
             if (query.isNullOrEmpty()) history else emptyList()
         }.observe(viewLifecycleOwner, FunctionObserverWrapper { items ->
-            adapter.itemList.clear()
+            adapter.items.clear()
             // The whole list is replaced, so a full data-set change is signalled rather than
             // per-item updates.
-            adapter.itemList.addAll(items)
+            adapter.items.addAll(items)
             adapter.notifyDataSetChanged()
         })
         return view
@@ -116,7 +120,7 @@ class SearchResultsFragment : Fragment(), CardClickHandler, SearchItemClickHandl
         // notified.
         recyclerView?.adapter = null
         adsLoader.destroy()
-        adapter.itemList.clear()
+        adapter.items.clear()
         adapter.notifyDataSetChanged()
         super.onDestroy()
     }

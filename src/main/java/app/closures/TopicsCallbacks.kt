@@ -1,6 +1,7 @@
 package app.closures
 
 import app.listeners.SwitchRunnable
+import feature.items.AdapterItem
 
 /**
  * Callbacks for NewsTopicsFragment: [kind] 0 submits a list to the headlines adapter,
@@ -15,7 +16,7 @@ class TopicsCallbacks(
         when (kind) {
             // Kind 0 must receive a List and any other kind an Int. The post is skipped while
             // recyclerView is null.
-            0 -> fragment.headlinesAdapter.submitList(arg as List<*>)
+            0 -> fragment.headlinesAdapter.submitList(arg as List<AdapterItem>)
             else -> fragment.recyclerView?.post(SwitchRunnable(fragment, arg as Int, 4))
         }
     }

@@ -1,25 +1,17 @@
 package app.codec
 
 import android.graphics.Bitmap
-import android.util.SparseArray
-import android.util.SparseIntArray
-import androidx.recyclerview.widget.V_2
-import androidx.recyclerview.widget.b1_2
-import androidx.recyclerview.widget.c1_2
-import androidx.work.impl.model.o_2
 import app.adapters.ResponseAdapter
-import app.digest.FinalizingDigest
 import app.image.cache.Options
-import app.payload.Payload
-import app.resource.ByteArrayResource
 import app.transcode.ViewWrapperProvider
 import app.util2.ComposeUtils
-import com.bumptech.glide.load.engine.B
-import com.google.re2j.c_2
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bytes.BytesResource
 import java.io.ByteArrayOutputStream
-import org.bouncycastle.crypto.g_2
+import org.bouncycastle.crypto.Digest
+import org.bouncycastle.crypto.Xof
 
-class ResourceHelper : ViewWrapperProvider, c1_2 {
+class ResourceHelper : ViewWrapperProvider {
 
     @JvmField
     var data: Any? = null
@@ -29,7 +21,7 @@ class ResourceHelper : ViewWrapperProvider, c1_2 {
 
     constructor()
 
-    constructor(m: Int, vararg key: c_2) {
+    constructor(m: Int, vararg key: Any?) {
         size = m
         data = key
     }
@@ -52,26 +44,7 @@ class ResourceHelper : ViewWrapperProvider, c1_2 {
         }
     }
 
-    /**
-     * An unregistered view type throws instead of returning null.
-     */
-    override fun a(viewType: Int): V_2 {
-        val adapterCache = data as SparseArray<V_2>
-        val wrapper = adapterCache[viewType] ?: throw IllegalArgumentException(
-            androidx.datastore.preferences.protobuf.a_2.i(viewType, "Cannot find the wrapper for global view type "))
-        return wrapper
-    }
-
-    override fun b(wrapper: V_2): b1_2 {
-        val holder = o_2()
-        holder.d = this
-        holder.a = SparseIntArray(1)
-        holder.b_4 = SparseIntArray(1)
-        holder.c = wrapper
-        return holder
-    }
-
-    fun hasData() = (data as Payload?) != null
+    fun hasData() = data != null
 
     /**
      * The key must be exactly size bytes and the address exactly 32 bytes; mode 3 goes into the
@@ -116,32 +89,32 @@ class ResourceHelper : ViewWrapperProvider, c1_2 {
 
     /**
      * The format comes from data and the quality from size, e.g. JPEG at 100 from the (4, tag)
-     * constructor. source.c() runs only after the bitmap bytes are copied out.
+     * constructor. source.recycle() runs only after the bitmap bytes are copied out.
      */
-    override fun transcode(source: B, options: Options): B {
+    override fun transcode(source: Resource<*>, options: Options): Resource<*> {
         val os = ByteArrayOutputStream()
         (source.get() as Bitmap).compress(data as Bitmap.CompressFormat, size, os)
-        source.c()
-        return ByteArrayResource(os.toByteArray())
+        source.recycle()
+        return BytesResource(os.toByteArray())
     }
 
     // Feeds the encoded prefix, the key and the address into the digest and reads `size` bytes out.
     fun process(password: ByteArray, encryptMode: Int, plaintext: ByteArray): ByteArray {
-        val algorithm = data as g_2
+        val algorithm = data as Digest
 
         val counter = ComposeUtils.longToBytes(size, encryptMode.toLong())
 
         // The digest input order is prefix, key, then address, and reordering changes every
         // result.
-        algorithm.e(0, counter.size, counter)
-        algorithm.e(0, password.size, password)
-        algorithm.e(0, plaintext.size, plaintext)
+        algorithm.update(counter, 0, counter.size)
+        algorithm.update(password, 0, password.size)
+        algorithm.update(plaintext, 0, plaintext.size)
 
         val result = ByteArray(size)
-        if (algorithm is FinalizingDigest)
-            algorithm.m(0, size, result)
+        if (algorithm is Xof)
+            algorithm.doFinal(result, 0, size)
         else
-            algorithm.d(0, result)
+            algorithm.doFinal(result, 0)
 
         return result
     }

@@ -11,4 +11,4 @@ data class BlockAttributes(
     @json.JsonName(value = "key")
     var key: String?,
     @json.JsonName(value = "value")
-    var value: com.google.gson.l_2?)
+    var value: com.google.gson.JsonElement?)

@@ -1,14 +1,13 @@
 package app.converter
 
 import androidx.work.impl.model.c_2
-import com.google.crypto.tink.internal.Q_2
 import com.google.gson.GsonBuilder
 import com.google.gson.Strictness
-import com.google.gson.reflect.TypeToken
 import okhttp3.ResponseBody
 import org.simpleframework.xml.core.Persister
 import retrofit2.Converter
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import timber.log.Timber
 import java.lang.reflect.Type
 
@@ -45,17 +44,17 @@ class MultiFormatConverterFactory : Converter.Factory() {
                 }
             }
             val gson = gsonBuilder.create()
-            // Resolved once, after every registration, so all registered adapters apply to this
-            // type.
-            val adapter = gson.getAdapter(TypeToken.get(type))
-            return Q_2(gson, 2, adapter, false)
+            // The converter resolves the type's adapter from this Gson, after every registration,
+            // so all registered adapters apply to this type.
+            return GsonConverterFactory.create(gson).responseBodyConverter(type, annotations, retrofit)
 
-        } else if (annotations.any { it.annotationClass == FeedRepositoryImpl::class }) {
+        } else if (annotations.any { it.annotationClass == XmlContentType::class }) {
             // Plain XML through Simple XML's Persister
             val persister = Persister()
             // Parameterized types are not Class instances, so they fall through to null.
             if (type is Class<*>) {
-                return c_2(2, type, persister)
+                @Suppress("UNCHECKED_CAST")
+                return c_2(2, type, persister) as Converter<ResponseBody, *>
             }
         }
         // Null makes Retrofit try the next converter factory.

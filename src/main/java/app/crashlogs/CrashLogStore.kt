@@ -1,5 +1,7 @@
 package app.crashlogs
 
+import com.ralvolia.core.crash.reports.utils.CrashExceptionHandler
+import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2
 import java.io.File
 
 /**
@@ -13,7 +15,7 @@ object CrashLogStore {
         logFiles().filterNot { it.name.endsWith(ExceptionLogStore.SUFFIX) }
 
     internal fun logFiles(): List<File> {
-        val folder = File(android.support.v4.media.session.b_2.Q())
+        val folder = File(ViewUtils2.appContext?.filesDir, CrashExceptionHandler.CRASH_REPORTS_DIR)
         // listFiles() is null when the folder is missing or unreadable: then there are no logs.
         return folder.listFiles()
             ?.filter { it.isFile && it.name.endsWith(".txt") }

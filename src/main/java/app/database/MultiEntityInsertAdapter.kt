@@ -71,7 +71,7 @@ class MultiEntityInsertAdapter(val kind: Int) : EntityInsertAdapter<Any>() {
                 statement.bindText(1, location.locality)
                 val adminArea = location.adminArea
                 if (adminArea == null) statement.bindNull(2) else statement.bindText(2, adminArea)
-                val countryCode = location.countryCode
+                val countryCode = location.country
                 if (countryCode == null) statement.bindNull(3) else statement.bindText(3, countryCode)
                 // bindDouble takes the value first and the index second, the reverse of bindText
                 // and bindLong, so here latitude goes to placeholder 4 and longitude to 5. Every

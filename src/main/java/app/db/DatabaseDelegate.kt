@@ -7,7 +7,7 @@ abstract class DatabaseDelegate {
     @JvmField
     public var version: Int
 
-    /** Identity hash, or the loader when created from an [EmojiDataLoader]. */
+    /** Identity hash of the schema. */
     @JvmField
     public val identityHash: Any?
 
@@ -21,16 +21,6 @@ abstract class DatabaseDelegate {
         this.version = version
         this.identityHash = identityHash
         this.legacyIdentityHash = legacyIdentityHash
-    }
-
-    /**
-     * In this form, version is 0, legacyIdentityHash is a DefaultGlyphChecker, and identityHash
-     * holds the loader, which may be null.
-     */
-    constructor(identityHash: EmojiDataLoader?) {
-        version = 0
-        this.legacyIdentityHash = DefaultGlyphChecker()
-        this.identityHash = identityHash
     }
 
     public abstract fun onCreate(connection: SQLiteConnection)

@@ -4,8 +4,8 @@ package app.delegates
  * Fills analytics params from a throwable. Kinds 0, 1 and 2 record only the top-level message. Any
  * other kind records the root cause's message and frame.
  */
-class ErrorEventFiller(private val throwable: Throwable, private val kind: Int) : Function1<MutableMap<String, Any>, Unit> {
-    override operator fun invoke(params: MutableMap<String, Any>) {
+class ErrorEventFiller(private val throwable: Throwable, private val kind: Int) : Function1<MutableMap<String, Any?>, Unit> {
+    override operator fun invoke(params: MutableMap<String, Any?>) {
         when(kind) {
             0, 1, 2 -> { params.put("error_message", throwable.message ?: "") }
             else -> {

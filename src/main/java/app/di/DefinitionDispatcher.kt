@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.room.ExperimentalRoomApi::class)
+
 package app.di
 
 import android.app.Activity
@@ -31,8 +34,8 @@ import com.ralvolia.core.network.NetworkStatusHolder
 import com.ralvolia.core.search.data.repository.CpaRepositoryImpl
 import com.ralvolia.core.search.data.repository.SearchRepositoryImpl
 import com.ralvolia.core.search.service.EetSearchService
-import com.ralvolia.core.weather.data.api.HurricanesApi
-import com.ralvolia.core.weather.database.dao.WeatherDataDaoImpl
+import com.ralvolia.core.data.weather.api.HurricanesApi
+import com.ralvolia.core.weather.database.dao.WeatherDataDao_Impl
 import com.ralvolia.core.weather.datasource.WeatherDataSource
 import com.ralvolia.core.weather.datasource.WeatherRemoteDataSource
 import com.ralvolia.core.weather.repository.hurricane.HurricaneRepository
@@ -47,8 +50,8 @@ import search.api.CpaOffersApi
 import search.remote.CpaServiceFactory
 import search.remote.SearchService
 import search.remote.SponsoredSearchRepository
-import suggestions.GoogleSearchSuggestApi
-import suggestions.GoogleSearchTrendsApi
+import googlesearch.GoogleSearchSuggestApi
+import googlesearch.GoogleSearchTrendsApi
 import tracking.AnalyticsInterceptor
 import network.ApiKeyInterceptor
 import network.DeviceHeadersInterceptor
@@ -363,10 +366,10 @@ class DefinitionDispatcher(val kind: Int) : (Any?, Any?) -> Any? {
         val locationDataSource = locationDataSourceDefinition as LocationDataSource
         val weatherDataSourceDefinition = singleInstance.get<Any>(WeatherDataSource::class, null, null)
         val weatherDataSource = weatherDataSourceDefinition as WeatherDataSource
-        // The concrete WeatherDataDaoImpl type is requested, so a binding under an interface type
+        // The concrete WeatherDataDao_Impl type is requested, so a binding under an interface type
         // alone would not satisfy this lookup.
-        val weatherDataDaoDefinition = singleInstance.get<Any>(WeatherDataDaoImpl::class, null, null)
-        val weatherDataDao = weatherDataDaoDefinition as WeatherDataDaoImpl
+        val weatherDataDaoDefinition = singleInstance.get<Any>(WeatherDataDao_Impl::class, null, null)
+        val weatherDataDao = weatherDataDaoDefinition as WeatherDataDao_Impl
         return WeatherRepositoryImpl(locationDataSource, weatherDataSource, weatherDataDao)
       }
       24 -> {
@@ -408,7 +411,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?, Any?) -> Any? {
         // Room closes the database after five minutes without use and reopens it on the next
         // access.
         databaseBuilder.setAutoCloseTimeout(5L, TimeUnit.MINUTES)
-        databaseBuilder.c(true)
+        databaseBuilder.fallbackToDestructiveMigration(true)
         return databaseBuilder.build()
       }
       28 -> {

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
 package app.di
 
 import android.content.Context
@@ -11,18 +14,18 @@ import androidx.credentials.provider.CreateEntry
 import androidx.credentials.provider.CredentialEntry
 import androidx.room.util.getColumnIndexOrThrow
 import app.dallanix.LoadedAdRegistry
-import app.credentials.CredentialHelper
 import androidx.sqlite.SQLiteConnection
-import app.definition.BeanDefinition
-import app.definition.InstanceContext
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition as InstanceContext
 import app.di3.KoinOwner
 import app.dispatch.ColorSchemeHolder
-import app.module.KoinModule
+import org.koin.core.module.Module as KoinModule
 import velreno.VelreNo
-import app.qualifier.CoreQualifiers
-import app.util3.CommonUtils
-import app.util3.FactoryInstanceFactory
-import app.util3.SingleInstanceFactory
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.dsl.binds
 import app.wallpaper.WallpaperColorsProvider
 import com.ralvolia.core.admob.view.BannerAdView
 import com.ralvolia.core.analytics.AnalyticsManager2
@@ -61,7 +64,7 @@ class JsonAndModuleBlocks(private val kind: Int) : (Any?) -> Any? {
                 // When the provider has no current colors, the default scheme's primary color is
                 // used instead.
                 val wallpaperColors = (WallpaperColorsProvider.instanceHolder.get(ctx) as WallpaperColorsProvider).currentColors()
-                return wallpaperColors?.primaryColor ?: ColorSchemeHolder.defaultScheme.primaryColor
+                return wallpaperColors?.primaryColor ?: ColorSchemeHolder.defaultScheme.argb
             }
             3 -> {
                 val banner = p1 as BannerAdView
@@ -141,12 +144,11 @@ class JsonAndModuleBlocks(private val kind: Int) : (Any?) -> Any? {
             }
             21 -> {
                 val option = p1 as BeginGetCredentialOption
-                // The helper is initialized on every call, before the credential is built.
-                CredentialHelper.initialize()
-                return CredentialHelper.buildCredential(
-                    option.c,
-                    option.a,
-                    option.b
+                // The platform form of the option, with the same id, type and query data.
+                return android.service.credentials.BeginGetCredentialOption(
+                    option.id,
+                    option.type,
+                    option.candidateQueryData
                 )
             }
             22 -> {
@@ -226,7 +228,7 @@ class JsonAndModuleBlocks(private val kind: Int) : (Any?) -> Any? {
                 val includedDefinition =
                     SingleInstanceFactory(
                         BeanDefinition(
-                            CoreQualifiers.appQualifier,
+                            ScopeRegistry.rootScopeQualifier,
                             LoadedAdRegistry::class,
                             null,
                             DefinitionDispatcher(2),
@@ -234,17 +236,17 @@ class JsonAndModuleBlocks(private val kind: Int) : (Any?) -> Any? {
                             emptyList()
                         )
                     )
-                `this`.register(includedDefinition)
+                `this`.indexPrimaryType(includedDefinition)
                 // Eager creation happens only when the module is createdAtStart. Kinds 27 and 28
                 // register for start unconditionally.
-                if (`this`.createdAtStart) `this`.registerAtStart(includedDefinition)
+                if (`this`._createdAtStart) `this`.prepareForCreationAtStart(includedDefinition)
             }
             27 -> {
                 val `this` = p1 as KoinModule
                 val includedDefinition =
                     SingleInstanceFactory(
                         BeanDefinition(
-                            CoreQualifiers.appQualifier,
+                            ScopeRegistry.rootScopeQualifier,
                             AnalyticsManager2::class,
                             null,
                             DefinitionDispatcher(3),
@@ -252,15 +254,15 @@ class JsonAndModuleBlocks(private val kind: Int) : (Any?) -> Any? {
                             emptyList()
                         )
                     )
-                `this`.register(includedDefinition)
-                `this`.registerAtStart(includedDefinition)
+                `this`.indexPrimaryType(includedDefinition)
+                `this`.prepareForCreationAtStart(includedDefinition)
             }
             28 -> {
                 val `this` = p1 as KoinModule
                 val includedDefinition =
                     SingleInstanceFactory(
                         BeanDefinition(
-                            CoreQualifiers.appQualifier,
+                            ScopeRegistry.rootScopeQualifier,
                             AttributionManager::class,
                             null,
                             DefinitionDispatcher(4),
@@ -268,13 +270,13 @@ class JsonAndModuleBlocks(private val kind: Int) : (Any?) -> Any? {
                             emptyList()
                         )
                     )
-                `this`.register(includedDefinition)
-                `this`.registerAtStart(includedDefinition)
+                `this`.indexPrimaryType(includedDefinition)
+                `this`.prepareForCreationAtStart(includedDefinition)
                 // The AttributionManager definition is also mapped to the two listed types.
-                CommonUtils.addClassMappings(InstanceContext(
+                InstanceContext(
                     `this`,
                     includedDefinition
-                ), arrayOf<KClass<*>>(
+                ).binds(arrayOf<KClass<*>>(
                     SharedPreferences.OnSharedPreferenceChangeListener::class,
                     KoinOwner::class
                 ))
@@ -284,7 +286,7 @@ class JsonAndModuleBlocks(private val kind: Int) : (Any?) -> Any? {
                 val includedDefinition =
                     SingleInstanceFactory(
                         BeanDefinition(
-                            CoreQualifiers.appQualifier,
+                            ScopeRegistry.rootScopeQualifier,
                             UserDataStore::class,
                             null,
                             DefinitionDispatcher(5),
@@ -292,14 +294,14 @@ class JsonAndModuleBlocks(private val kind: Int) : (Any?) -> Any? {
                             emptyList()
                         )
                     )
-                `this`.register(includedDefinition)
-                if (`this`.createdAtStart) `this`.registerAtStart(includedDefinition)
+                `this`.indexPrimaryType(includedDefinition)
+                if (`this`._createdAtStart) `this`.prepareForCreationAtStart(includedDefinition)
                 // AuthHelper uses the Factory kind and is never registered for eager creation
                 // here.
                 val f1 =
                     FactoryInstanceFactory(
                         BeanDefinition(
-                            CoreQualifiers.appQualifier,
+                            ScopeRegistry.rootScopeQualifier,
                             AuthHelper::class,
                             null,
                             DefinitionDispatcher(6),
@@ -307,7 +309,7 @@ class JsonAndModuleBlocks(private val kind: Int) : (Any?) -> Any? {
                             emptyList()
                         )
                     )
-                `this`.register(f1)
+                `this`.indexPrimaryType(f1)
             }
         }
         return Unit

@@ -5,10 +5,9 @@ package app.di2
 
 import android.content.Context
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.Y_2
 import app.action.ActionCardProvider
-import app.remote.config.ApiConfig
-import app.wallpaper.api.AuthRepository
+import variant.ApiConfig
+import api.WallpapersApi as AuthRepository
 import androidx.sqlite.SQLiteConnection
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.KoinDefinition as ModuleDefinition
@@ -17,17 +16,17 @@ import app.flow.PreferenceStore
 import org.koin.core.module.Module as KoinModule
 import app.newsstate.ArticleStateEntity
 import app.newsstate.SourcePreferenceEntity
-import app.remote.repository.ApiRepository
+import app.api.ApiRepository
 import org.koin.core.registry.ScopeRegistry
 import app.search.ui.NoOpVariantResolver
 import suggestion.SuggestionProvider
-import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import com.ralvolia.core.weather.database.WeatherDatabase
-import com.ralvolia.core.weather.database.dao.WeatherDataDaoImpl
+import com.ralvolia.core.weather.database.dao.WeatherDataDao_Impl
 import com.ralvolia.feature.wallpapers.ui.WallpapersViewModel
-import com.ralvolia.feature.wallpapers.util.WallpaperDownloader
+import com.ralvolia.feature.wallpapers.util.DownloadService as WallpaperDownloader
 import com.ralvolia.feature.weather.domain.GetLatestWeatherUseCase
 import com.ralvolia.feature.weather.ui.LocationSearchViewModel
 import com.ralvolia.feature.weather.ui.WeatherViewModel
@@ -67,14 +66,14 @@ class AppDefinitionsLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     module.prepareForCreationAtStart(factory)
                 }
                 // The binding wraps the factory registered above, so it must run after register.
-                ModuleDefinition(module, factory).bind(ApiConfig::class)
+                ModuleDefinition(module, factory).binds(arrayOf(ApiConfig::class))
                 Unit
             }
             1 -> {
                 val module = p1 as KoinModule
                 // One owner object is captured by the AuthRepository and WallpaperDownloader
                 // definitions, so both share it.
-                val owner = Y_2(12)
+                val owner = this
 
                 // AuthRepository singleton
                 val authDefinition = IndexedFunction2(owner, 2)
@@ -88,7 +87,7 @@ class AppDefinitionsLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(authFactory)
                 }
-                ModuleDefinition(module, authFactory).bind(AuthRepository::class)
+                ModuleDefinition(module, authFactory).binds(arrayOf(AuthRepository::class))
 
                 // WallpaperDownloader singleton
                 val downloaderDefinition = IndexedFunction2(owner, 3)
@@ -98,7 +97,7 @@ class AppDefinitionsLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(downloaderFactory)
                 }
-                ModuleDefinition(module, downloaderFactory).bind(WallpaperDownloader::class)
+                ModuleDefinition(module, downloaderFactory).binds(arrayOf(WallpaperDownloader::class))
 
                 // WallpapersViewModel factory
                 val viewModelDefinition = IndexedFunction2(4, 0.toByte())
@@ -126,17 +125,17 @@ class AppDefinitionsLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(databaseFactory)
                 }
-                ModuleDefinition(module, databaseFactory).bind(WeatherDatabase::class)
+                ModuleDefinition(module, databaseFactory).binds(arrayOf(WeatherDatabase::class))
 
-                // WeatherDataDaoImpl singleton
+                // WeatherDataDao_Impl singleton
                 val daoDefinition = IndexedFunction2(converter, 6)
-                val daoBean = BeanDefinition(scopeQualifier, WeatherDataDaoImpl::class, null, daoDefinition, kind, emptyList())
+                val daoBean = BeanDefinition(scopeQualifier, WeatherDataDao_Impl::class, null, daoDefinition, kind, emptyList())
                 val daoFactory = SingleInstanceFactory(daoBean)
                 module.indexPrimaryType(daoFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(daoFactory)
                 }
-                ModuleDefinition(module, daoFactory).bind(WeatherDataDaoImpl::class)
+                ModuleDefinition(module, daoFactory).binds(arrayOf(WeatherDataDao_Impl::class))
                 Unit
             }
             3 -> {
@@ -182,7 +181,7 @@ class AppDefinitionsLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 // ApiConfig is also bound by case 0. If both modules are loaded, the two bindings
                 // use the same type with no qualifier.
-                ModuleDefinition(module, resolverFactory).bind(ApiConfig::class)
+                ModuleDefinition(module, resolverFactory).binds(arrayOf(ApiConfig::class))
 
                 // ApiRepository factory
                 val repositoryDefinition = IndexedFunction2(11, 0.toByte())
@@ -535,8 +534,8 @@ class AppDefinitionsLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
             // Any caseIndex other than 0 to 28, including negatives, reaches the else branch,
             // which casts p1 to Char.
-            28 -> com.bumptech.glide.c_2.G(p1 as Char)
-            else -> com.bumptech.glide.c_2.I(p1 as Char)
+            28 -> (p1 as Char).titlecase()
+            else -> (p1 as Char).uppercase()
         }
     }
 }

@@ -1,13 +1,14 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.room.ExperimentalRoomApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 
 package app.di2
 
 import android.app.Application
 import android.content.Context
 import android.os.CancellationSignal
-import androidx.activity.r_2
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.c_2
+import androidx.compose.runtime.updateChangedFlags
 import androidx.credentials.playservices.controllers.CredentialProviderController
 import androidx.room.Room
 import app.adapter.items.BindableItem
@@ -16,14 +17,14 @@ import app.config.MultiVersionMigration
 import app.launcher.DefaultLauncherRequester
 import app.launcher.RoleManagerLauncherRequester
 import app.launcher.SadHomeChooserIntentHandler
-import app.platform.PlatformFlags
-import app.remote.config.ApiConfig
-import app.remote.repository.ApiRepository
+import app.features.LauncherFeatures
+import variant.ApiConfig
+import app.api.ApiRepository
 import app.search.providers.VoiceAssistAudioConfig
 import app.search.ui.NoOpVariantResolver
 import app.ui.holders.SearchFilterText
 import app.ui.holders.SearchFilterTextAlt
-import app.wallpaper.api.AuthRepository
+import api.WallpapersApi as AuthRepository
 import app.weather2.WeatherService
 import com.android.launcher3.model.data.AppInfo
 import com.ralvolia.core.location.datasource.LocationDataSource
@@ -33,20 +34,18 @@ import com.ralvolia.core.weather.datasource.WeatherDataSource
 import com.ralvolia.feature.search2_alt.ui.main.QueryResponse
 import com.ralvolia.feature.search3.ui.util.ErrorStateKt
 import com.ralvolia.feature.wallpapers.ui.WallpapersViewModel
-import com.ralvolia.feature.wallpapers.util.WallpaperDownloader
+import com.ralvolia.feature.wallpapers.util.DownloadService as WallpaperDownloader
 import com.ralvolia.feature.weather.domain.GetLatestWeatherUseCase
 import com.ralvolia.feature.weather.ui.LocationSearchViewModel
 import com.ralvolia.feature.weather.ui.WeatherViewModel
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
-import kotlin.text.StringsKt
-import kotlinx.coroutines.CoroutineContextKt
+import kotlinx.coroutines.CopyableThreadContextElement
 import network.ApiKeyInterceptor
 import network.PackageVersionInterceptor
 import okhttp3.OkHttpClient
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
@@ -86,11 +85,11 @@ class IndexedFunction2 : Function2<Any?, Any?, Any?> {
         return when (selector) {
             0 -> {
                 val params = o1 as ParametersHolder
-                val activity = params.component1<r_2>()
+                val activity = params.component1<ComponentActivity>()
                 // Uses the role-manager request when the platform offers it, and the home-chooser
                 // handler otherwise.
                 val requester: DefaultLauncherRequester =
-                    if (PlatformFlags.isRoleManagerAvailable) {
+                    if (LauncherFeatures.supportsRoleManager) {
                         RoleManagerLauncherRequester(activity)
                     } else {
                         SadHomeChooserIntentHandler(activity)
@@ -216,7 +215,7 @@ class IndexedFunction2 : Function2<Any?, Any?, Any?> {
 
             23 -> {
                 val composer = o as Composer
-                ErrorStateKt.ErrorStateEffect(composer, c_2.C(1))
+                ErrorStateKt.ErrorStateEffect(composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -238,8 +237,8 @@ class IndexedFunction2 : Function2<Any?, Any?, Any?> {
                 val sequence = o1 as CharSequence?
                 if (sequence != null && !sequence.isBlank()) {
                     when (item) {
-                        is SearchFilterText -> StringsKt.q(item.data.label, sequence)
-                        is SearchFilterTextAlt -> StringsKt.q(item.data.label, sequence)
+                        is SearchFilterText -> item.data.label.contains(sequence, ignoreCase = true)
+                        is SearchFilterTextAlt -> item.data.label.contains(sequence, ignoreCase = true)
                         else -> false
                     }
                 } else {
@@ -255,11 +254,18 @@ class IndexedFunction2 : Function2<Any?, Any?, Any?> {
                 "${article.id}_$index"
             }
 
-            27 -> CombinedContext.b(o as String, o1 as CoroutineContext.Element)
+            // The context's toString step: elements joined with ", ".
+            27 -> {
+                val acc = o as String
+                val element = o1 as CoroutineContext.Element
+                if (acc.isEmpty()) element.toString() else "$acc, $element"
+            }
 
-            28 -> CoroutineContext.DefaultImpls.a(o as CoroutineContext, o1 as CoroutineContext.Element)
+            // The context's plus step for one element: the element replaces any of its key.
+            28 -> (o as CoroutineContext) + (o1 as CoroutineContext.Element)
 
-            else -> CoroutineContextKt.c(o as Boolean, o1 as CoroutineContext.Element)
+            // Whether any element seen so far is copyable into a child coroutine.
+            else -> (o as Boolean) || (o1 as CoroutineContext.Element) is CopyableThreadContextElement<*>
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.room.ExperimentalRoomApi::class)
+
 package app.di2
 
 import android.app.Application
@@ -80,11 +82,11 @@ fun provideMruDatabaseWorker(scope: Scope, params: ParametersHolder): MruDatabas
     return MruDatabaseWorker(scope.get<Context>(), scope.get<WorkerParameters>(), scope.get<MruDao>())
 }
 
-fun provideMruDailyResetWorker(scope: Scope, params: ParametersHolder): MruDailyResetWorker {
+internal fun provideMruDailyResetWorker(scope: Scope, params: ParametersHolder): MruDailyResetWorker {
     return MruDailyResetWorker(scope.get<Context>(), scope.get<WorkerParameters>(), scope.get<MruRepository>())
 }
 
-fun provideMruRepositoryImpl(scope: Scope, params: ParametersHolder): MruRepositoryImpl {
+internal fun provideMruRepositoryImpl(scope: Scope, params: ParametersHolder): MruRepositoryImpl {
     return MruRepositoryImpl(scope.get<Context>(), scope.get<MruDao>())
 }
 
@@ -112,7 +114,7 @@ fun provideMruDatabase(scope: Scope, params: ParametersHolder): MruDatabase {
         }
         .apply {
             a(MruDatabaseSetup)
-            c(true)
+            fallbackToDestructiveMigration(true)
         }
         .build()
 }
@@ -171,7 +173,7 @@ fun provideSuggestionApi(scope: Scope, params: ParametersHolder): GoogleSearchSu
         .create(GoogleSearchSuggestApi::class.java)
 }
 
-fun provideGoogleSearchViewModel(scope: Scope, params: ParametersHolder): GoogleSearchViewModel {
+internal fun provideGoogleSearchViewModel(scope: Scope, params: ParametersHolder): GoogleSearchViewModel {
     return GoogleSearchViewModel(scope.get<GoogleSearchSuggestApi>(), scope.get<GoogleSearchTrendsApi>())
 }
 
@@ -206,7 +208,7 @@ fun provideNewsStateDatabase(scope: Scope, params: ParametersHolder): NewsStateD
     // is no longer read.
     return Room.databaseBuilder(context, NewsStateDatabase::class.java, "news_state.db")
         .apply {
-            c(false)
+            fallbackToDestructiveMigration(false)
         }
         .build()
 }
@@ -233,7 +235,7 @@ fun provideWelcomeViewModel(scope: Scope, params: ParametersHolder): WelcomeView
     return WelcomeViewModel(scope.get<Context>(), scope.get<SourcePreferencesUseCase>())
 }
 
-fun provideCustomContentViewModel(scope: Scope, params: ParametersHolder): CustomContentViewModel {
+internal fun provideCustomContentViewModel(scope: Scope, params: ParametersHolder): CustomContentViewModel {
     // The untyped get() calls infer their type from the constructor parameter at that position.
     // Reordering or changing those parameters changes what is resolved, and Koin throws if no
     // definition matches.

@@ -1,6 +1,5 @@
 package app.di2
 
-import androidx.lifecycle.Y_2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import com.ralvolia.feature.review.manager.config.AppReviewConfig
@@ -11,7 +10,7 @@ import com.ralvolia.feature.review.manager.config.ReviewRemoteConfig
  * [ReviewRemoteConfig], any other id the common event scores of that config.
  */
 class ReviewConfigDefinitions(
-    val owner: Y_2,
+    val owner: Any?,
     val id: Int,
 ) : Function2<Scope, ParametersHolder, Any> {
 

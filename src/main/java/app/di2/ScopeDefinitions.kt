@@ -75,7 +75,7 @@ class ScopeDefinitions(val id: Int) : Function2<Scope, ParametersHolder, Any> {
         // the else branch and builds a ReviewTracker.
         return when (id) {
             0 -> (scope.get<Any>(NewsNotificationRecordDatabase::class, null, null) as NewsNotificationRecordDatabase)
-                .recordDao()
+                .recordDao
             // "feat-notes" is the database file name, so changing it opens a new, empty database.
             // With fallbackToDestructiveMigration, a schema version change that has no registered
             // migration drops and recreates the tables, losing stored notes instead of failing.
@@ -86,7 +86,7 @@ class ScopeDefinitions(val id: Int) : Function2<Scope, ParametersHolder, Any> {
             )
                 .fallbackToDestructiveMigration()
                 .build()
-            2 -> (scope.get<Any>(NoteDatabase::class, null, null) as NoteDatabase).noteDao()
+            2 -> (scope.get<Any>(NoteDatabase::class, null, null) as NoteDatabase).noteDao
             // Both note view models resolve NoteDao from the scope; id 2 builds one from the
             // NoteDatabase of id 1.
             3 -> NoteEditViewModel(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.room.ExperimentalRoomApi::class)
+
 package app.di2
 
 import android.app.Application
@@ -5,7 +7,7 @@ import android.content.Context
 import androidx.room.Room
 import androidx.work.WorkerParameters
 import org.koin.core.parameter.ParametersHolder
-import app.cache.queries.DatabaseHolder
+import notificationdb.NotificationRecordDao
 import com.ralvolia.core.location.datasource.LocationDataSource
 import com.ralvolia.news.core.appwidget.AppwidgetSourcesViewModel
 import com.ralvolia.news.core.data.location.NewsLocationsDatabase
@@ -165,14 +167,14 @@ class ViewModelDefinitions(private val definitionType: Int) :
                 )
             }
 
-            // Unlike the other notification workers, this one takes a DatabaseHolder instead of
+            // Unlike the other notification workers, this one takes a NotificationRecordDao instead of
             // ArticleStateUseCase.
             10 -> {
                 val context = scope.get<Any>(Context::class, null, null) as Context
                 val workerParameters = scope.get<Any>(WorkerParameters::class, null, null) as WorkerParameters
                 val filteredArticlesUseCase = scope.get<Any>(FilteredArticlesUseCase::class, null, null) as FilteredArticlesUseCase
                 val sourcePreferencesUseCase = scope.get<Any>(SourcePreferencesUseCase::class, null, null) as SourcePreferencesUseCase
-                val databaseHolder = scope.get<Any>(DatabaseHolder::class, null, null) as DatabaseHolder
+                val databaseHolder = scope.get<Any>(NotificationRecordDao::class, null, null) as NotificationRecordDao
                 return TopStoriesNotificationWorker(
                     context,
                     workerParameters,
@@ -305,7 +307,7 @@ class ViewModelDefinitions(private val definitionType: Int) :
                 // Room closes the connection after 5 minutes without use and reopens it on the
                 // next query, so an idle app does not keep the file open.
                 builder.setAutoCloseTimeout(5, TimeUnit.MINUTES)
-                builder.c(false)
+                builder.fallbackToDestructiveMigration(false)
                 return builder.build()
             }
 
@@ -313,7 +315,7 @@ class ViewModelDefinitions(private val definitionType: Int) :
             // database itself, so it uses whatever instance type 27 produced.
             28 -> {
                 val newsLocationsDatabase = scope.get<Any>(NewsLocationsDatabase::class, null, null) as NewsLocationsDatabase
-                return newsLocationsDatabase.locationDao()
+                return newsLocationsDatabase.locationDao
             }
 
             else -> {
@@ -322,7 +324,7 @@ class ViewModelDefinitions(private val definitionType: Int) :
                 val context = scope.get<Any>(Context::class, null, null) as Context
                 val builder = Room.databaseBuilder(context, NewsNotificationRecordDatabase::class.java, "news_notifications.db")
                 builder.setAutoCloseTimeout(5, TimeUnit.MINUTES)
-                builder.c(false)
+                builder.fallbackToDestructiveMigration(false)
                 return builder.build()
             }
         }

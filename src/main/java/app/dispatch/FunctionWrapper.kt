@@ -3,9 +3,6 @@ package app.dispatch
 import android.content.Context
 import android.graphics.Color
 import androidx.core.graphics.ColorUtils
-import com.google.firebase.firestore.model.MutableDocument
-import com.google.firebase.firestore.pipeline.evaluation.LogicalKt
-import kotlinx.coroutines.internal.ExceptionsConstructorKt
 import kotlinx.io.Buffer
 
 /** Wraps [function] and applies one of several follow-up steps, selected by [kind]. */
@@ -40,9 +37,16 @@ class FunctionWrapper(val function: (Any?) -> Any?, val kind: Int) : (Any?) -> A
                 }
                 return true
             }
-            2 -> return LogicalKt.b(function, o as MutableDocument)
-            3 -> return LogicalKt.d(function, o as MutableDocument)
-            else -> return ExceptionsConstructorKt.b(function, o as Throwable)
+            else -> {
+                // Copies an exception through function. A copy whose message differs from the
+                // original's, other than the original's toString(), is refused, as is a failing
+                // copy: both give null.
+                val e = o as Throwable
+                return runCatching {
+                    val result = function(e) as Throwable
+                    if (e.message != result.message && result.message != e.toString()) null else result
+                }.getOrNull()
+            }
         }
     }
 }

@@ -1,18 +1,11 @@
 package app.dispatch
 
 import android.content.ContentValues
+import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.credentials.exceptions.CreateCredentialException
-import androidx.credentials.exceptions.GetCredentialException
-import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController
-import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController
-import androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController
-import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController
-import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
-import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController
 import app.binding.ExploreHeaderBindingBase
 import app.coremodules.CoreModuleDeclarations
 import app.cpa.items.CpaCarouselItem
@@ -26,25 +19,27 @@ import app.listeners.NotifyItemChangedRunnable
 import app.listeners.SearchResultsPresenter
 import app.listeners.SearchSuggestPresenter
 import app.news.ui.SearchCardContent
-import kotlin.text.Strings
+import app.res.Strings
 import app.services.ServiceModules
-import app.spacing.SpacerItem
+import app.ui.spacing.HeightModel
 import app.startup.StartupModules
-import app.toast.ToastUtils
+import app.extensions.showToast
 import app.news.topics.NewsTopicCatalog
 import app.ui.binding.SearchActionCardsBinding
-import app.units.Dimensions
+import units.dpToPx
 import com.ralvolia.core.network.ErrorState
 import com.ralvolia.core.network.Loading
 import com.ralvolia.core.network.NetworkResult
 import com.ralvolia.core.network.NetworkSuccess
 import com.ralvolia.core.network.lifecycle.PagedRequestViewModel
-import com.ralvolia.core.ui.recyclerview.loop.helpers.getCategoryName
+import com.ralvolia.core.ui.recyclerview.loop.helpers.getStartFrom
 import com.ralvolia.feature.cpa.installs.model.CpaInstallEntity
+import com.ralvolia.core.search.data.model.CpaOffer
 import com.ralvolia.feature.cpa.ui.CpaOffersActivity
 import com.ralvolia.feature.cpa.ui.fragment.explore.ExploreFragment
 import com.ralvolia.feature.cpa.ui.fragment.explore.ExploreUiState
-import com.ralvolia.feature.cpa.ui.fragment.tlc.TlcFragment
+import com.ralvolia.feature.cpa.ui.fragment.tlc.TopLevelCategoryFragment
+import feature.items.AdapterItem
 import com.ralvolia.feature.cpa.ui.fragment.tlc.TlcUiState
 import com.ralvolia.feature.review.dialog.domain.models.Rating
 import com.ralvolia.feature.search2_alt.ui.main.SearchRequest
@@ -52,6 +47,7 @@ import com.ralvolia.feature.search3.data.model.SearchScreenContent
 import com.ralvolia.feature.search3.data.model.SearchUiComponent
 import com.ralvolia.feature.search3.ui.components.articles.SponsoredPostItem
 import com.ralvolia.feature.search3.ui.screen.ArticleClick
+import androidx.compose.foundation.lazy.LazyListScope
 import com.ralvolia.news.core.deeplink.NewsDeeplinkHandler
 import com.ralvolia.news.launcher.NewsLauncherApp
 import com.google.android.gms.tasks.Task
@@ -122,7 +118,7 @@ class SwitchFunction(
                 (rawRegionTopics.getOrNull() as String?)?.split(",")?.filter { it.isNotEmpty() } ?: captured.regionTopics
             }
             5 -> {
-                val captured = captured as androidx.activity.r_2
+                val captured = captured as Context
                 val map = p1 as MutableMap<String, Any?>
                 map["start_from"] = com.amplitude.android.utilities.f_2.E(captured)
                 map["destination"] = "home_settings"
@@ -167,72 +163,6 @@ class SwitchFunction(
                 koinConfigBuilder.modules(modules)
                 Unit
             }
-            9 -> {
-                val captured = captured as androidx.compose.ui.graphics.J_2
-                val value0 = p1 as androidx.compose.ui.graphics.drawscope.c_2
-                val rootNode = value0 as androidx.compose.ui.node.F_2
-                rootNode.a()
-                androidx.compose.ui.graphics.drawscope.e_2.G(rootNode, captured, 0L, 0L, 0.0f, null, 62)
-                Unit
-            }
-            10 -> {
-                val captured = captured as CredentialProviderBeginSignInController
-                val GetCredentialException2 = p1 as GetCredentialException
-                // The exception is handed to the controller's executor rather than reported on the
-                // calling thread; the branches up to 16 follow the same pattern.
-                captured.f().execute(
-                    androidx.credentials.playservices.controllers.identityauth.beginsignin.b_2(captured, GetCredentialException2, 1)
-                )
-                Unit
-            }
-            11 -> {
-                val captured = captured as CredentialProviderCreatePasswordController
-                val createCredentialException = p1 as CreateCredentialException
-                captured.i.execute(
-                    androidx.credentials.playservices.controllers.identityauth.createpassword.a_2(captured, createCredentialException, 1)
-                )
-                Unit
-            }
-            12 -> {
-                val captured = captured as CredentialProviderCreatePublicKeyCredentialController
-                val createCredentialException2 = p1 as CreateCredentialException
-                captured.i.execute(
-                    androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.c_2(captured, createCredentialException2, 1)
-                )
-                Unit
-            }
-            13 -> {
-                val captured = captured as CredentialProviderGetSignInIntentController
-                val GetCredentialException3 = p1 as GetCredentialException
-                captured.g().execute(
-                    androidx.credentials.playservices.controllers.identityauth.getsigninintent.a_2(captured, GetCredentialException3, 1)
-                )
-                Unit
-            }
-            14 -> {
-                val captured = captured as androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.d_2
-                val createCredentialException3 = p1 as CreateCredentialException
-                captured.e().execute(
-                    androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.a_2(captured, createCredentialException3, 1)
-                )
-                Unit
-            }
-            15 -> {
-                val captured = captured as CreatePasswordCredentialController
-                val createCredentialException4 = p1 as CreateCredentialException
-                captured.i.execute(
-                    androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.d_2(captured, createCredentialException4, 0)
-                )
-                Unit
-            }
-            16 -> {
-                val captured = captured as CreatePublicKeyCredentialController
-                val createCredentialException5 = p1 as CreateCredentialException
-                captured.i.execute(
-                    androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.b_2(captured, createCredentialException5, 0)
-                )
-                Unit
-            }
             17 -> {
                 val captured = captured as ContentValues
                 val database0 = p1 as SqliteDatabase
@@ -242,7 +172,7 @@ class SwitchFunction(
             18 -> {
                 val captured = captured as Array<Any?>
                 val database2 = p1 as SqliteDatabase
-                database2.execute(captured)
+                database2.execSQLWithArgs(captured)
                 Unit
             }
             19 -> {
@@ -253,15 +183,10 @@ class SwitchFunction(
                 map["result"] = captured.isSuccessful
                 Unit
             }
-            20 -> {
-                val captured = captured as coil3.disk.e_2
-                captured.l = true
-                Unit
-            }
             21 -> {
-                val captured = captured as PagedRequestViewModel
-                // Returns the value of responseFor instead of Unit; p1 is ignored.
-                PagedRequestViewModel.responseFor(captured)
+                val captured = captured as PagedRequestViewModel<*, *>
+                // Returns the view model's response instead of Unit; p1 is ignored.
+                captured.response
             }
             22 -> {
                 val captured = captured as CpaInstallEntity
@@ -284,7 +209,7 @@ class SwitchFunction(
             24 -> {
                 val captured = captured as CpaOffersActivity
                 val intent = p1 as MutableMap<String, Any?>
-                intent["start_from"] = captured.intent.getCategoryName()
+                intent["start_from"] = captured.intent.getStartFrom()
                 Unit
             }
             25 -> {
@@ -292,10 +217,10 @@ class SwitchFunction(
                 val networkResult = p1 as NetworkResult<*>
                 Timber.d("getExploreUiState: loadState=$networkResult")
                 // The indicator is shown only while loading, so both success and error hide it.
-                captured.binding?.loadingIndicator?.visibility = if (networkResult is Loading) View.VISIBLE else View.GONE
+                captured.binding.progressBar.visibility = if (networkResult is Loading) View.VISIBLE else View.GONE
                 if (networkResult is NetworkSuccess) {
                     val exploreState = networkResult.data as ExploreUiState
-                    captured.submitSections(exploreState.sections, exploreState.results)
+                    captured.submitSections(exploreState.offers, exploreState.categories)
                 } else {
                     // A state that is neither success nor error only updates the indicator.
                     if (networkResult is ErrorState) {
@@ -303,33 +228,33 @@ class SwitchFunction(
                         val FragmentActivity = captured.requireActivity()
                         // requireActivity throws IllegalStateException if the fragment is no
                         // longer attached when the error arrives.
-                        ToastUtils.showToast(FragmentActivity, Strings.toast_an_error_occurred)
+                        FragmentActivity.showToast(Strings.toast_an_error_occurred)
                     }
                 }
                 Unit
             }
             26 -> {
-                val captured = captured as TlcFragment
+                val captured = captured as TopLevelCategoryFragment
                 val networkResult2 = p1 as NetworkResult<*>
-                captured.binding?.loadingIndicator?.visibility = if (networkResult2 is Loading) View.VISIBLE else View.GONE
+                captured.binding.progressBar.visibility = if (networkResult2 is Loading) View.VISIBLE else View.GONE
                 if (networkResult2 is NetworkSuccess) {
                     val tlcState = networkResult2.data as TlcUiState
                     val offers = tlcState.offers
-                    val categories = tlcState.categories
+                    val categories = tlcState.chips
                     // An empty offer list leaves whatever the carousel already shows, since submit
                     // is skipped rather than called with nothing.
                     if (offers.isNotEmpty()) {
-                        captured.carouselAdapter.submit(listOf(CpaCarouselItem(offers, captured)) + SpacerItem(Dimensions.toPx(0)))
+                        captured.bannerAdapter.submitList(listOf(CpaCarouselItem(offers, captured), HeightModel(dpToPx(0))))
                     }
                     if (categories.isNotEmpty()) {
                         // One category item per map entry, in the map's iteration order, followed
                         // by a trailing spacer.
-                        val list = ArrayList<Any>(categories.size)
+                        val list = ArrayList<AdapterItem>(categories.size)
                         for (entry in categories.entries) {
                             val category = entry.key as String
-                            list.add(CpaCategoryItem2(category, entry.value as List<*>, captured))
+                            list.add(CpaCategoryItem2(category, entry.value as List<CpaOffer>, captured))
                         }
-                        captured.categoriesAdapter.submit(emptyList<Any>() + list + SpacerItem(Dimensions.toPx(0)))
+                        captured.offersAdapter.submitList(list + HeightModel(dpToPx(0)))
                     }
                 } else {
                     if (networkResult2 is ErrorState) {
@@ -337,7 +262,7 @@ class SwitchFunction(
                         val FragmentActivity2 = captured.requireActivity()
                         // requireActivity throws IllegalStateException if the fragment is no
                         // longer attached when the error arrives.
-                        ToastUtils.showToast(FragmentActivity2, Strings.toast_an_error_occurred)
+                        FragmentActivity2.showToast(Strings.toast_an_error_occurred)
                     }
                 }
                 Unit
@@ -358,7 +283,7 @@ class SwitchFunction(
             }
             else -> {
                 val captured = captured as SearchScreenContent
-                val lazyListScope = p1 as androidx.compose.foundation.lazy.o_2
+                val lazyListScope = p1 as LazyListScope
                 // The first component seen with a given id is kept, and the kept ones stay in
                 // their original order.
                 val seen = HashSet<Any?>()
@@ -366,12 +291,7 @@ class SwitchFunction(
                 // Components with a repeated id are skipped so that every lazy item key is unique
                 for (element in captured.components) { if (seen.add((element as SearchUiComponent).id)) { destination.add(element) } }
                 destination.forEachIndexed { _, item ->
-                    androidx.compose.foundation.lazy.o_2.a(
-                        lazyListScope,
-                        item.id,
-                        androidx.compose.runtime.internal.a_2(-163634837, SearchCardContent(item, 10), true),
-                        2
-                    )
+                    lazyListScope.item(key = item.id) { SearchCardContent(item, 10)(this) }
                 }
                 Unit
             }

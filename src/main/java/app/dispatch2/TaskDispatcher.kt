@@ -8,40 +8,23 @@ import android.util.LongSparseArray
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
+import com.google.android.gms.tasks.OnSuccessListener
 import androidx.credentials.CreateCredentialResponse
 import androidx.credentials.CredentialManagerCallback
-import androidx.credentials.CreatePasswordResponse
-import androidx.credentials.CreatePublicKeyCredentialResponse
 import androidx.credentials.GetCredentialResponse
 import androidx.credentials.exceptions.CreateCredentialException
-import androidx.credentials.exceptions.GetCredentialUnknownException
-import androidx.credentials.exceptions.GetCredentialUnsupportedException
 import androidx.credentials.exceptions.publickeycredential.SignalCredentialUnknownException
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
-import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController
-import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController
-import androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController
-import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController
-import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
-import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController
 import androidx.fragment.app.strictmode.Violation
 import app.ads.AdPlacementManager
 import app.ads.AdPositionIndex
 import app.codec.ResourceHelper
-import app.constraint.StateTracker
 import app.input.KoinContainer
 import app.lottie.cache.TaggedHolder
-import app.workstop.StopWorkRunner
 import com.ralvolia.core.admob.view.BannerAdView
-import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.libraries.ads.mobile.sdk.banner.AdSize
 import com.google.android.libraries.ads.mobile.sdk.banner.BannerAdRequest
-import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
-import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
-import com.vungle.ads.internal.persistence.FilePreferences
-import io.fentevan.domain.usecase.SessionUseCase
-import kotlin.jvm.internal.Ref
 import app.util2.ComposeUtils
 
 /** Runs one of several deferred callbacks, chosen by [kind], on [target] with [payload]. */
@@ -57,16 +40,7 @@ class TaskDispatcher(
      */
     override fun run() {
         when (kind) {
-            0 -> (target as LocationItemList).onSuccess(payload as AppFolderManager)
-            // The whole ref is handed on here. Branches 18 and 23 instead read its element when
-            // the task runs.
-            1 ->
-                CredentialProviderPlayServicesImpl.`$r8$lambda$6hgEWG45v25sqOSwyxD9AA8BabI`(
-                    target as androidx.credentials.g_2,
-                    payload as Ref.ObjectRef<*>,
-                )
-
-            2 -> FilePreferences.a(target as FilePreferences, payload as HashMap<*, *>)
+            0 -> (target as OnSuccessListener<Any?>).onSuccess(payload)
             3 ->
                 (target as CredentialManagerCallback<Any?, Any>).onError(payload as Any)
 
@@ -124,41 +98,10 @@ class TaskDispatcher(
 
             7 -> {
                 val callback = target as CredentialManagerCallback<Any?, Any>
-                val result = payload as SessionUseCase
+                val result = payload
                 callback.onResult(result)
             }
 
-            8 -> {
-                val runner = target as StopWorkRunner
-                val token = payload as androidx.work.impl.j_2
-                (runner.launcher as androidx.work.impl.model.m_2).D(token, 3)
-            }
-
-            9 -> {
-                @Suppress("UNCHECKED_CAST")
-                val controllers = target as List<androidx.work.impl.constraints.controllers.a_2>
-                val tracker = payload as StateTracker
-                // Each controller reads the tracker's state at its own turn, so later controllers
-                // may see a newer value.
-                for (controller in controllers) {
-                    val value = tracker.state
-                    val constraint = controller.a
-                    val state =
-                        if (constraint.e(value)) {
-                            androidx.work.impl.constraints.b_2(
-                                constraint.d(),
-                            )
-                        } else {
-                            androidx.work.impl.constraints.a_2.a
-                        }
-                    // trySend never suspends. If the channel refuses the value, that update is
-                    // dropped for this controller.
-                    controller.b.channel.trySend(state)
-                }
-            }
-
-            10 -> TemplateView.b(target as TemplateView, payload as LoadAdError.ErrorCode)
-            11 -> TemplateView.c(target as TemplateView, payload as NativeAd)
             12 -> {
                 val holder = target as TaggedHolder
                 val onTrim = (payload as androidx.work.impl.model.m_2).a as ResourceHelper
@@ -214,95 +157,7 @@ class TaskDispatcher(
             }
 
             14 -> KoinContainer.applyTranslationResponses(target as androidx.compose.ui.contentcapture.AndroidContentCaptureManager, payload as LongSparseArray<android.view.translation.ViewTranslationResponse>)
-            15 -> (target as androidx.core.content.res.i_2).onFontRetrieved(payload as Typeface)
-            16 -> {
-                val controller = target as CredentialProviderBeginSignInController
-                val exception = payload as GetCredentialUnknownException
-                (controller.callback as CredentialManagerCallback<Any?, Any>).onError(exception)
-            }
-
-            17 -> {
-                val controller = target as CredentialProviderBeginSignInController
-                val response = payload as GetCredentialResponse
-                (controller.callback as CredentialManagerCallback<Any?, Any>).onResult(response)
-            }
-
-            18 -> {
-                val controller = target as CredentialProviderBeginSignInController
-                val ref = payload as Ref.ObjectRef<*>
-                val callback = controller.callback
-                // The element is read at run time, so a value put into the ref after posting is
-                // the one delivered.
-                val element = ref.element
-                (callback as CredentialManagerCallback<Any?, Any>).onError(element as Any)
-            }
-
-            19 -> {
-                val controller = target as CredentialProviderCreatePasswordController
-                val response = payload as CreatePasswordResponse
-                // A missing callback throws the same exception Kotlin raises for an unset lateinit
-                // property. The same check guards kinds 20, 26 and 27.
-                val callback = controller.h
-                    ?: throw UninitializedPropertyAccessException("lateinit property callback has not been initialized")
-                (callback as CredentialManagerCallback<Any?, Any>).onResult(response)
-            }
-
-            20 -> {
-                val controller = target as CredentialProviderCreatePublicKeyCredentialController
-                val response = payload as CreatePublicKeyCredentialResponse
-                val callback = controller.h
-                    ?: throw UninitializedPropertyAccessException("lateinit property callback has not been initialized")
-                (callback as CredentialManagerCallback<Any?, Any>).onResult(response)
-            }
-
-            21 -> {
-                val controller = target as CredentialProviderGetSignInIntentController
-                val exception = payload as GetCredentialUnsupportedException
-                (controller.callback as CredentialManagerCallback<Any?, Any>).onError(exception)
-            }
-
-            22 -> {
-                val controller = target as CredentialProviderGetSignInIntentController
-                val response = payload as GetCredentialResponse
-                (controller.callback as CredentialManagerCallback<Any?, Any>).onResult(response)
-            }
-
-            23 -> {
-                val controller = target as CredentialProviderGetSignInIntentController
-                val ref = payload as Ref.ObjectRef<*>
-                val callback = controller.callback
-                val element = ref.element
-                (callback as CredentialManagerCallback<Any?, Any>).onError(element as Any)
-            }
-
-            24 -> {
-                val controller = target as CredentialProviderGetSignInIntentController
-                val exception = payload as GetCredentialUnknownException
-                (controller.callback as CredentialManagerCallback<Any?, Any>).onError(exception)
-            }
-
-            25 -> {
-                val controller = target as androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.d_2
-                val response = payload as CreateCredentialResponse
-                (controller.d() as CredentialManagerCallback<Any?, Any>).onResult(response)
-            }
-
-            26 -> {
-                val controller = target as CreatePasswordCredentialController
-                val response = payload as CreateCredentialResponse
-                val callback = controller.h
-                    ?: throw UninitializedPropertyAccessException("lateinit property callback has not been initialized")
-                (callback as CredentialManagerCallback<Any?, Any>).onResult(response)
-            }
-
-            27 -> {
-                val controller = target as CreatePublicKeyCredentialController
-                val response = payload as CreateCredentialResponse
-                val callback = controller.h
-                    ?: throw UninitializedPropertyAccessException("lateinit property callback has not been initialized")
-                (callback as CredentialManagerCallback<Any?, Any>).onResult(response)
-            }
-
+            15 -> (target as ResourcesCompat.FontCallback).onFontRetrieved(payload as Typeface)
             28 -> {
                 val callback = target as CredentialManagerCallback<Any?, Any>
                 val exception = payload as CreateCredentialException

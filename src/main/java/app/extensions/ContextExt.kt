@@ -18,11 +18,11 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import com.ralvolia.core.compat.PackageManagerCompat
 import com.google.android.material.snackbar.Snackbar
 import res.AdStrings
 import timber.log.Timber
-import util.IntentUtils
 
 /**
  * Throws rather than returning null, so callers never handle a missing ConnectivityManager
@@ -124,7 +124,7 @@ fun Context.getResourceUri(resourceId: Int): Uri {
  */
 fun Context.hasPermissions(vararg permissions: String): Boolean {
     for (permission in permissions) {
-        if (IntentUtils.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 permission
             ) != PackageManager.PERMISSION_GRANTED
@@ -140,7 +140,7 @@ fun Context.hasPermissions(vararg permissions: String): Boolean {
  */
 fun Context.hasAnyPermission(vararg permissions: String): Boolean {
     for (permission in permissions) {
-        if (IntentUtils.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 permission
             ) == PackageManager.PERMISSION_GRANTED

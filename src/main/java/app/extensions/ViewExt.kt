@@ -2,7 +2,7 @@ package app.extensions
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.T_2
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
 fun View.removeFromParent() {
@@ -16,7 +16,7 @@ fun View.removeFromParent() {
 }
 
 fun View.setInsetsListener(listener: (insets: WindowInsetsCompat) -> Unit) {
-    T_2.l(this) { _, insets ->
+    ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets ->
         listener(insets)
         // The listener's result is ignored and the received insets are returned as is.
         insets

@@ -12,9 +12,9 @@ open class PreferenceStore(context: Context) {
 
     companion object : InstanceHolder(AppDefinitionsLambda(10))
 
-    // Private-mode preferences file whose name comes from the androidx.preference helper
+    // The androidx.preference default file, opened in private mode
     private val sharedPreferences: SharedPreferences =
-        context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
+        PreferenceManager.getDefaultSharedPreferences(context)
 
     /**
      * Open so a subclass can substitute another preferences file. Every accessor below reads and

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.room.util.a_2
 import com.android.launcher3.qsb.QsbContainerView2
-import com.ralvolia.core.weather.database.dao.WeatherDataDaoImpl
+import com.ralvolia.core.weather.database.dao.WeatherDataDao_Impl
 import com.ralvolia.core.weather.database.model.location.WeatherLocationEntity
 import com.ralvolia.feature.cpa.installs.model.CpaInstallEntity
 import com.ralvolia.feature.debug.DebugLoopItem
@@ -25,7 +25,7 @@ class DispatchFunction(
     /**
      * The outer DAO is accepted but not kept; only the selector decides which body runs.
      */
-    constructor(outer: WeatherDataDaoImpl, selector: Int) : this(selector)
+    constructor(outer: WeatherDataDao_Impl, selector: Int) : this(selector)
 
     /**
      * Each branch casts p1 to the type its body expects, so a mismatched argument throws

@@ -2,7 +2,6 @@
 
 package app.input
 
-import actions.ClickLambda
 import android.app.UiModeManager
 import android.content.Context
 import android.content.Intent
@@ -31,55 +30,65 @@ import androidx.compose.ui.unit.dp
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.module.Module
-import androidx.compose.foundation.i_2
-import androidx.compose.foundation.layout.B0_2
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.H0_2
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.o_2
-import androidx.compose.foundation.layout.u_2
-import androidx.compose.material3.D2_2
-import androidx.compose.material3.F2_2
-import androidx.compose.material3.Q_2
-import androidx.compose.material3.S3_2
-import androidx.compose.material3.T_2
-import androidx.compose.material3.U3_2
-import androidx.compose.material3.h1_2
-import androidx.compose.material3.r1_2
-import androidx.compose.material3.v3_2
-import androidx.compose.runtime.e1_2
-import androidx.compose.runtime.h0_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.p_2
-import androidx.compose.ui.layout.S_2
-import androidx.compose.ui.layout.x_2
-import androidx.compose.ui.node.g_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.platform.R0_2
-import androidx.compose.ui.platform.f0_2
-import androidx.compose.ui.q_2
-import androidx.compose.ui.t_2
-import androidx.compose.ui.text.W_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.Button
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.dynamicDarkColorScheme
+import androidx.compose.material3.dynamicLightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInWindow
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.sp
+import analytics.trackedClickable
 import androidx.lifecycle.LifecycleOwner
 import ads.nativead.DispatchLambda
-import ads.nativead.StateUpdater
+import app.ads.ArticleColorScheme
+import com.ralvolia.news.launcher.welcome.screens.ActionButtonContent
 import com.ralvolia.core.location.util.LocationUtils
-import com.ralvolia.core.ui.recyclerview.loop.helpers.TextUnits
-import com.ralvolia.news.launcher.welcome.screens.WelcomeScreenLambdas
-import com.ralvolia.welcome.presentation.components.WelcomeBackground
+import com.ralvolia.welcome.presentation.components.ParallaxImage
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
+import com.iab.omid.library.vungle.adsession.AdSession
 import com.iab.omid.library.vungle.adsession.Owner
-import composeutils.ComposeUtils
 import layout.SpacedRowMeasurePolicy
 import ads.bridge.addUInt
 import app.util.AppHelpers
-import impressions.ImpressionTracker
-import locations.LocationResult
-import menu.MenuItems
-import menu.MenuLeadingIcon
-import menu.MenuTitle
-import app.search.dropdown.StateSetter
-import modifiers.ClickModifiers
+import com.ralvolia.core.location.data.model.LocationResult
 import okhttp3.Headers
 import welcome.R
 import java.io.BufferedInputStream
@@ -256,7 +265,7 @@ abstract class KoinContainer {
             // does. For example, a remainder of 250000 gives 0.25, which is sampled only when rate
             // is above 0.25. The same seed always gets the same decision.
             val remainderUnsigned = java.lang.Long.remainderUnsigned(
-                app.weather.ComposeUtils.multiplyULong(result3.toLong() and 0xffffffffL, 31L),
+                (result3.toLong() and 0xffffffffL) * 31L,
                 1000000L
             )
             return remainderUnsigned.toULong().toDouble() / 1E06 < rate
@@ -286,62 +295,31 @@ abstract class KoinContainer {
             return module
         }
 
+        @Composable
         @JvmStatic
-        fun rememberImpressionTracker(composer: l_2): ImpressionTracker {
-            val composerImpl = composer as p_2
+        fun rememberImpressionTracker(): ArticleColorScheme {
             // The tracker is created on the first composition at this call site and the same
-            // instance is returned afterward. The two p(false) calls close both groups.
-            composerImpl.a0(435160491)
-            composerImpl.a0(-10402357)
-            var obj = composerImpl.N()
-            if (obj === androidx.compose.runtime.k.a) {
-                obj = ImpressionTracker()
-                composerImpl.l0(obj)
-            }
-            val tracker = obj as ImpressionTracker
-            composerImpl.p(false)
-            composerImpl.p(false)
-            return tracker
+            // instance is returned afterward.
+            return remember { ArticleColorScheme() }
         }
 
+        @Composable
         @JvmStatic
         fun trackImpressions(
-            modifier: t_2,
+            modifier: Modifier,
             key: Any,
-            tracker: ImpressionTracker,
-            onImpression: Function1<Any?, Unit>,
-            composer: p_2
-        ): t_2 {
-            composer.a0(639666918)
-            composer.a0(1838303692)
-            val changed = composer.g(key)
-            var rememberedVisibility = composer.N()
-            val empty = androidx.compose.runtime.k.a
+            tracker: ArticleColorScheme,
+            onImpression: Function1<Any?, Unit>
+        ): Modifier {
             // When key changes, the visibility state is replaced with a fresh false, so a new key
             // starts out as not visible.
-            if (changed || rememberedVisibility === empty) {
-                rememberedVisibility = androidx.compose.runtime.c_2.o(false)
-                composer.l0(rememberedVisibility)
-            }
-            val isVisible = rememberedVisibility as h0_2
-            composer.p(false)
-
-            composer.a0(1838306262)
-            val callbackChanged =
-                composer.g(isVisible) or composer.i(tracker) or composer.i(key) or composer.g(onImpression)
-            var rememberedCallback = composer.N()
+            val isVisible = remember(key) { mutableStateOf(false) }
             // The callback is rebuilt when the visibility state, tracker, key or onImpression
             // changes, so it never keeps a stale capture.
-            if (callbackChanged || rememberedCallback === empty) {
-                rememberedCallback = DispatchLambda(1, tracker, key, onImpression, isVisible)
-                composer.l0(rememberedCallback)
+            val callback = remember(isVisible, tracker, key, onImpression) {
+                DispatchLambda(1, tracker, key, onImpression, isVisible)
             }
-            val callback = rememberedCallback as Function1<Any?, Unit>
-            composer.p(false)
-
-            val result = x_2.o(modifier, callback)
-            composer.p(false)
-            return result
+            return modifier.onGloballyPositioned { callback(it) }
         }
 
         @JvmStatic
@@ -385,403 +363,141 @@ abstract class KoinContainer {
             }
         }
 
+        @Composable
         @JvmStatic
-        fun wrapWithDefaultTheme(content: androidx.compose.runtime.internal.a_2, composer: l_2, flags: Int) {
-            val newComposer = composer as p_2
-            newComposer.c0(-1992749060)
-            // Skips only when the content is reported unchanged and bit 0 of flags is clear.
-            if ((flags and 3) == 2 && newComposer.B()) {
-                newComposer.T()
+        fun wrapWithDefaultTheme(content: @Composable () -> Unit) {
+            // From API 31 up, the scheme is built from the context as either a dark or a light
+            // variant. Below that, the surrounding local color scheme is reused.
+            val colorScheme: ColorScheme = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                val isDark = isSystemInDarkTheme()
+                val context = LocalContext.current
+                if (isDark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
             } else {
-                val colorScheme: Q_2
-                // From API 31 up, the scheme is built from the context as either a dark or a light
-                // variant. Below that, the surrounding local color scheme is reused.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    newComposer.a0(355885072)
-                    val isDark = i_2.p(newComposer)
-                    val context = newComposer.k(AndroidCompositionLocals_androidKt.b) as Context
-                    colorScheme = if (isDark) androidx.compose.material3.e_2.A(context) else androidx.compose.material3.e_2.B(context)
-                    newComposer.p(false)
-                } else {
-                    newComposer.a0(356464524)
-                    colorScheme = newComposer.k(T_2.a) as Q_2
-                    newComposer.p(false)
-                }
-
-                r1_2.a(colorScheme, null, null, content, newComposer, 3072, 6)
+                MaterialTheme.colorScheme
             }
-            // On restart, the call is re-invoked with bit 0 set, which forces the body to run.
-            newComposer.t()?.d = { restartComposer: l_2, _: Int ->
-                wrapWithDefaultTheme(content, restartComposer, flags or 1)
-            }
+            MaterialTheme(colorScheme = colorScheme, content = content)
         }
 
+        @Composable
         @JvmStatic
-        fun wrapWithDefaultThemeAlt(content: androidx.compose.runtime.internal.a_2, composer: l_2, flags: Int) {
-            val newComposer = composer as p_2
-            newComposer.c0(1341579193)
-            // Skips only when the content is reported unchanged and bit 0 of flags is clear.
-            if ((flags and 3) == 2 && newComposer.B()) {
-                newComposer.T()
+        fun wrapWithDefaultThemeAlt(content: @Composable () -> Unit) {
+            // From API 31 up, the scheme is built from the context as either a dark or a light
+            // variant. Below that, the surrounding local color scheme is reused.
+            val colorScheme: ColorScheme = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                val isDark = isSystemInDarkTheme()
+                val context = LocalContext.current
+                if (isDark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
             } else {
-                val colorScheme: Q_2
-                // From API 31 up, the scheme is built from the context as either a dark or a light
-                // variant. Below that, the surrounding local color scheme is reused.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    newComposer.a0(-755405574)
-                    val isDark = i_2.p(newComposer)
-                    val context = newComposer.k(AndroidCompositionLocals_androidKt.b) as Context
-                    colorScheme = if (isDark) androidx.compose.material3.e_2.A(context) else androidx.compose.material3.e_2.B(context)
-                    newComposer.p(false)
-                } else {
-                    newComposer.a0(-754867166)
-                    colorScheme = newComposer.k(T_2.a) as Q_2
-                    newComposer.p(false)
-                }
-
-                r1_2.a(colorScheme, null, null, content, newComposer, 3072, 6)
+                MaterialTheme.colorScheme
             }
-            newComposer.t()?.d = { restartComposer: l_2, _: Int ->
-                wrapWithDefaultThemeAlt(content, restartComposer, flags or 1)
-            }
+            MaterialTheme(colorScheme = colorScheme, content = content)
         }
 
+        @Composable
         @JvmStatic
         fun sizedContainer(
-            modifier: t_2,
+            modifier: Modifier,
             spacing: Float,
-            content: androidx.compose.runtime.internal.a_2,
-            composer: l_2,
-            flags: Int
+            content: @Composable () -> Unit
         ) {
-            val composer1 = composer as p_2
-            composer1.c0(-1372218852)
-            var changed = if ((flags and 6) == 0) (if (composer1.g(modifier)) 4 else 2) or flags else flags
-            if ((flags and 0x30) == 0) {
-                changed = changed or (if (composer1.d(spacing)) 32 else 16)
-            }
-            if ((flags and 0x180) == 0) {
-                changed = changed or (if (composer1.i(content)) 256 else 128)
-            }
-
-            // 0x93 tests bit 0 (forced recomposition) and the low bit of each of the three
-            // parameter slots. 146 (2 + 16 + 128) means every parameter reported "same" and
-            // nothing forced a restart, so only then is the body skipped.
-            if ((changed and 0x93) == 146 && composer1.B()) {
-                composer1.T()
-            } else {
-                composer1.a0(-1117325785)
-                // The measure policy is rebuilt only when spacing changed; changes to modifier or
-                // content alone reuse the remembered one.
-                val spacingChanged = (changed and 0x70) == 32
-                var remembered = composer1.N()
-                if (spacingChanged || remembered === androidx.compose.runtime.k.a) {
-                    remembered = SpacedRowMeasurePolicy(spacing)
-                    composer1.l0(remembered)
-                }
-                val measurePolicy = remembered as S_2
-                composer1.p(false)
-
-                val compoundKeyHash = composer1.P
-                val scope = composer1.m()
-                val modifier1 = androidx.compose.ui.a_2.c(composer1, modifier)
-                val node = g_2.b
-                // This reduces to (changed and 0x380) or 6, so the content call below receives
-                // content's own change bits moved into slot 0. For example, content changed (256)
-                // becomes 4, and content same (128) becomes 2.
-                val changed5 = (((changed shl 3) and 0x70) or ((changed shr 6) and 0xe)) shl 6 and 0x380 or 6
-                composer1.e0()
-                // While inserting, a new layout node is created; otherwise the existing node is
-                // reused and its properties are updated below.
-                if (composer1.O) {
-                    composer1.l(node)
-                } else {
-                    composer1.o0()
-                }
-                androidx.compose.runtime.c_2.x(composer1, measurePolicy, g_2.g)
-                androidx.compose.runtime.c_2.x(composer1, scope, g_2.f)
-                val setResolvedCompositeKeyHash = g_2.j
-                // The key hash is written only on insert or when the stored one differs, which
-                // avoids a slot write on every recomposition.
-                if (composer1.O || composer1.N() != compoundKeyHash) {
-                    ComposeUtils.updateCompositeKeyHash(compoundKeyHash, composer1, compoundKeyHash, setResolvedCompositeKeyHash)
-                }
-                androidx.compose.runtime.c_2.x(composer1, modifier1, g_2.d)
-                content.invoke(composer1, (changed5 shr 6) and 0xe)
-                composer1.p(true)
-            }
-
-            composer1.t()?.d = { restartComposer: l_2, _: Int ->
-                sizedContainer(modifier, spacing, content, restartComposer, flags or 1)
-            }
+            // The measure policy is rebuilt only when spacing changed; changes to modifier or
+            // content alone reuse the remembered one.
+            val measurePolicy = remember(spacing) { SpacedRowMeasurePolicy(spacing) }
+            Layout(content = content, modifier = modifier, measurePolicy = measurePolicy)
         }
 
+        @Composable
         @JvmStatic
         fun backHeader(
-            flags: Int,
-            composer: l_2,
-            modifier: t_2,
+            modifier: Modifier,
             text: String,
             onBackClick: Function0<Unit>
         ) {
-            val composerImpl = composer as p_2
-            composerImpl.c0(-2011114275)
-
-            // Bits 6 are forced on for the first slot, so skipping depends only on text (16 means
-            // same, 32 changed) and onBackClick (128 means same, 256 changed).
-            val newChanged = flags or 6 or (if (composerImpl.g(text)) 32 else 16) or
-                    (if (composerImpl.i(onBackClick)) 256 else 128)
-
-            val resolvedModifier: t_2
-            // The body is skipped only when text and onBackClick are both unchanged and bit 0 of
-            // flags is clear.
-            if ((newChanged and 0x93) == 146 && composerImpl.B()) {
-                composerImpl.T()
-                resolvedModifier = modifier
-            } else {
-                val rowArrangement = androidx.compose.foundation.layout.k.a
-                val iconSize = 16f
-                val columnArrangement = androidx.compose.foundation.layout.k.j(iconSize, androidx.compose.ui.e_2.j)
-                val spacing = 8f
-                val defaultProvider = q_2.a
-                val columnModifier = androidx.compose.foundation.layout.b_2.u(defaultProvider, 0.0f, spacing, 1)
-                val columnPolicy = u_2.a(columnArrangement, androidx.compose.ui.e_2.m, composerImpl, 6)
-                val columnKeyHash = composerImpl.P
-                val columnLocals = composerImpl.m()
-                val columnMaterialized = androidx.compose.ui.a_2.c(composerImpl, columnModifier)
-                val nodeType = g_2.b
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeType)
-                } else {
-                    composerImpl.o0()
+            // The column is laid out on a plain Modifier; the modifier argument is not applied.
+            val iconSize = 16.dp
+            val spacing = 8.dp
+            Column(
+                modifier = Modifier.padding(vertical = spacing),
+                verticalArrangement = Arrangement.spacedBy(iconSize, Alignment.Top),
+                horizontalAlignment = Alignment.Start,
+            ) {
+                Row(
+                    modifier = Modifier
+                        .padding(horizontal = spacing)
+                        .clip(CircleShape)
+                        .trackedClickable("back", { null }, onBackClick),
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Box(modifier = Modifier.padding(spacing)) {
+                        Icon(
+                            getBackArrowIcon(),
+                            "left_chevron",
+                            Modifier.size(iconSize),
+                            tint = MaterialTheme.colorScheme.primary,
+                        )
+                    }
+                    Text(
+                        stringResource(common.R.string.action_back),
+                        modifier = Modifier.padding(end = 12.dp),
+                        color = MaterialTheme.colorScheme.primary,
+                        style = TextStyle(fontSize = 14.sp),
+                    )
                 }
-                val setMeasurePolicy = g_2.g
-                androidx.compose.runtime.c_2.x(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocalTrackers = g_2.f
-                androidx.compose.runtime.c_2.x(composerImpl, columnLocals, setLocalTrackers)
-                val setResolvedCompositeKeyHash = g_2.j
-                if (composerImpl.O || composerImpl.N() != columnKeyHash) {
-                    ComposeUtils.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setResolvedCompositeKeyHash)
-                }
-                val setModifier = g_2.d
-                androidx.compose.runtime.c_2.x(composerImpl, columnMaterialized, setModifier)
-
-                val clickableComposable = ClickModifiers.trackedClickable(
-                    androidx.compose.ui.draw.a_2.c(
-                        androidx.compose.foundation.layout.b_2.u(defaultProvider, spacing, 0.0f, 2),
-                        y.k.a
-                    ),
-                    "back",
-                    null,
-                    onBackClick,
-                    composerImpl,
-                    30
-                )
-                val rowAlignment = androidx.compose.ui.e_2.k
-                val rowPolicy = B0_2.a(rowArrangement, rowAlignment, composerImpl, 48)
-                val rowKeyHash = composerImpl.P
-                val rowLocals = composerImpl.m()
-                val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, clickableComposable)
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeType)
-                } else {
-                    composerImpl.o0()
-                }
-                androidx.compose.runtime.c_2.x(composerImpl, rowPolicy, setMeasurePolicy)
-                androidx.compose.runtime.c_2.x(composerImpl, rowLocals, setLocalTrackers)
-                if (composerImpl.O || composerImpl.N() != rowKeyHash) {
-                    ComposeUtils.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setResolvedCompositeKeyHash)
-                }
-                androidx.compose.runtime.c_2.x(composerImpl, rowMaterialized, setModifier)
-
-                val innerModifierInner = androidx.compose.foundation.layout.b_2.s(defaultProvider, spacing)
-                val boxPolicy = o_2.d(androidx.compose.ui.e_2.a, false)
-                val boxKeyHash = composerImpl.P
-                val boxLocals = composerImpl.m()
-                val boxMaterialized = androidx.compose.ui.a_2.c(composerImpl, innerModifierInner)
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeType)
-                } else {
-                    composerImpl.o0()
-                }
-                androidx.compose.runtime.c_2.x(composerImpl, boxPolicy, setMeasurePolicy)
-                androidx.compose.runtime.c_2.x(composerImpl, boxLocals, setLocalTrackers)
-                if (composerImpl.O || composerImpl.N() != boxKeyHash) {
-                    ComposeUtils.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setResolvedCompositeKeyHash)
-                }
-                androidx.compose.runtime.c_2.x(composerImpl, boxMaterialized, setModifier)
-
-                val backIcon = getBackArrowIcon()
-                val colorSchemeLocal = T_2.a
-                val iconTint = (composerImpl.k(colorSchemeLocal) as Q_2).a
-                h1_2.b(backIcon, "left_chevron", H0_2.j(defaultProvider, iconSize), iconTint, composerImpl, 432, 0)
-                // Closes the icon box. The two later p(true) calls close the row and then the
-                // column, in that order, matching the three e0() openings.
-                composerImpl.p(true)
-
-                val backLabelModifier = androidx.compose.foundation.layout.b_2.w(defaultProvider, 0.0f, 0.0f, 12f, 0.0f, 11)
-                v3_2.b(
-                    org.slf4j.helpers.g_2.n0(composerImpl, common.R.string.action_back),
-                    backLabelModifier,
-                    (composerImpl.k(colorSchemeLocal) as Q_2).a,
-                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    W_2(0L, TextUnits.sp(14), null, null, 0L, 0, 0, 0L, 16777213),
-                    composerImpl,
-                    48,
-                    1572864,
-                    65528
-                )
-                composerImpl.p(true)
-
-                val titleModifier = H0_2.c(androidx.compose.foundation.layout.b_2.u(defaultProvider, iconSize, 0.0f, 2), 1.0f)
-                val fontSize = TextUnits.sp(20)
-                val lineHeight = TextUnits.sp(24)
-                val fontWeight = androidx.compose.ui.text.font.v_2(500)
-                val titleColor = (composerImpl.k(colorSchemeLocal) as Q_2).o
-                v3_2.b(
+                Text(
                     text,
-                    titleModifier,
-                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    W_2(titleColor, fontSize, fontWeight, null, 0L, 3, 0, lineHeight, 16613368),
-                    composerImpl,
-                    ((newChanged shr 3) and 0xe) or 0x30,
-                    0,
-                    65532
+                    modifier = Modifier.padding(horizontal = iconSize).fillMaxWidth(),
+                    style = TextStyle(
+                        color = MaterialTheme.colorScheme.onBackground,
+                        fontSize = 20.sp,
+                        fontWeight = FontWeight(500),
+                        textAlign = TextAlign.Center,
+                        lineHeight = 24.sp,
+                    ),
                 )
-                composerImpl.p(true)
-                // The restart lambda captures this value, so after a full run a restart passes it
-                // instead of the caller's modifier.
-                resolvedModifier = defaultProvider
-            }
-
-            composerImpl.t()?.d = { restartComposer: l_2, _: Int ->
-                backHeader(flags or 1, restartComposer, resolvedModifier, text, onBackClick)
             }
         }
 
+        @Composable
         @JvmStatic
-        fun NotificationPermissionPage(onContinue: Function0<Unit>, composer: l_2, flags: Int) {
-            val composerImpl = composer as p_2
-            composerImpl.c0(411571701)
+        fun NotificationPermissionPage(onContinue: Function0<Unit>) {
+            Box(modifier = Modifier.fillMaxSize().background(Color.Black)) {
+                ParallaxImage(painterResource(R.drawable.welcome_bg_2), null, 0.0f, 0.0f, 0.0f, false)
 
-            val changed =
-                if ((flags and 6) == 0) {
-                    (if (composerImpl.i(onContinue)) 4 else 2) or flags
-                } else
-                    flags
-
-            // Skips only when onContinue is unchanged and bit 0 of flags is clear.
-            if ((changed and 3) == 2 && composerImpl.B()) {
-                composerImpl.T()
-            } else {
-                val fillMaxSize: FillElement = H0_2.c
-                val background = i_2.h(fillMaxSize, androidx.compose.ui.graphics.v_2.b, androidx.compose.ui.graphics.d_2.a)
-                val boxPolicy = o_2.d(androidx.compose.ui.e_2.a, false)
-                val boxKeyHash = composerImpl.P
-                val boxLocals = composerImpl.m()
-                val boxMaterialized = androidx.compose.ui.a_2.c(composerImpl, background)
-                val nodeType = g_2.b
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeType)
-                } else {
-                    composerImpl.o0()
-                }
-                val setMeasurePolicy = g_2.g
-                androidx.compose.runtime.c_2.x(composerImpl, boxPolicy, setMeasurePolicy)
-                val setLocalTrackers = g_2.f
-                androidx.compose.runtime.c_2.x(composerImpl, boxLocals, setLocalTrackers)
-                val setResolvedCompositeKeyHash = g_2.j
-                if (composerImpl.O || composerImpl.N() != boxKeyHash) {
-                    ComposeUtils.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setResolvedCompositeKeyHash)
-                }
-                val setModifier = g_2.d
-                androidx.compose.runtime.c_2.x(composerImpl, boxMaterialized, setModifier)
-
-                WelcomeBackground.draw(
-                    io.ktor.util.pipeline.i_2.F(R.drawable.welcome_bg_2, composerImpl, 0),
-                    null, 0.0f, 0.0f, 0.0f, false, composerImpl, 0
-                )
-
-                val padding = 24f
                 // Insets of 24 on the start, top and end, with 96 at the bottom.
-                val inset = androidx.compose.foundation.layout.b_2.v(fillMaxSize, padding, padding, padding, 96f)
-                val columnPolicy = u_2.a(
-                    androidx.compose.foundation.layout.k.h(12f),
-                    androidx.compose.ui.e_2.m,
-                    composerImpl,
-                    54
-                )
-                val columnKeyHash = composerImpl.P
-                val columnLocals = composerImpl.m()
-                val columnMaterialized = androidx.compose.ui.a_2.c(composerImpl, inset)
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeType)
-                } else {
-                    composerImpl.o0()
+                Column(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .padding(start = 24.dp, top = 24.dp, end = 24.dp, bottom = 96.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    // A weighted spacer of 1 takes all leftover height in the column, which pushes the
+                    // title, subtitle and button to the bottom.
+                    Spacer(modifier = Modifier.weight(1.0f))
+                    Text(
+                        text = stringResource(R.string.welcome_page_notification_permission_title),
+                        modifier = Modifier.fillMaxWidth(),
+                        color = Color.LightGray,
+                        fontSize = 36.sp,
+                        fontWeight = FontWeight.Normal,
+                        style = MaterialTheme.typography.headlineLarge,
+                    )
+                    Text(
+                        text = stringResource(R.string.welcome_page_notification_permission_subtitle),
+                        modifier = Modifier.fillMaxWidth(),
+                        color = Color.LightGray,
+                        style = MaterialTheme.typography.bodyLarge,
+                    )
+                    Spacer(modifier = Modifier.height(16.dp))
+                    Button(
+                        onClick = onContinue,
+                        modifier = Modifier.fillMaxWidth().height(72.dp),
+                        shape = MaterialTheme.shapes.medium,
+                    ) {
+                        ActionButtonContent.CONTINUE.Content(this)
+                    }
                 }
-                androidx.compose.runtime.c_2.x(composerImpl, columnPolicy, setMeasurePolicy)
-                androidx.compose.runtime.c_2.x(composerImpl, columnLocals, setLocalTrackers)
-                if (composerImpl.O || composerImpl.N() != columnKeyHash) {
-                    ComposeUtils.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setResolvedCompositeKeyHash)
-                }
-                androidx.compose.runtime.c_2.x(composerImpl, columnMaterialized, setModifier)
-
-                if (!(1.0f > 0.0)) {
-                    x.a_2.a("invalid weight; must be greater than zero")
-                }
-                // A weighted spacer of 1 takes all leftover height in the column, which pushes the
-                // title, subtitle and button to the bottom.
-                androidx.compose.foundation.layout.b_2.e(
-                    composerImpl,
-                    LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-                )
-
-                val modifierCompanion = q_2.a
-                val titleModifier = H0_2.c(modifierCompanion, 1.0f)
-                val title = org.slf4j.helpers.g_2.n0(composerImpl, R.string.welcome_page_notification_permission_title)
-                val textColor = androidx.compose.ui.graphics.v_2.e
-                val titleSize = TextUnits.sp(36)
-                val titleWeight = androidx.compose.ui.text.font.v_2.n
-                val typography = U3_2.a
-
-                v3_2.b(
-                    title, titleModifier, textColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, (composerImpl.k(typography) as S3_2).d, composerImpl,
-                    200112, 0, 65488
-                )
-
-                val subtitleModifier = H0_2.c(modifierCompanion, 1.0f)
-                v3_2.b(
-                    org.slf4j.helpers.g_2.n0(composerImpl, R.string.welcome_page_notification_permission_subtitle),
-                    subtitleModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composerImpl.k(typography) as S3_2).j, composerImpl, 432, 0, 65528
-                )
-
-                androidx.compose.foundation.layout.b_2.e(composerImpl, H0_2.e(modifierCompanion, 16f))
-
-                androidx.compose.material3.e_2.c(
-                    onContinue,
-                    H0_2.e(H0_2.c(modifierCompanion, 1.0f), 72f),
-                    false,
-                    (composerImpl.k(F2_2.a) as D2_2).c,
-                    null, null, null, null, null,
-                    WelcomeScreenLambdas.continueButtonContent,
-                    composerImpl,
-                    (changed and 0xe) or 0x30000030,
-                    500
-                )
-                // Closes the column, and the next call closes the outer box.
-                composerImpl.p(true)
-                composerImpl.p(true)
-            }
-
-            composerImpl.t()?.d = { restartComposer: l_2, _: Int ->
-                NotificationPermissionPage(onContinue, restartComposer, flags or 1)
             }
         }
 
@@ -801,200 +517,97 @@ abstract class KoinContainer {
             return RoundRect(left, top, right, bottom, packed, packed, packed, packed)
         }
 
+        @Composable
         @JvmStatic
-        fun LocationSearchResultItem(location: LocationResult, onClick: Function0<Unit>, composer: l_2, flags: Int) {
-            val composerImpl = composer as p_2
-            composerImpl.c0(-623535816)
+        fun LocationSearchResultItem(location: LocationResult, onClick: Function0<Unit>) {
+            // The handler captures only onClick, so a change of location alone reuses it.
+            val clickHandler = remember(onClick) { { onClick() } }
 
-            val changed = (if (composerImpl.g(location)) 4 else 2) or flags or
-                    (if (composerImpl.i(onClick)) 0x20 else 0x10)
+            val itemModifier = Modifier
+                .trackedClickable("location_search_result", { null }, clickHandler)
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 8.dp)
 
-            // Skips only when both location and onClick are unchanged and bit 0 of flags is clear.
-            if ((changed and 0x13) == 0x12 && composerImpl.B()) {
-                composerImpl.T()
-            } else {
-                composerImpl.a0(-1333171262)
-                // The handler captures only onClick, so a change of location alone reuses it.
-                val onClickChanged = (changed and 0x70) == 0x20
-                var remembered = composerImpl.N()
-                if (onClickChanged || remembered === androidx.compose.runtime.k.a) {
-                    remembered = ClickLambda(onClick, 7)
-                    composerImpl.l0(remembered)
-                }
-                val clickHandler = remembered as Function0<Unit>
-                composerImpl.p(false)
+            val locationName = location.locationName
+            // The suffix uses the state abbreviation when state is non-null, otherwise the
+            // country, and otherwise "".
+            val stateAbbr = location.state?.let { LocationUtils.getStateAbbr(it) } ?: location.country ?: ""
 
-                val itemModifier = androidx.compose.foundation.layout.b_2.t(
-                    H0_2.c(
-                        ClickModifiers.trackedClickable(q_2.a, "location_search_result", null, clickHandler, composerImpl, 30),
-                        1.0f
-                    ),
-                    16f,
-                    8f
-                )
-
-                val locationName = location.locationName
-                // The suffix uses the state abbreviation when state is non-null, otherwise the
-                // country, and otherwise "".
-                val stateAbbr = location.state?.let { LocationUtils.getStateAbbr(it) } ?: location.country ?: ""
-
-                v3_2.b(
-                    OutlineHelpers.concat(locationName, ", ", stateAbbr),
-                    itemModifier,
-                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composerImpl.k(U3_2.a) as S3_2).g,
-                    composerImpl,
-                    0,
-                    0,
-                    65532
-                )
-            }
-
-            composerImpl.t()?.d = { restartComposer: l_2, _: Int ->
-                LocationSearchResultItem(location, onClick, restartComposer, flags or 1)
-            }
+            Text(
+                locationName + ", " + stateAbbr,
+                modifier = itemModifier,
+                style = MaterialTheme.typography.titleLarge,
+            )
         }
 
+        @Composable
         @JvmStatic
         fun ExpandableMenu(
             text: String,
             leadingIcon: ImageVector,
             items: List<Any?>,
             selectedItem: Any?,
-            itemText: Function3<Any?, Any?, Any?, Unit>,
+            itemText: @Composable (Any?) -> Unit,
             onItemSelected: Function1<Any?, Unit>,
-            headlineColor: Long,
-            composer: l_2,
-            flags: Int
+            headlineColor: Long
         ) {
-            val composer1 = composer as p_2
-            composer1.c0(-293380495)
+            // The expanded, size and position states are remembered without a key, so they
+            // survive changes to text, items or selectedItem and start out false, 0 and 0.
+            val isExpanded = remember { mutableStateOf(false) }
+            val dropdownSize = remember { mutableStateOf(IntSize(0, 0)) }
+            val anchorPosition = remember { mutableStateOf(Offset.Zero) }
 
-            val nextEntry = flags or
-                    (if (composer1.g(text)) 4 else 2) or
-                    (if (composer1.g(leadingIcon)) 0x20 else 0x10) or
-                    (if (composer1.i(items)) 0x100 else 0x80) or
-                    (if (composer1.g(selectedItem)) 0x800 else 0x400) or
-                    (if (composer1.i(itemText)) 0x4000 else 0x2000) or
-                    (if (composer1.i(onItemSelected)) 0x20000 else 0x10000) or
-                    (if (composer1.f(headlineColor)) 0x100000 else 0x80000)
+            val density = LocalDensity.current
 
-            // 599186 is 2 + 0x10 + 0x80 + 0x400 + 0x2000 + 0x10000 + 0x80000, the "same" bit of
-            // all seven parameter slots. The menu is skipped only when every argument is unchanged
-            // and bit 0 is clear.
-            if ((0x92493 and nextEntry) == 599186 && composer1.B()) {
-                composer1.T()
-            } else {
-                composer1.V()
-                if ((flags and 1) != 0 && !composer1.z()) {
-                    composer1.T()
-                }
-                composer1.q()
-
-                composer1.a0(111608238)
-                // The expanded, size and position states are remembered without a key, so they
-                // survive changes to text, items or selectedItem and start out false, 0 and 0.
-                var expandedValue = composer1.N()
-                val empty = androidx.compose.runtime.k.a
-                if (expandedValue === empty) {
-                    expandedValue = androidx.compose.runtime.c_2.o(false)
-                    composer1.l0(expandedValue)
-                }
-                val isExpanded = expandedValue as h0_2
-
-                var sizeValue = ComposeUtils.nextGroupValue(composer1, false, 111612224)
-                if (sizeValue === empty) {
-                    sizeValue = androidx.compose.runtime.c_2.o(a0.g_2(0L))
-                    composer1.l0(sizeValue)
-                }
-                val dropdownSize = sizeValue as h0_2
-
-                var positionValue = ComposeUtils.nextGroupValue(composer1, false, 111616734)
-                if (positionValue === empty) {
-                    positionValue = androidx.compose.runtime.c_2.o(K.b_2(0L))
-                    composer1.l0(positionValue)
-                }
-                val anchorPosition = positionValue as h0_2
-                composer1.p(false)
-
-                val density = composer1.k(f0_2.h) as a0.c_2
-
-                composer1.a0(111633536)
-                var updaterValue = composer1.N()
-                if (updaterValue === empty) {
-                    updaterValue = StateUpdater(anchorPosition, 1)
-                    composer1.l0(updaterValue)
-                }
-                val updater = updaterValue as Function1<Any?, Unit>
-                composer1.p(false)
-
-                val modifier = x_2.o(q_2.a, updater)
-                val trailingLambda = androidx.compose.runtime.internal.b_2.e(179490977, MenuTitle(text, 0), composer1)
-
-                composer1.a0(111628610)
-                var openValue = composer1.N()
-                if (openValue === empty) {
-                    openValue = StateSetter(isExpanded, 0)
-                    composer1.l0(openValue)
-                }
-                val onOpen = openValue as Function0<Unit>
-                composer1.p(false)
-
-                val iconLambda = androidx.compose.runtime.internal.b_2.e(-530362498, MenuLeadingIcon(0, leadingIcon, text), composer1)
-                val positionState: e1_2 = anchorPosition
-                androidx.compose.material3.f_2.b(
-                    trailingLambda, onOpen, modifier, iconLambda, null, false, null, null, null,
-                    composer1, 3510, 496
-                )
-
-                // The dropdown is composed only while the expanded state is true, and it is
-                // removed from composition when it closes.
-                if (isExpanded.value as Boolean) {
-                    density.u0(java.lang.Float.intBitsToFloat(((positionState.value as K.b_2).a shr 32).toInt()))
-                    density.u0(java.lang.Float.intBitsToFloat(((positionState.value as K.b_2).a and 0xFFFFFFFFL).toInt()))
-                    val expanded = isExpanded.value as Boolean
-
-                    composer1.a0(111646211)
-                    var dismissValue = composer1.N()
-                    if (dismissValue === empty) {
-                        dismissValue = StateSetter(isExpanded, 1)
-                        composer1.l0(dismissValue)
-                    }
-                    val onDismiss = dismissValue as Function0<Unit>
-                    composer1.p(false)
-
-                    // Offset packed as (x = 240, y = 0).
-                    val offset = (java.lang.Float.floatToRawIntBits(240f).toLong() shl 32) or
-                            (java.lang.Float.floatToRawIntBits(0f).toLong() and 0xFFFFFFFFL)
-
-                    androidx.compose.material3.f_2.a(
-                        expanded, onDismiss, null, offset, null, null, null, headlineColor, 0.0f, 0.0f, null,
-                        androidx.compose.runtime.internal.b_2.e(
-                            644770481,
-                            MenuItems(items, onItemSelected, itemText, nextEntry, isExpanded, selectedItem),
-                            composer1
-                        ),
-                        composer1,
-                        ((nextEntry shl 3) and 0x1c00000) or 0xc30,
-                        48,
-                        1908
-                    )
-                }
+            val modifier = Modifier.onGloballyPositioned { coordinates ->
+                anchorPosition.value = coordinates.positionInWindow()
             }
 
-            composer1.t()?.d = { restartComposer: l_2, _: Int ->
-                ExpandableMenu(
-                    text, leadingIcon, items, selectedItem, itemText, onItemSelected, headlineColor,
-                    restartComposer, flags or 1
-                )
+            DropdownMenuItem(
+                text = { Text(text) },
+                onClick = { isExpanded.value = true },
+                modifier = modifier,
+                leadingIcon = { Icon(leadingIcon, contentDescription = text) },
+            )
+
+            // The dropdown is composed only while the expanded state is true, and it is
+            // removed from composition when it closes.
+            if (isExpanded.value) {
+                with(density) {
+                    anchorPosition.value.x.toDp()
+                    anchorPosition.value.y.toDp()
+                }
+                DropdownMenu(
+                    expanded = isExpanded.value,
+                    onDismissRequest = { isExpanded.value = false },
+                    offset = DpOffset(240.dp, 0.dp),
+                    containerColor = Color(headlineColor.toULong()),
+                ) {
+                    // Each entry shows its text, marks the selected one with a check, and on
+                    // click reports the item and closes the menu.
+                    for (item in items) {
+                        DropdownMenuItem(
+                            text = { itemText(item) },
+                            onClick = {
+                                onItemSelected(item)
+                                isExpanded.value = false
+                            },
+                            trailingIcon = if (item == selectedItem) {
+                                { Icon(Icons.Filled.Check, contentDescription = null) }
+                            } else {
+                                null
+                            },
+                        )
+                    }
+                }
             }
         }
 
         @JvmStatic
-        fun assertSessionStarted(adSession: X9.f_2) {
+        fun assertSessionStarted(adSession: AdSession) {
             // The started check runs first, so a session that was never started reports that
             // message rather than the finished one.
-            check(adSession.f) { "AdSession is not started" }
+            check(adSession.isStarted) { "AdSession is not started" }
             ensureNotFinished(adSession)
         }
 
@@ -1085,8 +698,8 @@ abstract class KoinContainer {
         }
 
         @JvmStatic
-        fun ensureNotFinished(adSession: X9.f_2) {
-            check(!adSession.g) { "AdSession is finished" }
+        fun ensureNotFinished(adSession: AdSession) {
+            check(!adSession.isFinished) { "AdSession is finished" }
         }
 
         @JvmStatic
@@ -1188,7 +801,7 @@ abstract class KoinContainer {
                             providerAuthority,
                             providerPackage,
                             "emojicompat-emoji-font",
-                            Collections.singletonList(signatures)
+                            Collections.singletonList<List<ByteArray>>(signatures)
                         )
                     )
                 } catch (e: PackageManager.NameNotFoundException) {
@@ -1210,7 +823,7 @@ abstract class KoinContainer {
         }
 
         @JvmStatic
-        fun applyTranslationResponses(
+        internal fun applyTranslationResponses(
             contentCapture: androidx.compose.ui.contentcapture.AndroidContentCaptureManager,
             responses: LongSparseArray<ViewTranslationResponse>
         ) {
@@ -1238,10 +851,9 @@ abstract class KoinContainer {
         }
 
         @JvmStatic
-        fun assertNativeImpression(adSession: X9.f_2) {
-            val context = adSession.b
-            // Throws IllegalStateException unless the session context's owner is NATIVE.
-            check(Owner.NATIVE == context.a) { "Impression event is not expected from the Native AdSession" }
+        fun assertNativeImpression(adSession: AdSession) {
+            // Throws IllegalStateException unless the session's owner is NATIVE.
+            check(Owner.NATIVE == adSession.owner) { "Impression event is not expected from the Native AdSession" }
         }
 
         @JvmStatic

@@ -79,7 +79,7 @@ abstract class DefaultLauncherRequester(private val activity: ComponentActivity)
                 val intent = Intent(action)
                 intent.addNewTaskClearTopFlags()
                 context.startActivity(intent.putExtra(Intent.EXTRA_EXCLUDE_COMPONENTS, excludeList))
-                AnalyticsManager2.logEventWith("leaving_app", SwitchFunction(context, 5))
+                AnalyticsManager2.logEventWith("leaving_app") { SwitchFunction(context, 5)(it) }
             }
             if (result.isSuccess) {
                 // Only a successful launch counts as a shown dialog and resets the request timer.

@@ -1,6 +1,7 @@
 package app.listeners
 
 import androidx.lifecycle.LifecycleOwner
+import app.dispatch.SwitchFunction
 import app.extensions.normalizeSpaces
 import app.recycler.EndlessScrollListener
 import app.resref.ResourceRef
@@ -45,12 +46,11 @@ class SearchResultsPresenter(
             config = NativeAdConfig(
                 screenName = f_2.E(activity),
                 adSize = EetNativeAdSize.MEDIUM,
-                adUnitId = activity.getString(FeatureSearchStrings.admob_native_search)
+                adUnit = activity.getString(FeatureSearchStrings.admob_native_search)
             )
         ),
-        adsCache = searchAdsCache,
-        errorListener = { activity.handleState(it) },
-        minContentItemsForAds = 4
+        cache = searchAdsCache,
+        onNotifyItemChanged = { SwitchFunction(this, 1).invoke(it) }
     )
 
     var binding: SearchSuggestBinding? = null
@@ -94,7 +94,7 @@ class SearchResultsPresenter(
                         listOf(HeightModel(0))
                     } else {
                         Timber.d("showContent: sponsoredLinks, ${links.size}")
-                        (mutableListOf<Any>(
+                        (mutableListOf<feature.items.AdapterItem>(
                             SectionTitleItem(
                                 f_2.F(activity).a(FeatureSearchStrings.feature_search2_section_sponsored_links_title) as String
                             ),
@@ -120,7 +120,7 @@ class SearchResultsPresenter(
                         listOf(HeightModel(0))
                     } else {
                         Timber.d("showContent: sponsoredPosts, ${posts.size}")
-                        (buildList<Any> {
+                        (buildList<feature.items.AdapterItem> {
                             add(
                                 SectionTitleItem(
                                     f_2.F(activity).a(FeatureSearchStrings.feature_search2_section_sponsored_posts_title) as String
@@ -140,12 +140,12 @@ class SearchResultsPresenter(
                             add(
                                 CardGroupBottomItem(
                                     "sponsored_posts",
-                                    ResourceRef(activity, FeatureSearchStrings.feature_search2_news_category_view_more)
+                                    ResourceRef(activity.resources, FeatureSearchStrings.feature_search2_news_category_view_more)
                                         .let {
                                             // The view-more label puts the section title into the
                                             // category view-more string.
-                                            it.context.getString(
-                                                it.resId,
+                                            it.resources.getString(
+                                                it.resourceId,
                                                 f_2.F(activity).a(FeatureSearchStrings.feature_search2_section_sponsored_posts_title)
                                             )
                                         },
@@ -178,7 +178,7 @@ class SearchResultsPresenter(
                         }?.let {
                             f_2.F(activity).a(it.value.toInt()) as String
                         } ?: "${category.label.replace('-', ' ')} News".normalizeSpaces()
-                        buildList<Any> {
+                        buildList<feature.items.AdapterItem> {
                             add(
                                 SectionTitleItem(
                                     title
@@ -195,8 +195,8 @@ class SearchResultsPresenter(
                             add(
                                 CardGroupBottomItem(
                                     "${category.id}",
-                                    ResourceRef(activity, FeatureSearchStrings.feature_search2_news_category_view_more)
-                                        .let { it.context.getString(it.resId, title) },
+                                    ResourceRef(activity.resources, FeatureSearchStrings.feature_search2_news_category_view_more)
+                                        .let { it.resources.getString(it.resourceId, title) },
                                     { viewModel.onViewMoreNews(result) }
                                 )
                             )

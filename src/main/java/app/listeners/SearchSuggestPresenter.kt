@@ -2,6 +2,7 @@ package app.listeners
 
 import android.graphics.Rect
 import androidx.lifecycle.LifecycleOwner
+import app.dispatch.SwitchFunction
 import app.res.Drawables
 import app.resources.StringIds
 import app.search.res.FeatureSearchStrings
@@ -51,12 +52,11 @@ class SearchSuggestPresenter(
             config = NativeAdConfig(
                 screenName = f_2.E(activity),
                 adSize = EetNativeAdSize.MEDIUM,
-                adUnitId = activity.getString(FeatureSearchStrings.admob_native_search)
+                adUnit = activity.getString(FeatureSearchStrings.admob_native_search)
             )
         ),
-        adsCache = searchAdsCache,
-        errorListener = { activity.handleState(it) },
-        minContentItemsForAds = 4
+        cache = searchAdsCache,
+        onNotifyItemChanged = { SwitchFunction(this, 2).invoke(it) }
     )
 
     var binding: SearchSuggestBinding? = null
@@ -146,7 +146,7 @@ class SearchSuggestPresenter(
                             UninstallSuggestItem(activity)
                         }
 
-                        it as? CustomSuggestItem != null -> {
+                        it as? CustomSuggestItem<*> != null -> {
                             CustomSuggestRow(it)
                         }
 
@@ -156,7 +156,7 @@ class SearchSuggestPresenter(
                             null
                         }
                     }?.let { m ->
-                        mutableListOf<Any>().apply {
+                        mutableListOf<feature.items.AdapterItem>().apply {
                             add(m)
                             // Ads follow input indexes 2, 16, 30 and so on (i % 14 == 2). For
                             // example, 20 trending items get ads after the 3rd and 17th items.

@@ -5,4 +5,4 @@ import android.net.ConnectivityManager
 
 /** The system connectivity manager. */
 fun Context.getConnectivityManager(): ConnectivityManager =
-    getSystemService(ConnectivityManager::class.java)
+    getSystemService(ConnectivityManager::class.java)!!

@@ -83,20 +83,17 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.work.impl.model.o_2
 import avatar.InitialsDrawable
 import com.ralvolia.api.weather.model.Units
-import com.ralvolia.core.ui.state.Failure
-import com.ralvolia.core.ui.state.Loading
-import com.ralvolia.core.ui.state.Success
-import com.ralvolia.news.launcher.welcome.WelcomeViewModel
+import com.ralvolia.core.ui.state.ErrorUiState
+import com.ralvolia.core.ui.state.LoadingState
+import com.ralvolia.core.ui.state.UiStateSuccess
+import com.ralvolia.news.launcher.welcome.PreferredSourcesViewModel
+import com.ralvolia.news.launcher.welcome.screens.ContinueClickHandler
 import com.ralvolia.news.launcher.welcome.model.PreferredSource
-import com.ralvolia.welcome.presentation.components.WelcomeBackground
+import com.ralvolia.welcome.presentation.components.ParallaxImage
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
-import com.google.crypto.tink.shaded.protobuf.Utf8
 import com.iab.omid.library.mmadbridge.adsession.Owner
 import core.R as CoreR
-import crypto.GroupParameters
-import digest.XofDigest
 import ext.clickableWithDescription
-import ext.dpToPx
 import ext.onOmidNativeUri
 import grammar.ChoiceGrammar
 import grammar.Grammar
@@ -107,9 +104,12 @@ import java.io.Serializable
 import java.math.BigInteger
 import java.nio.ByteBuffer
 import omid.AdSessionState
-import org.bouncycastle.util.d_2
+import org.bouncycastle.crypto.digests.SHAKEDigest
+import org.bouncycastle.crypto.params.DHParameters
+import org.bouncycastle.util.Arrays
 import org.json.JSONArray
 import review.R as ReviewR
+import units.dpToPx
 import utf8.Utf8Decoding
 import welcome.R as WelcomeR
 
@@ -171,6 +171,8 @@ abstract class AppHelpers {
         @JvmField
         var assetManager: AssetManager? = null
 
+        private const val HEX_DIGITS = "0123456789abcdef"
+
         @JvmStatic
         fun fillMissingHint(connection: InputConnection?, info: EditorInfo, view: TextView) {
             if (connection != null && info.hintText == null) {
@@ -223,7 +225,7 @@ abstract class AppHelpers {
                         next = position + 1
                         byte2 = buffer.get(position).toInt()
                         if (next >= limit) {
-                            return Utf8.incompleteStateFor(byte1, byte2)
+                            return Utf8Decoding.incompleteStateFor(byte1, byte2)
                         }
                     } else {
                         next = position
@@ -246,7 +248,7 @@ abstract class AppHelpers {
                         next = position + 1
                         byte2 = buffer.get(position).toInt()
                         if (next >= limit) {
-                            return Utf8.incompleteStateFor(byte1, byte2)
+                            return Utf8Decoding.incompleteStateFor(byte1, byte2)
                         }
                         byte3 = 0
                     } else {
@@ -259,7 +261,7 @@ abstract class AppHelpers {
                         val after = next + 1
                         byte3 = buffer.get(next).toInt()
                         if (after >= limit) {
-                            return Utf8.incompleteStateFor(byte1, byte2, byte3)
+                            return Utf8Decoding.incompleteStateFor(byte1, byte2, byte3)
                         }
                         next = after
                     }
@@ -281,7 +283,6 @@ abstract class AppHelpers {
                     }
                 }
             }
-            Utf8.processor
             val bound = limit - 7
             var aligned = position
             // Skip eight bytes at a time while all of them are ASCII
@@ -309,7 +310,7 @@ abstract class AppHelpers {
                         // At most one byte follows this three-byte lead. The bytes present are
                         // folded into the state rather than judged.
                         if (next >= limit - 1) {
-                            return Utf8.incompleteStateFor(buffer, byte1, next, limit - next)
+                            return Utf8Decoding.incompleteStateFor(buffer, byte1, next, limit - next)
                         }
                         val byte2 = buffer.get(next).toInt()
                         if (byte2 <= -65 && (byte1 != -32 || byte2 >= -96) && (byte1 != -19 || byte2 < -96) &&
@@ -323,7 +324,7 @@ abstract class AppHelpers {
                     // At most two bytes follow this four-byte lead, so they are folded into the
                     // state.
                     if (next >= limit - 2) {
-                        return Utf8.incompleteStateFor(buffer, byte1, next, limit - next)
+                        return Utf8Decoding.incompleteStateFor(buffer, byte1, next, limit - next)
                     }
                     val third = current + 2
                     var byte2 = buffer.get(next).toInt()
@@ -539,14 +540,14 @@ abstract class AppHelpers {
         @JvmStatic
         @OptIn(ExperimentalLayoutApi::class)
         @Composable
-        fun PreferredSourcesScreen(viewModel: WelcomeViewModel, onContinue: () -> Unit) {
-            val sourcesState = viewModel.sourcesState.collectAsStateWithLifecycle()
+        fun WelcomeContent(viewModel: PreferredSourcesViewModel, onContinue: () -> Unit) {
+            val sourcesState = viewModel.state.collectAsStateWithLifecycle()
             val scrollState = rememberScrollState()
             val snackbarHostState = remember { SnackbarHostState() }
             val scope = rememberCoroutineScope()
             val context = LocalContext.current
             Box(modifier = Modifier.fillMaxSize().background(Color.Black, RectangleShape)) {
-                WelcomeBackground(painterResource(WelcomeR.drawable.welcome_bg_4), null, 0.0f, 0.0f, 0.0f, false)
+                ParallaxImage(painterResource(WelcomeR.drawable.welcome_bg_4), null, 0.0f, 0.0f, 0.0f, false)
                 Box(modifier = Modifier.fillMaxSize()) {
                     Column(
                         modifier = Modifier.fillMaxSize(),
@@ -557,14 +558,14 @@ abstract class AppHelpers {
                         // leave.
                         Box(modifier = Modifier.weight(1.0f).fillMaxWidth()) {
                             when (val state = sourcesState.value) {
-                                is Loading -> Box(modifier = Modifier.fillMaxSize()) {
+                                is LoadingState -> Box(modifier = Modifier.fillMaxSize()) {
                                     CircularProgressIndicator(
                                         modifier = Modifier.align(Alignment.Center),
                                         color = Color.White,
                                     )
                                 }
 
-                                is Success -> {
+                                is UiStateSuccess -> {
                                     // Fades the list out at its top and bottom edges
                                     val gradient = Brush.verticalGradient(
                                         0.0f to Color.Black,
@@ -594,12 +595,12 @@ abstract class AppHelpers {
                                         // Items in state.data that are not PreferredSource are
                                         // ignored.
                                         state.data.filterIsInstance<PreferredSource>().forEach { source ->
-                                            PreferredSourceItem(source) { viewModel.onSourceClick(it) }
+                                            PreferredSourceItem(source) { viewModel.toggleSource(it) }
                                         }
                                     }
                                 }
 
-                                is Failure -> Box(modifier = Modifier.fillMaxSize()) {
+                                is ErrorUiState -> Box(modifier = Modifier.fillMaxSize()) {
                                     Text(
                                         text = "Error loading sources",
                                         modifier = Modifier.align(Alignment.Center),
@@ -632,9 +633,9 @@ abstract class AppHelpers {
                             Spacer(modifier = Modifier.height(16.dp))
                             // Continue stays disabled until the sources have loaded successfully.
                             Button(
-                                onClick = { viewModel.onContinueClick(context, scope, snackbarHostState, onContinue) },
+                                onClick = ContinueClickHandler(viewModel, onContinue, scope, snackbarHostState, context),
                                 modifier = Modifier.fillMaxWidth().height(72.dp),
-                                enabled = sourcesState.value is Success,
+                                enabled = sourcesState.value is UiStateSuccess,
                                 shape = MaterialTheme.shapes.medium,
                             ) {
                                 Text(text = "Continue")
@@ -653,7 +654,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         @Composable
-        fun ReviewDialogHeader(onClose: () -> Unit) {
+        fun RateAppDialog(onClose: () -> Unit) {
             Box(modifier = Modifier.fillMaxWidth().padding(4.dp)) {
                 Text(
                     text = stringResource(ReviewR.string.feature_review_rate_the_app),
@@ -760,7 +761,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun checkArgumentNotNull(value: Any?, message: String?) {
+        fun checkNotNull(value: Any?, message: String?) {
             if (value == null) {
                 throw IllegalArgumentException(message)
             }
@@ -884,7 +885,7 @@ abstract class AppHelpers {
                     // A sequence cut off by the end of the range throws rather than being decoded
                     // partially.
                     if (next >= limit) {
-                        throw InvalidProtocolBufferException.invalidUtf8()
+                        throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
                     }
                     offset += 2
                     Utf8Decoding.handleTwoBytes(byte1, buffer.get(next), chars, charCount)
@@ -893,7 +894,7 @@ abstract class AppHelpers {
                 }
                 if (byte1 < -16) {
                     if (next >= limit - 1) {
-                        throw InvalidProtocolBufferException.invalidUtf8()
+                        throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
                     }
                     val third = offset + 2
                     val byte2 = buffer.get(next)
@@ -903,7 +904,7 @@ abstract class AppHelpers {
                     continue
                 }
                 if (next >= limit - 2) {
-                    throw InvalidProtocolBufferException.invalidUtf8()
+                    throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
                 }
                 val byte2 = buffer.get(next)
                 val fourth = offset + 3
@@ -921,7 +922,7 @@ abstract class AppHelpers {
             val configuration = adSession.configuration
             // Throws unless the value read from the configuration is Owner.NATIVE; null also
             // throws.
-            if (Owner.NATIVE != configuration.a as Owner?) {
+            if (Owner.NATIVE != configuration.owner) {
                 throw IllegalStateException("Impression event is not expected from the Native AdSession")
             }
         }
@@ -937,16 +938,16 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun computeFingerprint(cert: BigInteger, signer: GroupParameters): String {
+        fun computeFingerprint(cert: BigInteger, signer: DHParameters): String {
             // BigInteger.toByteArray gives the minimal two's-complement form, which may carry a
             // leading zero sign byte. The fingerprint depends on those exact bytes.
-            val ih = d_2.f(cert.toByteArray(), signer.p.toByteArray(), signer.g.toByteArray())
+            val ih = Arrays.concatenate(cert.toByteArray(), signer.p.toByteArray(), signer.g.toByteArray())
             // Twenty bytes are squeezed from the 256-bit XOF. The text therefore has 20 two-symbol
             // groups joined by 19 colons.
-            val d2 = XofDigest(256)
-            d2.update(0, ih.size, ih)
+            val d2 = SHAKEDigest(256)
+            d2.update(ih, 0, ih.size)
             val res = ByteArray(20)
-            d2.doFinal(0, 20, res)
+            d2.doFinal(res, 0, 20)
 
             val retValue = StringBuffer()
             for (i in res.indices) {
@@ -954,11 +955,11 @@ abstract class AppHelpers {
                     retValue.append(":")
                 }
                 // toInt sign-extends the byte, so both nibbles are masked to 0..15 before indexing
-                // d_2.a.
+                // the hex digits.
                 val b0 = res[i].toInt() ushr 4 and 0xf
                 val b1 = res[i].toInt() and 0xf
-                retValue.append(d_2.a[b0])
-                retValue.append(d_2.a[b1])
+                retValue.append(HEX_DIGITS[b0])
+                retValue.append(HEX_DIGITS[b1])
             }
             return retValue.toString()
         }

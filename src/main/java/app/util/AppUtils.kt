@@ -9,6 +9,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.KoinApplication
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.scope.Scope
 import org.koin.dsl.KoinAppDeclaration
 
@@ -27,6 +28,7 @@ object AppUtils {
      * root scope of the global Koin.
      */
     @JvmStatic
+    @OptIn(KoinInternalApi::class)
     fun getKoinScope(owner: ComponentCallbacks): Scope = when (owner) {
         is AndroidScopeComponent -> owner.scope
         is KoinScopeComponent -> owner.scope

@@ -1,5 +1,7 @@
 package app.util2
 
+import android.content.Context
+import app.resources3.WeatherPreferences
 import org.koin.core.parameter.ParametersHolder
 
 /** Small shared helpers that Kotlin and Java callers reach as ComposeUtils.x(...). */
@@ -8,6 +10,10 @@ object ComposeUtils {
     /** [dp] in whole pixels for the current display. */
     @JvmStatic
     fun dpToPx(dp: Int): Int = units.dpToPx(dp)
+
+    /** The weather preferences (units, current location conditions) of [context]'s app. */
+    @JvmStatic
+    fun getRudderClient(context: Context): WeatherPreferences = WeatherPreferences(context.applicationContext)
 
     /** A new mutable list holding just [element]. */
     @JvmStatic

@@ -82,7 +82,7 @@ object ArticleMapper {
      */
     fun <T> toPageResult(
         pagination: ContentPaginationDto?,
-        data: ArrayList<T>,
+        data: List<T>,
     ) = PaginatedResult(
         data = data,
         page = pagination?.page ?: 1,

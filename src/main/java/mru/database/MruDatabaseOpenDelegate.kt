@@ -3,7 +3,6 @@ package mru.database
 import androidx.room.RoomOpenDelegate
 import androidx.room.util.TableInfo
 import com.ralvolia.feature.mru.database.MruDatabase_Impl
-import app.db.DatabaseDelegate
 import androidx.sqlite.SQLiteConnection
 import app.util3.CommonUtils
 
@@ -12,8 +11,8 @@ import app.util3.CommonUtils
  * onCreate.
  */
 class MruDatabaseOpenDelegate(val database: MruDatabase_Impl)
-    : DatabaseDelegate(3, "48081e154574d164589d992b6154419c", "80562f49ced7484b32cf356b03d7c8a6") {
-    override fun onCreate(connection: SQLiteConnection) {
+    : RoomOpenDelegate(3, "48081e154574d164589d992b6154419c", "80562f49ced7484b32cf356b03d7c8a6") {
+    override fun createAllTables(connection: SQLiteConnection) {
         CommonUtils.executeSql(
             connection,
             "CREATE TABLE IF NOT EXISTS `entry` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `component_name` TEXT NOT NULL, `launch_count` INTEGER NOT NULL, `launch_count_day` INTEGER NOT NULL, `launch_ts` INTEGER NOT NULL, `user_type` INTEGER NOT NULL DEFAULT 0)"
@@ -37,23 +36,23 @@ class MruDatabaseOpenDelegate(val database: MruDatabase_Impl)
      * Migration is destructive: the entry table is dropped first, so all stored launch counts are
      * lost.
      */
-    override fun onPreMigrate(connection: SQLiteConnection) {
+    override fun dropAllTables(connection: SQLiteConnection) {
         CommonUtils.executeSql(connection, "DROP TABLE IF EXISTS `entry`")
     }
 
-    override fun onPostMigrate(connection: SQLiteConnection) {}
+    override fun onCreate(connection: SQLiteConnection) {}
 
     override fun onOpen(connection: SQLiteConnection) {
         database.initInvalidationTracker(connection)
     }
 
-    override fun onDestroy(connection: SQLiteConnection) {}
+    override fun onPostMigrate(connection: SQLiteConnection) {}
 
-    override fun onValidate(connection: SQLiteConnection) {
+    override fun onPreMigrate(connection: SQLiteConnection) {
         androidx.room.util.dropFtsSyncTriggers(connection)
     }
 
-    override fun validateMigration(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
+    override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val _columnsEntry: MutableMap<String, TableInfo.Column> = LinkedHashMap<String, TableInfo.Column>()
         _columnsEntry.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
         _columnsEntry.put("component_name", TableInfo.Column("component_name", "TEXT", true, 0, null, 1))

@@ -1,7 +1,7 @@
 package notes.db
 
 import androidx.room.RoomDatabase
-import androidx.room.util.a_2
+import androidx.room.util.performSuspending
 import app.database.EntityWriteAdapter
 import app.database.MultiEntityInsertAdapter
 
@@ -10,11 +10,11 @@ import app.database.MultiEntityInsertAdapter
  */
 class NoteDao(__db: RoomDatabase) {
     suspend fun insert(note: Note) {
-        a_2.o(database, false, true, NoteDaoLambda(this, note, 0))
+        performSuspending(database, false, true, NoteDaoLambda(this, note, 0))
     }
 
-    val insertAdapter: MultiEntityInsertAdapter<Note> = MultiEntityInsertAdapter(2)
+    val insertAdapter: MultiEntityInsertAdapter = MultiEntityInsertAdapter(2)
     val database: RoomDatabase = __db
-    val updateAdapter: EntityWriteAdapter<Note> = EntityWriteAdapter(2)
-    val deleteAdapter: EntityWriteAdapter<Note> = EntityWriteAdapter(3)
+    val updateAdapter: EntityWriteAdapter = EntityWriteAdapter(2)
+    val deleteAdapter: EntityWriteAdapter = EntityWriteAdapter(3)
 }

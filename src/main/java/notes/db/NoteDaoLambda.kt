@@ -1,13 +1,13 @@
 package notes.db
 
-import app.database2.DbConnection
+import androidx.sqlite.SQLiteConnection
 
 /**
  * function selects the action: 0 updates, 1 inserts and returns the new row id, and any other
  * value deletes. Writes return Unit.
  */
-class NoteDaoLambda(private val note: notes.db.NoteDao, private val note1: notes.db.Note, private val function: Int) : (DbConnection) -> Any{
-    override fun invoke(_connection: DbConnection): Any {
+class NoteDaoLambda(private val note: notes.db.NoteDao, private val note1: notes.db.Note, private val function: Int) : (SQLiteConnection) -> Any{
+    override fun invoke(_connection: SQLiteConnection): Any {
         when(function) {
             0-> {
                 note.updateAdapter.handle(_connection, note1)

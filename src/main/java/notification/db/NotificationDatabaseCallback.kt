@@ -3,7 +3,6 @@ package notification.db
 import androidx.room.RoomOpenDelegate
 import androidx.room.util.TableInfo
 import androidx.sqlite.SQLiteConnection
-import app.db.DatabaseDelegate
 import app.util3.CommonUtils
 import com.ralvolia.core.notifications.data.NotificationRoomDatabase_Impl
 
@@ -13,8 +12,8 @@ import com.ralvolia.core.notifications.data.NotificationRoomDatabase_Impl
  */
 class NotificationDatabaseCallback(
   val database: NotificationRoomDatabase_Impl
-) : DatabaseDelegate(1, "b67845e1e7b53e9ffdbe45ded90f35a9", "1dc42939e9622f22c802f09aff1d40bb"){
-  override fun onCreate(connection: SQLiteConnection) {
+) : RoomOpenDelegate(1, "b67845e1e7b53e9ffdbe45ded90f35a9", "1dc42939e9622f22c802f09aff1d40bb"){
+  override fun createAllTables(connection: SQLiteConnection) {
   // These columns must stay identical to the expected map in validateMigration, or validation
   // reports a mismatch.
   CommonUtils.executeSql(connection, "CREATE TABLE IF NOT EXISTS `notification` (`id` INTEGER NOT NULL, `small_icon` INTEGER NOT NULL, `large_icon` TEXT, `big_picture` TEXT, `auto_cancel` INTEGER NOT NULL, `ongoing` INTEGER NOT NULL, `show_when` INTEGER NOT NULL, `priority` INTEGER NOT NULL, `content_title` TEXT, `content_text` TEXT, `content_intent` TEXT, `delete_intent` TEXT, `channel_id` TEXT NOT NULL, `channel_name` TEXT NOT NULL, `channel_description` TEXT, `channel_importance` INTEGER NOT NULL, `action1_icon` INTEGER, `action1_label` TEXT, `action1_intent` TEXT, `action2_icon` INTEGER, `action2_label` TEXT, `action2_intent` TEXT, `action3_icon` INTEGER, `action3_label` TEXT, `action3_intent` TEXT, PRIMARY KEY(`id`))")
@@ -29,11 +28,11 @@ class NotificationDatabaseCallback(
    * Drops the table and all its rows before migrating, so existing notifications are not carried
    * over.
    */
-  override fun onPreMigrate(connection: SQLiteConnection) {
+  override fun dropAllTables(connection: SQLiteConnection) {
     CommonUtils.executeSql(connection, "DROP TABLE IF EXISTS `notification`")
   }
 
-  override fun onPostMigrate(connection: SQLiteConnection) {
+  override fun onCreate(connection: SQLiteConnection) {
     return
   }
 
@@ -42,16 +41,16 @@ class NotificationDatabaseCallback(
     database.initInvalidationTracker(connection)
   }
 
-  override fun onDestroy(connection: SQLiteConnection) {
+  override fun onPostMigrate(connection: SQLiteConnection) {
     return
   }
 
-  override fun onValidate(connection: SQLiteConnection) {
+  override fun onPreMigrate(connection: SQLiteConnection) {
     androidx.room.util.dropFtsSyncTriggers(connection)
   }
   
   // Compares the expected `notification` table schema with the one found in the database.
-  override fun validateMigration(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
+  override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
   val columns = LinkedHashMap<String, TableInfo.Column>()
   columns["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, 1)
   columns["small_icon"] = TableInfo.Column("small_icon", "INTEGER", true, 0, null, 1)

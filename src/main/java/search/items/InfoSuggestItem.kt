@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
  */
 class InfoSuggestItem(private val info: AppFeatureInfo) :
     SuggestItem(
-        title = info.featureDescription,
+        title = info.description,
         iconRes = info.iconRes,
         tintAttr = 0
     ) {
@@ -24,7 +24,7 @@ class InfoSuggestItem(private val info: AppFeatureInfo) :
 
     override fun getAnalyticsParams(): Map<String, Any> {
         return mapOf(
-            FirebaseAnalytics.Param.ITEM_ID to info.featureId
+            FirebaseAnalytics.Param.ITEM_ID to info.id
         )
     }
 }

@@ -10,7 +10,7 @@ import com.ralvolia.core.ads.activity.NativeAdOverlayActivity
 import com.ralvolia.core.ads.activity.OverlayAnimationListener
 import feature.binding.BindingViewHolder
 import timber.log.Timber
-import ui.resources.OverlayBinding
+import databinding.ActivityNativeAdOverlayBinding as OverlayBinding
 
 /**
  * One pre-draw listener for several jobs, chosen by type. owner and holder are cast per type, so
@@ -61,7 +61,7 @@ internal class PreDrawAction(private val type: Int, val owner: Any, private val 
                 val view = holder as View
                 // While this holds, false cancels the draw and the listener stays registered, so
                 // drawing is held back until it turns false.
-                flag = if (((owner as androidx.work.impl.model.m_2).b_4 as androidx.core.splashscreen.d_2).e()) {
+                flag = if (keepOnScreen(owner)) {
                     false
                 } else {
                     view.viewTreeObserver.removeOnPreDrawListener(this)
@@ -71,7 +71,7 @@ internal class PreDrawAction(private val type: Int, val owner: Any, private val 
 
             2 -> {
                 val view = holder as View
-                flag = if (((owner as androidx.core.splashscreen.c_2).b_4 as androidx.core.splashscreen.d_2).e()) {
+                flag = if (keepOnScreen(owner)) {
                     false
                 } else {
                     view.viewTreeObserver.removeOnPreDrawListener(this)
@@ -105,8 +105,8 @@ internal class PreDrawAction(private val type: Int, val owner: Any, private val 
                             activity
                         )
                     )
-                    binding.primaryView.startAnimation(slideInAnimation)
-                    binding.secondaryView.startAnimation(overlayAnimation)
+                    binding.adCard.startAnimation(slideInAnimation)
+                    binding.continueButton.startAnimation(overlayAnimation)
                 } else {
                     // With no binding there is nothing to animate, so it goes straight to the
                     // destination.
@@ -117,4 +117,15 @@ internal class PreDrawAction(private val type: Int, val owner: Any, private val 
         }
         return flag
     }
+}
+
+/**
+ * The owner is the splash screen's implementation (private in core-splashscreen): its wait
+ * condition is read through its public getter by name.
+ */
+private fun keepOnScreen(owner: Any): Boolean {
+    val getter = owner.javaClass.getMethod("getSplashScreenWaitPredicate")
+    getter.isAccessible = true
+    val condition = getter.invoke(owner) as androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition
+    return condition.shouldKeepOnScreen()
 }

@@ -1,5 +1,8 @@
 package search.remote
 
+import com.ralvolia.core.search.data.repository.SponsoredArticle
+import com.ralvolia.core.search.data.repository.UserClass
+import com.ralvolia.feature.search.data.model.Article
 import com.ralvolia.core.network.NetworkResult
 import com.ralvolia.core.search.data.model.SponsoredPost
 import com.ralvolia.core.search.data.model.SponsoredPostContent
@@ -15,4 +18,23 @@ interface SearchService {
 
     /** Loads the posts related to the one described by [request]. */
     suspend fun relatedPostsLoad(request: RelatedPostsRequest): NetworkResult<SponsoredPostsResponse>
+
+    /** The sponsored articles for [userClass], or null when the response has no body. */
+    suspend fun fetchSponsoredArticles(
+        groupId: String?,
+        userClass: UserClass,
+        start: Int,
+        count: Int,
+        experimentId: String?
+    ): List<SponsoredArticle>?
+
+    /** The articles targeted at [queryParameter], or null when the response has no body. */
+    suspend fun fetchTargetedArticles(
+        groupId: String?,
+        userClass: UserClass,
+        queryParameter: String?,
+        experimentId: String?,
+        start: Int,
+        count: Int
+    ): List<Article>?
 }

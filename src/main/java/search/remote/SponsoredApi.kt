@@ -7,6 +7,8 @@ import converter.TypeAdapterOption
 import com.ralvolia.core.search.data.model.SponsoredLinksResponse
 import com.ralvolia.core.search.data.model.SponsoredPostsResponse
 import com.ralvolia.core.search.data.model.SponsoredSitesResponse
+import com.ralvolia.core.search.data.repository.SponsoredArticle
+import com.ralvolia.feature.search.data.model.Article
 import com.ralvolia.core.search.data.network.SponsoredPostPubDateDeserializer
 import java.util.Date
 import retrofit2.Response
@@ -65,4 +67,31 @@ interface SponsoredApi {
     @ConverterOptions
     suspend fun fetchQuickLinks(
     ): Response<SponsoredLinksResponse>
+
+    /**
+     * Sponsored articles for the user's class, count of them from position start.
+     */
+    @HttpGet("api/v1/sponsored/articles")
+    @ConverterOptions
+    suspend fun fetchSponsoredArticles(
+        @QueryParam("groupId") groupId: String?,
+        @QueryParam("userClass") userClass: String,
+        @QueryParam("start") start: Int,
+        @QueryParam("count") count: Int,
+        @QueryParam("experimentId") experimentId: String?
+    ): Response<List<SponsoredArticle>>
+
+    /**
+     * Articles targeted at the query, count of them from position start.
+     */
+    @HttpGet("api/v1/sponsored/articles/targeted")
+    @ConverterOptions
+    suspend fun fetchTargetedArticles(
+        @QueryParam("groupId") groupId: String?,
+        @QueryParam("userClass") userClass: String,
+        @QueryParam("q") queryParameter: String?,
+        @QueryParam("experimentId") experimentId: String?,
+        @QueryParam("start") start: Int,
+        @QueryParam("count") count: Int
+    ): Response<List<Article>>
 }

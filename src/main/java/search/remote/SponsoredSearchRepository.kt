@@ -1,6 +1,9 @@
 package search.remote
 
 import android.content.Context
+import com.ralvolia.core.search.data.repository.SponsoredArticle
+import com.ralvolia.core.search.data.repository.UserClass
+import com.ralvolia.feature.search.data.model.Article
 import com.ralvolia.core.network.NetworkError
 import com.ralvolia.core.network.NetworkResult
 import com.ralvolia.core.network.NetworkSuccess
@@ -13,8 +16,8 @@ import app.converter.MultiFormatConverterFactory
 import retrofit2.converter.gson.GsonConverterFactory as GsonConverterProvider
 import network.NetworkConnectivityInterceptor
 import network.PackageVersionInterceptor
-import suggestions.GoogleSearchSuggestApi
-import suggestions.GoogleSearchTrendsApi
+import googlesearch.GoogleSearchSuggestApi
+import googlesearch.GoogleSearchTrendsApi
 import okhttp3.OkHttpClient
 import tracking.AnalyticsInterceptor
 
@@ -64,4 +67,23 @@ class SponsoredSearchRepository(
             val response = sponsoredApi.fetchSponsoredPosts(request.screenName, request.resultId, request.startFrom)
             response.body() ?: throw HttpException(response)
         }.fold({ NetworkSuccess(it) }, { NetworkError(it) })
+
+    override suspend fun fetchSponsoredArticles(
+        groupId: String?,
+        userClass: UserClass,
+        start: Int,
+        count: Int,
+        experimentId: String?
+    ): List<SponsoredArticle>? =
+        sponsoredApi.fetchSponsoredArticles(groupId, userClass.name.lowercase(), start, count, experimentId).body()
+
+    override suspend fun fetchTargetedArticles(
+        groupId: String?,
+        userClass: UserClass,
+        queryParameter: String?,
+        experimentId: String?,
+        start: Int,
+        count: Int
+    ): List<Article>? =
+        sponsoredApi.fetchTargetedArticles(groupId, userClass.name.lowercase(), queryParameter, experimentId, start, count).body()
 }

@@ -1,6 +1,6 @@
 package transition.callbacks
 
-import androidx.transition.f_2
+import androidx.transition.AutoTransition
 
 /**
  * Sets the duration and wires onStart and onEnd through a mode 0 listener.
@@ -9,7 +9,7 @@ class TimedTransition(
   duration: Long,
   onStart: Function0<*>,
   onEnd: Function0<*>
-) : f_2() {
+) : AutoTransition() {
 
   init {
     setDuration(duration)

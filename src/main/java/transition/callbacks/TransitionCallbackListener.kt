@@ -1,18 +1,14 @@
 package transition.callbacks
 
-import androidx.collection.f_2
-import androidx.transition.A
-import androidx.transition.y_2
-import androidx.transition.z_2
-
-import java.util.ArrayList
+import androidx.transition.Transition
+import androidx.transition.TransitionListenerAdapter
 
 /**
  * One listener with two modes, chosen by which constructor is used.
  */
-class TransitionCallbackListener: z_2 {
+class TransitionCallbackListener: TransitionListenerAdapter {
 
-  // 0: invokes the start/end callbacks; 1: removes the ended transition from the map's list
+  // 0: invokes the start/end callbacks (the only mode built here)
   val mode: Int
   /**
    * In mode 0 this holds onStart; in mode 1 it holds the map. endAction holds onEnd or the holder.
@@ -26,29 +22,18 @@ class TransitionCallbackListener: z_2 {
     endAction = onEnd
   }
 
-  constructor(holder: A, map: f_2<Any, Any>) : super() {
-    mode = 1
-    startAction = map
-    endAction = holder
-  }
-
-  override fun onTransitionEnd(transition: y_2) {
+  override fun onTransitionEnd(transition: Transition) {
     when(mode) {
       0 -> (endAction as Function0<*>).invoke()
-      else -> {
-        (startAction as f_2<Any, Any>).get((endAction as A).b).let {
-          (it as ArrayList<Any>).remove(transition)
-        }
-        // Detaching here stops further callbacks. Mode 0 stays attached and fires on every end.
-        transition.removeListener(this)
-      }
+      // Mode 1 (the transition library's own running-transitions bookkeeping) is not built here.
+      else -> {}
     }
   }
 
   /**
    * Mode 1 ignores starts.
    */
-  override fun onTransitionStart(transition: y_2) {
+  override fun onTransitionStart(transition: Transition) {
     when(mode) {
       0 -> (startAction as Function0<*>).invoke()
       else -> {}

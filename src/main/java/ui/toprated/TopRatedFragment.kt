@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.binding.CpaFragmentTopRatedBinding
+import androidx.databinding.DataBindingUtil
+import app.binding.RecyclerAdapterBinding
+import app.cpa.CpaLayoutRes
+import com.ralvolia.feature.cpa.ui.viewmodel.TopRatedViewModel
 import recycler.ItemAdapter
 
 class TopRatedFragment : Fragment() {
@@ -21,10 +24,11 @@ class TopRatedFragment : Fragment() {
         viewModel = lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(ownerProducer())[TopRatedViewModel::class.java] }
     }
 
-    private val adapter = ItemAdapter(inputs = null)
+    private val adapter = ItemAdapter(presenter = null)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: CpaFragmentTopRatedBinding = CpaFragmentTopRatedBinding.inflate(inflater, container, false, null)
+        val binding: RecyclerAdapterBinding =
+            DataBindingUtil.inflate(inflater, CpaLayoutRes.feature_cpa_fragment_top_rated, container, false)
         // Ties bound data to the view's lifecycle, which ends before the fragment's does.
         binding.setLifecycleOwner(getViewLifecycleOwner())
         binding.setAdapter(adapter)

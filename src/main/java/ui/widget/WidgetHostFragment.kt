@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.b0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.listeners.MultiClickListener
 import app.widget2.RoundedWidgetHostView
 import app.widget2.WidgetHost
@@ -140,7 +140,7 @@ abstract class WidgetHostFragment<Host : WidgetHost, HostView : RoundedWidgetHos
      * Registered in a property initializer, so it happens before the fragment is created, as the
      * result API requires.
      */
-    val configLauncher = registerForActivityResult(b0_2(3), P_2(this))
+    val configLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), P_2(this))
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

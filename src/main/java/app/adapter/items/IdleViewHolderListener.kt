@@ -1,16 +1,16 @@
 package app.adapter.items
 
-import androidx.recyclerview.widget.I0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.listener.ViewHolderListener
 
 /**
  * Both callbacks do nothing, so attaching and detaching view holders has no effect.
  */
 class IdleViewHolderListener : ViewHolderListener {
-    override fun onAttached(viewHolder: I0_2) {
+    override fun onAttached(viewHolder: RecyclerView.ViewHolder) {
     }
 
-    override fun onDetached(viewHolder: I0_2) {
+    override fun onDetached(viewHolder: RecyclerView.ViewHolder) {
     }
 
 }

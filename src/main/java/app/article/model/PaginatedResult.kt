@@ -1,10 +1,10 @@
 package app.article.model
 
 /**
- * total may be null while pageCount is not; data items need casting.
+ * total may be null while pageCount is not.
  */
-data class PaginatedResult(
-    val data : List<Any?>,
+data class PaginatedResult<out T>(
+    val data : List<T>,
     val page : Int,
     val pageSize : Int,
     val pageCount : Int,

@@ -3,18 +3,18 @@ package app.cache.queries
 import androidx.room.util.getColumnIndexOrThrow
 import app.newsstate.ArticleStateEntity
 import app.newsstate.SourcePreferenceEntity
-import app.reaction.ArticleReaction
-import com.ralvolia.core.weather.database.dao.WeatherDataDaoImpl
+import reactions.ArticleReaction
+import com.ralvolia.core.weather.database.dao.WeatherDataDao_Impl
 import com.ralvolia.core.weather.database.model.airpollution.AirPollutionComponents
 import com.ralvolia.core.weather.database.model.airpollution.AirPollutionEntity
 import com.ralvolia.core.weather.database.model.onecall.CurrentWeatherEntity
 import com.ralvolia.core.weather.database.model.onecall.DailyWeatherEntity
-import com.ralvolia.core.weather.database.model.onecall.FeelsLike
-import com.ralvolia.core.weather.database.model.onecall.HourlyWeatherEntity
-import com.ralvolia.core.weather.database.model.onecall.Rain
-import com.ralvolia.core.weather.database.model.onecall.Snow
-import com.ralvolia.core.weather.database.model.onecall.Temp
-import com.ralvolia.core.weather.database.model.onecall.WeatherAlertsEntity
+import com.ralvolia.core.database.weather.model.onecall.FeelsLike
+import com.ralvolia.core.database.weather.model.onecall.HourlyWeatherEntity
+import com.ralvolia.core.database.weather.model.onecall.Rain
+import com.ralvolia.core.database.weather.model.onecall.Snow
+import com.ralvolia.core.database.weather.model.onecall.Temp
+import com.ralvolia.core.database.weather.model.onecall.WeatherAlertsEntity
 import com.ralvolia.feature.cpa.installs.model.CpaInstallEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -43,7 +43,7 @@ class DatabaseTask : (Any?) -> Any? {
     this.argument = argument
   }
 
-  constructor(argument: String, dao: WeatherDataDaoImpl, taskId: Int) {
+  constructor(argument: String, dao: WeatherDataDao_Impl, taskId: Int) {
     this.taskId = taskId
     this.argument = argument
   }
@@ -578,7 +578,7 @@ class DatabaseTask : (Any?) -> Any? {
         } else {
           _tmpUvi = stmt.getDouble(_columnIndexOfUvi)
         }
-        val _tmpWeatherState: kotlin.collections.List<app.weather.data.remote.WeatherState>?
+        val _tmpWeatherState: kotlin.collections.List<com.ralvolia.core.database.weather.model.onecall.WeatherState>?
         val _tmp: kotlin.String?
         if (stmt.isNull(_columnIndexOfWeatherState)) {
           _tmp = null
@@ -587,7 +587,7 @@ class DatabaseTask : (Any?) -> Any? {
         }
         // A NULL weatherState column stays null and is never handed to the parser, so callers see
         // null rather than an empty list.
-        _tmpWeatherState = _tmp?.let { WeatherStateConverter.parseWeatherStates(it) }
+        _tmpWeatherState = _tmp?.let { WeatherStateConverter.parseWeatherStates(it) as kotlin.collections.List<com.ralvolia.core.database.weather.model.onecall.WeatherState> }
         val _tmpTemp: Temp?
         val _tmpDayTemp: kotlin.Double?
         if (stmt.isNull(_columnIndexOfDayTemp)) {
@@ -832,14 +832,14 @@ class DatabaseTask : (Any?) -> Any? {
         } else {
           _tmpPop = stmt.getDouble(_columnIndexOfPop)
         }
-        val _tmpWeatherState: kotlin.collections.List<app.weather.data.remote.WeatherState>?
+        val _tmpWeatherState: kotlin.collections.List<com.ralvolia.core.database.weather.model.onecall.WeatherState>?
         val _tmp: kotlin.String?
         if (stmt.isNull(_columnIndexOfWeatherState)) {
           _tmp = null
         } else {
           _tmp = stmt.getText(_columnIndexOfWeatherState)
         }
-        _tmpWeatherState = _tmp?.let { WeatherStateConverter.parseWeatherStates(it) }
+        _tmpWeatherState = _tmp?.let { WeatherStateConverter.parseWeatherStates(it) as kotlin.collections.List<com.ralvolia.core.database.weather.model.onecall.WeatherState> }
         val _tmpRain: Rain?
         val _tmpPrecipVol1h: kotlin.Double?
         if (stmt.isNull(_columnIndexOfPrecipVol1h)) {
@@ -1187,14 +1187,14 @@ class DatabaseTask : (Any?) -> Any? {
         } else {
           _tmpWindGust = stmt.getDouble(_columnIndexOfWindGust)
         }
-        val _tmpWeatherState: kotlin.collections.List<app.weather.data.remote.WeatherState>?
+        val _tmpWeatherState: kotlin.collections.List<com.ralvolia.core.database.weather.model.onecall.WeatherState>?
         val _tmp: kotlin.String?
         if (stmt.isNull(_columnIndexOfWeatherState)) {
           _tmp = null
         } else {
           _tmp = stmt.getText(_columnIndexOfWeatherState)
         }
-        _tmpWeatherState = _tmp?.let { WeatherStateConverter.parseWeatherStates(it) }
+        _tmpWeatherState = _tmp?.let { WeatherStateConverter.parseWeatherStates(it) as kotlin.collections.List<com.ralvolia.core.database.weather.model.onecall.WeatherState> }
         val _tmpRain: Rain?
         val _tmpPrecipVol1h: kotlin.Double?
         if (stmt.isNull(_columnIndexOfPrecipVol1h)) {

@@ -1,6 +1,7 @@
 package app.cache.queries
 
 import androidx.room.RoomDatabase
+import notificationdb.NotificationRecordDao
 
 /**
  * Adds no members; all behaviour comes from NotificationRecordDao.

@@ -1,6 +1,6 @@
 package app.cpa.items
 
-import androidx.recyclerview.widget.Z_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.AbstractPagerIndicatorBinding
 import app.cpa.CpaLayoutRes
 import app.decor.PredicateMarginsDecoration
@@ -8,7 +8,7 @@ import app.util2.ComposeUtils
 import carousel.CarouselAdapter
 import com.ralvolia.core.search.data.model.CpaOffer
 import feature.binding.BindingViewHolder
-import indicator.RecyclerPagerAttacher
+import ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher
 import listitem.AdapterItem
 import listitem.BindableItem
 import listitem.DiffItem
@@ -19,7 +19,7 @@ class CpaCarouselItem(val offers: List<CpaOffer>?, articleHandler: ArticleHandle
      * A new adapter per item, filled once in init. Null offers leave it empty.
      */
     val adapter: CarouselAdapter = CarouselAdapter(articleHandler, 0)
-    private val snapHelper = Z_2()
+    private val snapHelper = PagerSnapHelper()
     override val viewType: Int = CpaLayoutRes.feature_cpa_layout_carousel
 
     init {
@@ -41,7 +41,7 @@ class CpaCarouselItem(val offers: List<CpaOffer>?, articleHandler: ArticleHandle
         b.recyclerView.adapter = adapter
         // Start in the middle so the carousel can be scrolled both ways
         b.recyclerView.layoutManager?.scrollToPosition(Int.MAX_VALUE / 2)
-        b.pagerIndicator.attachToPager(b.recyclerView, RecyclerPagerAttacher())
+        b.pagerIndicator.attachToPager(b.recyclerView, RecyclerViewAttacher())
     }
 
     override fun areContentsSame(newItem: AdapterItem): Boolean {

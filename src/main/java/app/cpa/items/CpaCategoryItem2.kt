@@ -29,7 +29,7 @@ class CpaCategoryItem2(val category: String, val offers: List<CpaOffer>, article
         if (b.recyclerView.itemDecorationCount == 0) {
             CenterSnapHelper().attachToRecyclerView(b.recyclerView)
             val margin = ComposeUtils.dpToPx(8)
-            b.recyclerView.addItemDecoration(SpacingDecoration(margin, 0, 0, 0))
+            b.recyclerView.addItemDecoration(app.decor.PredicateMarginsDecoration(margin, 0, 0, 0))
         }
     }
 

@@ -27,7 +27,7 @@ class ExploreChipsItem(val categories: List<CategorySection>?, val fragment: Exp
 
         // Null categories leave the group empty, but the listener below is still attached.
         categories?.forEach { section ->
-            val v = DataBindingUtil.inflate<ChipBinding>(layoutInflater, CpaLayoutRes.feature_cpa_layout_explore_chips_row_item, binding.chipGroup, false, null).apply {
+            val v = DataBindingUtil.inflate<ChipBinding>(layoutInflater, CpaLayoutRes.feature_cpa_layout_explore_chips_row_item, binding.chipGroup, false).apply {
                 // A generated id lets check() target this chip.
                 chip.id = View.generateViewId()
                 // The tag carries the category to whoever handles the checked-state change.

@@ -17,7 +17,7 @@ class UnorderedListItem(val items: ArrayList<Spanned>) : AdapterItem, BindableIt
      * Each span becomes one TextItem row, in the list's order, when this item is constructed.
      */
     val adapter = ItemAdapter(null).apply {
-        submitList(items.map { TextItem(it) })
+        submitList(this@UnorderedListItem.items.map { TextItem(it) })
     }
     override fun getItemType(): Int = layoutRes
     override fun onBind(holder: BindingViewHolder) {

@@ -3,6 +3,7 @@ package app.deeplink.article
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import app.feature.AppFeatureResolver
 import com.amplitude.android.utilities.f_2
 import com.ralvolia.core.analytics.AnalyticsManager2
@@ -18,7 +19,7 @@ class WebArticleDeeplinkHandler : DeeplinkHandler {
      * Returns false without starting anything if appId does not match, or if id or affiliate is
      * missing or empty. Only the second case logs a failure event.
      */
-    override fun handleDeeplink(context: Context, uri: Uri, parameters: Map<String, String?>): Boolean {
+    override fun handleDeeplink(context: Context, uri: Uri, parameters: Map<Any?, Any?>): Boolean {
         Timber.d("handleDeeplink: parameters $parameters")
 
         // validate appId
@@ -27,8 +28,8 @@ class WebArticleDeeplinkHandler : DeeplinkHandler {
             return false
         }
 
-        val affiliate = parameters["affiliate"]
-        val id = parameters["id"]
+        val affiliate = parameters["affiliate"] as String?
+        val id = parameters["id"] as String?
 
         if (id.isNullOrEmpty() || affiliate.isNullOrEmpty()) {
             AnalyticsManager2.registry.logEvent(
@@ -47,12 +48,14 @@ class WebArticleDeeplinkHandler : DeeplinkHandler {
         // The order matters: search comes first and the post last, so the post opens on top and
         // Back returns to search.
         val intents: MutableList<Intent> = mutableListOf<Intent>()
-        val searchIntent = AppFeatureResolver.instance.createSearchIntent(context)
+        val searchIntent = AppFeatureResolver.createSearchIntent(context)
         searchIntent.putStartFrom("article_push")
         intents.add(searchIntent)
 
         // Mode 0 makes the bundle carry from_push = true.
-        val deepLinkIntent = f_2.r(SponsoredPostActivity::class, context, BundleInitializer(post, mode = 0))
+        val deepLinkIntent = f_2.r(SponsoredPostActivity::class, context) { intent ->
+            intent.putExtras(Bundle().also(BundleInitializer(post, mode = 0)))
+        }
         intents.add(deepLinkIntent)
 
         val finalizedIntents = intents.toTypedArray()

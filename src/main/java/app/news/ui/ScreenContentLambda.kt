@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.news.ui
 
 import android.view.View
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -8,8 +11,7 @@ import app.action.ActionCardProvider
 import app.content.Block
 import app.feature.AppFeatureInfo
 import app.sponsored.SponsoredPostItem
-import app.welcome.PreferredSourceItem
-import app.welcome.PreferredSourcesScreen
+import app.util.AppHelpers
 import com.ralvolia.api.launcher.model.potd.LorneVan
 import com.ralvolia.core.ads.nativead.NativeAdManager
 import com.ralvolia.core.customtabs.compose.recomposeCustomTabsManager
@@ -61,7 +63,8 @@ class ScreenContentLambda(
                 val source = first as PreferredSource
                 val onToggle = second as (PreferredSource) -> Unit
                 val composer = p1 as Composer
-                PreferredSourceItem(source, onToggle, composer, updateChangedFlags(value or 1))
+                val content: @Composable () -> Unit = { AppHelpers.PreferredSourceItem(source, onToggle) }
+                (content as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(value or 1))
                 return Unit
             }
             2 -> {
@@ -74,7 +77,7 @@ class ScreenContentLambda(
                 val position = value
                 // The view is stored before onAdLoaded runs, so it is already in adViews at that
                 // position during the notification.
-                manager.adViews[position] = adView
+                manager.views[position] = adView
                 manager.onAdLoaded(position)
                 return Unit
             }
@@ -98,14 +101,20 @@ class ScreenContentLambda(
                 val photo = first as LorneVan
                 val onClick = second as () -> Unit
                 val composer = p1 as Composer
-                LorneVanItem(photo, onClick, composer, updateChangedFlags(value or 1))
+                // The item is a source-level composable: it is composed through a composable lambda
+                // run on this composer.
+                val content: @Composable () -> Unit = { LorneVanItem(photo, onClick) }
+                (content as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(value or 1))
                 return Unit
             }
             6 -> {
                 val feature = first as AppFeatureInfo
                 val onClick = second as () -> Unit
                 val composer = p1 as Composer
-                AppFeatureItem(feature, onClick, composer, updateChangedFlags(value or 1))
+                // The item is a source-level composable: it is composed through a composable lambda
+                // run on this composer.
+                val content: @Composable () -> Unit = { AppFeatureItem(feature, onClick) }
+                (content as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(value or 1))
                 return Unit
             }
             7 -> {
@@ -126,7 +135,8 @@ class ScreenContentLambda(
                 val viewModel = first as PreferredSourcesViewModel
                 val onContinue = second as () -> Unit
                 val composer = p1 as Composer
-                PreferredSourcesScreen(viewModel, onContinue, composer, updateChangedFlags(value or 1))
+                val content: @Composable () -> Unit = { AppHelpers.WelcomeContent(viewModel, onContinue) }
+                (content as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(value or 1))
                 return Unit
             }
             else -> {

@@ -3,18 +3,18 @@ package app.search.actions
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import androidx.databinding.C
-import androidx.transition.B
+import androidx.databinding.ViewDataBinding
+import androidx.transition.TransitionManager
+import app.di.ServiceFactory
 import app.ui.binding.SearchActionCardsBinding
 import app.ui.binding.SearchScreenBaseBinding
-import callbacks.IndexedCallback
 import com.ralvolia.core.theme.ThemeAttrs
 import com.ralvolia.feature.search2.ui.main.SearchActivity
 import com.ralvolia.feature.search2_alt.ui.main.ClearHintAction
 import com.ralvolia.feature.search2_alt.ui.main.SetHintAction
 import timber.log.Timber
 import transition.callbacks.TimedTransition
-import units.UnitConverter
+import units.dpToPx
 
 /**
  * When mode is not 0, the binding must be SearchScreenBaseBinding and the activity the search2_alt
@@ -22,7 +22,7 @@ import units.UnitConverter
  * other pairing fails the casts.
  */
 class SearchFocusChangeListener(
-    val binding: C,
+    val binding: ViewDataBinding,
     val activity: SearchActivity,
     val mode: Int
 ) : ViewTreeObserver.OnGlobalFocusChangeListener {
@@ -34,14 +34,14 @@ class SearchFocusChangeListener(
                 val activity = activity as com.ralvolia.feature.search2_alt.ui.main.SearchActivity
 
                 Timber.d("onGlobalFocusChange: oldFocus=$oldFocus, newFocus=$newFocus")
-                if (newFocus == binding.searchEditText) {
+                if (newFocus == binding.searchInput) {
                     // This guard keeps repeated focus events from re-running the expand steps
                     // while the home fragment is already showing.
                     if (activity.currentFragment != activity.homeFragment) {
                         activity.showHomeFragment()
-                        val searchEditText = binding.searchEditText
+                        val searchEditText = binding.searchInput
                         val layoutParams = searchEditText.layoutParams
-                        layoutParams.height = UnitConverter.dpToPx(44)
+                        layoutParams.height = dpToPx(44)
                         // The height of 44 dp takes effect only once the params are reassigned
                         // here.
                         searchEditText.layoutParams = layoutParams
@@ -55,7 +55,7 @@ class SearchFocusChangeListener(
                         backIcon.setVisibility(View.VISIBLE)
 
                         // The transition runs for the platform's short animation time.
-                        B.a(binding.root as ViewGroup,
+                        TransitionManager.beginDelayedTransition(binding.root as ViewGroup,
                             TimedTransition(
                                 activity.resources.getInteger(android.R.integer.config_shortAnimTime)
                                     .toLong(),
@@ -69,7 +69,7 @@ class SearchFocusChangeListener(
                 } else {
                     // The bar collapses only when focus leaves the field entirely. Moving focus to
                     // another view does nothing.
-                    if (oldFocus == binding.searchEditText && newFocus == null) {
+                    if (oldFocus == binding.searchInput && newFocus == null) {
                         if (activity.currentFragment != activity.suggestionsFragment) {
                             activity.showSuggestionsFragment()
                             activity.collapseSearchBar(binding)
@@ -84,16 +84,16 @@ class SearchFocusChangeListener(
                 val activity = activity as com.ralvolia.feature.search2_alt_b.ui.main.SearchActivity
 
                 Timber.d("onGlobalFocusChange: oldFocus=$oldFocus, newFocus=$newFocus")
-                if (newFocus == binding.searchEditText) {
+                if (newFocus == binding.searchInput) {
                     // This guard stops a refocus from re-running the expand steps while the
                     // suggest fragment is already showing.
-                    if (activity.currentFragment != activity.suggestFragment) {
+                    if (activity.getCurrentFragment() != activity.suggestFragment) {
                         activity.showSuggestFragment()
 
                         val duration = activity.resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
-                        val searchEditText = binding.searchEditText
+                        val searchEditText = binding.searchInput
                         val layoutParams = searchEditText.layoutParams
-                        layoutParams.height = UnitConverter.dpToPx(44)
+                        layoutParams.height = dpToPx(44)
                         searchEditText.layoutParams = layoutParams
 
                         val searchBar = binding.searchBar
@@ -104,11 +104,11 @@ class SearchFocusChangeListener(
                         val backIcon = binding.backIcon
                         backIcon.setVisibility(View.VISIBLE)
 
-                        B.a(binding.root as ViewGroup,
+                        TransitionManager.beginDelayedTransition(binding.root as ViewGroup,
                             TimedTransition(
                             duration,
-                            IndexedCallback(3),
-                            IndexedCallback(4)
+                            ServiceFactory(3),
+                            ServiceFactory(4)
                         )
                         )
 
@@ -118,9 +118,9 @@ class SearchFocusChangeListener(
                 } else {
                     // As in the other branch, collapsing needs the field to lose focus with no new
                     // focus holder.
-                    if (oldFocus == binding.searchEditText) {
+                    if (oldFocus == binding.searchInput) {
                         if (newFocus == null) {
-                            if (activity.currentFragment != activity.resultsFragment) {
+                            if (activity.getCurrentFragment() != activity.resultsFragment) {
                                 activity.showResultsFragment()
                                 activity.collapseSearchBar(binding)
                             }

@@ -47,66 +47,67 @@ class NativeAdItem(
             // Views are cached per position and may still sit in another holder's frame.
             adView.removeFromParent()
 
-            binding.adDisclaimer.visibility = View.GONE
+            binding.disclaimerText.visibility = View.GONE
             binding.frameCard.addView(adView.apply {
                 id = IdRes.ad_view
             })
         } else {
             Timber.d("bind: ${holder.bindingAdapterPosition} null")
             // The disclaimer shows only while the slot has no ad view.
-            binding.adDisclaimer.visibility = View.VISIBLE
+            binding.disclaimerText.visibility = View.VISIBLE
         }
     }
 
     // Returns the view already bound to this position, else takes a preloaded ad from the cache,
     // else starts loading a new ad and returns null for now.
     private fun getAdView(context: Context, position: Int): View? {
-        val provider = adProvider as NativeAdLoaderImpl
+        val provider = adProvider as NativeAdManager
         // When this check fails, nothing loads and the slot stays empty.
         if (!c_2.F(context)) {
             return null
         }
         // For example tag "top" at position 3 gives "top:3", used for logging and the callbacks.
-        val key = "${provider.tag}:$position"
+        val key = "${provider.screenName}:$position"
         Timber.d("getAdView: $key")
-        val existing = provider.adViews[position]
+        val existing = provider.views[position]
         if (existing != null) {
             return existing
         }
         if (provider.loaders[position] != null) {
             Timber.d("getAdView: ad is already loaded or loading, $key")
             // A loader with no view means the load is still running, so this returns null.
-            return provider.adViews[position]
+            return provider.views[position]
         }
         val cache = provider.cache
         if (cache != null) {
             val searchCache = cache as SearchAdsCache
             // Dequeue and refill happen under the queue lock so concurrent binds cannot take the
             // same ad.
-            val preloaded = synchronized(searchCache.queue) {
-                searchCache.queue.removeAll(GamesActionDispatcher(12))
+            val preloaded = synchronized(searchCache.preloadedAds) {
+                searchCache.preloadedAds.removeAll { GamesActionDispatcher(12)(it) as Boolean }
                 // remove() throws on an empty queue; runCatching turns that into null.
-                val ad = runCatching { searchCache.queue.remove() }.getOrNull()
+                val ad = runCatching { searchCache.preloadedAds.remove() }.getOrNull()
                 Timber.d("dequeue: $ad")
-                searchCache.refill()
+                searchCache.replenishAds()
                 ad
             }
             if (preloaded != null) {
                 Timber.d("getAdView: found preloaded ad, $key")
                 // Claiming loader and view for this position makes later binds reuse them.
-                provider.loaders[position] = preloaded.loader
-                provider.adViews[position] = preloaded.view
-                return preloaded.view
+                provider.loaders[position] = preloaded.adLoader
+                provider.views[position] = preloaded.adView
+                return preloaded.adView
             }
         }
         Timber.d("getAdView: loading new ad, $key")
-        val loader = NativeAdManager(
+        val onLoaded = ScreenContentLambda(key, provider, position, 2)
+        val loader = NativeAdLoaderImpl(
             context,
-            provider.adConfig,
-            ScreenContentLambda(key, provider, position, 2),
+            provider.adSource,
+            { ad, view -> onLoaded(ad, view) },
             MultiCaseCallback(key, provider, position, 1)
         )
-        loader.load(context)
+        loader.loadAd(context)
         // Recorded so further binds wait on this load instead of starting another.
         provider.loaders[position] = loader
         return null

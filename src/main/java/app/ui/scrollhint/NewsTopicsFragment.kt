@@ -9,7 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.DeferredAction
-import app.callbacks.LifecycleCallbacks
+import callbacks.LifecycleCallbacks
+import items.SuggestHandler
 import app.decor.PredicateMarginsDecoration
 import app.di2.LambdaSwitch
 import app.extensions.showToast
@@ -20,7 +21,6 @@ import app.ui.list.ItemBinder
 import app.ui.list.SponsoredPostItem
 import app.ui.topics.TopicSelectionAdapter
 import app.util2.ComposeUtils
-import app.viewmodel.ViewModelLoader
 import com.ralvolia.core.ads.nativead.NativeAdManager
 import com.ralvolia.core.analytics.AnalyticsManager2
 import com.ralvolia.core.ui.recyclerview.loop.helpers.putStartFrom
@@ -29,20 +29,24 @@ import com.ralvolia.feature.search2_alt.data.model.NewsTopicId
 import com.ralvolia.feature.search2_alt.ui.main.ContentViewModel
 import com.ralvolia.feature.search2_alt.ui.main.ManageTopicsActivity
 import com.ralvolia.feature.search2_alt.ui.main.SearchActions
+import com.ralvolia.feature.search2_alt.ui.main.SearchViewModel
+import com.ralvolia.feature.search2.ads.cache.SearchAdsCache
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import recycler.ArticleHandlerHolder
 import search.items.CarouselRow
 import search.items.NewsArticleClickHandler
 import search.items.NewsArticleItem
 import search.items.NewsSectionHeaderItem
-import search.items.SourceClickHandler
 import search.items.SponsoredLinkItem2
-import search.items.TopicClickHandler
+import search.items.ContentFetcher
 import timber.log.Timber
 
 /**
  * Displays the list of news topics that the user can select
  */
-class NewsTopicsFragment : Fragment(), TopicClickHandler, SourceClickHandler, ItemBinder,
-    NewsArticleClickHandler {
+class NewsTopicsFragment : Fragment(), ContentFetcher, SuggestHandler, ItemBinder,
+    NewsArticleClickHandler, ArticleHandlerHolder {
 
     /**
      * This is set in onCreateView and null before that, so every caller must check it.
@@ -50,20 +54,20 @@ class NewsTopicsFragment : Fragment(), TopicClickHandler, SourceClickHandler, It
     var topicsRecyclerView: RecyclerView? = null
 
     // --- ViewModels ---
-    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelLoader(3, this, FragmentProvider(this, 1)))
+    val viewModelLazy: Lazy<Any> = activityViewModel<ContentViewModel>()
     /**
      * These lazies do no locking, so they must be read from a single thread.
      */
-    val searchViewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelLoader(2, this, FragmentProvider(this, 0)))
+    val searchViewModelLazy: Lazy<Any> = activityViewModel<SearchViewModel>()
 
     // ---- Adapters ----
     val topicsAdapter = ItemAdapter(this)
 
-    val adLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentProvider(this, 2))
+    val adLazy: Lazy<SearchAdsCache> = inject()
     // ─── callbacks ───
     val adManagerLazy = lazy(DeferredAction(this, 9))
 
-    val topicsCallback = LifecycleCallbacks(this, 3)
+    val topicsCallback = LifecycleCallbacks(this)
 
     /**
      * Its savedState is stored in onPause and restored in onResume under the topicsCallback key.
@@ -177,13 +181,13 @@ class NewsTopicsFragment : Fragment(), TopicClickHandler, SourceClickHandler, It
         adapter.notifyItemChanged(position)
     }
 
-    override fun onSourceClick(
+    override fun onNewsArticleClick(
         v: View,
         item: NewsArticleItem,
         position: Int
     ) {
         Timber.d("onItemClick: item=$item, position=$position")
-        requireSearchActivity().onSourceClick(v, item, position)
+        requireSearchActivity().onNewsArticleClick(v, item, position)
     }
 
     override fun onReadMoreClick(v : View) {
@@ -196,7 +200,7 @@ class NewsTopicsFragment : Fragment(), TopicClickHandler, SourceClickHandler, It
         // If no 'headlines' feature intent resolves, an error toast is shown and no activity
         // starts.
         if (intent != null) {
-            putStartFrom(intent, com.amplitude.android.utilities.f_2.E(requireActivity()))
+            intent.putStartFrom(com.amplitude.android.utilities.f_2.E(requireActivity()))
             startActivity(intent)
         } else {
             Timber.e( "onReadMoreClick: 'headlines' feature not found")
@@ -204,13 +208,13 @@ class NewsTopicsFragment : Fragment(), TopicClickHandler, SourceClickHandler, It
         }
     }
 
-    override fun onFeedClick(
+    override fun onQuickLinkClicked(
         v: View,
         item: SponsoredLinkItem2,
         position: Int
     ) {
         Timber.d("onItemClick: item=$item, position=$position")
-        requireSearchActivity().onFeedClick(v, item, position)
+        requireSearchActivity().onQuickLinkClicked(v, item, position)
     }
 
     override fun onAddTopicClick(v: View) {

@@ -13,91 +13,88 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.LifecycleCallbacks
 import app.decor.PredicateMarginsDecoration
-import app.di2.LambdaSwitch
-import app.dimens.Dimensions
 import app.lambdas.SearchItemsCombiner
 import app.lambdas.StandardLambdas2
 import app.recycler.KeyboardHideListener
 import app.res.Drawables
 import app.search.res.FeatureSearchColors
+import callbacks.LifecycleCallbacks
+import items.ItemClickHandler
+import items.SuggestClickHandler
 import units.dpToPx
-import app.view.ViewAction
 import com.ralvolia.core.ads.nativead.NativeAdManager
-import com.ralvolia.core.ads.nativead.NativeAdState
 import com.ralvolia.core.ui.recyclerview.loop.helpers.requireSearchActivity
 import com.ralvolia.feature.search2.ui.main.SearchActionsViewModel
+import com.ralvolia.feature.search2_alt.ui.main.SearchHistoryViewModel
 import com.ralvolia.feature.search2_alt.ui.main.SearchViewModel
+import com.ralvolia.feature.search2.ads.cache.SearchAdsCache
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import recycler.ArticleHandlerHolder
 import com.google.android.material.button.MaterialButton
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.BalloonSizeSpec
+import com.skydoves.balloon.OnBalloonClickListener
 import recycler.ItemAdapter
 import search.items.ActionCardsItem
 import search.items.CardClickHandler
 import search.items.CardItem
 import search.items.ContainerViewModel
 import search.items.CpaOfferItem
-import search.items.FollowingNewsViewModel
 import search.items.SearchActions
 import search.items.SuggestItem
 import timber.log.Timber
 
 /** A fragment representing a list of Items. */
-class ScrollHintFragment : Fragment(), CardClickHandler, FollowingNewsViewModel,
-    SearchActions, ContainerViewModel {
+class ScrollHintFragment : Fragment(), CardClickHandler, ItemClickHandler, SuggestClickHandler,
+    SearchActions, ContainerViewModel, ArticleHandlerHolder {
 
-    private var recyclerView: RecyclerView? = null
+    var recyclerView: RecyclerView? = null
 
-    private val lazyDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, SwitchFunction0(this, 3))
+    /** The SearchAdsCache, resolved from this fragment's Koin scope on first read. */
+    val lazyUnused: Lazy<SearchAdsCache> = inject()
 
     /**
      * NONE skips locking and assumes these view models are first read from a single thread.
      */
-    private val searchAltViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        LambdaSwitch(4, this, SwitchFunction0(this, 0))
-    )
+    private val searchAltViewModel: SearchViewModel by activityViewModel()
 
-    private val secondaryViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        LambdaSwitch(5, this, SwitchFunction0(this, 1))
-    )
+    /** The activity's SearchHistoryViewModel; read by the search history rows. */
+    val lazyDependency: Lazy<SearchHistoryViewModel> = activityViewModel()
 
-    private val searchViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        LambdaSwitch(6, this, SwitchFunction0(this, 2))
-    )
+    private val searchViewModel: SearchActionsViewModel by activityViewModel()
 
     val adapter: ItemAdapter = ItemAdapter(this)
 
-    private val nativeAd by lazy(NativeAdProvider(this, 0))
+    private val nativeAd by lazy(TopicsNativeAdFactory(this, 0))
 
-    val scrollCallback = LifecycleCallbacks(this, 2)
+    val scrollCallback = LifecycleCallbacks(this)
     val scrollState: ActionCardsItem = ActionCardsItem(
-        callbacks = scrollCallback,
-        cardMarginStart = dpToPx(6),
-        cardMarginEnd = dpToPx(2))
+        adapter = scrollCallback,
+        paddingHorizontal = dpToPx(6),
+        paddingVertical = dpToPx(2))
 
-    override fun onItemClick(v: View, item: CardItem, position: Int) {
+    override fun onCardClick(v: View, item: CardItem, position: Int) {
         Timber.d("onItemClick: item=$item, position=$position")
-        requireSearchActivity(this).onItemClick(v, item, position)
+        requireSearchActivity().onCardClick(v, item, position)
     }
 
-    override fun onItemClickAlt(v: View, item: SuggestItem, position: Int) {
+    override fun onSuggestItemClicked(v: View, item: SuggestItem, position: Int) {
         Timber.d("onItemClick: item=$item, position=$position")
-        requireSearchActivity(this).onItemClickAlt(v, item, position)
+        requireSearchActivity().onSuggestItemClicked(v, item, position)
     }
 
-    override fun onItemClickK(v: View, item: CpaOfferItem, position: Int) {
+    override fun onCpaOfferClicked(v: View, item: CpaOfferItem, position: Int) {
         Timber.d("onItemClick: item=$item, position=$position")
-        requireSearchActivity(this).onItemClickK(v, item, position)
+        requireSearchActivity().onCpaOfferClicked(v, item, position)
     }
 
-    override fun onItemClickLast(v: View, item: SuggestItem, position: Int) {
+    override fun onSuggestItemDeleteClicked(v: View, item: SuggestItem, position: Int) {
         Timber.d("onItemClick: item=$item, position=$position")
-        requireSearchActivity(this).onItemClickLast(v, item, position)
+        requireSearchActivity().onSuggestItemDeleteClicked(v, item, position)
     }
 
     override fun onCreateView(
@@ -119,7 +116,7 @@ class ScrollHintFragment : Fragment(), CardClickHandler, FollowingNewsViewModel,
 
             // add margins to our list
             addItemDecoration(PredicateMarginsDecoration(dpToPx(24), dpToPx(24),
-                dpToPx(24), dpToPx(16), CpaInstallsViewModel(this, 1)))
+                dpToPx(24), dpToPx(16), DecorationPredicate(this, 1)))
 
             addOnScrollListener(KeyboardHideListener())
         }
@@ -133,7 +130,7 @@ class ScrollHintFragment : Fragment(), CardClickHandler, FollowingNewsViewModel,
                 StandardLambdas2(12, 0.toByte())
             ),
             SearchItemsCombiner(this, 3)
-        ).observe(viewLifecycleOwner, FeedRepositoryImpl(ReloadBehavior(this, 1)))
+        ).observe(viewLifecycleOwner, FunctionObserverWrapper(TopicsListUpdater(this, 1)))
         // This is never null here because it is assigned at the top of this method.
         return recyclerView!!
     }
@@ -143,7 +140,7 @@ class ScrollHintFragment : Fragment(), CardClickHandler, FollowingNewsViewModel,
         // The adapter is a fragment field and outlives the view, so it is detached from the
         // RecyclerView first; the clear and notify below then leave no list to rebind.
         recyclerView?.adapter = null
-        ((nativeAd as NativeAdManager) as NativeAdState).destroy()
+        (nativeAd as NativeAdManager).destroy()
         // clear
         adapter.items.clear()
         // This keeps the adapter's reported count in step with the now empty item list.
@@ -158,11 +155,11 @@ class ScrollHintFragment : Fragment(), CardClickHandler, FollowingNewsViewModel,
         Timber.d("onPause: ")
         // The list position is kept on the activity, keyed by this fragment's adapter and scroll
         // callback objects, so it can be read back in onResume after the view is rebuilt.
-        requireSearchActivity(this).savedListStates.put(
+        requireSearchActivity().savedStates.put(
             adapter,
             recyclerView?.layoutManager?.onSaveInstanceState()
         )
-        requireSearchActivity(this).savedListStates.put(
+        requireSearchActivity().savedStates.put(
             scrollCallback, scrollState.savedLayoutState
         )
     }
@@ -173,10 +170,10 @@ class ScrollHintFragment : Fragment(), CardClickHandler, FollowingNewsViewModel,
         // The cast to a nullable Parcelable lets a first resume, with nothing stored yet, pass
         // null instead of throwing.
         recyclerView?.layoutManager?.onRestoreInstanceState(
-            requireSearchActivity(this).savedListStates.get(adapter) as Parcelable?
+            requireSearchActivity().savedStates.get(adapter) as Parcelable?
         )
         scrollState.savedLayoutState =
-            requireSearchActivity(this).savedListStates.get(scrollCallback) as Parcelable?
+            requireSearchActivity().savedStates.get(scrollCallback) as Parcelable?
     }
 
     companion object {
@@ -207,31 +204,28 @@ class ScrollHintFragment : Fragment(), CardClickHandler, FollowingNewsViewModel,
 
             val activity = fragment.requireActivity()
             val builder = Balloon.Builder(activity).apply {
-                this.b = Dimensions.resolve(Int.MIN_VALUE, 1)
-                this.a()
+                this.setWidth(BalloonSizeSpec.WRAP)
+                this.setHeight(BalloonSizeSpec.WRAP)
                 this.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                this.p = Dimensions.resolve(10, 1)
+                this.setArrowSize(10)
                 // The balloon dismisses itself after 5000 ms, which is 5 seconds.
                 this.setAutoDismissDuration(5000L)
-                this.v = backgroundColor
+                this.setBackgroundColor(backgroundColor)
                 this.setBalloonAnimation(BalloonAnimation.ELASTIC)
-                // 8dp is converted to pixels using the system display metrics, not the activity's.
-                this.w = TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics
-                )
-                this.b(dpToPx(16))
-                this.c()
+                // 8dp, converted by the balloon with the system display metrics, not the activity's.
+                this.setCornerRadius(8f)
+                this.setPaddingHorizontal(dpToPx(16))
                 this.setText("Scroll left or right to explore more useful tools now!")
-                this.y = textColor
-                this.B = Gravity.END
-                this.z = 15f
-                this.A = 1
-                this.O = com.skydoves.balloon.l_2(ViewAction(scrollHintButton, 10))
+                this.setTextColor(textColor)
+                this.setTextGravity(Gravity.END)
+                this.setTextSize(15f)
+                this.setTextTypeface(1)
+                this.setOnBalloonClickListener(OnBalloonClickListener { scrollHintButton.visibility = View.GONE })
                 // Tying the balloon to the view lifecycle lets it be dismissed when the fragment's
                 // view is destroyed.
                 this.setLifecycleOwner(fragment.viewLifecycleOwner)
             }
-            Balloon(activity, builder).n(scrollHintButton, 0, 0)
+            builder.build().showAlignBottom(scrollHintButton, 0, 0)
         }
     }
 }

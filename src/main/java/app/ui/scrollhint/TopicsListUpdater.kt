@@ -31,7 +31,8 @@ class TopicsListUpdater(
                 val list = o as List<*>
                 val fragment = owner
                 val adapter = fragment.adapter
-                adapter.submitList(list)
+                @Suppress("UNCHECKED_CAST")
+                adapter.submitList(list as List<feature.items.AdapterItem>)
                 val recyclerView = fragment.recyclerView
                 if (recyclerView != null) {
                     // The new list is shown from its first item.

@@ -53,7 +53,7 @@ class TopicsNativeAdFactory(
             }
             else -> {
                 // This cast fails unless the lazy value is a SearchHistoryViewModel.
-                val value = owner.historyViewModelLazy.value as SearchHistoryViewModel
+                val value = owner.lazyDependency.value as SearchHistoryViewModel
                 value.clearHistory()
                 return Unit
             }

@@ -2,10 +2,6 @@ package app.util.comparators
 
 import android.content.pm.LauncherActivityInfo
 import android.view.View
-import androidx.core.view.T_2
-import androidx.recyclerview.widget.B
-import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
 import androidx.room.util.TableInfo
 import app.article.model.Article
 import app.article.model.Category
@@ -37,50 +33,13 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
 
             1 -> {
                 // Higher value first
-                val firstValue = T_2.g(first as View)
-                val secondValue = T_2.g(second as View)
+                val firstValue = (first as View).z
+                val secondValue = (second as View).z
                 when {
                     firstValue > secondValue -> -1
                     firstValue < secondValue -> 1
                     else -> 0
                 }
-            }
-
-            2 -> {
-                val firstItem = first as q_2
-                val secondItem = second as q_2
-                firstItem.a - secondItem.a
-            }
-
-            3 -> {
-                val task = first as B
-                val otherTask = second as B
-                val view: RecyclerView? = task.d
-                // Items with non-null d sort before items with null d. When both are set or both
-                // are null, items with a true flag come first. Ties then go to larger b first,
-                // then smaller c. For example, b=5 sorts before b=3.
-                if ((view == null) != (otherTask.d == null)) {
-                    if (view == null) {
-                        return 1
-                    }
-                } else {
-                    val flag = task.a
-                    if (flag == otherTask.a) {
-                        var diff = otherTask.b - task.b
-                        if (diff != 0) {
-                            return diff
-                        }
-                        diff = task.c - otherTask.c
-                        if (diff != 0) {
-                            return diff
-                        }
-                        return 0
-                    }
-                    if (!flag) {
-                        return 1
-                    }
-                }
-                -1
             }
 
             // compareValues puts null keys before non-null keys.
@@ -94,29 +53,7 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
                 (second as Map.Entry<*, *>).key as Int?
             )
 
-            6 -> compareValues((first as TableInfo.Column).a, (second as TableInfo.Column).a)
-
-            7 -> compareValues(
-                (first as androidx.room.util.e_2).a,
-                (second as androidx.room.util.e_2).a
-            )
-
-            8 -> {
-                val firstItem = first as androidx.viewpager.widget.b_2
-                val secondItem = second as androidx.viewpager.widget.b_2
-                firstItem.b - secondItem.b
-            }
-
-            9 -> {
-                second as coil3.network.okhttp.internal.b_2
-                // Both sides compare the same constant, so after the casts this always returns 0.
-                val value = 2
-                first as coil3.network.okhttp.internal.b_2
-                compareValues(value, value)
-            }
-
-            // Every comparison under this kind throws.
-            10 -> throw androidx.datastore.preferences.protobuf.a_2.f(second)
+            6 -> compareValues((first as TableInfo.Column).name, (second as TableInfo.Column).name)
 
             // Both elements must be non-null and comparable with each other, or the cast or
             // compareTo throws.
@@ -148,10 +85,10 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
                 compareValues(firstName, secondName)
             }
 
-            // The arguments are swapped, so this sorts by descending sortKey.
-            17 -> compareValues((second as Article).sortKey, (first as Article).sortKey)
+            // The arguments are swapped, so this sorts newest first.
+            17 -> compareValues((second as Article).datePublished, (first as Article).datePublished)
 
-            18 -> compareValues((second as Article).sortKey, (first as Article).sortKey)
+            18 -> compareValues((second as Article).datePublished, (first as Article).datePublished)
 
             19 -> compareValues((second as Source2).sortKey, (first as Source2).sortKey)
 
@@ -203,8 +140,8 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
             }
 
             else -> {
-                val firstName = (first as Library).c.lowercase(Locale.ROOT)
-                val secondName = (second as Library).c.lowercase(Locale.ROOT)
+                val firstName = (first as Library).name.lowercase(Locale.ROOT)
+                val secondName = (second as Library).name.lowercase(Locale.ROOT)
                 compareValues(firstName, secondName)
             }
         }

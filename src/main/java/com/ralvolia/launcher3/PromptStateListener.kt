@@ -3,16 +3,17 @@ package com.ralvolia.launcher3
 import com.ralvolia.core.analytics.AnalyticsManager2
 import app.extensions.removeFromParent
 import timber.log.Timber
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 
 /**
  * kind selects the target: 0 is swipe up, 1 is long press, and any other value is swipe right.
  */
-class PromptStateListener(val view: SpotlightView, val kind: Int): Se.g_2 {
+class PromptStateListener(val view: SpotlightView, val kind: Int): MaterialTapTargetPrompt.PromptStateChangeListener {
     /**
-     * All three branches behave the same way: state 1 fades in and logs, state 3 calls prompt.c(),
+     * All three branches behave the same way: state 1 fades in and logs, state 3 calls prompt.finish(),
      * state 5 fades out, and any other state is ignored.
      */
-    override fun a(prompt: Se.j_2, state: Int) {
+    override fun onPromptStateChanged(prompt: MaterialTapTargetPrompt, state: Int) {
         when (kind) {
             0 -> {
                 when (state) {
@@ -23,7 +24,7 @@ class PromptStateListener(val view: SpotlightView, val kind: Int): Se.g_2 {
                             mapOf("key" to "launcher", "type" to "swipe_up")
                         )
                     }
-                    3 -> prompt.c()
+                    3 -> prompt.finish()
                     5 -> com.ralvolia.launcher3.SpotlightView.fadeOut(view.swipeUpTarget)
                 }
             }
@@ -36,7 +37,7 @@ class PromptStateListener(val view: SpotlightView, val kind: Int): Se.g_2 {
                             mapOf("key" to "launcher", "type" to "long_press")
                         )
                     }
-                    3 -> prompt.c()
+                    3 -> prompt.finish()
                     5 -> SpotlightView.fadeOut(view.longPressTarget)
                 }
             }
@@ -49,7 +50,7 @@ class PromptStateListener(val view: SpotlightView, val kind: Int): Se.g_2 {
                                 mapOf("key" to "launcher", "type" to "swipe_right")
                         )
                     }
-                    3 -> prompt.c()
+                    3 -> prompt.finish()
                     5 -> SpotlightView.fadeOut(view.swipeRightTarget)
                 }
             }

@@ -6,9 +6,9 @@ import com.ralvolia.news.launcher.welcome.NewsWelcomeActivity
 class AnalyticsEventLambda(
     val activity: NewsWelcomeActivity,
     val kind: Int,
-) : Function1<MutableMap<String, Any>, Unit> {
+) : Function1<MutableMap<String, Any?>, Unit> {
     override fun invoke(
-        params: MutableMap<String, Any>,
+        params: MutableMap<String, Any?>,
     ) {
         // Kind 0 adds nothing because it merges an empty map. Any other kind sets screen_name from
         // the activity.

@@ -11,7 +11,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.app.TaskStackBuilder
 import androidx.core.content.edit
-import androidx.fragment.app.b0_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import ads.R
 import com.amplitude.android.utilities.f_2
@@ -26,7 +26,8 @@ import com.ralvolia.news.core.appwidget.searchinfo.SearchInfoAppWidgetReceiver
 import com.ralvolia.news.core.ui.navigation.createMainIntent
 import com.ralvolia.news.launcher.welcome.NewsOnboardingActivity
 import common.analyticsClient
-import preferences.defaultPreferences
+import app.extensions.getDefaultPrefs
+import app.search.ui.Screen
 import tracking.DeferredDeeplinkParams
 import widgets.isSearchWidgetAdded
 
@@ -62,16 +63,16 @@ abstract class OnboardingActivity : ComponentActivity() {
      * registration before the activity reaches STARTED.
      */
     val firstResultLauncher =
-        registerForActivityResult(b0_2(2), OnboardingResultCallback(this as FollowToggleHandler, 0))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), OnboardingResultCallback(this as FollowToggleHandler, 0))
 
     val secondResultHandler: OnboardingAction = OnboardingAction(this as FollowToggleHandler, 4)
 
     val secondResultLauncher =
-        registerForActivityResult(b0_2(2), OnboardingResultCallback(this as FollowToggleHandler, 1))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), OnboardingResultCallback(this as FollowToggleHandler, 1))
 
     val thirdResultHandler: OnboardingAction = OnboardingAction(this as FollowToggleHandler, 5)
 
-    abstract fun createPages(): ArrayList<OnboardingPage>
+    abstract fun createPages(): ArrayList<Screen>
 
     fun startLauncherAndFinish() {
         Timber.d("startLauncherAndFinish: ")
@@ -79,7 +80,7 @@ abstract class OnboardingActivity : ComponentActivity() {
         // deferred to onResume, after the ad closes.
         if (AppOpenAdManager.j().isReadyOrLoading() && !isFinishing) {
             Timber.d("startLauncherAndFinish: ad ready")
-            AppOpenAdManager.j().showAd(this, ShowAdAndFinishCallback(this))
+            AppOpenAdManager.j().showAd(this, ShowAdAndFinishAction(this))
             finishOnResume = true
             return
         }
@@ -90,7 +91,7 @@ abstract class OnboardingActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val preferences = defaultPreferences(this)
+        val preferences = getDefaultPrefs()
         // Returning users skip onboarding. finishAndLaunch writes this flag.
         if (preferences.getBoolean("welcome.completed", false)) {
             finishAndLaunch()
@@ -170,7 +171,7 @@ abstract class OnboardingActivity : ComponentActivity() {
             AppOpenAdManager.j().clear()
             val eventParams = LinkedHashMap<String, Any>()
             Analytics.logEvent("welcome_completed", eventParams)
-            defaultPreferences(this).edit {
+            getDefaultPrefs().edit {
                 putBoolean("welcome.completed", true)
             }
 

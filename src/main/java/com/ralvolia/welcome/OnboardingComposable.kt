@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.ralvolia.core.ui.recyclerview.loop.helpers.AppTheme
+import com.ralvolia.core.ui.theme.AppTheme
 import com.ralvolia.news.launcher.welcome.NewsWelcomeActivity
 
 import kotlinx.coroutines.launch

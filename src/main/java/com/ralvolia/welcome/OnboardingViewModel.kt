@@ -11,13 +11,13 @@ import app.search.ui.Screen
 
 class OnboardingViewModel : ViewModel() {
 
-    val createState = MutableStateFlow(emptyList<Screen>())
+    val mutablePages = MutableStateFlow(emptyList<Screen>())
 
-    val pagesFlow: StateFlow<List<Screen>> = createState.asStateFlow()
+    val pages: StateFlow<List<Screen>> = mutablePages.asStateFlow()
 
-    val createState2 = MutableStateFlow<Int?>(null)
+    val requestedPage = MutableStateFlow<Int?>(null)
 
-    val continuePageFlow: StateFlow<Int?> = createState2.asStateFlow()
+    val nextPage: StateFlow<Int?> = requestedPage.asStateFlow()
 
     val createState3 = MutableStateFlow<Int?>(null)
 
@@ -26,11 +26,11 @@ class OnboardingViewModel : ViewModel() {
     /**
      * Starts at 0 and is not clamped to the page count.
      */
-    private val currentPage = MutableStateFlow(0)
+    val currentPage = MutableStateFlow(0)
 
-    val currentScreen: Flow<OnboardingScreenData> = currentPage.combine(pagesFlow) { page, pages ->
+    val pageChanges: Flow<OnboardingScreenData> = currentPage.combine(pages) { page, pages ->
         val screen = pages.getOrNull(page)
-        val screenId = screen?.screenId ?: ""
+        val screenId = screen?.id ?: ""
         OnboardingScreenData(screenId, page)
     }
 

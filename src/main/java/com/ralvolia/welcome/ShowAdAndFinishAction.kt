@@ -4,6 +4,6 @@ class ShowAdAndFinishAction(private val activity: OnboardingActivity) : () -> Un
 
     override fun invoke() {
         // All work is delegated to the activity; this class holds no state.
-        activity.finishAndRunOnWelcomeCompleted()
+        activity.finishAndLaunch()
     }
 }

@@ -39,7 +39,8 @@ class ArticleRepositoryImpl(
                 featured = featured,
                 topicIn = topicIn?.joinToString(","),
                 publishedAfter = publishedAfter,
-                user = userRepository.getUserRef(),
+                hasTrendingTopic = null,
+                userRef = userRepository.getUserRef(),
                 page = page,
                 pageSize = pageSize
             )
@@ -63,10 +64,10 @@ class ArticleRepositoryImpl(
         return withContext(Dispatchers.IO) {
             val result = api.listLocalArticles(
                 category = category,
-                user = userRepository.getUserRef(),
+                userRef = userRepository.getUserRef(),
                 location = location,
-                lat = lat,
-                lon = lon,
+                latitude = lat,
+                longitude = lon,
                 query = query,
                 page = page,
                 pageSize = pageSize
@@ -129,7 +130,10 @@ class ArticleRepositoryImpl(
     suspend fun getTopStories(pageSize: Int = 5): List<Article> {
         return withContext(Dispatchers.IO) {
             val result = api.listExternalArticles(
-                user = userRepository.getUserRef(),
+                source = null, sourceIn = null, bucket = null, search = null, featured = null,
+                topicIn = null, publishedAfter = null, hasTrendingTopic = null,
+                userRef = userRepository.getUserRef(),
+                page = null,
                 pageSize = pageSize
             )
             result.data.map { dto -> ArticleMapper.toArticle(dto) }
@@ -146,8 +150,10 @@ class ArticleRepositoryImpl(
     ): PaginatedResult<Article> {
         return withContext(Dispatchers.IO) {
             val result = api.listExternalArticles(
+                source = null, sourceIn = null, bucket = null, featured = null, topicIn = null,
+                publishedAfter = null, hasTrendingTopic = null,
                 search = query,
-                user = userRepository.getUserRef(),
+                userRef = userRepository.getUserRef(),
                 page = page,
                 pageSize = pageSize
             )
@@ -161,8 +167,8 @@ class ArticleRepositoryImpl(
     suspend fun getArticleById(articleId: String): Article {
         return withContext(Dispatchers.IO) {
             val response = api.getExternalArticle(
-                id = articleId,
-                user = userRepository.getUserRef()
+                articleId = articleId,
+                userRef = userRepository.getUserRef()
             )
             ArticleMapper.toArticle(response.data)
         }

@@ -15,13 +15,13 @@ import kotlinx.coroutines.launch
  */
 abstract class PagedStateViewModel : ViewModel() {
     
-    val mutableState = MutableStateFlow(LoadingState<List<Any>>(null))
-    val state: StateFlow<LoadingState<List<Any>>> = mutableState.asStateFlow()
+    val mutableState = MutableStateFlow(LoadingState<List<Any?>>(null))
+    val state: StateFlow<LoadingState<List<Any?>>> = mutableState.asStateFlow()
     
     val mutableLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = mutableLoading.asStateFlow()
     
-    val items = mutableListOf<Any>()
+    val items = mutableListOf<Any?>()
     var hasMore = true
     
     private var currentPageRequest: PageRequest? = null
@@ -69,8 +69,8 @@ abstract class PagedStateViewModel : ViewModel() {
             try {
                 val page = fetchPage(nextRequest)
                 // Skip items that are already loaded
-                val knownKeys = items.map { itemKey(it) }.toSet()
-                items.addAll(page.filter { itemKey(it) !in knownKeys })
+                val knownKeys = items.map { keyOf(it) }.toSet()
+                items.addAll(page.filter { keyOf(it) !in knownKeys })
                 // Checks the unfiltered page, so a page made only of duplicates keeps paging
                 // going.
                 hasMore = page.isNotEmpty()
@@ -85,12 +85,14 @@ abstract class PagedStateViewModel : ViewModel() {
     /**
      * Fetch a page of data.
      */
-    abstract suspend fun fetchPage(request: PageRequest): List<Any>
+    abstract suspend fun fetchPage(request: PageRequest): List<Any?>
     
     /**
      * Key identifying an item; defaults to its hash code, or 0 for null.
      */
-    open fun itemKey(item: Any?): Any = item?.hashCode() ?: 0
+    open fun hashOrZero(item: Any): Any? = item.hashCode()
+
+    private fun keyOf(item: Any?): Any? = if (item == null) 0 else hashOrZero(item)
     
     /**
      * Create new page request with updated page number.

@@ -12,6 +12,12 @@ public class ItemInfo {
     public CharSequence title;
     public UserHandle user = Process.myUserHandle();
     public ComponentName componentName;
+    /** Where the item sits: its container id, type, rank in the container and cell. */
+    public int container = -1;
+    public int itemType;
+    public int rank;
+    public int cellX = -1;
+    public int cellY = -1;
 
     public Intent getIntent() {
         return null;

@@ -121,10 +121,7 @@ class c_2 :
         b = AtomicLong()
         c = AtomicLong()
       }
-      7 -> {
-        b = Q.c_2()
-        c = Q.c_2()
-      }
+      // 7 (two instances of a library-internal class no project code creates) was dropped.
       8 -> {
         b = LinkedHashMap<Any?, Any?>()
         c = LinkedHashMap<Any?, Any?>()

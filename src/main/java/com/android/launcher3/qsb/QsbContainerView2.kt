@@ -25,8 +25,8 @@ import com.ralvolia.core.ui.recyclerview.loop.helpers.putStartFromTarget
 import com.ralvolia.feature.search.appwidget.presentation.widgets.abssearchinfo.AbsSearchInfoAppWidgetReceiver
 import com.ralvolia.launcher3.settings.SettingsPrefs
 import units.dpToPx
-import intents.SearchIntents
-import pendingintent.PendingIntentFactory
+import app.feature.AppFeatureResolver
+import appwidget.TrampolineIntents
 import timber.log.Timber
 import app.extensions.showToast
 import widget.WidgetContainer
@@ -44,11 +44,11 @@ class QsbContainerView2 @JvmOverloads constructor(
         ): View {
             val view = inflater.inflate(R.layout.qsb_container2, container, false).apply {
                 setOnClickListener { onSearchBarClick(it) }
-                findViewById<View>(R.id.search_voice_btn).setOnClickListener {
+                findViewById<View>(R.id.search_voice_btn)!!.setOnClickListener {
                     onVoiceSearchClick(it)
                 }
-                findViewById<View>(R.id.search_articles_btn).also { articlesBtn ->
-                    val headlinesFeatureIntent = SearchIntents.findFeatureIntent(requireActivity(), "headlines")
+                findViewById<View>(R.id.search_articles_btn)!!.also { articlesBtn ->
+                    val headlinesFeatureIntent = AppFeatureResolver.findFeatureIntent(requireActivity(), "headlines")
                     // Shown only when a headlines feature intent exists. GONE otherwise, so it
                     // takes no layout space.
                     if (headlinesFeatureIntent != null) {
@@ -85,7 +85,7 @@ class QsbContainerView2 @JvmOverloads constructor(
                 put("position", "qsb_widget")
             }
             // request_focus is set only for the text search path, not for voice.
-            searchIntentTrampoline(requireActivity(), SearchIntents.createSearchIntent(requireActivity()).apply {
+            searchIntentTrampoline(requireActivity(), AppFeatureResolver.createSearchIntent(requireActivity()).apply {
                 putStartFrom("launcher")
                 putStartFromTarget("qsb_widget")
                 putExtra("request_focus", true)
@@ -97,7 +97,7 @@ class QsbContainerView2 @JvmOverloads constructor(
                 put("screen_name", "launcher")
                 put("position", "qsb_widget")
             }
-            searchIntentTrampoline(requireActivity(), SearchIntents.createVoiceSearchIntent(requireActivity()).apply {
+            searchIntentTrampoline(requireActivity(), AppFeatureResolver.createVoiceSearchIntent(requireActivity()).apply {
                 putStartFrom("launcher")
                 putStartFromTarget("qsb_widget_voice")
             }, view)
@@ -134,7 +134,7 @@ class QsbContainerView2 @JvmOverloads constructor(
 
         override fun onResume() {
             super.onResume()
-            val searchBarInline = SettingsPrefs[requireActivity()].isSearchBarInline
+            val searchBarInline = SettingsPrefs.instance.get(requireActivity()).isSearchBarInline
             // Only the search bar matching the inline setting is shown
             view?.let {
                 // The fragment tag selects which placement this is. Any other tag stays hidden.
@@ -151,7 +151,7 @@ class QsbContainerView2 @JvmOverloads constructor(
          * if send() returns without throwing.
          */
         private fun searchIntentTrampoline(context: Context, intent: Intent, view: View, flags: Int = 0) {
-            PendingIntentFactory.getActivity(
+            TrampolineIntents.pendingIntentFor(
                 context,
                 flags,
                 AbsSearchInfoAppWidgetReceiver::class.java,

@@ -20,14 +20,14 @@ import java.time.temporal.ChronoUnit
 /**
  * Routes analytics calls to all registered analytics services.
  */
-class Analytics(context: Context) {
-    val debugMode       : Boolean                  = context.isDebuggable
-    private val analyticsPrefs : SharedPreferences = context.getSharedPreferences("${context.packageName}.analytics", Context.MODE_PRIVATE)
+open class Analytics(context: Context) {
+    val debugMode       : Boolean                  = context.isDebuggable()
+    val analyticsPrefs : SharedPreferences = context.getSharedPreferences("${context.packageName}.analytics", Context.MODE_PRIVATE)
     private val defaultPrefs   : SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
     companion object : KoinComponent {
         // Resolved from Koin on the first companion call; SYNCHRONIZED means concurrent first
         // callers share one resolution.
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<Analytics>() }
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AnalyticsManager2>() }
         private val services by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<List<AnalyticsService>>(named<CoreAnalyticsServices>()) }
 
         fun isTestLabDevice(context: Context): Boolean = services.any { it.isTestLabDevice(context) }

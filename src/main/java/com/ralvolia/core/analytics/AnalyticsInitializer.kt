@@ -3,7 +3,6 @@ package com.ralvolia.core.analytics
 import android.content.Context
 import androidx.annotation.Keep
 import androidx.startup.Initializer
-import tracking.AnalyticsProvider
 
 @Keep
 class AnalyticsInitializer : Initializer<AnalyticsProvider> {

@@ -3,7 +3,7 @@ package com.ralvolia.core.analytics
 import analytics.ScreenAnalytics
 import app.di3.KoinOwner
 import app.input.KoinContainer
-import dicore.KoinApp
+import koin.KoinApp
 
 object AnalyticsManager : KoinOwner {
     override fun getKoin(): KoinApp = KoinContainer.defaultKoin()
@@ -97,5 +97,17 @@ object AnalyticsManager : KoinOwner {
         val other = mutableMapOf<String, Any?>()
         other.builder()
         logTap(target, other)
+    }
+
+    fun logEvent(eventName: String, builder: MutableMap<String, Any?>.() -> Unit) {
+        logEventWith(eventName, builder)
+    }
+
+    fun track(eventName: String, builder: (MutableMap<String, Any?>) -> Unit) {
+        logEventWith(eventName) { builder(this) }
+    }
+
+    fun trackScreen(screenName: String, params: Map<String, Any?>?) {
+        logScreen(screenName, params)
     }
 }

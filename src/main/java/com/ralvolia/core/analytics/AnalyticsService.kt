@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import app.di3.KoinOwner
 import app.input.KoinContainer
-import dicore.KoinApp
+import koin.KoinApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
@@ -56,6 +56,9 @@ abstract class AnalyticsService : KoinOwner {
             }
         }.getOrNull()
     }
+
+    /** Called once per process, off the main thread, when the analytics hub starts. */
+    open fun initialize(context: Context) {}
 
     open fun isTestLabDevice(context: Context): Boolean {
         return false

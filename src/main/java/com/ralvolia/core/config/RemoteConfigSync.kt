@@ -36,7 +36,7 @@ internal suspend fun syncRemoteConfig(
 
         // putAll replaces existing entries, so on a duplicate key the later extension's default
         // wins.
-        val defaultConfigs = mutableMapOf<String, Any>()
+        val defaultConfigs = mutableMapOf<String, Any?>()
         RemoteConfigManager.extensions.forEach { extension ->
             defaultConfigs.putAll(extension.defaults)
         }

@@ -5,15 +5,15 @@ import android.content.res.Configuration
 import androidx.annotation.Keep
 import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.startup.Initializer
-import b2.CrashHandler
-import y1.CrashReporter
-import zj.Analytics
+import com.ralvolia.core.analytics.CrashReporter
+import com.ralvolia.core.crash.reports.utils.CrashExceptionHandler as CrashHandler
+import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2
 
 @Keep
 class CrashInitializer : Initializer<CrashReporter> {
     override fun create(context: Context): CrashReporter {
-        // Set first so Analytics has a context before the crash handler or reporter can use it.
-        Analytics.context = context
+        // Set first so the crash handler has a context before it can be called.
+        ViewUtils2.appContext = context
 
         // Skips installing when a CrashHandler is already the default, so repeated initialisation
         // never chains one CrashHandler onto another.

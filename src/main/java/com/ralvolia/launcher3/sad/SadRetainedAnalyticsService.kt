@@ -1,11 +1,11 @@
 package com.ralvolia.launcher3.sad
 
+import app.flow.PreferenceStore
 import android.content.Context
 import androidx.work.BackoffPolicy
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import com.bumptech.glide.d_2
 import com.ralvolia.core.analytics.AnalyticsService
 import app.extensions.isDebuggable
 import java.time.Duration
@@ -39,13 +39,13 @@ class SadRetainedAnalyticsService(
             return
 
         // Repeated launcher_set_as_default events are skipped while this flag reads true.
-        val alreadyScheduled = d_2.K(context).get("sad_retained_worker_scheduled", false)
+        val alreadyScheduled = PreferenceStore(context).get("sad_retained_worker_scheduled", false)
         if (alreadyScheduled)
             return
 
         // Written before enqueuing, so the flag is set even when the enqueue below throws and is
         // caught.
-        d_2.K(context).put("sad_retained_worker_scheduled", true)
+        PreferenceStore(context).put("sad_retained_worker_scheduled", true)
 
         try {
             Timber.d("enqueue: ")

@@ -1,10 +1,10 @@
 package com.ralvolia.launcher3.sad
 
+import app.flow.PreferenceStore
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import com.bumptech.glide.d_2
 import com.bytedance.sdk.openadsdk.ac.a_2
 import com.ralvolia.core.analytics.AnalyticsManager2
 import kotlin.time.Duration.Companion.milliseconds
@@ -38,7 +38,7 @@ class SadRetainedAnalyticsWorker(
             }
             // Counts only runs where the launcher is still default; the fourth such run cancels
             // the work.
-            val runCount = d_2.K(applicationContext).increment("sad_retained_run_count")
+            val runCount = PreferenceStore(applicationContext).increment("sad_retained_run_count")
             if (runCount >= 4) {
                 //- cancel the periodic work after four successful runs
                 Timber.d("doWork: canceling periodic work, runCount=$runCount")

@@ -31,7 +31,7 @@ import com.ralvolia.launcher3.icons.shape.ShapeConfigParser
  * Every construction re-reads the icon shape and overwrites the shared IconMaskStore fields.
  */
 class SettingsPrefs(private val context: Context) : PreferenceStore(context) {
-  private val prefs = Utilities.getPrefs(context)
+  val prefs = Utilities.getPrefs(context)
 
   init {
     val mask = loadIconShape()
@@ -58,18 +58,18 @@ class SettingsPrefs(private val context: Context) : PreferenceStore(context) {
       }
     }
     when (it) {
-      "egg" -> EggShape
+      "egg" -> EggShape.INSTANCE
       "cylinder" -> CylinderShape
-      "roundedSquare" -> RoundedSquareShape
-      "squircle" -> SquircleShape
-      "sharpSquare" -> SharpSquareShape
-      "square" -> SquareShape
-      "teardrop" -> TeardropShape
-      "diamond" -> DiamondShape
-      "sammy" -> SammyShape
-      "cupertino" -> CupertinoShape
-      "octagon" -> OctagonShape
-      "circle" -> CircleShape
+      "roundedSquare" -> RoundedSquareShape.INSTANCE
+      "squircle" -> SquircleShape.INSTANCE
+      "sharpSquare" -> SharpSquareShape.INSTANCE
+      "square" -> SquareShape.INSTANCE
+      "teardrop" -> TeardropShape.INSTANCE
+      "diamond" -> DiamondShape.INSTANCE
+      "sammy" -> SammyShape.INSTANCE
+      "cupertino" -> CupertinoShape.INSTANCE
+      "octagon" -> OctagonShape.INSTANCE
+      "circle" -> CircleShape.INSTANCE
       "" -> null
       else -> runCatching { ShapeConfigParser.parseConfig(it) }.getOrNull()
     }

@@ -1,5 +1,6 @@
 package com.ralvolia.launcher3.settings
 
+import app.flow.PreferenceStore
 import android.content.Context
 import android.content.DialogInterface
 import android.content.SharedPreferences
@@ -41,7 +42,7 @@ class SupportFragment : BasePreferenceFragment(), Preference.OnPreferenceClickLi
             val preferenceManager = preferenceManager.sharedPreferences ?: return
             val context: Context = requireActivity()
             val enabled = preferenceManager.getBoolean(key, true)
-            com.bumptech.glide.d_2.K(context.applicationContext).put("ads.personalized", enabled)
+            PreferenceStore(context.applicationContext).put("ads.personalized", enabled)
         }
     }
 
@@ -55,7 +56,7 @@ class SupportFragment : BasePreferenceFragment(), Preference.OnPreferenceClickLi
         }
 
         findPreference<SwitchPreferenceCompat>("key_personalized_ads")?.let {
-            it.isChecked = com.bumptech.glide.d_2.K(requireActivity().applicationContext)
+            it.isChecked = PreferenceStore(requireActivity().applicationContext)
                 .get("ads.personalized", true)
         }
 

@@ -1,9 +1,9 @@
 package com.ralvolia.news.launcher
 
+import app.flow.PreferenceStore
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.bumptech.glide.d_2
 import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
 import com.ralvolia.launcher3.DeepLinkActivity
 import com.ralvolia.news.core.ui.navigation.NewsIntents
@@ -29,7 +29,7 @@ class NewsDigitalAssetLinkHandler : DeepLinkActivity() {
             // of articleId. For example, ddl/article?id=42 becomes
             // ddl/article?id=42&deferred=true.
             val refUri = uri.buildUpon().appendQueryParameter("deferred", "true").build().toString()
-            val editor = d_2.K(applicationContext).preferences.edit()
+            val editor = PreferenceStore(applicationContext).preferences.edit()
             // The provider key and the uri key are always written or removed together.
             if (refUri.isNotEmpty()) {
                 editor.putString("deferred_deeplink_provider", "news_digital_asset_link")

@@ -1,12 +1,12 @@
 package com.ralvolia.news.launcher
 
+import app.flow.PreferenceStore
 import analytics.Analytics
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.a0_2
 import balloon.ShortcutBalloon
 import app.extensions.isDebuggable
 import com.android.launcher3.model.data.ItemInfo
-import com.bumptech.glide.d_2
 import com.ralvolia.feature.notes.ui.NavigationCallbacks
 import com.ralvolia.launcher3.AbstractEetLauncher
 import com.ralvolia.launcher3.ComponentItemMatcher
@@ -47,8 +47,8 @@ class NewsLauncher : AbstractEetLauncher() {
         // stored before the shortcut lookup, so if the shortcut is missing from the workspace, the
         // balloon is never tried again.
         if (hideCount < 2) return
-        if (d_2.K(this).get("balloon.shortcut.news_main", false)) return
-        d_2.K(this).put("balloon.shortcut.news_main", true)
+        if (PreferenceStore(this).get("balloon.shortcut.news_main", false)) return
+        PreferenceStore(this).put("balloon.shortcut.news_main", true)
         val componentName = ComponentName(this, NewsMainActivity::class.java)
         val balloonIcon = DrawableResources.ic_baseline_newspaper_24
         val balloonText = StringResources.balloon_text_news_main

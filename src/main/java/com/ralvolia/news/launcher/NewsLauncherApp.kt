@@ -29,7 +29,7 @@ import com.ralvolia.launcher3.search.notification.SearchNotificationReceiver
 import com.ralvolia.launcher3.settings.ThemeLifecycleCallbacks
 import com.ralvolia.launcher3.settings.WeatherUpdate
 import com.ralvolia.launcher3.work.PlatformUserRegistrationWorker
-import com.ralvolia.news.core.appwidget.searchinfo.SearchInfoAppWidgetFlowProvider
+import com.ralvolia.news.core.appwidget.searchinfo.SearchInfoAppWidgetReceiver
 import com.ralvolia.news.core.work.DatabaseCleanupWorker
 import com.ralvolia.news.core.work.EveningWeatherNotificationWorker
 import com.ralvolia.news.core.work.PeriodicWorkConfiguration
@@ -42,7 +42,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.toJavaDuration
-import receivers.IntentUtils
+import androidx.core.content.ContextCompat
 import koin.KoinStartup
 import app.dispatch.SwitchFunction
 import org.koin.dsl.KoinAppDeclaration
@@ -135,11 +135,11 @@ class NewsLauncherApp : BaseApplication(), Configuration.Provider, KoinStartup {
 
         Timber.d("enqueue: ")
 
-        // With no client from get(), the temperature work is cancelled and restarted at once.
-        // Otherwise KEEP leaves an existing schedule alone, and the 5-minute delay only applies
-        // when nothing is queued yet.
+        // With no stored current conditions, the temperature work is cancelled and restarted at
+        // once. Otherwise KEEP leaves an existing schedule alone, and the 5-minute delay only
+        // applies when nothing is queued yet.
         val (policy, initialDelay) = if (ComposeUtils.getRudderClient(this)
-                .get() == null
+                .getCurrentLocationConditions() == null
         ) ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE to Duration.ZERO
         else ExistingPeriodicWorkPolicy.KEEP to 5.minutes.toJavaDuration()
 
@@ -267,7 +267,7 @@ class NewsLauncherApp : BaseApplication(), Configuration.Provider, KoinStartup {
 
         // Widget sync is only scheduled when a search info widget has been placed.
         val newsWidgetIds = AppWidgetManager.getInstance(this)
-            .getAppWidgetIds(ComponentName(this, SearchInfoAppWidgetFlowProvider::class.java))
+            .getAppWidgetIds(ComponentName(this, SearchInfoAppWidgetReceiver::class.java))
         // With no widget placed nothing is enqueued here. An already queued widget_sync_worker is
         // left untouched.
         if (newsWidgetIds.isNotEmpty()) {
@@ -295,12 +295,13 @@ class NewsLauncherApp : BaseApplication(), Configuration.Provider, KoinStartup {
         if (!this@NewsLauncherApp.searchNotificationReceiver.registered) {
             val result = runCatching {
                 val weatherPrefsUpdate = WeatherUpdate.getWeatherUpdateAction(this)
-                IntentUtils.registerReceiver(
-                    context = this,
-                    receiver = searchNotificationReceiver,
-                    filter = IntentFilter(weatherPrefsUpdate),
-                    permissions = null,
-                    flags = 4)
+                ContextCompat.registerReceiver(
+                    this,
+                    searchNotificationReceiver,
+                    IntentFilter(weatherPrefsUpdate),
+                    null,
+                    null,
+                    ContextCompat.RECEIVER_NOT_EXPORTED)
             }
             this.searchNotificationReceiver.registered = result.isSuccess
         }

@@ -13,6 +13,8 @@ class ArticleStateUseCase(
     private val articleStateRepository: ArticleStateRepository,
 ) {
 
+    val repository: ArticleStateRepository get() = articleStateRepository
+
     /** Adds the article to the user's saved list. */
     suspend fun saveArticle(article: Article) {
         // The whole article is passed here, while the other operations pass only its link as

@@ -1,5 +1,6 @@
 package io.fentevan.domain.usecase
 
+import kotlinx.coroutines.flow.first
 import io.fentevan.repository.ArticleRepositoryImpl
 import io.fentevan.repository.SourcePreferencesRepository
 import io.fentevan.repository.SourceRepositoryImpl
@@ -32,7 +33,7 @@ class EnrichedSourcesUseCase(
                 if (uniqueSources.containsKey(sourceId)) return@forEach
 
                 val isFollowed = sourcePreferencesRepository.isFollowed(sourceId)
-                val isBlocked = sourcePreferencesRepository.getBlockedSources().any { it.sourceId == sourceId }
+                val isBlocked = sourcePreferencesRepository.getBlockedSources().first().any { it.sourceId == sourceId }
 
                 uniqueSources[sourceId] = SourceItem(
                     sourceId = sourceId,

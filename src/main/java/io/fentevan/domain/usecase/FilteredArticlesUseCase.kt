@@ -1,5 +1,6 @@
 package io.fentevan.domain.usecase
 
+import kotlinx.coroutines.flow.first
 import io.fentevan.repository.ArticleRepositoryImpl
 import io.fentevan.repository.SourcePreferencesRepository
 import io.fentevan.repository.TrendingRepositoryImpl
@@ -33,6 +34,7 @@ class FilteredArticlesUseCase(
         val blockedIds = getBlockedSourceIds()
         val followedIds = sourcePreferencesRepository
             .getFollowedSources()
+            .first()
             .map { it.sourceId }
             .toSet()
 
@@ -77,9 +79,12 @@ class FilteredArticlesUseCase(
         pageSize: Int,
     ): PaginatedResult<Article> = articleRepository.getLocalArticles(category = category, lat = lat, lon = lon, query = query, page = page, pageSize = pageSize)
 
+    /** Fetches one article by its id (no filtering). */
+    suspend fun getArticleById(articleId: String): Article = articleRepository.getArticleById(articleId)
+
     /** Returns the set of blocked source IDs from preferences. */
     suspend fun getBlockedSourceIds(): Set<String> =
-        sourcePreferencesRepository.getBlockedSources().map { it.sourceId }.toSet()
+        sourcePreferencesRepository.getBlockedSources().first().map { it.sourceId }.toSet()
 
     /** Filters a [PaginatedResult] by removing articles whose source ID is in the blocked set. */
     private suspend fun filterBlocked(result: PaginatedResult<Article>): PaginatedResult<Article> {

@@ -6,6 +6,8 @@ import app.article.model.Source2
 class SourcePreferencesUseCase(
     private val sourcePreferencesRepository: SourcePreferencesRepository
 ) {
+    val repository: SourcePreferencesRepository get() = sourcePreferencesRepository
+
     /**
      * Stores the source's id, name and icon URL as a followed source; the icon URL is passed as
      * the image URI.

@@ -11,7 +11,7 @@ import java.security.KeyFactory
 import java.security.MessageDigest
 import java.security.Provider
 
-class KeyFactoryProvider(val mode: Int) : AdSession, MapHolder {
+class KeyFactoryProvider(val mode: Int) : com.google.crypto.tink.subtle.EngineWrapper<Any>, MapHolder {
 
     /**
      * Instances built through this constructor use mode 14, so getInstance returns MessageDigest

@@ -14,7 +14,7 @@ import java.security.KeyPairGenerator
 import java.security.Provider
 import java.security.Signature
 
-class SignatureProvider(val mode: Int) : AdSession, EventTracker, BundleConvertible {
+class SignatureProvider(val mode: Int) : com.google.crypto.tink.subtle.EngineWrapper<Any>, EventTracker, BundleConvertible {
 
     companion object {
         @Volatile

@@ -7,7 +7,7 @@ import java.io.StringReader
 import java.security.Provider
 import javax.crypto.Mac
 
-class WeatherStateConverter : AdSession {
+class WeatherStateConverter : com.google.crypto.tink.subtle.EngineWrapper<Any> {
 
     /**
      * A null provider means the default provider lookup. Otherwise the given provider is used.

@@ -28,7 +28,7 @@ data class LocationModel(
         dest.writeLong(lastFetch)
     }
 
-    companion object CREATOR : Creator<LocationModel> {
+    companion object CREATOR : Parcelable.Creator<LocationModel> {
         override fun createFromParcel(parcel: Parcel): LocationModel {
             // A null id or name comes back as an empty string. Null state and country stay null.
             return LocationModel(

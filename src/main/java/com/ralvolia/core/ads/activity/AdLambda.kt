@@ -3,6 +3,7 @@ package com.ralvolia.core.ads.activity
 import android.view.View
 import ads.NativeAdTracker
 import com.ralvolia.core.ads.view.EetNativeAdSize
+import timber.log.Timber
 import databinding.ActivityNativeAdOverlayBinding as OverlayBinding
 
 /**
@@ -15,8 +16,10 @@ class AdLambda(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
-            0 ->
-                `AppOpenAdActivity$onCreate$5`.onAdHidden(payload as AppOpenAdActivity)
+            0 -> {
+                Timber.d("onCreate: AppOpenAd hidden")
+                (payload as AppOpenAdActivity).startNextActivity()
+            }
 
             1 -> {
                 val b = payload as OverlayBinding

@@ -22,7 +22,7 @@ class AdResultCallback(
                 p1 as OnBackPressedCallback
                 // A back press does something only while pending is set.
                 if (activity.pending) {
-                    activity.animateOut2()
+                    activity.animateOut()
                 }
             }
             1 -> {

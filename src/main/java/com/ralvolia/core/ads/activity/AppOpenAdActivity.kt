@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import app.di.ServiceFactory
 import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,8 +16,8 @@ internal class AppOpenAdActivity : Activity() {
   private lateinit var screenName: String
   private lateinit var destinationIntent: Intent
 
-  private val adManager by lazy { ServiceFactory.getInstance<AppOpenAdManager>() }
-  private var isShowing = true
+  private val adManager by lazy { AppOpenAdManager.instance!! }
+  internal var isShowing = true
   override fun onCreate(savedInstanceState: Bundle?) {
     // The splash screen has to be installed before super.onCreate.
     installSplashScreen()
@@ -76,7 +75,7 @@ internal class AppOpenAdActivity : Activity() {
     }
   }
 
-  private fun startNextActivity() {
+  internal fun startNextActivity() {
     // The destination starts as a new task, clearing activities above it.
     destinationIntent.addNewTaskClearTopFlags()
     startActivity(destinationIntent)

@@ -133,7 +133,7 @@ class AppOpenAdManager private constructor() {
             // Any failure is logged and reported, and onAdHidden still runs so the caller can
             // continue.
             Timber.e(t, "showAd: failed to show ad, ${t.message}")
-            AnalyticsManager.registry.logExceptionSimple(
+            AnalyticsManager.logExceptionSimple(
                 IllegalStateException(
                     "failed to show ad",
                     t

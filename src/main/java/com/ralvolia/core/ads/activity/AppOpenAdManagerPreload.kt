@@ -2,7 +2,7 @@ package com.ralvolia.core.ads.activity
 
 import android.content.Context
 import android.content.pm.ResolveInfo
-import com.bytedance.sdk.openadsdk.ac.a_2
+import com.ralvolia.core.analytics.AnalyticsManager
 import app.extensions.toSnakeCase
 import timber.log.Timber
 
@@ -35,7 +35,7 @@ fun AppOpenAdManager.loadAd(
   } catch (e: Throwable) {
     // Every failure is logged and reported, never rethrown.
     Timber.e(e, "loadAd: failed to load app open ad, ${e.message.orEmpty()}")
-    a_2.v("failed to load app open ad", e)
+    AnalyticsManager.logExceptionSimple(IllegalStateException("failed to load app open ad", e))
   }
 
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.work.impl.utils.n_2
 import com.ralvolia.core.ads.appopen.source.AppOpenAdSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,66 +14,66 @@ import timber.log.Timber
  * requests.
  */
 internal class AppOpenAdWrapper(
-    val adSource: AppOpenAdSource,
+    val appOpenAdSource: AppOpenAdSource,
     val reloadBehavior: ReloadBehavior,
 ) {
     var showCount = 0
 
     var showRequestCount = 0
 
-    var pendingAction: (() -> Unit)? = null
+    var callback: (() -> Unit)? = null
 
     fun describeState(): String {
-        return "ad=$adSource, reloadBehavior=$reloadBehavior, showCount=$showCount, showRequestCount=$showRequestCount"
+        return "ad=$appOpenAdSource, reloadBehavior=$reloadBehavior, showCount=$showCount, showRequestCount=$showRequestCount"
     }
 
-    fun loadAd(context: Context) {
+    fun load(context: Context) {
         Timber.d("loadAd: ${describeState()}")
         // This runs in the process scope, so loading outlives the calling activity. A loaded ad is
-        // reused unless the policy is EVERY_TIME, which resets and reloads.
+        // reused unless the policy is ReloadAlways, which resets and reloads.
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
-            if (adSource.isLoaded) {
-                if (reloadBehavior == ReloadBehavior.EVERY_TIME) {
-                    adSource.reset(context)
+            if (appOpenAdSource.isLoaded) {
+                if (reloadBehavior == ReloadBehavior.ReloadAlways) {
+                    appOpenAdSource.reset(context)
                 } else {
                     return@launch
                 }
             }
-            adSource.load(context)
+            appOpenAdSource.load(context)
 
             // Runs on the IO dispatcher, after load returns.
-            pendingAction?.invoke()
+            callback?.invoke()
         }
     }
 
     fun showAd(
         activity: Activity,
-        onAdHidden: n_2,
+        onAdHidden: () -> Unit,
     ) {
         Timber.d("showAd: ${describeState()}")
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
-            if (!adSource.isLoaded) {
+            if (!appOpenAdSource.isLoaded) {
                 return@launch
             }
-            // A repeat show is allowed only under EVERY_TIME, which resets the source first.
+            // A repeat show is allowed only under ReloadAlways, which resets the source first.
             if (showCount > 0) {
-                if (reloadBehavior != ReloadBehavior.EVERY_TIME){
+                if (reloadBehavior != ReloadBehavior.ReloadAlways){
                     return@launch
                 } else {
-                    adSource.reset(activity.applicationContext)
+                    appOpenAdSource.reset(activity.applicationContext)
                 }
             }
 
             // Several show requests can overlap. onAdHidden fires only when the last pending one
             // is hidden.
             showRequestCount++
-            adSource.onAdHidden {
+            appOpenAdSource.onAdHidden {
                 showRequestCount--
                 if(showRequestCount == 0){
                     showCount--
                     onAdHidden.invoke() }
             }
-            adSource.show(activity)
+            appOpenAdSource.show(activity)
         }
     }
 

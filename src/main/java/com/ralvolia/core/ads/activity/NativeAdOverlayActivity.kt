@@ -18,12 +18,12 @@ import androidx.core.view.updatePadding
 import app.adapters.BaseActivity2
 import app.extensions.doOnApplyWindowInsets
 import app.extensions.removeFromParent
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
-import compat.IntentUtils
+import androidx.core.content.IntentCompat
 import databinding.ActivityNativeAdOverlayBinding as OverlayBinding
 import units.dpToPx
 import flowlayout.LayoutCompleteListener
@@ -52,7 +52,7 @@ class NativeAdOverlayActivity : BaseActivity2() {
 		// is in this app's own package pass.
 		val destIntent = runCatching {
 			intent
-				?.let { IntentUtils.getParcelableExtra(it, KEY_DESTINATION_INTENT, Intent::class.java) }
+				?.let { IntentCompat.getParcelableExtra(it, KEY_DESTINATION_INTENT, Intent::class.java) }
 				?.takeIf { it.component?.packageName == packageName }
 		}.getOrNull()
 
@@ -88,23 +88,23 @@ class NativeAdOverlayActivity : BaseActivity2() {
 		// missingId is set before each lookup, so the exception names the first view that is
 		// absent. The continue arrow and title are only checked to exist.
 		val binding = run bind@{
-			val adCard = d_2.y<MaterialCardView>(missingId, view) ?: return@bind null
+			val adCard = ViewBindings.findChildViewById<MaterialCardView>(view, missingId) ?: return@bind null
 			missingId = IdRes.ad_close
-			val closeButton = d_2.y<ImageButton>(missingId, view) ?: return@bind null
+			val closeButton = ViewBindings.findChildViewById<ImageButton>(view, missingId) ?: return@bind null
 			missingId = IdRes.ad_frame
-			val adFrame = d_2.y<LinearLayout>(missingId, view) ?: return@bind null
+			val adFrame = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@bind null
 			missingId = IdRes.continue_arrow
-			d_2.y<ImageView>(missingId, view) ?: return@bind null
+			ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@bind null
 			missingId = IdRes.continue_button
-			val continueButton = d_2.y<MaterialCardView>(missingId, view) ?: return@bind null
+			val continueButton = ViewBindings.findChildViewById<MaterialCardView>(view, missingId) ?: return@bind null
 			missingId = IdRes.continue_icon
-			val continueIcon = d_2.y<ShapeableImageView>(missingId, view) ?: return@bind null
+			val continueIcon = ViewBindings.findChildViewById<ShapeableImageView>(view, missingId) ?: return@bind null
 			missingId = IdRes.continue_subtitle
-			val continueSubtitle = d_2.y<TextView>(missingId, view) ?: return@bind null
+			val continueSubtitle = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind null
 			missingId = IdRes.continue_title
-			d_2.y<TextView>(missingId, view) ?: return@bind null
+			ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind null
 			missingId = IdRes.progress_bar
-			val progressBar = d_2.y<ProgressBar>(missingId, view) ?: return@bind null
+			val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, missingId) ?: return@bind null
 			OverlayBinding(
 				view as ConstraintLayout,
 				adCard,
@@ -116,7 +116,7 @@ class NativeAdOverlayActivity : BaseActivity2() {
 				progressBar,
 			)
 		} ?: throw NullPointerException(
-			"Missing required view with ID: ".concat(view.resources.getResourceName(missingId))
+			"Missing required view with ID: " + view.resources.getResourceName(missingId)
 		)
 		this.binding = binding
 		setContentView(binding.root)
@@ -129,7 +129,7 @@ class NativeAdOverlayActivity : BaseActivity2() {
 		// falls back to the label.
 		val activityInfo = packageManager.getActivityInfo(destinationIntent!!.component!!, 0)
 		val destinationIcon = intent
-			?.let { IntentUtils.getParcelableExtra(it, KEY_ICON, Bitmap::class.java) }
+			?.let { IntentCompat.getParcelableExtra(it, KEY_ICON, Bitmap::class.java) }
 		if (destinationIcon != null) {
 			binding.continueIcon.setImageBitmap(destinationIcon)
 		} else {

@@ -45,12 +45,12 @@ class NativeAdOverlayState(
                 // The load-requested event is logged only if NativeAdLoader.load returned without
                 // throwing.
                 val nativeAdRequest = this.adRequest
-                AnalyticsManager.registry.logEvent(
+                AnalyticsManager.logEvent(
                     nativeAdRequest.eventNames.requested, nativeAdRequest.baseParams
                 )
             } catch (t: Throwable) {
                 Timber.e(t, "loadAd: error loading ad, ${t.message}")
-                AnalyticsManager.registry.logExceptionSimple(RuntimeException("Error loading ad"))
+                AnalyticsManager.logExceptionSimple(RuntimeException("Error loading ad"))
                 // After a failure the callback is cleared and loading reset, so a later loadAd can
                 // try again.
                 this.callback?.invoke(RuntimeException("Error loading ad"))

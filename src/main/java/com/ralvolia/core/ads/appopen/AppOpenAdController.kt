@@ -8,7 +8,7 @@ import timber.log.Timber
 class AppOpenAdController {
     var adUnitId: String? = null
     var screenName: String? = null
-    private var ad: AppOpenAdState? = null
+    internal var ad: AppOpenAdState? = null
 
     fun release() {
         ad?.reset()

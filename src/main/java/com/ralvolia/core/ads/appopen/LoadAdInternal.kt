@@ -2,6 +2,7 @@ package com.ralvolia.core.ads.appopen
 
 import android.content.Context
 import com.ralvolia.core.ads.appopen.source.AppOpenAdSource
+import com.ralvolia.core.analytics.AnalyticsManager
 import timber.log.Timber
 
 internal suspend fun loadAdInternal(
@@ -20,7 +21,7 @@ internal suspend fun loadAdInternal(
             adSource.load(context).takeIf { it >= 0 }
         } catch (ex: Throwable) {
             Timber.e(ex, "loadAdInternal: adSource=${adSource::class.simpleName}")
-            com.bytedance.sdk.openadsdk.ac.a_2.v("failed to load app open ad", ex)
+            AnalyticsManager.logExceptionSimple(IllegalStateException("failed to load app open ad", ex))
             // Each throwing source reports its own failure, so onLoadFailed can fire several times
             // and still be followed by a success from a later source.
             onLoadFailed?.invoke(AppOpenAdException(ex))

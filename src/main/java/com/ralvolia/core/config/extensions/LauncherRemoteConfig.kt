@@ -2,24 +2,31 @@ package com.ralvolia.core.config.extensions
 
 import android.content.Context
 import androidx.annotation.Keep
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import v1.RemoteConfigExtension
-import w1.ConfigDefault
+import com.ralvolia.core.config.RemoteConfig
+import com.ralvolia.core.config.RemoteConfigManager
 
 @Keep
-class LauncherRemoteConfig(context: Context) : RemoteConfigExtension(context) {
+class LauncherRemoteConfig(context: Context) : RemoteConfig(context) {
     /**
-     * Defaults contain one entry per ConfigDefault constant, keyed by its key.
+     * Defaults contain one entry per Config constant, keyed by its key.
      */
-    override fun getDefaults(): Map<String, Any> = ConfigDefault.entries.associate { it -> it.key to it.value }
+    override val defaults: Map<String, Any> get() = Config.entries.associate { it -> it.key to it.value }
 
-    override fun onRemoteConfigUpdate(remoteConfig: FirebaseRemoteConfig) {
+    override fun onRemoteConfigUpdate(manager: RemoteConfigManager) {
         // Copies both prompt values into the extension's preferences. apply() writes them
         // asynchronously.
-        RemoteConfigExtension.prefs(context).edit()
-            .putLong("notification_permission_prompt", remoteConfig.getLong("notification_permission_prompt"))
-            .putLong("location_permission_prompt", remoteConfig.getLong("location_permission_prompt"))
+        RemoteConfig.prefs(context).edit()
+            .putLong("notification_permission_prompt", manager.getLong("notification_permission_prompt"))
+            .putLong("location_permission_prompt", manager.getLong("location_permission_prompt"))
             .apply()
+    }
+
+    /** The keys of this extension and their in-app defaults. */
+    enum class Config(val key: String, val value: Any) {
+        NOTIFICATION_PERMISSION_PROMPT("notification_permission_prompt", 0L),
+        LOCATION_PERMISSION_PROMPT("location_permission_prompt", 0L),
+        PHONE_HOTSEAT_RES_NAME("phone_hotseat_res_name", ""),
+        VOICE_ASSISTED_AUDIO_RES_NAME("voice_assisted_audio_res_name", ""),
     }
 
     companion object

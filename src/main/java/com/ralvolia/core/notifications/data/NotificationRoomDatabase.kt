@@ -1,12 +1,12 @@
 package com.ralvolia.core.notifications.data
 
-import androidx.room.K_2
+import androidx.room.RoomDatabase
 import app.database.AppDatabaseDaos
 
 /**
  * Notification database; NotificationRoomDatabase_Impl supplies the DAO.
  */
-abstract class NotificationRoomDatabase : K_2() {
+abstract class NotificationRoomDatabase : RoomDatabase() {
 
     abstract fun notificationDao(): AppDatabaseDaos
 

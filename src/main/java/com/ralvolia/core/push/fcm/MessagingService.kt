@@ -4,9 +4,10 @@ import android.content.Context
 import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.startup.Initializer
 import app.delegates.TopicMessage
-import app.delegates.instantiateHandler
-import app.delegates.loadMessagingMetadata
+import app.delegates.PushUtils.instantiateHandler
+import app.delegates.PushUtils.loadMessagingMetadata
 import com.ralvolia.core.analytics.AnalyticsManager
+import com.ralvolia.core.analytics.AnalyticsProvider
 import com.ralvolia.core.common.TimberTreeInitializer
 import com.ralvolia.core.push.PushService
 import com.ralvolia.core.push.di.CorePushServices
@@ -82,26 +83,26 @@ internal class MessagingService : FirebaseMessagingService(), Initializer<Unit> 
         if (message.from?.startsWith("/topics/") == true) {
             // Each parameter falls back to an alternate data key, e.g. "type" when "category" is
             // absent, "url" when "cta_url" is absent.
-            AnalyticsManager.logEventWith("fcm_push_received") {
-                it.putString(FirebaseAnalytics.Param.SOURCE, message.from)
-                it.putString(
+            AnalyticsProvider.logEventWith("fcm_push_received") {
+                putString(FirebaseAnalytics.Param.SOURCE, message.from)
+                putString(
                     FirebaseAnalytics.Param.CONTENT_TYPE,
                     message.data["category"] ?: message.data["type"]
                 )
-                it.putString(FirebaseAnalytics.Param.CREATIVE_NAME, message.messageId)
-                it.putString(
+                putString(FirebaseAnalytics.Param.CREATIVE_NAME, message.messageId)
+                putString(
                     FirebaseAnalytics.Param.DESTINATION,
                     message.data["cta_url"] ?: message.data["url"]
                 )
-                it.putString(
+                putString(
                     FirebaseAnalytics.Param.ITEM_CATEGORY,
                     message.data["item_category"]
                 )
-                it.putString(
+                putString(
                     FirebaseAnalytics.Param.ITEM_ID,
                     message.data["item_id"] ?: message.data["id"]
                 )
-                it.putString(
+                putString(
                     FirebaseAnalytics.Param.LEVEL,
                     message.data["level"] ?: message.data["lvl"]
                 )
@@ -113,7 +114,7 @@ internal class MessagingService : FirebaseMessagingService(), Initializer<Unit> 
             val msg = TopicMessage(
                 topic = topic,
                 title = message.data["title"],
-                body = message.data["text"],
+                text = message.data["text"],
                 data = message.data
             )
             val bundle = loadMessagingMetadata(this)

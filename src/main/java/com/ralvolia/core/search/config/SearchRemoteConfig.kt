@@ -56,7 +56,7 @@ class SearchRemoteConfig(context: Context) : RemoteConfig(context) {
      * Only entries with a non-null default are returned. With these entries, that is just
      * SEARCH_TRENDING_SEARCH_ENABLED with false.
      */
-    override fun getDefaults(): Map<String, Any?> {
+    override val defaults: Map<String, Any?> get() {
         return Config.entries.mapNotNull {
             if (it.defaultValue != null) {
                 it.key to it.defaultValue

@@ -116,10 +116,10 @@ public class EetSearchService(
 
     public fun launchCustomTab(uri: Uri) {
         CustomTabsActivityHelper.openCustomTab(
-            activity = activity,
-            customTabsIntent = createCustomTabsIntent(),
+            context = activity,
+            intent = createCustomTabsIntent(),
             uri = uri,
-            customTabsFallback = CustomTabsActionViewFallback()
+            fallback = CustomTabsActionViewFallback()
         )
     }
 
@@ -141,7 +141,7 @@ public class EetSearchService(
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        customTabHelper.bindCustomTabsService(context = activity)
+        customTabHelper.bindCustomTabsService(activity = activity)
     }
 
     override fun onStop(owner: LifecycleOwner) {

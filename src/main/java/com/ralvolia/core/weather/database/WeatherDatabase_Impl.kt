@@ -6,8 +6,7 @@ import androidx.room.migration.Migration
 import app.config.MultiVersionMigration
 import app.db.DatabaseDelegate
 import app.weather.database.WeatherDatabaseOpenDelegate
-import com.ralvolia.core.weather.database.dao.WeatherDataDaoImpl
-import com.ralvolia.core.weather.database.dao.WeatherDataDaoImpl_Impl
+import com.ralvolia.core.weather.database.dao.WeatherDataDao_Impl
 import kotlin.reflect.KClass
 
 @Suppress("ClassName", "unused", "RedundantSuppression")
@@ -16,7 +15,7 @@ class WeatherDatabase_Impl : WeatherDatabase() {
      * The DAO is built at most once, on first access. The default lazy mode synchronizes
      * concurrent first calls.
      */
-    private val _weatherDao: Lazy<WeatherDataDaoImpl> = lazy { WeatherDataDaoImpl_Impl(this) }
+    private val _weatherDao: Lazy<WeatherDataDao_Impl> = lazy { WeatherDataDao_Impl(this) }
 
     override fun weatherDao() = _weatherDao.value
 
@@ -67,7 +66,7 @@ class WeatherDatabase_Impl : WeatherDatabase() {
     override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         val typeConvertersMap = mutableMapOf<KClass<*>, List<KClass<*>>>()
 
-        typeConvertersMap[WeatherDataDaoImpl::class] = emptyList()
+        typeConvertersMap[WeatherDataDao_Impl::class] = emptyList()
         return typeConvertersMap
     }
 }

@@ -1,7 +1,6 @@
 package com.ralvolia.core.weather.datasource
 
 import com.google.android.gms.maps.model.LatLng
-import com.ralvolia.api.weather.model.AirPollution
 import com.ralvolia.api.weather.model.OneCall
 
 /**
@@ -10,7 +9,4 @@ import com.ralvolia.api.weather.model.OneCall
 interface WeatherDataSource {
     /** Current, hourly and daily weather at [latLng]. */
     suspend fun fetchOneCall(latLng: LatLng): OneCall
-
-    /** Air pollution at [latLng], or null when none is available. */
-    suspend fun getAirPollution(latLng: LatLng): AirPollution?
 }

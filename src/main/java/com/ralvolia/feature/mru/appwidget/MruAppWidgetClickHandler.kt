@@ -5,9 +5,9 @@ import android.content.Intent
 import android.content.pm.LauncherApps
 import android.net.Uri
 import android.os.Process
-import com.ralvolia.core.analytics.AnalyticsManager
+import com.ralvolia.core.analytics.AnalyticsManager2
 import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
-import extensions.startActivitySafely
+import app.extensions.startActivitySafely
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,14 +51,14 @@ internal class MruAppWidgetClickHandler(
         }
         result.onSuccess {
             Timber.d("provideContent: started activity: $componentName")
-            AnalyticsManager.registry.logEvent("appwidget_clicked") {
+            AnalyticsManager2.track("appwidget_clicked") {
                 putString("component", componentName.flattenToString())
                 putInt("position", position)
             }
             // The launch is recorded on IO, off the click path, in the scope passed in. It is
             // dropped if that scope is cancelled first.
             scope.launch(Dispatchers.IO) {
-                widget.mruRepository.recordLaunch(componentName, item.userHandle)
+                widget.mruRepository.insertOrIncrement(componentName, item.entry.userType)
             }
         }
     }

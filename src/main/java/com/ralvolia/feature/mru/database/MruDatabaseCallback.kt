@@ -1,9 +1,8 @@
 package com.ralvolia.feature.mru.database
 
-import androidx.room.I_2
-import resources.AdDismissCallback
+import androidx.room.RoomDatabase
 
 /**
  * Open so subclasses such as TopAppsCallback can override onCreate to seed rows.
  */
-open class MruDatabaseCallback : I_2(), AdDismissCallback
+open class MruDatabaseCallback : RoomDatabase.Callback()

@@ -1,11 +1,12 @@
 package com.ralvolia.feature.mru.database
 
 import app.ads.DeferredAction
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.r_2
+import androidx.sqlite.SQLiteConnection
 import com.ralvolia.feature.mru.database.dao.MruDao
-import app.db.DatabaseDelegate
 import mru.database.MruDatabaseOpenDelegate
 import kotlin.reflect.KClass
 
@@ -21,27 +22,36 @@ class MruDatabase_Impl : MruDatabase() {
     /**
      * No migrations are registered, so each call returns a fresh empty list.
      */
-    override fun d(autoMigrationSpecs: LinkedHashMap<Class<out AutoMigrationSpec>, AutoMigrationSpec>): MutableList<Migration> = mutableListOf<Migration>()
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = mutableListOf<Migration>()
 
-    override fun e(): r_2 {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val shadowTablesMap = mutableMapOf<String, String>()
 
-        val viewTables = mutableMapOf<String, Set<String>>()
+        val viewTables = mutableMapOf<String, MutableSet<String>>()
 
         // Only the "entry" table is passed, with empty shadow-table and view maps.
-        return r_2(this, shadowTablesMap, viewTables, "entry")
+        return InvalidationTracker(this, shadowTablesMap, viewTables, "entry")
     }
 
-    override fun f(): DatabaseDelegate = MruDatabaseOpenDelegate(this)
+    override fun createOpenDelegate(): RoomOpenDelegate = MruDatabaseOpenDelegate(this)
 
-    override fun m(): MutableSet<Class<out AutoMigrationSpec>> = mutableSetOf<Class<out AutoMigrationSpec>>()
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf<KClass<out AutoMigrationSpec>>()
 
-    override fun o(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         val result = linkedMapOf<KClass<*>, List<KClass<*>>>()
 
         // MruDao is the only key and is mapped to an empty list.
         result[MruDao::class] = emptyList<KClass<*>>()
 
         return result
+    }
+
+    override fun clearAllTables() {
+        super.performClear(false, "entry")
+    }
+
+    /** Lets the open delegate start invalidation tracking on each open. */
+    fun initInvalidationTracker(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
     }
 }

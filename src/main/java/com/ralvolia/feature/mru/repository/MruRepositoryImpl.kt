@@ -6,14 +6,14 @@ import android.database.sqlite.SQLiteFullException
 import androidx.annotation.Keep
 import androidx.glance.appwidget.updateAll
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import com.bumptech.glide.d_2
 import com.ralvolia.core.analytics.AnalyticsManager
-import com.ralvolia.core.config.ConfigPreferences
+import com.ralvolia.core.config.RemoteConfig
 import com.ralvolia.feature.mru.appwidget.MruAppWidget
 import com.ralvolia.feature.mru.database.dao.MruDao
 import com.ralvolia.feature.mru.work.MruDailyResetWorker
@@ -36,7 +36,13 @@ internal class MruRepositoryImpl(
     /**
      * This is held only in memory and is lost when the instance is recreated.
      */
-    override var pinnedComponent: ComponentName? = null
+    private var pinnedComponent: ComponentName? = null
+
+    override fun setPinnedComponent(componentName: ComponentName) {
+        pinnedComponent = componentName
+    }
+
+    override fun getPinnedComponent(): ComponentName? = pinnedComponent
 
     init {
         // KEEP leaves an already scheduled job with this name as it is, so building this
@@ -76,15 +82,15 @@ internal class MruRepositoryImpl(
     override fun getAllByLaunchCountLiveData(limit: Int): LiveData<List<MruEntry>> {
         // The filter runs on every emission, on the main thread, after the DAO has applied the
         // limit. A result can therefore hold fewer than the limit.
-        return Transformations.map(dao.getAllLiveData(limit), ::filterValid)
+        return dao.getAllLiveData(limit).map(::filterValid)
     }
 
     override fun getAllByLaunchCountDailyLiveData(limit: Int): LiveData<List<MruEntry>> {
-        return Transformations.map(dao.getAllDailyLiveData(limit), ::filterValid)
+        return dao.getAllDailyLiveData(limit).map(::filterValid)
     }
 
     override fun getAllByLaunchTsLiveData(limit: Int): LiveData<List<MruEntry>> {
-        return Transformations.map(dao.getAllByLaunchTsLiveData(limit), ::filterValid)
+        return dao.getAllByLaunchTsLiveData(limit).map(::filterValid)
     }
 
     /**
@@ -120,15 +126,15 @@ internal class MruRepositoryImpl(
     }
 
     override fun getAllByLaunchCountDailyLiveData(userType: Int, limit: Int): LiveData<List<MruEntry>> {
-        return Transformations.map(dao.getAllDailyLiveData(limit, userType), ::filterValid)
+        return dao.getAllDailyLiveData(limit, userType).map(::filterValid)
     }
 
     override fun getAllByLaunchCountLiveData(userType: Int, limit: Int): LiveData<List<MruEntry>> {
-        return Transformations.map(dao.getAllLiveData(limit, userType), ::filterValid)
+        return dao.getAllLiveData(limit, userType).map(::filterValid)
     }
 
     override fun getAllByLaunchTsLiveData(userType: Int, limit: Int): LiveData<List<MruEntry>> {
-        return Transformations.map(dao.getAllByLaunchTsLiveData(limit, userType), ::filterValid)
+        return dao.getAllByLaunchTsLiveData(limit, userType).map(::filterValid)
     }
 
     private suspend fun checkFacebookPowerUser() = withContext(Dispatchers.IO) {
@@ -136,7 +142,7 @@ internal class MruRepositoryImpl(
         // always go on to refresh the widgets.
         runCatching {
             val preferredLaunchCount =
-                ConfigPreferences.getPreferences(appContext).getInt("fan_preferred_launch_count", 10)
+                RemoteConfig.getPreferences(appContext).getInt("fan_preferred_launch_count", 10)
             // The comparison is inclusive: with the default of 10, a tenth launch today sets the
             // flag to true.
             val isPowerUser =

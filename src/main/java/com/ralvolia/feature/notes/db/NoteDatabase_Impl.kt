@@ -4,9 +4,9 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import app.config.MultiVersionMigration
 import notes.db.NoteDao
-import notes.NoteDao_Impl
 import notes.db.NoteOpenDelegate
 import kotlin.reflect.KClass
 
@@ -18,7 +18,7 @@ internal class NoteDatabase_Impl : NoteDatabase() {
     /**
      * Built on first access, then reused for this database instance.
      */
-    private val noteDaoLazy = lazy { NoteDao_Impl(this) }
+    private val noteDaoLazy = lazy { NoteDao(this) }
 
     override fun createOpenDelegate(): RoomOpenDelegate {
         val _delegate: RoomOpenDelegate = NoteOpenDelegate(this)
@@ -55,4 +55,12 @@ internal class NoteDatabase_Impl : NoteDatabase() {
 
     override val noteDao: NoteDao
         get() = noteDaoLazy.value
+
+    override fun clearAllTables() {
+        super.performClear(false, "notes")
+    }
+
+    fun initInvalidationTracker(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
+    }
 }

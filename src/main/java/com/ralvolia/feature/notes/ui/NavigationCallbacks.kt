@@ -59,7 +59,7 @@ class NavigationCallbacks(val kind: Int) : Function0<Any> {
                 Unit
             }
             27 -> {
-                EventSink.send(com.bumptech.glide.c_2.B(WeatherEvent()))
+                loadKoinModules(com.bumptech.glide.c_2.B(WeatherEvent()))
                 Unit
             }
             else -> Unit

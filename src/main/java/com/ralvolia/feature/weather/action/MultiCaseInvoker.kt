@@ -24,39 +24,14 @@ import com.ralvolia.news.core.ui.compose.local.LocalRequest
 import com.ralvolia.news.launcher.custom.CustomContentViewImpl
 import com.ralvolia.welcome.OnboardingScreenData
 import com.ralvolia.welcome.presentation.components.ReloadBehavior
-import com.google.android.gms.tasks.CancellationTokenSource
-import com.google.common.util.concurrent.b0_2
-import com.google.firebase.firestore.model.MutableDocument
-import com.google.firebase.firestore.pipeline.Expression
 import launcher.feed.cards.CpaOfferItem
 import launcher.feed.cards.CurrentWeatherItem
 import launcher.feed.cards.RecentSourceItem
 import velreno.VelreNo
-import insets.Insets
-import io.ktor.client.HttpClient
-import io.ktor.client.plugins.HttpClientPlugin
-import io.ktor.client.plugins.observer.e_2
-import io.ktor.client.plugins.s_2
-import io.ktor.util.Attributes
-import kotlinx.coroutines.cancel
+import androidx.core.graphics.Insets
 import app.mru.MruEntry
 import app.article.model.Article
 import timber.log.Timber
-import java.util.concurrent.CompletableFuture
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.TypeReference
-import kotlin.reflect.KTypeProjection
-import kotlinx.coroutines.future.FutureKt
-import kotlinx.coroutines.guava.ListenableFutureKt
-import kotlinx.coroutines.tasks.TasksKt
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt
-import kotlinx.serialization.internal.TripleSerializer
-import kotlinx.serialization.modules.SerializersModuleCollector
 
 /**
  * Single-argument callback that captures [target] and runs the branch selected by [caseId].
@@ -75,7 +50,7 @@ class MultiCaseInvoker(val target: Any?, val caseId: Int) : (Any?) -> Any? {
      */
     override fun invoke(it: Any?): Any? {
         return when (caseId) {
-            0 -> WeatherActionCardProvider.openWeatherActivity(target as WeatherActionCardProvider, it as Context)
+            0 -> (target as WeatherActionCardProvider).onCardClicked(it as Context)
             1 -> {
                 val context = target as Application
                 val entries = it as List<MruEntry>
@@ -119,15 +94,15 @@ class MultiCaseInvoker(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                     put("target", "article")
                     // A null source id is stored as an empty string because the map holds non-null
                     // values.
-                    put("source_id", article.source.sourceId ?: "")
-                    put("source", article.source.sourceName)
+                    put("source_id", article.source.id ?: "")
+                    put("source", article.source.name)
                 }
                 Unit
             }
             4 -> (target as LocalNewsViewModel).apply {
                 val location = it as VelreNo
                 selectedLocation.value = location
-                submitRequest(LocalRequest.NewsRequest(location))
+                loadFirstPage(LocalRequest(location))
             }.let { Unit }
             5 -> (target as LocationData).let { item -> (it as Bundle).apply { putDouble("lat", item.lat); putDouble("lon", item.lon) }; Unit }
             6 -> (target as CpaOfferItem).let { item -> (it as Bundle).apply { putParcelable("offer", item.offer) }; Unit }
@@ -141,47 +116,14 @@ class MultiCaseInvoker(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 Unit
             }
             // Throws when the state is not UiStateSuccess or the index is outside the list.
-            10 -> (target as UiState).let { item -> ((item as UiStateSuccess).data as SnapshotStateList<*>)[it as Int] }
+            10 -> (target as UiState<*>).let { item -> ((item as UiStateSuccess<*>).data as SnapshotStateList<*>)[it as Int] }
             11 -> (target as ReloadBehavior).let { item -> ((it as GraphicsLayerScope) as ReusableGraphicsLayerScope).p((item.animatedValue.e() as Number).toFloat()); Unit }
             12 -> (target as ComponentName).let { componentName -> (it as Bundle).apply { putParcelable("extra_widget_component", componentName) }; Unit }
             // The date is taken when the callback runs, not when this invoker is built.
-            13 -> (target as OnboardingScreenData).let { item -> (it as MutableMap<String, Any>).apply { put("date", System.currentTimeMillis()); put("position", item.position); put("screen_name", item.screenId) }; Unit }
-            14 -> Expression.Constant.a(target as Expression.Constant, it as MutableDocument)
+            13 -> (target as OnboardingScreenData).let { item -> (it as MutableMap<String, Any>).apply { put("date", System.currentTimeMillis()); put("position", item.pos); put("screen_name", item.id) }; Unit }
             15 -> (target as Activity).let { activity -> (it as MutableMap<String, Any>).apply { put("destination", "submit_feedback"); put("screen_name", f_2.E(activity)) }; Unit }
-            // A null cause means normal completion, so the client is cancelled only when a
-            // throwable is passed.
-            16 -> (target as HttpClient).let { client -> if ((it as Throwable?) != null) client.a.cancel(); Unit }
-            17 -> (target as HttpClientPlugin<Any, Any>).let { item ->
-                val client = it as HttpClient
-                val io = (client.i.a(s_2.a, SerializerProvider(18)) as Attributes)
-                // Throws when nothing is registered under this plugin's key.
-                val foo = client.k.b[item.key]!!
-                val register = item.f(foo as Function1<Any, Unit>)
-                item.a(register, client)
-                io.f(item.key, register)
-                Unit
-            }
-            18 -> (target as io.ktor.client.engine.android.b_2).let {
-                item -> item.close()
-                Unit
-            }
-            19 -> (target as Function2<*, *, *>).let {
-                item -> (it as e_2).a = (item as SuspendLambda)
-            }
-            20 -> (target as io.ktor.utils.io.g_2).let { c ->
-                val cause = it as Throwable?
-                if (cause != null && !c.k()) c.cancel(cause)
-                Unit
-            }
-            21 -> (target as io.ktor.client.plugins.j_2).let { we -> we.invoke(); Unit }
-            22 -> TypeReference.a(target as TypeReference, it as KTypeProjection)
-            23 -> FutureKt.a(target as CompletableFuture<*>, it as Throwable?)
-            24 -> ListenableFutureKt.b(target as b0_2, it as Throwable?)
-            25 -> TasksKt.c(target as CancellationTokenSource, it as Throwable?)
-            26 -> ObjectSerializer.a(target as ObjectSerializer<*>, it as ClassSerialDescriptorBuilder)
-            27 -> PluginGeneratedSerialDescriptorKt.a(target as SerialDescriptor, it as Int)
-            28 -> TripleSerializer.a(target as TripleSerializer<*, *, *>, it as ClassSerialDescriptorBuilder)
-            else -> SerializersModuleCollector.a(target as KSerializer<*>, it as List<*>)
+            // Library-internal cases (ktor, coroutines, serialization lambdas) are not used by the app.
+            else -> throw IllegalArgumentException("caseId $caseId")
         }
     }
 }

@@ -42,12 +42,12 @@ class IconShapeManager {
         // Pick the shape whose outline differs least from the system icon mask
         var bestShape: ShapeAppearance? = null
         for (shape in listOf(
-            CircleShape,
-            SquareShape,
-            RoundedSquareShape,
-            SquircleShape,
-            SammyShape,
-            TeardropShape,
+            CircleShape.INSTANCE,
+            SquareShape.INSTANCE,
+            RoundedSquareShape.INSTANCE,
+            SquircleShape.INSTANCE,
+            SammyShape.INSTANCE,
+            TeardropShape.INSTANCE,
             CookieShape
         )) {
             workingPath.reset()

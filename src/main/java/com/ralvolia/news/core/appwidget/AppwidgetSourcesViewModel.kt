@@ -1,9 +1,12 @@
 package com.ralvolia.news.core.appwidget
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
 import app.article.model.Category
 import io.fentevan.domain.usecase.EnrichedSourcesUseCase
+import kotlinx.coroutines.Dispatchers
 
 /**
  * context is the application the category click listener passes on when storing a widget's
@@ -11,9 +14,16 @@ import io.fentevan.domain.usecase.EnrichedSourcesUseCase
  */
 class AppwidgetSourcesViewModel(
     val context: Application,
-    private val enrichedSources: EnrichedSourcesUseCase,
+    internal val enrichedSources: EnrichedSourcesUseCase,
 ) :
     ViewModel() {
+    /**
+     * Emits Loading, then the categories with the index of the widget's saved category, or an
+     * ErrorState.
+     */
+    fun getNewsCategories(appWidgetId: Int): LiveData<Any> =
+        liveData(Dispatchers.IO) { getNewsCategories(this@AppwidgetSourcesViewModel, appWidgetId) }
+
     companion object {
         // 桌面Widget 配置页中可选的分类。
         val topStoriesCategory = Category("top-stories", "Top Stories", "")

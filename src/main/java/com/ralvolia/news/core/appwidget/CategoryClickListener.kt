@@ -1,5 +1,6 @@
 package com.ralvolia.news.core.appwidget
 
+import app.flow.PreferenceStore
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.DialogInterface
@@ -21,11 +22,11 @@ internal class CategoryClickListener(
         dialog: DialogInterface,
         which: Int,
     ) {
-        val viewModel = activity.viewModel.value
+        val viewModel = activity.viewModel
         val category = categories[which]
         // Same key the factory's preference listener watches, so storing it also triggers a list
         // reload.
-        com.bumptech.glide.d_2.K(viewModel.context)
+        PreferenceStore(viewModel.context)
             .put("appwidget_${appWidgetId}_category_id", category.slug, true)
         val intent = activity.intent
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)

@@ -20,7 +20,7 @@ internal class CategoryPickerDialog(
         // The listener gets the same categories list as the labels, so a clicked index maps to the
         // shown name.
         alert.setSingleChoiceItems(
-            categories.map { it.capitalizedName }.toTypedArray(),
+            categories.map { it.getCapitalizedName() }.toTypedArray(),
             checkedIndex,
             CategoryClickListener(activity, appWidgetId, categories),
         )

@@ -9,14 +9,17 @@ import android.widget.ProgressBar
 import app.adapters.BaseActivity2
 import app.extensions.showToast
 import app.resources.StringIds
+import app.review.MultiCaseCallback
+import kotlin.jvm.internal.Ref
 import timber.log.Timber
+import ui.toprated.LazyProvider
 
 class NewsClockAppwidgetActivity : BaseActivity2() {
     /**
      * Used only from onCreate on the main thread, so no synchronization is needed.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        newsClockAppwidgetViewModel()
+    internal val viewModel: AppwidgetSourcesViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        LazyProvider(this, 10).invoke() as AppwidgetSourcesViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,7 +32,7 @@ class NewsClockAppwidgetActivity : BaseActivity2() {
             }
         if (appWidgetId == null) {
             Timber.e("Activity.onCreate: invalid app widget id")
-            showToast(this@NewsClockAppwidgetActivity, StringIds.toast_an_error_occurred)
+            showToast(StringIds.toast_an_error_occurred)
             finish()
             return
         }
@@ -53,5 +56,14 @@ class NewsClockAppwidgetActivity : BaseActivity2() {
         viewModel.getNewsCategories(appWidgetId).observe(this) { categories ->
             showNewsCategories(loadingView, appWidgetId, categories)
         }
+    }
+
+    /**
+     * On success removes the spinner and shows the category picker; on error shows a toast and
+     * finishes. Loading states change nothing.
+     */
+    private fun showNewsCategories(loadingView: ProgressBar?, appWidgetId: Int, result: Any?) {
+        val progressBar = Ref.ObjectRef<ProgressBar?>().apply { element = loadingView }
+        MultiCaseCallback(progressBar, this, appWidgetId, 4).invoke(result)
     }
 }

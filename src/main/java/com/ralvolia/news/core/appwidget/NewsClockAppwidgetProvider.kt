@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import com.amplitude.android.utilities.f_2
 import com.ralvolia.api.weather.model.Units
 import com.ralvolia.core.analytics.AnalyticsManager2
-import com.ralvolia.core.ui.appwidget.AppWidgetTrampolineActivity
+import appwidget.TrampolineIntents
 import com.ralvolia.launcher3.settings.WeatherUpdate
 import com.ralvolia.news.core.ui.navigation.NewsIntents
 import com.ralvolia.news.core.util.CustomTabUtils
@@ -30,7 +30,7 @@ import app.article.model.Article
 import resources.LayoutIds
 import app.resources.MenuItemIds
 import app.resources.StringIds
-import settings.weatherSettings
+import prefs.getWeatherSettings
 import timber.log.Timber
 
 /**
@@ -222,7 +222,7 @@ class NewsClockAppwidgetProvider : AppWidgetProvider() {
                 // collapse into another's. Id 7 uses 7001 for the background and 7002 for the
                 // clock.
                 val requestCode = appWidgetId * 1000
-                val weather = context.weatherSettings.currentLocationConditions
+                val weather = context.getWeatherSettings().getCurrentLocationConditions()
                 val views = RemoteViews(
                     context.packageName,
                     LayoutIds.appwidget_news_clock
@@ -246,7 +246,7 @@ class NewsClockAppwidgetProvider : AppWidgetProvider() {
 
                     setOnClickPendingIntent(
                         android.R.id.background,
-                        AppWidgetTrampolineActivity.createPendingIntent(
+                        TrampolineIntents.pendingIntentFor(
                             context,
                             requestCode + 1,
                             NewsClockAppwidgetProvider::class.java,
@@ -258,7 +258,7 @@ class NewsClockAppwidgetProvider : AppWidgetProvider() {
                     var nextRequestCode = requestCode + 2
                     setOnClickPendingIntent(
                         MenuItemIds.appwidget_clock_container,
-                        AppWidgetTrampolineActivity.createPendingIntent(
+                        TrampolineIntents.pendingIntentFor(
                             context,
                             nextRequestCode,
                             NewsClockAppwidgetProvider::class.java,
@@ -273,7 +273,7 @@ class NewsClockAppwidgetProvider : AppWidgetProvider() {
                             nextRequestCode = requestCode + 3
                             setOnClickPendingIntent(
                                 MenuItemIds.appwidget_temp_container,
-                                AppWidgetTrampolineActivity.createPendingIntent(
+                                TrampolineIntents.pendingIntentFor(
                                     context,
                                     nextRequestCode,
                                     NewsClockAppwidgetProvider::class.java,

@@ -55,17 +55,17 @@ object AuthHelper {
         }
             .onSuccess { result ->
                 AnalyticsManager.logEvent("user_login_success") {
-                    param("provider", result.credential?.provider)
-                    param("uid", result.user?.uid)
-                    param("email", result.user?.email)
-                    param("is_new_user", result.additionalUserInfo?.isNewUser?.toString())
+                    put("provider", result.credential?.provider)
+                    put("uid", result.user?.uid)
+                    put("email", result.user?.email)
+                    put("is_new_user", result.additionalUserInfo?.isNewUser?.toString())
                 }
                 // Only the first provider entry is used. If there is none, navHandler gets (null,
                 // null), so no error reaches it.
                 val providerData = result.user?.providerData?.firstOrNull()
                 if (providerData != null) {
                     Timber.d("Signed in as ${providerData.email} with provider: ${providerData.providerId}")
-                    val brazeUser = BrazeUser.getInstance(context)
+                    val brazeUser = BrazeUser.get(context)
                     providerData.email?.let { brazeUser.setEmail(it) }
                     providerData.phoneNumber?.let { brazeUser.setPhone(it) }
 
@@ -92,7 +92,7 @@ object AuthHelper {
             .onFailure { ex ->
                 Timber.e(ex, "Failed to sign in, ${ex.message}")
                 AnalyticsManager.logEvent("user_login_failure") {
-                    param("error", ex.message)
+                    put("error", ex.message)
                 }
                 navHandler(null, ex)
             }

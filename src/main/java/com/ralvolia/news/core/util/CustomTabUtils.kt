@@ -7,7 +7,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.net.toUri
 import com.ralvolia.core.customtabs.CustomTabsActionViewFallback
 import com.ralvolia.core.customtabs.CustomTabsActivityHelper
-import com.ralvolia.core.ui.recyclerview.loop.helpers.setLaunchSource
+import com.ralvolia.core.ui.recyclerview.loop.helpers.putStartFrom
 import app.extensions.showToast
 import app.feature.AppFeatureResolver
 import resources.LayoutIds
@@ -15,12 +15,12 @@ import app.resources.MenuItemIds
 import app.resources.StringIds
 
 object CustomTabUtils {
-    fun buildCustomTabsIntent(context: Context, url: String): CustomTabsIntent {
+    fun buildCustomTabIntent(context: Context, url: String): CustomTabsIntent {
         val remoteViews = RemoteViews(context.packageName, LayoutIds.search_bar_remote_views)
         // Only clicks on the search_text view are sent to the pending intent.
         val ids = intArrayOf(MenuItemIds.search_text)
         val intent = AppFeatureResolver.createSearchIntent(context)
-        intent.setLaunchSource("custom_tab")
+        intent.putStartFrom("custom_tab")
         // The request code is fixed, so with FLAG_UPDATE_CURRENT each call replaces the extras of
         // the one shared pending intent. FLAG_IMMUTABLE keeps the receiver from filling it in.
         val pendingIntent = PendingIntent.getActivity(
@@ -37,10 +37,10 @@ object CustomTabUtils {
         return customTabsIntent
     }
 
-    fun openUrl(context: Context, url: String) {
+    fun openCustomTab(context: Context, url: String) {
         // Any exception from building or opening the tab shows the toast and is not rethrown.
         runCatching {
-            val customTabsIntent = buildCustomTabsIntent(context, url)
+            val customTabsIntent = buildCustomTabIntent(context, url)
 
             CustomTabsActivityHelper.openCustomTab(
                 context,
@@ -55,3 +55,8 @@ object CustomTabUtils {
             }
     }
 }
+
+/**
+ * Opens [url] in a custom tab; a toast tells the user when no activity can show it.
+ */
+fun Context.openCustomTab(url: String) = CustomTabUtils.openCustomTab(this, url)

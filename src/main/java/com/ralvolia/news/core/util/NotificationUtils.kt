@@ -5,8 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import androidx.core.graphics.drawable.IconCompat
-import io.ktor.util.pipeline.i_2
+import androidx.core.graphics.drawable.toBitmap
 import io.fentevan.domain.usecase.AttestationCodec
 import coil.Coil
 import coil.request.ImageRequest
@@ -26,16 +25,14 @@ object NotificationUtils {
                 // The application context keeps the loader and request from holding an Activity.
                 val imageLoader = Coil.imageLoader(context.applicationContext)
                 val request = ImageRequest.Builder(context.applicationContext)
-                    .apply {
-                        l = true
-                        m = false
-                    }
+                    .allowConversionToBitmap(true)
+                    .allowHardware(false)
                     .scale(Scale.FILL)
                     .size(480, 480)
                     .data(url)
                     .build()
                 val result = imageLoader.execute(request)
-                result.drawable?.let { i_2.N(it) }
+                result.drawable?.let { it.toBitmap() }
             }.getOrNull()
         }
 
@@ -54,19 +51,19 @@ object NotificationUtils {
         notificationId: Int
     ): NotificationCompat.Builder {
         val notificationBuilder = NotificationCompat.Builder(context.applicationContext, channelId).apply {
-            n = workerName
+            setGroup(workerName)
             setSmallIcon(SearchResourceIds.ic_stat_newspaper)
             // Without an avatar no style is set, and the notification shows only title and text.
             if (avatar != null) {
-                val style = NotificationCompat.BigPictureStyle().apply { a = IconCompat(1).apply { b = avatar } }
+                val style = NotificationCompat.BigPictureStyle().bigPicture(avatar)
                     .setBigContentTitle(contentTitle)
                     .setSummaryText(contentText)
                 // Below API 31 the avatar is also set as the large icon.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    style.d = true
+                    style.showBigPictureWhenCollapsed(true)
                 } else {
                     setLargeIcon(avatar)
-                    style.d(avatar)
+                    style.bigLargeIcon(avatar)
                 }
                 setStyle(style)
             }
@@ -80,7 +77,7 @@ object NotificationUtils {
                     contentIntent
                 )
             )
-            j = -2
+            priority = NotificationCompat.PRIORITY_MIN
             // Tapping the notification dismisses it.
             setAutoCancel(true)
             setShowWhen(false)

@@ -1,5 +1,6 @@
 package com.ralvolia.news.core.work
 
+import app.flow.PreferenceStore
 import android.app.PendingIntent
 import android.content.Context
 import android.graphics.Bitmap
@@ -14,7 +15,6 @@ import app.extensions.areNotificationsAllowed
 import app.extensions.normalizeSpaces
 import app.weather2.WeatherService
 import com.amplitude.android.utilities.f_2
-import com.bumptech.glide.d_2
 import com.ralvolia.api.weather.model.Units
 import com.ralvolia.core.analytics.Analytics
 import com.ralvolia.core.location.datasource.LocationDataSource
@@ -52,7 +52,7 @@ class EveningWeatherNotificationWorker @AssistedInject constructor(
             return Result.success()
         }
 
-        val prefs = d_2.K(applicationContext)
+        val prefs = PreferenceStore(applicationContext)
         val eveningNotifEnabled =
             prefs.get("news_pref_evening_weather_notif_enabled", true)
         if (eveningNotifEnabled.not()) {

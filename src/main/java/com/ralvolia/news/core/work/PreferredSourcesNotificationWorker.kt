@@ -1,12 +1,12 @@
 package com.ralvolia.news.core.work
 
+import app.flow.PreferenceStore
 import android.content.Context
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationChannelGroupCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.bumptech.glide.d_2
 import com.ralvolia.news.core.ui.navigation.NewsIntents
 import com.ralvolia.news.core.util.NotificationUtils
 import com.ralvolia.news.launcher.data.repository.ArticleStateRepositoryImpl
@@ -19,6 +19,7 @@ import io.fentevan.domain.usecase.FilteredArticlesUseCase
 import io.fentevan.domain.usecase.SourcePreferencesUseCase
 import java.util.Calendar
 import kotlin.time.Duration.Companion.days
+import kotlinx.coroutines.flow.first
 import app.article.model.Article
 import app.article.model.Source2
 import timber.log.Timber
@@ -54,12 +55,12 @@ class PreferredSourcesNotificationWorker(
             return Result.success()
         }
         // The setting defaults to enabled when the user never changed it.
-        if (!d_2.K(applicationContext).get("news_pref_preferred_source_notif_enabled", true)) {
+        if (!PreferenceStore(applicationContext).get("news_pref_preferred_source_notif_enabled", true)) {
             Timber.d("doWork: not running, preferred source notifications are disabled by user")
             return Result.success()
         }
-        val blockedSourceIds = (manageSource.repository as SourcePreferencesRepositoryImpl).getBlockedSources().mapNotNull { it.sourceId }
-        val availableSources = manageSource.clearSourcePreferences().filter { it.sourceId != null && !blockedSourceIds.contains(it.sourceId) }
+        val blockedSourceIds = (manageSource.repository as SourcePreferencesRepositoryImpl).getBlockedSources().first().mapNotNull { it.sourceId }
+        val availableSources = manageSource.clearSourcePreferences().first().filter { it.sourceId != null && !blockedSourceIds.contains(it.sourceId) }
         if (availableSources.isEmpty()) {
             Timber.d("doWork: not running, no suitable sources")
             return Result.success()
@@ -109,7 +110,7 @@ class PreferredSourcesNotificationWorker(
         val notificationManagerCompat = NotificationManagerCompat.from(applicationContext)
         // Runs once: channels made earlier with this prefix are deleted, then the flag is stored
         // so later runs skip it. The current source's channel is recreated below inside the group.
-        val hasGroupChannelMigration = d_2.K(applicationContext).get("preferred_sources.channels_grouped", false)
+        val hasGroupChannelMigration = PreferenceStore(applicationContext).get("preferred_sources.channels_grouped", false)
         if (!hasGroupChannelMigration) {
             // wipe old channels
             for (channel in notificationManagerCompat.notificationChannels) {
@@ -117,7 +118,7 @@ class PreferredSourcesNotificationWorker(
                     notificationManagerCompat.deleteNotificationChannel(channel.id)
                 }
             }
-            d_2.K(applicationContext).put("preferred_sources.channels_grouped", true)
+            PreferenceStore(applicationContext).put("preferred_sources.channels_grouped", true)
         }
         // create group
         val channelGroup = NotificationChannelGroupCompat.Builder("preferred_sources")
@@ -141,12 +142,12 @@ class PreferredSourcesNotificationWorker(
         NotificationManagerCompat.from(applicationContext).createNotificationChannel(channel)
         notificationManagerCompat.createNotificationChannel(channel)
         // get unique notification index
-        var notificationId = d_2.K(applicationContext).get("news_pref_preferred_source_notif_id", 10100)
+        var notificationId = PreferenceStore(applicationContext).get("news_pref_preferred_source_notif_id", 10100)
         // Ids cycle from 10101 to 10200 and then wrap to 10100, so at most 101 of these
         // notifications exist at once and a newer one replaces the oldest with the same id; 10200
         // becomes 10100.
         notificationId = if (notificationId < 10200) notificationId + 1 else 10100
-        d_2.K(applicationContext).put("news_pref_preferred_source_notif_id", notificationId)
+        PreferenceStore(applicationContext).put("news_pref_preferred_source_notif_id", notificationId)
         // create and show notification
         postNotification(notificationManagerCompat, notificationId, channelId, channelTitle, article)
         // mark article as hidden

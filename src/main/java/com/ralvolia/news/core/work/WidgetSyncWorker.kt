@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.glance.appwidget.updateAll
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.ralvolia.news.core.appwidget.searchinfo.SearchInfoAppWidgetFlowProvider
+import com.ralvolia.news.core.appwidget.searchinfo.SearchInfoAppWidget
 import container.KoinApp
 import app.di3.KoinOwner
 import app.input.KoinContainer
@@ -20,7 +20,7 @@ class WidgetSyncWorker(appContext: Context, workerParams: WorkerParameters) :
 
     override suspend fun doWork(): Result {
         Timber.d("doWork: ")
-        val appWidget = SearchInfoAppWidgetFlowProvider()
+        val appWidget = SearchInfoAppWidget()
         appWidget.updateAll(applicationContext)
         return Result.success()
     }

@@ -55,7 +55,7 @@ internal class CustomContentViewModel(
     val refreshUnits: LiveData<UiState<CustomContentUiState>> = mutableUiState
 
     val unitsPreference = SharedPreferenceLiveData(
-        ComposeUtils.getRudderClient(application).sharedPreferences,
+        ComposeUtils.getRudderClient(application).preferences,
         "userUnits",
         "IMPERIAL"
     )
@@ -82,7 +82,7 @@ internal class CustomContentViewModel(
         // Any failure yields null, which hides the weather entry instead of failing the whole
         // reload.
         return try {
-            val units = ComposeUtils.getRudderClient(getApplication<Application>()).units
+            val units = ComposeUtils.getRudderClient(getApplication<Application>()).getUserUnits()
             weatherService.getCurrent(
                 locationData.lat,
                 locationData.lon,
@@ -119,11 +119,11 @@ internal class CustomContentViewModel(
             filteredArticles.getLocalArticles(
                 query = query,
                 lat = locationData.lat,
-                long = locationData.lon,
-                city = locationData.locality,
+                lon = locationData.lon,
+                category = locationData.locality,
                 page = 0,
-                maxItems = 10,
-            ).items.sortedWith(SortComparator.FEED_ITEM_COMPARATOR)
+                pageSize = 10,
+            ).data.sortedWith(SortComparator(17))
         } catch (ex: Throwable) {
             return NetworkError(ex)
         }
@@ -157,7 +157,7 @@ internal class CustomContentViewModel(
     private suspend fun getTopStoriesSection(): NetworkResult<*> {
         val stories = try {
             filteredArticles.getTopStories(10)
-                .sortedWith(SortComparator.FEED_ITEM_COMPARATOR)
+                .sortedWith(SortComparator(17))
         } catch (ex: Throwable) {
             return NetworkError(ex)
         }
@@ -179,7 +179,7 @@ internal class CustomContentViewModel(
         val stories = try {
             // Kept in the order the use case returns, unlike top and local stories, which are
             // re-sorted.
-            filteredArticles.getTrendingArticles(size = 40)
+            filteredArticles.getTrendingArticles(40)
         } catch (ex: Throwable) {
             return NetworkError(ex)
         }

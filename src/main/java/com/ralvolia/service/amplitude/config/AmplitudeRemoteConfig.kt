@@ -24,7 +24,7 @@ class AmplitudeRemoteConfig(context: Context) : RemoteConfig(context) {
     )
 
     override fun onRemoteConfigUpdate(manager: RemoteConfigManager) {
-        val amplitudeOptOut = manager.getOptOut(KEY_AMPLITUDE_OPT_OUT)
+        val amplitudeOptOut = manager.getBoolean(KEY_AMPLITUDE_OPT_OUT)
 
         (AmplitudeAnalyticsService.getAmplitude(context) as AmplitudeAnalyticsService).amplitude?.configuration?.optOut = amplitudeOptOut
 

@@ -4,9 +4,11 @@ import android.content.Context
 import android.hardware.SensorManager
 import android.os.Handler
 import android.os.Looper
-import androidx.activity.compose.n_2
-import androidx.compose.runtime.K_2
-import androidx.compose.runtime.e0_2
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableFloatState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import timber.log.Timber
 
@@ -17,12 +19,12 @@ import timber.log.Timber
 internal class GravitySensorEffect(
     private val context: Context,
     private val lifecycleOwner: LifecycleOwner,
-    private val parallaxXState: e0_2,
-    private val parallaxYState: e0_2,
+    private val parallaxXState: MutableFloatState,
+    private val parallaxYState: MutableFloatState,
     private val sensitivity: Float,
     private val maxOffset: Float
-) : Function1<K_2, Any> {
-    override fun invoke(scope: K_2): Any {
+) : Function1<DisposableEffectScope, DisposableEffectResult> {
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         val systemService = context.getSystemService("sensor") as SensorManager
         // Prefers the gravity sensor and falls back to the accelerometer
         val sensor = systemService.getDefaultSensor(9) ?: systemService.getDefaultSensor(1)
@@ -32,13 +34,24 @@ internal class GravitySensorEffect(
         if (sensor != null) {
             val handler = Handler(Looper.getMainLooper())
             val sensorManager = systemService
-            val observer = androidx.activity.result.e_2(1, tiltSensorListener, sensorManager, sensor, handler)
-            lifecycleOwner.lifecycle.a(observer)
-            return androidx.fragment.compose.b_2(1, sensorManager, tiltSensorListener, lifecycleOwner, observer)
+            // The listener is registered while the owner is resumed and unregistered when it pauses.
+            val observer = LifecycleEventObserver { _, event ->
+                when (event) {
+                    Lifecycle.Event.ON_RESUME ->
+                        sensorManager.registerListener(tiltSensorListener, sensor, SensorManager.SENSOR_DELAY_GAME, handler)
+                    Lifecycle.Event.ON_PAUSE -> sensorManager.unregisterListener(tiltSensorListener)
+                    else -> Unit
+                }
+            }
+            lifecycleOwner.lifecycle.addObserver(observer)
+            return scope.onDispose {
+                sensorManager.unregisterListener(tiltSensorListener)
+                lifecycleOwner.lifecycle.removeObserver(observer)
+            }
         }
         // Without a sensor, both parallax states stay at their initial values and the image does
         // not move.
-        Timber.Forest.w("No gravity or accelerometer sensor available; parallax disabled")
-        return n_2(5)
+        Timber.w("No gravity or accelerometer sensor available; parallax disabled")
+        return scope.onDispose { }
     }
 }

@@ -1,12 +1,12 @@
 package com.ralvolia.welcome.presentation.components
 
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.State
 
 /**
  * Holds the animated x and y tilt values. Equality compares both, which lets ParallaxImage keep
  * its cached layer block while x and y stay equal.
  */
-class TiltOffset(val x: e1_2, val y: e1_2) {
+class TiltOffset(val x: State<Float>, val y: State<Float>) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TiltOffset) return false

@@ -3,8 +3,7 @@ package com.ralvolia.welcome.presentation.components
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
-import androidx.compose.runtime.T0
-import androidx.compose.runtime.e0_2
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Turns raw sensor axes into x and y offsets relative to the device's resting pose, each clamped
@@ -13,8 +12,8 @@ import androidx.compose.runtime.e0_2
 internal class TiltSensorListener(
     private val sensitivity: Float,
     private val maxOffset: Float,
-    private val offsetXState: e0_2,
-    private val offsetYState: e0_2
+    private val offsetXState: MutableFloatState,
+    private val offsetYState: MutableFloatState
 ) : SensorEventListener {
     private var sumX = 0.0f
     private var sumY = 0.0f
@@ -53,14 +52,15 @@ internal class TiltSensorListener(
         // counts as 1.
         val clampedX = (x - baseX).coerceIn(-1f, 1f)
         val clampedY = (y - baseY).coerceIn(-1f, 1f)
-        smoothedX = com.mbridge.msdk.dycreator.baseview.a_2.a(clampedX, smoothedX, 0.15f, smoothedX)
-        smoothedY = com.mbridge.msdk.dycreator.baseview.a_2.a(clampedY, smoothedY, 0.15f, smoothedY)
+        // Each new reading moves the smoothed value 15% of the way towards it.
+        smoothedX = (clampedX - smoothedX) * 0.15f + smoothedX
+        smoothedY = (clampedY - smoothedY) * 0.15f + smoothedY
         // Example: smoothed 0.05, sensitivity 8, maxOffset 100 gives 40. Smoothed 0.2 gives 160,
         // which is clamped to 100. With sensitivity 8, a deviation of 1/8 g already reaches the
         // limit.
         val adjustedX = (smoothedX * sensitivity * maxOffset).coerceIn(-maxOffset, maxOffset)
-        (offsetXState as T0).k(adjustedX)
+        offsetXState.floatValue = adjustedX
         val adjustedY = (smoothedY * sensitivity * maxOffset).coerceIn(-maxOffset, maxOffset)
-        (offsetYState as T0).k(adjustedY)
+        offsetYState.floatValue = adjustedY
     }
 }

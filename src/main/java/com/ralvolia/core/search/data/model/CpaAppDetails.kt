@@ -1,11 +1,11 @@
 package com.ralvolia.core.search.data.model
 
 import androidx.annotation.Keep
-import u9.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CpaAppDetails(
-    @field:b_2("resultId") val resultId: String,
-    @field:b_2("validFor") val validFor: Long,
-    @field:b_2("content") val cpaContent: CpaContent
+    @field:SerializedName("resultId") val resultId: String,
+    @field:SerializedName("validFor") val validFor: Long,
+    @field:SerializedName("content") val cpaContent: CpaContent
 )

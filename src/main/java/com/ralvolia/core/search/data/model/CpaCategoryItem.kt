@@ -1,13 +1,13 @@
 package com.ralvolia.core.search.data.model
 
 import androidx.annotation.Keep
-import u9.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CpaCategoryItem(
-    @field:b_2("id") val id: Long,
-    @field:b_2("name") val name: String,
-    @field:b_2("parent_name") val parentName: String?
+    @field:SerializedName("id") val id: Long,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("parent_name") val parentName: String?
 ) {
     /**
      * Fixed category labels; APP is the default appCategory in CpaCategories.

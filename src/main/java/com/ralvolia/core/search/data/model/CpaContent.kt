@@ -1,7 +1,7 @@
 package com.ralvolia.core.search.data.model
 
 import androidx.annotation.Keep
-import u9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is non-null without defaults, so all must be supplied on construction. Only
@@ -9,22 +9,22 @@ import u9.b_2
  */
 @Keep
 data class CpaContent(
-    @field:b_2("id") val id: Long,
-    @field:b_2("appId") val appId: String,
-    @field:b_2("appName") val appName: String,
-    @field:b_2("appDescription") val appDescription: String,
-    @field:b_2("appCategory") val appCategory: String,
-    @field:b_2("subCategory") val subCategory: String,
-    @field:b_2("postUrl") val postUrl: String,
-    @field:b_2("featuredImage") val featuredImage: String,
-    @field:b_2("target") val target: String,
-    @field:b_2("link") val link: String,
-    @field:b_2("icon") val icon: String,
-    @field:b_2("publishDate") val publishDate: String,
-    @field:b_2("contentRating") val contentRating: String,
-    @field:b_2("rating_average") val rating: Double,
-    @field:b_2("ratingsCount") val ratingsCount: Int,
-    @field:b_2("priceText") val priceText: String,
-    @field:b_2("installsText") val installsText: String,
-    @field:b_2("entities") val entities: List<CpaEntity>
+    @field:SerializedName("id") val id: Long,
+    @field:SerializedName("appId") val appId: String,
+    @field:SerializedName("appName") val appName: String,
+    @field:SerializedName("appDescription") val appDescription: String,
+    @field:SerializedName("appCategory") val appCategory: String,
+    @field:SerializedName("subCategory") val subCategory: String,
+    @field:SerializedName("postUrl") val postUrl: String,
+    @field:SerializedName("featuredImage") val featuredImage: String,
+    @field:SerializedName("target") val target: String,
+    @field:SerializedName("link") val link: String,
+    @field:SerializedName("icon") val icon: String,
+    @field:SerializedName("publishDate") val publishDate: String,
+    @field:SerializedName("contentRating") val contentRating: String,
+    @field:SerializedName("rating_average") val rating: Double,
+    @field:SerializedName("ratingsCount") val ratingsCount: Int,
+    @field:SerializedName("priceText") val priceText: String,
+    @field:SerializedName("installsText") val installsText: String,
+    @field:SerializedName("entities") val entities: List<CpaEntity>
 )

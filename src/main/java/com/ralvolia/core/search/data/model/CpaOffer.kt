@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import u9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keeps the class and its members from being removed or renamed when the app is shrunk.
@@ -12,45 +12,45 @@ import u9.b_2
 @Keep
 @Parcelize
 data class CpaOffer(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("aff")
+    @SerializedName("aff")
     val aff: String,
-    @b_2("appId")
+    @SerializedName("appId")
     val appId: String,                 // store id
-    @b_2("appName")
+    @SerializedName("appName")
     val appName: String,
-    @b_2("appDescription")
+    @SerializedName("appDescription")
     val appDescription: String,
-    @b_2("appCategory")
+    @SerializedName("appCategory")
     val appCategory: String,
-    @b_2("subCategory")
+    @SerializedName("subCategory")
     val subCategory: String,
-    @b_2("categories")
+    @SerializedName("categories")
     val categories: List<Int>,
-    @b_2("link")
+    @SerializedName("link")
     val link: String,
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: String,
-    @b_2("pixel")
+    @SerializedName("pixel")
     val pixel: String?,
-    @b_2("featuredImage")
+    @SerializedName("featuredImage")
     val featuredImage: String,
-    @b_2("target")
+    @SerializedName("target")
     val target: String,
-    @b_2("contentRating")
+    @SerializedName("contentRating")
     val contentRating: String,
-    @b_2("rating_average")
+    @SerializedName("rating_average")
     val rating: Float,                 // rating_average
-    @b_2("ratingsCount")
+    @SerializedName("ratingsCount")
     val ratingsCount: Int,
-    @b_2("cta_text")
+    @SerializedName("cta_text")
     val ctaText: String,
-    @b_2("priceText")
+    @SerializedName("priceText")
     val priceText: String,
-    @b_2("installsText")
+    @SerializedName("installsText")
     val installsText: String,
-    @b_2("publishDate")
+    @SerializedName("publishDate")
     val publishDate: String?
 ) : Parcelable {
     companion object {

@@ -3,22 +3,22 @@ package com.ralvolia.core.search.data.model
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import u9.JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @Parcelize
 data class CpaOffers(
     // a list of CPA offers
-    @JsonName("offers") val offers: List<CpaOffer>,
+    @SerializedName("offers") val offers: List<CpaOffer>,
     // The ID associated with the search response
-    @JsonName("resultId") val resultId: String,
+    @SerializedName("resultId") val resultId: String,
     // The start index for the range of CPA results
-    @JsonName("startResult") val startResult: Int,
+    @SerializedName("startResult") val startResult: Int,
     // The end index the range of CPA results
-    @JsonName("endResult") val endResult: Int,
+    @SerializedName("endResult") val endResult: Int,
     // The total number of CPA results for the query
-    @JsonName("totalResults") val totalResults: Int,
-    @JsonName("validFor") val validFor: Int
+    @SerializedName("totalResults") val totalResults: Int,
+    @SerializedName("validFor") val validFor: Int
 ) : Parcelable {
     companion object {
         /**

@@ -3,7 +3,7 @@ package com.ralvolia.core.search.data.model
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import u9.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Kotlin name errorMsg maps to the JSON key errormsg.
@@ -11,7 +11,7 @@ import u9.JsonName
 @Keep
 @Parcelize
 data class SponsoredLinksResponse(
-    @JsonName("error") val error: Int,
-    @JsonName("errormsg") val errorMsg: String?,
-    @JsonName("data") val data: List<SponsoredLink>
+    @SerializedName("error") val error: Int,
+    @SerializedName("errormsg") val errorMsg: String?,
+    @SerializedName("data") val data: List<SponsoredLink>
 ) : Parcelable

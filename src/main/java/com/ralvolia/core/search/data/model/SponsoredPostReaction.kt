@@ -60,7 +60,7 @@ data class SponsoredPostReaction(
                 json: com.google.gson.JsonElement?,
                 typeOfT: java.lang.reflect.Type?,
                 context: com.google.gson.JsonDeserializationContext?,
-            ): Type = json?.k()?.let { name ->
+            ): Type = json?.asString?.let { name ->
                 entries.firstOrNull { it.name.lowercase() == name.lowercase() }
             } ?: UNDEFINED
         }

@@ -3,7 +3,7 @@ package com.ralvolia.core.search.data.repository
 import com.ralvolia.core.result.Resource
 import com.ralvolia.core.search.data.model.CpaAppDetails
 import com.ralvolia.core.search.data.model.CpaCategoryItems
-import com.ralvolia.core.search.data.model.CpaOfferItem
+import com.ralvolia.core.search.data.model.CpaOffer
 import com.ralvolia.core.search.data.model.CpaOffers
 import kotlinx.coroutines.flow.Flow
 
@@ -17,5 +17,5 @@ interface CpaRepository {
 
     fun getCategories(): Flow<Resource<CpaCategoryItems?>>
 
-    fun getMarket(screenName: String, categoryId: Int): Flow<Resource<List<CpaOfferItem>?>>
+    fun getMarket(screenName: String, categoryId: Int): Flow<Resource<List<CpaOffer>?>>
 }

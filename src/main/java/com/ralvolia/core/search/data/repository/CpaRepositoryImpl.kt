@@ -7,7 +7,7 @@ import com.ralvolia.core.result.Resource
 import com.ralvolia.core.result.Success
 import com.ralvolia.core.search.data.model.CpaAppDetails
 import com.ralvolia.core.search.data.model.CpaCategoryItems
-import com.ralvolia.core.search.data.model.CpaOfferItem
+import com.ralvolia.core.search.data.model.CpaOffer
 import com.ralvolia.core.search.data.model.CpaOffers
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
@@ -115,7 +115,7 @@ class CpaRepositoryImpl(
         categoryId: Int
     ) = flow {
         val result = kotlin.runCatching {
-            val offers = mutableListOf<CpaOfferItem>()
+            val offers = mutableListOf<CpaOffer>()
 
             // end is the 1-based start index of the next page; after a page with endResult 20 and
             // totalResults 45, the next request starts at 21.

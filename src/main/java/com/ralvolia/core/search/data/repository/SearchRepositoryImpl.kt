@@ -1,6 +1,7 @@
 package com.ralvolia.core.search.data.repository
 
 import android.content.Context
+import com.ralvolia.feature.search.data.model.Article
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -7,7 +7,7 @@ import com.ralvolia.core.weather.database.model.airpollution.AirPollutionEntity
  * through unchanged.
  */
 internal suspend fun deleteAndInsertAirPollutionAction(
-    dao: WeatherDataDaoImpl,
+    dao: WeatherDataDao_Impl,
     locationId: String,
     airPollutionList: List<AirPollutionEntity>,
 ) {

@@ -7,7 +7,7 @@ import com.ralvolia.core.weather.database.model.onecall.CurrentWeatherEntity
  * entity, not a list.
  */
 internal suspend fun deleteAndInsertCurrentWeatherDataAction(
-    dao: WeatherDataDaoImpl,
+    dao: WeatherDataDao_Impl,
     locationId: String,
     currentWeather: CurrentWeatherEntity,
 ) {

@@ -7,7 +7,7 @@ import com.ralvolia.core.weather.database.model.onecall.DailyWeatherEntity
  * pass through unchanged.
  */
 internal suspend fun deleteAndInsertDailyWeatherDataAction(
-    dao: WeatherDataDaoImpl,
+    dao: WeatherDataDao_Impl,
     locationId: String,
     dailyList: List<DailyWeatherEntity>,
 ) {

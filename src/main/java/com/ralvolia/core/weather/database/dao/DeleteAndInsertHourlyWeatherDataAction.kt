@@ -1,13 +1,13 @@
 package com.ralvolia.core.weather.database.dao
 
-import com.ralvolia.core.weather.database.model.onecall.HourlyWeatherEntity
+import com.ralvolia.core.database.weather.model.onecall.HourlyWeatherEntity
 
 /**
  * Suspends until WeatherDataDaoTransactions.deleteAndInsertHourlyWeatherData returns; arguments
  * pass through unchanged.
  */
 internal suspend fun deleteAndInsertHourlyWeatherDataAction(
-    dao: WeatherDataDaoImpl,
+    dao: WeatherDataDao_Impl,
     locationId: String,
     hourlyList: List<HourlyWeatherEntity>,
 ) {

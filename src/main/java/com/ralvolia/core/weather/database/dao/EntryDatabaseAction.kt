@@ -1,6 +1,6 @@
 package com.ralvolia.core.weather.database.dao
 
-import androidx.room.util.a_2
+import androidx.room.util.getTotalChangedRows
 import app.database2.DbConnection
 import app.database2.DbStatement
 
@@ -38,7 +38,7 @@ class EntryDatabaseAction(
                 _stmt.bindString(_argIndex, componentName)
                 _stmt.step()
                 // Number of rows changed by the update
-                a_2.k(_connection)
+                getTotalChangedRows(_connection)
             } finally {
                 _stmt.close()
             }

@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteConnection
  * Writes a list of entities through the DAO adapter chosen by [id].
  */
 class ReplaceListAction(
-  val `this`: WeatherDataDaoImpl,
+  val `this`: WeatherDataDao_Impl,
   val scrutinee: List<*>,
   val id: Int,
 ) : Function1<SQLiteConnection, Any> {

@@ -2,9 +2,10 @@ package com.ralvolia.core.weather.database.dao
 
 import adapters.EntityDeleteAdapter
 import app.database.MultiEntityInsertAdapter
-import androidx.room.K_2
-import androidx.room.coroutines.r_2
-import androidx.room.util.a_2
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
 import com.ralvolia.core.weather.database.model.airpollution.AirPollutionEntity
 import com.ralvolia.core.weather.database.model.location.WeatherLocationEntity
 import com.ralvolia.core.weather.database.model.onecall.CurrentWeatherEntity
@@ -17,7 +18,7 @@ import locationquery.LocationQuery
  * tables tied to them.
  */
 class WeatherDataDao_Impl(
-    @JvmField val database: K_2,
+    @JvmField val database: RoomDatabase,
 ) {
     /**
      * The converter and adapters are built once per DAO and reused by every call.
@@ -38,33 +39,33 @@ class WeatherDataDao_Impl(
 
     suspend fun saveLocation(location: WeatherLocationEntity): Any? {
         // Writable connection, run inside a transaction
-        return a_2.o(database, false, true, WeatherDatabaseAction(this, location, 1))
+        return performSuspending(database, false, true, WeatherDatabaseAction(this, location, 1))
     }
 
     // The observers below re-run their query whenever the listed table changes.
     fun observeLocations() =
-        r_2.a(database, false, arrayOf("weather_location"), DaoQuery(this, 16))
+        createFlow(database, false, arrayOf("weather_location"), DaoQuery(this, 16))
 
     /**
      * This watches only weather_location, so changes in the forecast tables do not re-run it.
      */
     fun observeLocationIds() =
-        r_2.a(database, false, arrayOf("weather_location"), DaoQuery(this, 18))
+        createFlow(database, false, arrayOf("weather_location"), DaoQuery(this, 18))
 
     fun observeLocationSummaries() =
-        r_2.a(database, false, arrayOf("weather_location"), DaoQuery(this, 17))
+        createFlow(database, false, arrayOf("weather_location"), DaoQuery(this, 17))
 
     fun observeLocationOrder() =
-        r_2.a(database, false, arrayOf("weather_location"), DaoQuery(this, 20))
+        createFlow(database, false, arrayOf("weather_location"), DaoQuery(this, 20))
 
     suspend fun setSelectedLocation(locationId: String) {
-        a_2.n(database) {
+        performInTransactionSuspending(database) {
             setSelectedLocationBlock(this, locationId)
         }
     }
 
     suspend fun updateLocationOrder(locations: List<WeatherLocationEntity>) {
-        a_2.n(database) {
+        performInTransactionSuspending(database) {
             updateLocationOrderBlock(this, locations)
         }
     }
@@ -73,20 +74,20 @@ class WeatherDataDao_Impl(
      * Only weather_current is watched; a change limited to weather_location does not re-emit here.
      */
     fun observeCurrentWeather(locationId: String) =
-        r_2.a(database, false, arrayOf("weather_current"), LocationQuery(locationId, this, 16))
+        createFlow(database, false, arrayOf("weather_current"), LocationQuery(locationId, this, 16))
 
     fun observeDailyWeather(locationId: String) =
-        r_2.a(database, false, arrayOf("weather_daily"), LocationQuery(locationId, this, 9))
+        createFlow(database, false, arrayOf("weather_daily"), LocationQuery(locationId, this, 9))
 
     fun observeHourlyWeather(locationId: String) =
-        r_2.a(database, false, arrayOf("weather_hourly"), LocationQuery(locationId, this, 12))
+        createFlow(database, false, arrayOf("weather_hourly"), LocationQuery(locationId, this, 12))
 
     fun observeWeatherAlerts(locationId: String) =
-        r_2.a(database, false, arrayOf("weather_alerts"), LocationQuery(locationId, this, 8))
+        createFlow(database, false, arrayOf("weather_alerts"), LocationQuery(locationId, this, 8))
 
 
     suspend fun deleteAndInsertCurrentWeatherData(locationId: String, current: CurrentWeatherEntity) {
-        a_2.n(database) {
+        performInTransactionSuspending(database) {
             deleteAndInsertCurrentWeatherDataBlock(this, locationId, current)
         }
     }
@@ -96,13 +97,13 @@ class WeatherDataDao_Impl(
      * block uses it.
      */
     suspend fun deleteAndInsertDailyWeatherData(locationId: String, daily: ArrayList<*>) {
-        a_2.n(database) {
+        performInTransactionSuspending(database) {
             deleteAndInsertDailyWeatherDataBlock(this, locationId, daily)
         }
     }
 
     suspend fun deleteAndInsertHourlyWeatherData(locationId: String, hourly: ArrayList<*>) {
-        a_2.n(database) {
+        performInTransactionSuspending(database) {
             deleteAndInsertHourlyWeatherDataBlock(this, locationId, hourly)
         }
     }
@@ -112,7 +113,7 @@ class WeatherDataDao_Impl(
      * alerts list alone.
      */
     suspend fun deleteAndInsertWeatherAlerts(alerts: ArrayList<*>) {
-        a_2.n(database) {
+        performInTransactionSuspending(database) {
             deleteAndInsertWeatherAlertsBlock(this, alerts)
         }
     }
@@ -121,10 +122,10 @@ class WeatherDataDao_Impl(
      * This re-runs only on weather_air_pollution changes.
      */
     fun observeAirPollution(locationId: String) =
-        r_2.a(database, false, arrayOf("weather_air_pollution"), LocationQuery(locationId, 14))
+        createFlow(database, false, arrayOf("weather_air_pollution"), LocationQuery(locationId, 14))
 
     suspend fun deleteAndInsertAirPollution(locationId: String, list: ArrayList<AirPollutionEntity>) {
-        a_2.n(database) {
+        performInTransactionSuspending(database) {
             deleteAndInsertAirPollutionBlock(this, locationId, list)
         }
     }

@@ -13,7 +13,7 @@ import com.ralvolia.core.weather.database.model.location.WeatherLocationEntity
  */
 @Suppress("DEPRECATION")
 class WeatherLocationReader(
-  val `this`: WeatherDataDaoImpl,
+  val `this`: WeatherDataDao_Impl,
   val id: Int,
 ) : Function1<SQLiteConnection, Any?> {
   /**

@@ -10,7 +10,7 @@ import com.ralvolia.core.weather.database.model.location.WeatherLocationEntity
  */
 @Suppress("DEPRECATION")
 class WeatherLocationWriter(
-  val `this`: WeatherDataDaoImpl,
+  val `this`: WeatherDataDao_Impl,
   val entity: WeatherLocationEntity?,
   val id: Int,
 ) : Function1<SQLiteConnection, Any> {

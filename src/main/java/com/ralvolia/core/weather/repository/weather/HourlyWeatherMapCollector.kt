@@ -3,7 +3,7 @@ package com.ralvolia.core.weather.repository.weather
 import com.ralvolia.core.weather.data.model.OneCall
 import com.ralvolia.core.weather.data.model.Rain
 import com.ralvolia.core.weather.data.model.Snow
-import com.ralvolia.core.weather.database.model.onecall.HourlyWeatherEntity
+import com.ralvolia.core.database.weather.model.onecall.HourlyWeatherEntity
 import kotlinx.coroutines.flow.FlowCollector
 import mapper.toWeather
 

@@ -1,7 +1,7 @@
 package com.ralvolia.core.weather.repository.weather
 
 import com.ralvolia.core.weather.data.model.OneCall
-import com.ralvolia.core.weather.database.model.onecall.WeatherAlertsEntity
+import com.ralvolia.core.database.weather.model.onecall.WeatherAlertsEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -2,15 +2,15 @@ package com.ralvolia.core.weather.repository.weather
 
 import com.ralvolia.api.weather.model.OneCall
 import com.ralvolia.core.location.datasource.LocationDataSource
-import com.ralvolia.core.weather.database.dao.WeatherDataDaoImpl
+import com.ralvolia.core.weather.database.dao.WeatherDataDao_Impl
 import com.ralvolia.core.weather.database.model.location.WeatherLocationPartial
 import com.ralvolia.core.weather.database.model.onecall.DailyWeatherEntity
-import com.ralvolia.core.weather.database.model.onecall.FeelsLike
-import com.ralvolia.core.weather.database.model.onecall.HourlyWeatherEntity
-import com.ralvolia.core.weather.database.model.onecall.Rain
-import com.ralvolia.core.weather.database.model.onecall.Snow
-import com.ralvolia.core.weather.database.model.onecall.Temp
-import com.ralvolia.core.weather.database.model.onecall.WeatherAlertsEntity
+import com.ralvolia.core.database.weather.model.onecall.FeelsLike
+import com.ralvolia.core.database.weather.model.onecall.HourlyWeatherEntity
+import com.ralvolia.core.database.weather.model.onecall.Rain
+import com.ralvolia.core.database.weather.model.onecall.Snow
+import com.ralvolia.core.database.weather.model.onecall.Temp
+import com.ralvolia.core.database.weather.model.onecall.WeatherAlertsEntity
 import com.ralvolia.core.weather.datasource.WeatherDataSource
 import kotlinx.coroutines.flow.firstOrNull
 import timber.log.Timber
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 class WeatherRepositoryImpl(
     private val locationDataSource: LocationDataSource,
     private val weatherDataSource: WeatherDataSource,
-    private val weatherDataDao: WeatherDataDaoImpl
+    private val weatherDataDao: WeatherDataDao_Impl
 ) : WeatherRepository {
 
     /**

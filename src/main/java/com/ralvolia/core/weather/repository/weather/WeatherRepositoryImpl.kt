@@ -2,16 +2,16 @@ package com.ralvolia.core.weather.repository.weather
 
 import com.ralvolia.core.location.datasource.LocationDataSource
 import com.ralvolia.core.weather.data.model.WeatherLocation
-import com.ralvolia.core.weather.database.dao.WeatherDataDaoImpl
+import com.ralvolia.core.weather.database.dao.WeatherDataDao_Impl
 import com.ralvolia.core.weather.database.model.location.WeatherLocationActive
-import com.ralvolia.core.weather.database.model.onecall.WeatherAlertsEntity
+import com.ralvolia.core.database.weather.model.onecall.WeatherAlertsEntity
 import mapper.toSavedLocationEntity
 import mapper.toSavedWeatherLocationEntity
 import timber.log.Timber
 
 class WeatherRepositoryImpl(
     private val locationDataSource: LocationDataSource,
-    private val weatherDataDao: WeatherDataDaoImpl,
+    private val weatherDataDao: WeatherDataDao_Impl,
 ) {
     suspend fun saveWeatherLocation(
         location: WeatherLocation,

@@ -1,8 +1,9 @@
 package com.ralvolia.feature.mru.database.dao
 
 import android.content.ComponentName
-import app.database2.DbConnection
-import app.database2.DbStatement
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import app.mru.MruComponentNames
 import app.mru.MruEntry
 
@@ -16,8 +17,8 @@ internal class EntriesByUserTypeQuery(
     private val userType: Int,
     private val limit: Int,
     private val sortOrder: Int,
-) : Function1<DbConnection, List<MruEntry>> {
-    override fun invoke(_connection: DbConnection): List<MruEntry> {
+) : Function1<SQLiteConnection, List<MruEntry>> {
+    override fun invoke(_connection: SQLiteConnection): List<MruEntry> {
         // Only the ORDER BY column changes. A column name cannot be bound as a parameter, so it is
         // picked from fixed strings, while user type and limit stay bound values.
         val query: String = when (sortOrder) {
@@ -29,7 +30,7 @@ internal class EntriesByUserTypeQuery(
             else -> "SELECT * FROM entry WHERE user_type = ? ORDER BY launch_count DESC LIMIT ?"
         }
         // The statement is closed in the finally block even when binding or reading a row throws.
-        val _stmt: DbStatement = _connection.prepare(query)
+        val _stmt: SQLiteStatement = _connection.prepare(query)
         val _result: MutableList<MruEntry> = mutableListOf()
         try {
             // Parameters are 1-based and follow the order of the placeholders: user type first,
@@ -38,18 +39,18 @@ internal class EntriesByUserTypeQuery(
             _stmt.bindLong(2, limit.toLong())
             // Resolved once, before the row loop, so every row reads by index and SELECT * column
             // order does not matter.
-            val _columnIndexOfId: Int = androidx.room.util.a_2.h(_stmt, "id")
-            val _columnIndexOfComponentName: Int = androidx.room.util.a_2.h(_stmt, "component_name")
-            val _columnIndexOfLaunchCount: Int = androidx.room.util.a_2.h(_stmt, "launch_count")
-            val _columnIndexOfLaunchCountDay: Int = androidx.room.util.a_2.h(_stmt,
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfComponentName: Int = getColumnIndexOrThrow(_stmt, "component_name")
+            val _columnIndexOfLaunchCount: Int = getColumnIndexOrThrow(_stmt, "launch_count")
+            val _columnIndexOfLaunchCountDay: Int = getColumnIndexOrThrow(_stmt,
                     "launch_count_day")
-            val _columnIndexOfLaunchTs: Int = androidx.room.util.a_2.h(_stmt, "launch_ts")
-            val _columnIndexOfUserType: Int = androidx.room.util.a_2.h(_stmt, "user_type")
+            val _columnIndexOfLaunchTs: Int = getColumnIndexOrThrow(_stmt, "launch_ts")
+            val _columnIndexOfUserType: Int = getColumnIndexOrThrow(_stmt, "user_type")
             // No matching rows yields an empty list, never null.
             while (_stmt.step()) {
                 val _item: MruEntry
                 val _tmpId: Long = _stmt.getLong(_columnIndexOfId)
-                val _tmpComponentName: ComponentName = MruComponentNames.parseComponentName(_stmt.getString( _columnIndexOfComponentName))
+                val _tmpComponentName: ComponentName = MruComponentNames.parseComponentName(_stmt.getText( _columnIndexOfComponentName))
                 val _tmpLaunchCount: Int
                 // Stored values are 64-bit. toInt keeps the low 32 bits, so 2_147_483_648 would
                 // read as -2_147_483_648.

@@ -30,7 +30,7 @@ import kotlin.time.Duration.Companion.minutes
  * It implements the [app.ads.holder.AdCache] interface.
  * @param application The application context.
  */
-internal class SearchAdsCache(
+class SearchAdsCache(
     private val application: Application,
 ) : AdCache {
     /**

@@ -9,9 +9,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.V0_2
-import androidx.fragment.app.K_2
-import app.http.ParsedUrl
+import androidx.compose.runtime.MutableIntState
+import androidx.fragment.app.FragmentActivity
 import app.ui.list.SponsoredPostItem
 import com.amplitude.android.utilities.f_2
 import com.ralvolia.core.analytics.AnalyticsManager
@@ -24,8 +23,7 @@ import com.ralvolia.core.ui.state.UiState
 import com.ralvolia.core.ui.state.UiStateSuccess
 import com.ralvolia.feature.search2.ui.post.SponsoredPostActivity
 import com.ralvolia.feature.search2.ui.post.SponsoredPostViewModel
-import com.ralvolia.feature.search2.ui.posts.PostsListLambda
-import com.ralvolia.feature.search2.ui.posts.PostsResponse
+import com.ralvolia.core.search.data.model.SponsoredPostsResponse
 import com.ralvolia.feature.search2.ui.posts.SpocoAdItem
 import com.ralvolia.feature.search2.ui.posts.SponsoredPostCard
 import com.ralvolia.feature.search2.ui.posts.SponsoredPostsActivity
@@ -49,18 +47,10 @@ import com.ralvolia.news.core.ui.databinding.BindableItem
 import com.ralvolia.news.launcher.custom.CustomContentViewImpl
 import com.ralvolia.news.launcher.welcome.PreferredSourcesViewModel
 import com.ralvolia.news.launcher.welcome.screens.PreferredSourceItem
-import com.google.firebase.firestore.model.MutableDocument
-import com.google.firebase.firestore.pipeline.Field
-import com.google.firebase.firestore.pipeline.evaluation.EvaluationContext
-import io.ktor.client.plugins.cookies.a_2
-import io.ktor.http.Cookie
-import io.ktor.utils.io.g_2
-import io.ktor.utils.io.n_2
-import io.ktor.utils.io.q_2
 import io.fentevan.ui.components.article.ArticleCallbacks
-import keys.ItemKeyLambda
 import kotlin.jvm.internal.Ref
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$1`
+import com.ralvolia.feature.search3.ui.util.NetworkState
+import com.ralvolia.news.launcher.welcome.model.PreferredSource
 
 /**
  * Single-argument callback that runs one of several behaviours, chosen by [caseIndex],
@@ -75,7 +65,7 @@ class DispatchingLambda(
     /**
      * Each case casts the two captured values to fixed types, so a caseIndex paired with captures
      * of other types fails with ClassCastException on first call. Most cases return Unit; cases
-     * 12, 22, 24 and 26 return the result of their last call.
+     * 12 and 22 return the result of their last call.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? = when (caseIndex) {
@@ -117,21 +107,21 @@ class DispatchingLambda(
                 put("id", reaction.type.name)
                 // With no post loaded, both fields fall back to an empty string, so the keys are
                 // always present.
-                put("item_id", (vm.postInput.d() as SponsoredPost?)?.uid ?: "")
-                put("item_category", (vm.postInput.d() as SponsoredPost?)?.affiliate ?: "")
+                put("item_id", (vm.postInput.value)?.uid ?: "")
+                put("item_category", (vm.postInput.value)?.affiliate ?: "")
             }
             Unit
         }
         4 -> {
-            val posts = capturedFirst as PostsResponse
+            val posts = capturedFirst as SponsoredPostsResponse
             val activity = capturedSecond as SponsoredPostsActivity
             // An empty list emits nothing at all, since firstOrNull gives null and skips the whole
             // block, including native_ad_0.
-            val data = posts.posts
+            val data = posts.articles
             // First post, then a native ad after it and after every following group of five posts.
             (arg as LazyListScope).apply {
                 (data.firstOrNull() as SponsoredPost?)?.let { post ->
-                    item(key = post.uid) { SponsoredPostCard(post, activity) }
+                    item(key = post.uid) { SponsoredPostCard(post, activity, 0) }
 
                     item(key = "native_ad_0") { SpocoAdItem(activity) }
 
@@ -143,13 +133,13 @@ class DispatchingLambda(
                     data.subList(1, data.size).chunked(5).forEachIndexed { postIndex, posts ->
                         itemsIndexed(
                             items = posts,
-                            key = ItemKeyLambda(20, 0.toByte()),
-                        ) { _, item ->
-                            SponsoredPostCard(item as SponsoredPost, activity)
+                            key = { _, item -> item.uid },
+                        ) { i, item ->
+                            SponsoredPostCard(item, activity, 1 + postIndex * 5 + i)
                         }
                         // Lazy list keys must be unique, so group ads are numbered from 1 to stay
                         // clear of native_ad_0.
-                        item(key = "native_ad_${postIndex + 1}") { PostsListLambda(activity, postIndex) }
+                        item(key = "native_ad_${postIndex + 1}") { SpocoAdItem(activity) }
                     }
                 }
             }
@@ -169,7 +159,7 @@ class DispatchingLambda(
                 put("screen_name", f_2.E(activity))
                 put("position", text.position)
                 // With no current content, variant is an empty string rather than absent.
-                put("variant", activity.searchModel.currentContent()?.name ?: "")
+                put("variant", activity.searchModel.getSearchContent()?.name ?: "")
                 // Both subtypes read sectionName, as topic for news items and as feed_id for API
                 // items. Any other article type gets neither key.
                 if (article is NewsArticleItem) {
@@ -191,7 +181,7 @@ class DispatchingLambda(
                 put("revenue", text.link.bid)
                 put("currency", text.link.currency)
                 put("screen_name", f_2.E(activity))
-                put("variant", activity.searchModel.currentContent()?.name ?: "")
+                put("variant", activity.searchModel.getSearchContent()?.name ?: "")
             }
             Unit
         }
@@ -201,7 +191,7 @@ class DispatchingLambda(
             (arg as MutableMap<String, Any?>).run {
                 put("item_id", text.banner.id)
                 put("uri", text.banner.actionUrl)
-                put("variant", activity.searchModel.currentContent()?.name ?: "")
+                put("variant", activity.searchModel.getSearchContent()?.name ?: "")
             }
             Unit
         }
@@ -210,7 +200,7 @@ class DispatchingLambda(
             val activity = capturedSecond as com.ralvolia.feature.search3.ui.activity.SearchActivity
             (arg as MutableMap<String, Any?>).run {
                 put("item_id", text.banner.id)
-                put("variant", activity.searchModel.currentContent()?.name ?: "")
+                put("variant", activity.searchModel.getSearchContent()?.name ?: "")
             }
             Unit
         }
@@ -219,7 +209,7 @@ class DispatchingLambda(
             val text = capturedSecond as ArticleCtaClick
             (arg as MutableMap<String, Any?>).run {
                 put("screen_name", f_2.E(activity))
-                put("variant", activity.searchModel.currentContent()?.name ?: "")
+                put("variant", activity.searchModel.getSearchContent()?.name ?: "")
                 val article = text.article
                 if (article is ApiArticleItem) {
                     put("feed_id", article.sectionName)
@@ -240,24 +230,24 @@ class DispatchingLambda(
                 put("package_name", text.offer.appId)
                 put("position", text.position)
                 put("screen_name", f_2.E(activity))
-                put("variant", activity.searchModel.currentContent()?.name ?: "")
+                put("variant", activity.searchModel.getSearchContent()?.name ?: "")
             }
             Unit
         }
         11 -> {
             val images = capturedFirst as List<*>
-            val pagerState = capturedSecond as V0_2
+            val pagerState = capturedSecond as MutableIntState
             val arg1 = arg as Int
             // The modulo wraps the page index onto the image count: page 7 with 3 images selects
             // image 1. An empty list throws ArithmeticException, and a negative page gives a
             // negative remainder because Kotlin's % keeps the sign of the dividend.
             val idx = arg1 % images.size
-            pagerState.k(idx)
+            pagerState.intValue = idx
             Unit
         }
         12 -> {
             val connectivityManager = capturedFirst as ConnectivityManager
-            val isConnected = capturedSecond as MutableState<Boolean>
+            val isConnected = capturedSecond as MutableState<NetworkState>
             val request = NetworkRequest.Builder()
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .build()
@@ -317,7 +307,7 @@ class DispatchingLambda(
             // The local query state is updated before the view model, so the field shows the new
             // text whatever the view model does with it.
             query.value = it
-            viewModel.updateQuery(it)
+            viewModel.validateQueryInput(it)
             Unit
         }
         18 -> {
@@ -354,7 +344,7 @@ class DispatchingLambda(
             Unit
         }
         21 -> {
-            val source = capturedFirst as K_2
+            val source = capturedFirst as FragmentActivity
             val binding = capturedSecond as BindableItem
             (arg as MutableMap<String, Any?>).run {
                 // With no intent or no start value, start_from is an empty string.
@@ -381,18 +371,12 @@ class DispatchingLambda(
                     key = MultiCaseInvoker(state, 10),
                 ) {
                     PreferredSourceItem(
-                        model = viewModel,
-                        source = it,
+                        source = it as PreferredSource,
+                        viewModel = viewModel,
                     )
                 }
             }
             Unit
-        }
-        24 -> {
-            val nodeFn = capturedFirst as Field
-            val parentNode = capturedSecond as EvaluationContext
-            val field = arg as MutableDocument
-            Field.a(nodeFn, parentNode, field)
         }
         25 -> {
             val destination = capturedFirst as Function1<Any?, Any?>?
@@ -403,35 +387,6 @@ class DispatchingLambda(
             source.invoke(arg)
             Unit
         }
-        26 -> {
-            val cookie = capturedFirst as Cookie
-            val url = capturedSecond as ParsedUrl
-            val existing = (arg as a_2).a
-            // A match needs both the same cookie name and a true result from the URL check. The
-            // Boolean is the return value.
-            existing.name == cookie.name && f_2.O(existing, url)
-        }
-        27 -> {
-            val main = capturedFirst as n_2
-            val turn = capturedSecond as g_2
-            val it = arg as Throwable?
-            if (it != null) {
-                q_2.a(main, it)
-                q_2.a(turn, it)
-            }
-            Unit
-        }
-        28 -> {
-            val main = capturedFirst as g_2
-            val turn = capturedSecond as g_2
-            val it = arg as Throwable?
-            if (it != null) {
-                // Both are cancelled with the same cause, main first.
-                main.cancel(it)
-                turn.cancel(it)
-            }
-            Unit
-        }
-        else -> `SequencesKt___SequencesKt$minus$1`.a(capturedFirst as Ref.BooleanRef, capturedSecond, arg)
+        else -> throw IllegalArgumentException("caseIndex $caseIndex")
     }
 }

@@ -41,7 +41,7 @@ internal class SearchActionsViewModel : ViewModel(), KoinOwner {
             liveData<NetworkResult<List<CardItem>>> {
                 emit(Loading(emptyList()))
 
-                loading.l(false)
+                loading.value = false
             }
         else
             liveData<NetworkResult<List<CardItem>>> {

@@ -41,6 +41,7 @@ import search.items.HistorySuggestItem
 import search.items.InfoSuggestItem
 import items.ItemClickHandler
 import search.items.NewsArticleClickHandler
+import com.ralvolia.feature.notes.ui.NavigationCallbacks
 import search.items.NewsArticleItem
 import search.items.SponsoredLinkItem
 import search.items.SponsoredLinkItem2
@@ -89,14 +90,14 @@ open class SearchActivity : BaseActivity2(),
     val searchService: EetSearchService by inject { parametersOf(this) }
     val adCache: SearchAdsCache by inject()
     val reviewTracker: ReviewEventScoreTracker by inject()
-    private val activityViewModel: SearchActionsViewModel by viewModel()
+    internal val activityViewModel: SearchActionsViewModel by viewModel()
     val suggestViewModel: SearchSuggestViewModel by viewModel()
-    private val contentViewModel: SearchContentViewModel by viewModel()
-    private val suggestAdapter = ItemAdapter(this)
-    private val historyAdapter = ItemAdapter(this)
-    private val resultsAdapter = ItemAdapter(this)
-    private val suggestPresenterLazy = lazy { SearchSuggestPresenter(this) }
-    private val resultsPresenterLazy = lazy { SearchResultsPresenter(this) }
+    val contentViewModel: SearchContentViewModel by viewModel()
+    val suggestAdapter = ItemAdapter(this)
+    val historyAdapter = ItemAdapter(this)
+    val resultsAdapter = ItemAdapter(this)
+    private val suggestPresenterLazy = lazy { SearchSuggestPresenter(this, suggestViewModel, suggestAdapter, adCache) }
+    private val resultsPresenterLazy = lazy { SearchResultsPresenter(this, contentViewModel, resultsAdapter, adCache) }
 
     // Shared by the suggest and content lists for the sponsored-link rows
     private val recycledViewPool = RecyclerView.RecycledViewPool().also {
@@ -108,13 +109,13 @@ open class SearchActivity : BaseActivity2(),
      * initializer guarantees.
      */
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchActivityResultHandler(this, 0))
-    private val resultLauncher2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchActivityResultHandler(this, 1))
+    val resultLauncher2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchActivityResultHandler(this, 1))
 
     /**
      * Chosen once, when the activity is constructed. Changing the flag later does not affect an
      * existing instance.
      */
-    private val launcherRequester: DefaultLauncherRequester =
+    val launcherRequester: DefaultLauncherRequester =
         if (AppFeatureFlags.useRoleManager)
             RoleManagerLauncherRequester(this)
         else
@@ -128,7 +129,7 @@ open class SearchActivity : BaseActivity2(),
         item: CardItem,
         i: Int
     ) {
-        Analytics.manager.trackClick("action_card", ClickEventHandler(item, 3))
+        AnalyticsManager.logTapWith("action_card", ClickEventHandler(item, 3))
         // The voice_search card starts recognition itself and skips the card's own click action.
         if (item.card.featureId == "voice_search") {
             startVoiceRecognition(bundleOf("location" to "action_card"))
@@ -149,7 +150,7 @@ open class SearchActivity : BaseActivity2(),
         item: SponsoredPostItem,
         i: Int
     ) {
-        Analytics.manager.trackEvent("spoco_click", DispatchingLambda(0, this, item))
+        AnalyticsManager.logEventWith("spoco_click") { DispatchingLambda(0, this@SearchActivity, item)(this) }
         // Only the target "app" opens the in-app post screen. Any other target opens post.link in
         // a custom tab.
         if (item.post.target == "app") {
@@ -161,13 +162,13 @@ open class SearchActivity : BaseActivity2(),
         }
     }
 
-    final override fun onNewsArticleClicked(
+    final override fun onNewsArticleClick(
         v: View,
         item: NewsArticleItem,
         i: Int
     ) {
-        Analytics.manager.trackClick("news_article", ClickEventHandler(item, 2))
-        val intent = AppFeatureResolver.getFeatureIntent(this, "headlines")
+        AnalyticsManager.logTapWith("news_article", ClickEventHandler(item, 2))
+        val intent = AppFeatureResolver.findFeatureIntent(this, "headlines")
             ?.putExtra("article_id", item.article.id)
             ?.putExtra("category_id", item.article.category?.id)
             ?.also { AppFeatureUtils.putLocation(it, f_2.E(this)) }
@@ -191,8 +192,8 @@ open class SearchActivity : BaseActivity2(),
         item: CpaOfferItem,
         i: Int
     ) {
-        Analytics.manager.trackClick("cpa_offer", SearchActionLambda(item, i, 3))
-        val intent = AppFeatureResolver.getFeatureIntent(this, "cpa")
+        AnalyticsManager.logTapWith("cpa_offer") { SearchActionLambda(item, i, 3)(this) }
+        val intent = AppFeatureResolver.findFeatureIntent(this, "cpa")
         // With no "cpa" feature intent, the click is tracked but nothing opens.
         if (intent != null) {
             intent.putExtra("is_from_entry_point", true)
@@ -218,22 +219,21 @@ open class SearchActivity : BaseActivity2(),
         item: SuggestItem,
         i: Int
     ) {
-        Analytics.manager.trackClick("suggest_item", ClickEventHandler(item, 6))
+        AnalyticsManager.logTapWith("suggest_item", ClickEventHandler(item, 6))
         // Every branch clears the input after acting. Text and history picks are saved as
         // suggestions, while trending topics are searched without saving.
         when (item) {
             is UninstallSuggestItem -> {
                 val app = getString(FeatureSearchStrings.feature_search2_suggest_uninstall_dialog_title)
-                c_2.f(this, app, SearchScreenLambda(this, 0)).also {
-                    it.setOnCancelListener(UninstallDialogCancelListener())
-                    it.setOnShowListener(SearchActivitySupplier())
+                c_2.f(this, app) { SearchActivityCallback1(this, 0)(it) }.also {
+                    it.setOnCancelListener { NavigationCallbacks(11)() }
                 }.show()
                 searchInput()?.text = null
             }
             is InfoSuggestItem -> {
                 // When the feature key resolves to no intent, the input is still cleared and
                 // nothing opens.
-                val intent = AppFeatureResolver.getFeatureIntent(this, item.info.featureKey)
+                val intent = AppFeatureResolver.findFeatureIntent(this, item.info.id)
                 if (intent != null) {
                     AppFeatureUtils.putLocation(intent, f_2.E(this))
                     startActivitySafely((this), intent).onFailure {
@@ -245,7 +245,7 @@ open class SearchActivity : BaseActivity2(),
             }
             is TextSuggestItem -> {
                 suggestViewModel.saveSuggestion(item.text)
-                reviewTracker.addScore(reviewTracker.config.searchSubmit, "searchSubmit")
+                reviewTracker.applyEventScore(reviewTracker.eventScores.searchSubmit, "searchSubmit")
                 searchService.performSearch(item.text, "autocomplete")
                 searchInput()?.text = null
             }
@@ -255,12 +255,12 @@ open class SearchActivity : BaseActivity2(),
             }
             is HistorySuggestItem -> {
                 suggestViewModel.saveSuggestion(item.text)
-                reviewTracker.addScore(reviewTracker.config.searchSubmit, "searchSubmit")
+                reviewTracker.applyEventScore(reviewTracker.eventScores.searchSubmit, "searchSubmit")
                 searchService.performSearch(item.text, "recent")
                 searchInput()?.text = null
             }
             is TrendingTopicItem -> {
-                reviewTracker.addScore(reviewTracker.config.trendingTopicSearch, "trendingTopicSearch")
+                reviewTracker.applyEventScore(reviewTracker.eventScores.trendingTopicSearch, "trendingTopicSearch")
                 searchService.performSearch(item.topic.title, "topic")
                 searchInput()?.text = null
             }
@@ -275,7 +275,7 @@ open class SearchActivity : BaseActivity2(),
         super.onCreate(bundle)
         Timber.d("onCreate: ad cache = $adCache")
         onBackPressedDispatcher.addCallback(
-            BackPressedCallback(this, SearchActivityLambda(this, 0))
+            BackPressedCallback(this) { SearchActivitySupplier(this, 0)() }
         )
         // Registered before the adapter is handed to the binding, so no data change goes
         // unobserved.
@@ -285,48 +285,48 @@ open class SearchActivity : BaseActivity2(),
         val viewBinding = DataBindingUtil.setContentView<SearchSuggestBinding>(this, FeatureSearchLayouts.feature_search2_activity_search)
         viewBinding.setLifecycleOwner(this)
         viewBinding.setViewModel(suggestViewModel)
-        viewBinding.setSuggestAdapter(suggestAdapter)
+        viewBinding.setSuggestionsAdapter(suggestAdapter)
         viewBinding.setResultsAdapter(resultsAdapter)
         viewBinding.setHistoryAdapter(historyAdapter)
         viewBinding.getRoot().getViewTreeObserver().addOnGlobalFocusChangeListener(SearchFocusChangeListener(viewBinding))
         viewBinding.clearButton.setOnClickListener(SearchClickListener(viewBinding, 0))
-        viewBinding.actionButton.setOnClickListener(SearchClickListener(this, 1))
+        viewBinding.searchMicIcon.setOnClickListener(SearchClickListener(this, 1))
         viewBinding.searchInput.let {
             it.setOnEditorActionListener(SearchEditorActionListener(this))
             it.requestFocus()
         }
-        viewBinding.actionsList.let {
+        viewBinding.historyList.let {
             it.setItemAnimator(ListItemAnimator())
             it.addItemDecoration(SpacingItemDecoration(dpToPx(8)))
         }
-        viewBinding.suggestList.let { recyclerView ->
+        viewBinding.suggestionsList.let { recyclerView ->
             recyclerView.setRecycledViewPool(recycledViewPool)
             // Each decoration gets its own lambda. The content list repeats this set except for 24
             // instead of 18 in the middle one.
-            recyclerView.addItemDecoration(SpacingDecoration(dpToPx(12), dpToPx(4), 0, dpToPx(12), SearchScreenLambda(this, 3)))
-            recyclerView.addItemDecoration(SpacingDecoration(dpToPx(20), dpToPx(18), dpToPx(20), dpToPx(18), SearchScreenLambda(this, 4)))
-            recyclerView.addItemDecoration(SpacingDecoration(dpToPx(12), 0, dpToPx(12), 0, SearchScreenLambda(this, 5)))
+            recyclerView.addItemDecoration(SpacingDecoration(dpToPx(12), dpToPx(4), 0, dpToPx(12), { SearchActivityCallback1(this, 3)(it) as Boolean }))
+            recyclerView.addItemDecoration(SpacingDecoration(dpToPx(20), dpToPx(18), dpToPx(20), dpToPx(18), { SearchActivityCallback1(this, 4)(it) as Boolean }))
+            recyclerView.addItemDecoration(SpacingDecoration(dpToPx(12), 0, dpToPx(12), 0, { SearchActivityCallback1(this, 5)(it) as Boolean }))
         }
         val suggestPresenter = suggestPresenterLazy.value
         Timber.d("attachTo: ")
         suggestPresenter.binding = viewBinding
-        viewBinding.contentList.let { recyclerView2 ->
+        viewBinding.resultsList.let { recyclerView2 ->
             recyclerView2.setRecycledViewPool(recycledViewPool)
-            recyclerView2.addItemDecoration(SpacingDecoration(dpToPx(12), dpToPx(4), 0, dpToPx(12), SearchScreenLambda(this, 6)))
-            recyclerView2.addItemDecoration(SpacingDecoration(dpToPx(20), dpToPx(24), dpToPx(20), dpToPx(18), SearchScreenLambda(this, 7)))
-            recyclerView2.addItemDecoration(SpacingDecoration(dpToPx(12), 0, dpToPx(12), 0, SearchScreenLambda(this, 1)))
+            recyclerView2.addItemDecoration(SpacingDecoration(dpToPx(12), dpToPx(4), 0, dpToPx(12), { SearchActivityCallback1(this, 6)(it) as Boolean }))
+            recyclerView2.addItemDecoration(SpacingDecoration(dpToPx(20), dpToPx(24), dpToPx(20), dpToPx(18), { SearchActivityCallback1(this, 7)(it) as Boolean }))
+            recyclerView2.addItemDecoration(SpacingDecoration(dpToPx(12), 0, dpToPx(12), 0, { SearchActivityCallback1(this, 1)(it) as Boolean }))
         }
-        viewBinding.suggestList.addOnScrollListener(ListScrollListener())
+        viewBinding.suggestionsList.addOnScrollListener(ListScrollListener())
         val resultsPresenter = resultsPresenterLazy.value
         Timber.d("attachTo: ")
-        viewBinding.contentList.addOnScrollListener(resultsPresenter.scrollListener)
+        viewBinding.resultsList.addOnScrollListener(resultsPresenter.scrollListener)
         resultsPresenter.binding = viewBinding
         binding = viewBinding
-        activityViewModel.actions.observe(this, DataObserverWrapper(SearchScreenLambda(this, 2)))
+        activityViewModel.actionCards.observe(this, DataObserverWrapper { SearchActivityCallback1(this, 2)(it) })
         // Both presenters get their binding above before any observer is registered, so the first
         // emission finds the views in place.
         suggestViewModel.suggestions.observe(this, suggestPresenterLazy.value)
-        contentViewModel.content.observe(this, resultsPresenterLazy.value)
+        contentViewModel.sections.observe(this, resultsPresenterLazy.value)
     }
 
     override fun onDestroy() {
@@ -352,7 +352,7 @@ open class SearchActivity : BaseActivity2(),
         // Uses the runtime class, so subclasses report their own name. The suffixes are stripped
         // in order. For example, "EetSearchActivity" gives "Search" and "FooScreenActivity" gives
         // "Foo".
-        AnalyticsManager.trackScreen(
+        AnalyticsManager.logScreenSimple(
             toScreenName(
                 javaClass.simpleName
                     .removePrefix("Eet")
@@ -414,8 +414,8 @@ open class SearchActivity : BaseActivity2(),
         sponsoredLink: SponsoredLink,
         source: String
     ) {
-        Analytics.manager.trackEvent("quicklink_click", SearchActionsLambda(this, 7, sponsoredLink, source))
-        reviewTracker.addScore(reviewTracker.config.hotSitesClick, "hotSitesClick")
+        AnalyticsManager.logEventWith("quicklink_click", SearchActionsLambda(this, 7, sponsoredLink, source))
+        reviewTracker.applyEventScore(reviewTracker.eventScores.hotSitesClick, "hotSitesClick")
         searchService.launchCustomTab(Uri.parse(sponsoredLink.rurl))
     }
 
@@ -441,9 +441,9 @@ open class SearchActivity : BaseActivity2(),
         // The registered flag guards the call, because unregisterReceiver throws for a receiver
         // that is not registered. The field is cleared either way, so repeated calls do nothing.
         networkReceiver?.let { receiver ->
-            if (receiver.registered) {
+            if (receiver.connected) {
                 unregisterReceiver(receiver)
-                receiver.registered = false
+                receiver.connected = false
             }
         }
         networkReceiver = null

@@ -14,7 +14,8 @@ import com.ralvolia.core.network.NetworkResult
 import com.ralvolia.core.network.NetworkSuccess
 import com.ralvolia.core.network.exception.NoNetworkException
 import com.ralvolia.feature.notes.ui.NavigationCallbacks
-import compat.IntentUtils
+import androidx.core.content.ContextCompat
+import feature.items.AdapterItem
 import search.items.CardItem
 import search.items.CarouselRow
 import timber.log.Timber
@@ -43,22 +44,22 @@ class SearchActivityCallback1(
         }
         1 -> {
             val it = value as Int
-            val item = activity.resultsAdapter.getItemAt(it)
+            val item = activity.resultsAdapter.getItem(it)
             // Section titles, native ads and carousel rows answer false. Every other results item
             // answers true.
             if (item is SectionTitleItem || item is NativeAdItem || item is CarouselRow) { false } else { true }
         }
         2 -> {
-            val actionsAdapter = activity.actionsAdapter
+            val actionsAdapter = activity.historyAdapter
             val result = value as NetworkResult<*>
             if (result is Loading) {
                 Timber.d("onCreate: actions loading")
                 // While loading, any data the result already carries is shown. With no data the
                 // list is emptied.
-                actionsAdapter.submitList(result.data as List<*>? ?: emptyList())
+                actionsAdapter.submitList(result.data as List<AdapterItem>? ?: emptyList())
             } else if (result is NetworkSuccess) {
                 Timber.d("onCreate: actions success, " + (result.data as Iterable<CardItem>).map { it.action.featureId })
-                actionsAdapter.submitList(result.data as List<*>)
+                actionsAdapter.submitList(result.data as List<AdapterItem>)
                 val binding = activity.binding
                 if (binding != null) {
                     val recyclerView = binding.suggestionsList
@@ -72,7 +73,7 @@ class SearchActivityCallback1(
                 tag2.e(result.error, "onCreate: actions error, " + result.error.message)
                 // On error the list falls back to result.request, or to an empty list when that is
                 // null.
-                actionsAdapter.submitList(result.request as List<*>? ?: emptyList())
+                actionsAdapter.submitList(result.request as List<AdapterItem>? ?: emptyList())
                 if (result.error is NoNetworkException) {
                     val activity = activity
                     // Only one connectivity receiver is kept, so repeated no-network errors
@@ -84,7 +85,7 @@ class SearchActivityCallback1(
                         val connectivityReceiver = ConnectivityReceiver(SearchActivitySupplier(activity, 2))
                         // The connected flag keeps this receiver from being registered twice.
                         if (!connectivityReceiver.connected) {
-                            IntentUtils.registerReceiver(activity, connectivityReceiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"), null, 2)
+                            ContextCompat.registerReceiver(activity, connectivityReceiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"), ContextCompat.RECEIVER_EXPORTED)
                             connectivityReceiver.connected = true
                         }
                         activity.networkReceiver = connectivityReceiver
@@ -93,11 +94,11 @@ class SearchActivityCallback1(
             }
             Unit
         }
-        3 -> { val it = value as Int; activity.suggestAdapter.getItemAt(it) is SectionTitleItem }
-        4 -> { val it = value as Int; activity.suggestAdapter.getItemAt(it) is NativeAdItem }
-        5 -> { val it = value as Int; activity.suggestAdapter.getItemAt(it) is EmptyItem }
-        6 -> { val it = value as Int; activity.resultsAdapter.getItemAt(it) is SectionTitleItem }
-        7 -> { val it = value as Int; activity.resultsAdapter.getItemAt(it) is NativeAdItem }
+        3 -> { val it = value as Int; activity.suggestAdapter.getItem(it) is SectionTitleItem }
+        4 -> { val it = value as Int; activity.suggestAdapter.getItem(it) is NativeAdItem }
+        5 -> { val it = value as Int; activity.suggestAdapter.getItem(it) is EmptyItem }
+        6 -> { val it = value as Int; activity.resultsAdapter.getItem(it) is SectionTitleItem }
+        7 -> { val it = value as Int; activity.resultsAdapter.getItem(it) is NativeAdItem }
         else -> {
             val it = value as Bundle
             val activity = activity

@@ -30,13 +30,13 @@ class SearchActivityResultHandler(
                         // nothing.
                         val query = list.firstOrNull()
                         if (query != null) {
-                            activity.searchHandler().performSearch(query, "speech")
-                            activity.historyViewModel.value.saveSuggestion(query)
+                            activity.searchService.performSearch(query, "speech")
+                            activity.suggestViewModel.saveSuggestion(query)
                             // The input is cleared only after the search has run and the query is
                             // saved to history.
-                            activity.searchEditText()?.setText(null as CharSequence?)
-                            val reviewTracker = activity.reviewTracker()
-                            reviewTracker.track(reviewTracker.scoreConfig.voiceSearch, "voiceSearch")
+                            activity.searchInput()?.setText(null as CharSequence?)
+                            val reviewTracker = activity.reviewTracker
+                            reviewTracker.applyEventScore(reviewTracker.eventScores.voiceSearch, "voiceSearch")
                         }
                     }
                 }
@@ -68,6 +68,6 @@ class SearchActivityResultHandler(
             Timber.d("Offboarding completed with score=$score, feedback=$feedback")
         }
         // Runs for every result code, including codes that are not logged.
-        activity.uninstallHelper.onOffboardingFinished(false, true, true)
+        activity.launcherRequester.requestRole(false, true, true)
     }
 }

@@ -36,8 +36,8 @@ class SearchActivitySupplier(
                 val binding2 = activity.binding
                 binding2?.recyclerSwitcher?.showNext()
                 // Text and focus are cleared only when the switcher was actually moved.
-                activity.searchEditText()?.setText(null as CharSequence?)
-                activity.searchEditText()?.clearFocus()
+                activity.searchInput()?.setText(null as CharSequence?)
+                activity.searchInput()?.clearFocus()
                 true
             } else {
                 false
@@ -46,8 +46,8 @@ class SearchActivitySupplier(
         1 -> {
             val activity = activity
             // The dismissal is logged before the offboarding screen is launched.
-            AnalyticsManager2.registry.logEvent("reset_default_home_dialog_dismissed", GamesActionDispatcher(14))
-            val launcher = activity.offboardingLauncher
+            AnalyticsManager2.registry.logEvent("reset_default_home_dialog_dismissed") { GamesActionDispatcher(14)(this) }
+            val launcher = activity.resultLauncher2
             val intent = Intent(activity, OffboardingActivity::class.java)
             intent.putStartFrom(com.amplitude.android.utilities.f_2.E(activity))
             launcher.launch(intent)
@@ -56,13 +56,13 @@ class SearchActivitySupplier(
         2 -> {
             val activity = activity
             Timber.d("registerNetworkConnectedReceiver: network connected")
-            activity.refreshActions()
-            val loading = activity.actionsViewModel.value.loading
-            // loading.l(true) is called only when loading.d() is not already true.
-            if (loading.d() != true) loading.l(true)
+            // Setting loading reloads the action cards (SearchActionsViewModel.actionCards).
+            val loading = activity.activityViewModel.loading
+            // loading is set to true only when it is not already true.
+            if (loading.value != true) loading.value = true
             // Re-runs whatever query is still in the input. Nothing is re-run when the input is
             // missing.
-            activity.searchEditText()?.text?.let { activity.suggestViewModel().updateQuery(it, true) }
+            activity.searchInput()?.text?.let { activity.suggestViewModel.updateQuery(it, true) }
             Unit
         }
         3 -> {
@@ -71,11 +71,11 @@ class SearchActivitySupplier(
         }
         4 -> {
             val activity = activity
-            SearchSuggestPresenter(activity, activity.suggestViewModel(), activity.suggestAdapter, activity.adsCache.value)
+            SearchSuggestPresenter(activity, activity.suggestViewModel, activity.suggestAdapter, activity.adCache)
         }
         else -> {
             val activity = activity
-            SearchResultsPresenter(activity, activity.contentViewModel.value, activity.resultsAdapter, activity.adsCache.value)
+            SearchResultsPresenter(activity, activity.contentViewModel, activity.resultsAdapter, activity.adCache)
         }
     }
 }

@@ -26,14 +26,12 @@ public final class SearchClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 SearchSuggestBinding searchSuggestBinding = (SearchSuggestBinding) obj;
-                int i2 = SearchActivity.searchCount;
                 searchSuggestBinding.searchInput.requestFocus();
                 return;
             default:
                 SearchActivity searchActivity = (SearchActivity) obj;
-                int i3 = SearchActivity.searchCount;
-                // Logs the click with "location" set to "search_bar".
-                searchActivity.logEvent(androidx.core.os.c_2.b(TuplesKt.to("location", "search_bar")));
+                // Starts voice search with "location" set to "search_bar".
+                searchActivity.startVoiceRecognition(androidx.core.os.BundleKt.bundleOf(TuplesKt.to("location", "search_bar")));
                 return;
         }
     }

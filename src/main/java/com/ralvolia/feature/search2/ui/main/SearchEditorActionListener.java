@@ -19,7 +19,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = SearchActivity.searchCount;
         // Only the IME "go" action or the Enter key submits the search
         if (i != 2 && (keyEvent == null || keyEvent.getKeyCode() != 66)) {
             // Returning false leaves every other editor action to the default handling.
@@ -36,9 +35,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 }
                 if (trim != null) {
                     SearchActivity searchActivity = this.activity;
-                    ReviewEventScoreTracker tracker = searchActivity.getTracker();
-                    tracker.record(tracker.eventScores.getSearchSubmit(), "searchSubmit");
-                    searchActivity.getViewModel().performSearch(trim.toString(), "input");
+                    ReviewEventScoreTracker tracker = searchActivity.getReviewTracker();
+                    tracker.applyEventScore(tracker.eventScores.getSearchSubmit(), "searchSubmit");
+                    searchActivity.getSearchService().performSearch(trim.toString(), "input");
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import coreres.AdStrings
 import app.extensions.showToast
-import menu.PostMenuItem
+import search.post.ui.ReactionMenuItem as PostMenuItem
 import timber.log.Timber
 
 /**
@@ -27,7 +27,7 @@ class SponsoredPostMenuAction private constructor(
 
     constructor(
         activity: SponsoredPostActivity,
-        list: ArrayList<SponsoredPostReaction>,
+        list: List<SponsoredPostReaction>,
         window: PopupWindow
     ) : this(0, activity, list, window)
 
@@ -41,7 +41,7 @@ class SponsoredPostMenuAction private constructor(
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = first as ArrayList<SponsoredPostReaction>
+                val list = first as List<SponsoredPostReaction>
                 val window = second as PopupWindow
                 val viewModel = activity.viewModel
                 val post = activity.post

@@ -148,9 +148,7 @@ class SponsoredPostsActivity : BaseActivity2() {
                     SpocoAdItem(this@SponsoredPostsActivity)
                 }
                 itemsIndexed(posts) { i, post ->
-                    SponsoredPostItem(post) {
-                        onPostClicked(this@SponsoredPostsActivity, post, i)
-                    }
+                    SponsoredPostCard(post, this@SponsoredPostsActivity, i)
                     HorizontalDivider()
                 }
             }
@@ -163,7 +161,7 @@ class SponsoredPostsActivity : BaseActivity2() {
  * location.
  */
 @Composable
-private fun SpocoAdItem(activity: SponsoredPostsActivity) {
+internal fun SpocoAdItem(activity: SponsoredPostsActivity) {
     NativeAd(
         adUnitId = stringResource(id = R.string.admob_native_spoco),
         location = activity.getScreenName(),

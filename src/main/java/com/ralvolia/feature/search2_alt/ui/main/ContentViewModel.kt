@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.stateIn
 import search.remote.SearchService
 import search.remote.SponsoredSearchRepository
 import app.news.topics.NewsTopicsRepository
-import topics.NewsTopicsRepositoryImpl
+import app.news.topics.NewsTopicCatalog as NewsTopicsRepositoryImpl
 import transforms.NewsTopicsTransform
 
 /**
@@ -46,9 +46,9 @@ internal class ContentViewModel(
     val newsTopicsWithSelectionId =
         (newsTopicsRepository as NewsTopicsRepositoryImpl).let { repository ->
             SharedPreferenceLiveData(
-                d_2.K(repository.context).preferences,
+                d_2.K(repository.appContext).preferences,
                 "search2.content.user_topics",
-                repository.defaultTopicIds.joinToString(","),
+                repository.regionTopics.joinToString(","),
             ).map(NewsTopicsTransform(repository, 4))
                 .map(ContentTopicsTransform(this, 1))
                 .asFlow()

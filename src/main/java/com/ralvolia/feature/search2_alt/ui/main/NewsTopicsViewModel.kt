@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.bumptech.glide.d_2
 import app.news.topics.NewsTopicsRepository
-import topics.NewsTopicsRepositoryImpl
+import app.news.topics.NewsTopicCatalog as NewsTopicsRepositoryImpl
 
 class NewsTopicsViewModel(
     private val newsTopicsRepository: NewsTopicsRepository,

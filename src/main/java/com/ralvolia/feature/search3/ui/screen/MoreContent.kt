@@ -45,7 +45,6 @@ import com.bumptech.glide.c
 import com.ralvolia.api.launcher.model.potd.LorneVan
 import com.ralvolia.feature.search3.R
 
-import app.feature.AppFeatureInfo
 
 import me.saket.telephoto.zoomable.OverzoomEffect
 import me.saket.telephoto.zoomable.ZoomLimit
@@ -54,7 +53,7 @@ import me.saket.telephoto.zoomable.rememberZoomableState
 import me.saket.telephoto.zoomable.zoomable
 
 import org.koin.androidx.compose.koinViewModel
-import org.slf4j.helpers.n0
+import androidx.compose.ui.res.stringResource
 
 import timber.log.Timber
 
@@ -144,7 +143,7 @@ fun MoreContent(
                 // could not open the downloaded file.
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
-            val intent = Intent.createChooser(generateUrl, n0(R.string.action_open_with))
+            val intent = Intent.createChooser(generateUrl, stringResource(R.string.action_open_with))
             val result = pContext.tryStartActivity(intent)
             // A failure to start the chooser is only logged; the state is still cleared below.
             result.exceptionOrNull()?.let {

@@ -3,7 +3,6 @@ package com.ralvolia.feature.search3.ui.screen
 import androidx.compose.foundation.lazy.grid.k
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.feature.AppFeatureInfo
 
 private class MoreContentAppFeatureItems(
     private val items: List<AppFeatureInfo>,

@@ -11,7 +11,6 @@ import com.ralvolia.api.launcher.model.potd.LorneVan
 import com.ralvolia.core.ui.state.toState
 import com.ralvolia.feature.search3.BuildConfig
 
-import app.feature.AppFeatureInfo
 
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.android.Android

@@ -3,7 +3,6 @@ package com.ralvolia.feature.search3.ui.screen
 import analytics.AnalyticsEvent
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
-import app.feature.AppFeatureInfo
 import com.ralvolia.api.launcher.model.potd.LorneVan
 import com.ralvolia.feature.wallpapers.ui.ContentItem
 import com.ralvolia.feature.wallpapers.ui.PlaceholderItem

@@ -8,5 +8,5 @@ class SearchInfoAppWidgetReceiver : AbsSearchInfoAppWidgetReceiver() {
     /**
      * The initializer runs once per receiver instance, so each instance gets its own provider.
      */
-    override val appWidget: GlanceAppWidget = SearchInfoAppWidgetFlowProvider()
+    override val appWidget: GlanceAppWidget = SearchInfoAppWidget()
 }

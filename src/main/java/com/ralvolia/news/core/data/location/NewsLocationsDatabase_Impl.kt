@@ -3,7 +3,8 @@ package com.ralvolia.news.core.data.location
 import androidx.room.InvalidationTracker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import app.db.DatabaseDelegate
+import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import app.ads.DeferredAction
 import velreno.NewsLocationsDao
 import velreno.NewsLocationsDatabaseCallback
@@ -20,7 +21,7 @@ class NewsLocationsDatabase_Impl() : NewsLocationsDatabase() {
             return daoLazy.value
         }
 
-    protected override fun createOpenDelegate(): DatabaseDelegate = NewsLocationsDatabaseCallback(this)
+    protected override fun createOpenDelegate(): RoomOpenDelegate = NewsLocationsDatabaseCallback(this)
 
     protected override fun createInvalidationTracker(): InvalidationTracker {
         val _shadowTablesMap = mutableMapOf<String, String>()
@@ -41,4 +42,13 @@ class NewsLocationsDatabase_Impl() : NewsLocationsDatabase() {
      * The DAO is listed with an empty converter list, so it needs no type converters.
      */
     protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = LinkedHashMap<KClass<*>, List<KClass<*>>>().apply { put(NewsLocationsDao::class, emptyList()) }
+
+    override fun clearAllTables() {
+        super.performClear(false, "news_locations")
+    }
+
+    /** Lets the open delegate start invalidation tracking on each open. */
+    fun initInvalidationTracker(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
+    }
 }

@@ -3,7 +3,8 @@ package com.ralvolia.news.core.data.notification
 import androidx.room.InvalidationTracker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import app.db.DatabaseDelegate
+import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import app.ads.DeferredAction
 import app.cache.queries.NotificationDbOpenDelegate
 import notificationdb.NotificationRecordDao
@@ -20,7 +21,7 @@ class NewsNotificationRecordDatabase_Impl() : NewsNotificationRecordDatabase() {
             return daoLazy.value
         }
 
-    protected override fun createOpenDelegate(): DatabaseDelegate = NotificationDbOpenDelegate(this)
+    protected override fun createOpenDelegate(): RoomOpenDelegate = NotificationDbOpenDelegate(this)
 
     protected override fun createInvalidationTracker(): InvalidationTracker {
         val _shadowTablesMap = mutableMapOf<String, String>()
@@ -40,4 +41,13 @@ class NewsNotificationRecordDatabase_Impl() : NewsNotificationRecordDatabase() {
      * The DAO is registered with no required type converters.
      */
     protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = LinkedHashMap<KClass<*>, List<KClass<*>>>().apply { put(NotificationRecordDao::class, emptyList()) }
+
+    override fun clearAllTables() {
+        super.performClear(false, "notification_records")
+    }
+
+    /** Lets the open delegate start invalidation tracking on each open. */
+    fun initInvalidationTracker(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
+    }
 }

@@ -1,5 +1,6 @@
 package com.ralvolia.news.core.ui.navigation
 
+import app.flow.PreferenceStore
 import actionsheet.ActionItem
 import actionsheet.ActionSheetFragment
 import android.app.Activity
@@ -22,6 +23,7 @@ import app.extensions.findActivity
 import app.extensions.showToast
 import io.fentevan.domain.usecase.SourcePreferencesUseCase
 import app.article.model.Article
+import app.article.model.Source2
 import app.resources.MenuItemIds
 import app.resources.SearchResourceIds
 import app.resources.StringIds
@@ -144,15 +146,23 @@ class ArticleEventsViewModel(
             .apply {
                 this.actions = actions
                 onSelected =
-                    OverflowActionHandler(eventsViewModel = this@ArticleEventsViewModel, context, article, source, host)
+                    OverflowActionHandler(this@ArticleEventsViewModel, context, article, source, host)
                 show(activity.supportFragmentManager, "article_overflow")
             }
     }
 
+    /** Blocks the source, storing its name and icon along with the id. */
+    suspend fun blockSource(source: Source2) =
+        manageSource.repository.blockSource(source.sourceId, source.sourceName, source.iconUrl)
+
+    /** Unblocks the source; only the id is needed. */
+    suspend fun unblockSource(source: Source2) =
+        manageSource.repository.unblockSource(source.sourceId)
+
     private fun handleOpenArticle(context: Context, article: Article) {
         // The preference defaults to true, so links open in Custom Tabs until the user turns this
         // off.
-        val handleInApp = d_2.K(context)
+        val handleInApp = PreferenceStore(context)
             .get("news_pref_handle_link", true)
 
         if (handleInApp) {
@@ -162,7 +172,7 @@ class ArticleEventsViewModel(
             if (activity is FragmentActivity) {
                 CustomTabUtils.openCustomTab(
                     activity,
-                    uri = article.link
+                    url = article.link
                 )
             }
 
@@ -185,7 +195,7 @@ class ArticleEventsViewModel(
             t.let {
                 Timber.e(it, "Failed to launch news article")
                 a_2.v("Failed to launch news article", t)
-                showToast(context, StringIds.toast_activity_not_found)
+                context.showToast(StringIds.toast_activity_not_found)
             }
         }
     }

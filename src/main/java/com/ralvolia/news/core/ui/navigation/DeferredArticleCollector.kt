@@ -1,10 +1,10 @@
 package com.ralvolia.news.core.ui.navigation
 
 import androidx.core.os.bundleOf
-import com.ralvolia.news.core.ui.compose.main.ErrorEvent
+import com.ralvolia.news.core.ui.compose.main.Error
 import com.ralvolia.news.core.ui.compose.main.NewsTabKey
-import com.ralvolia.news.core.ui.compose.main.OpenDirectlyEvent
-import com.ralvolia.news.core.ui.compose.main.ShowDialogEvent
+import com.ralvolia.news.core.ui.compose.main.OpenDirectly
+import com.ralvolia.news.core.ui.compose.main.ShowDialog
 import com.ralvolia.news.core.util.openCustomTab
 import app.article.compose.DeferredArticleDialog
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,7 +18,7 @@ import app.extensions.showToast
 class DeferredArticleCollector(val activity: NewsMainActivity) : FlowCollector<NewsTabKey> {
     override suspend fun emit(value: NewsTabKey) {
         when (value) {
-            is ShowDialogEvent -> {
+            is ShowDialog -> {
                 val dialog = DeferredArticleDialog().apply {
                     // The article goes into the arguments bundle under "article", so the dialog
                     // can read it again after it is recreated.
@@ -26,8 +26,8 @@ class DeferredArticleCollector(val activity: NewsMainActivity) : FlowCollector<N
                 }
                 dialog.show(activity.supportFragmentManager, "deferred_article")
             }
-            is OpenDirectlyEvent -> activity.openCustomTab(value.article.link)
-            is ErrorEvent -> {
+            is OpenDirectly -> activity.openCustomTab(value.article.link)
+            is Error -> {
                 // The exception is only logged; the user sees a generic toast.
                 Timber.e(value.exception, "Failed to load deferred article")
                 activity.showToast(R.string.toast_an_error_occurred)

@@ -10,9 +10,9 @@ import app.extensions.showToast
 class DoubleBackToExitCallback(val activity: NewsMainActivity) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         val controller = activity.navController
-        // Exit needs a second press only when controller.n() returns null. In every other case
-        // back is passed on.
-        if (controller != null && controller.n() == null) {
+        // Exit needs a second press only when there is no previous back stack entry. In every
+        // other case back is passed on.
+        if (controller != null && controller.previousBackStackEntry == null) {
             if (!activity.exitPending) {
                 activity.showToast(R.string.toast_press_back_again_to_exit)
                 activity.exitPending = true

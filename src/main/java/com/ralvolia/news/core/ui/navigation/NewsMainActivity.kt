@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.D
+import androidx.navigation.NavHostController
 import app.adapters.BaseActivity2
 import app.extensions.showToast
 import app.resources.StringIds
@@ -31,12 +31,12 @@ class NewsMainActivity : BaseActivity2() {
 
     internal var exitPending = false
     private var initialCapacity = 3
-    private val cleanupTracker = NativeAdHolderFactory<Int>(initialCapacity)
+    private val cleanupTracker = NativeAdHolderFactory(initialCapacity)
     private val mainViewModel: DeferredArticleViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[DeferredArticleViewModel::class.java]
     }
 
-    private var navController: D? = null
+    internal var navController: NavHostController? = null
 
     private val routeState = mutableStateOf<Pair<String, Int>?>(null)
     private var routeCounter = 0
@@ -64,8 +64,8 @@ class NewsMainActivity : BaseActivity2() {
 
     override fun onDestroy() {
         navController = null
-        cleanupTracker.clear()
-        AppOpenAdController.instance.release()
+        cleanupTracker.destroyAll()
+        AppOpenAdController.instance?.release()
         super.onDestroy()
     }
 
@@ -156,12 +156,12 @@ class NewsMainActivity : BaseActivity2() {
     private suspend fun startSignInFlow(onResult: (Boolean) -> Unit) {
         AuthHelper.startSignInFlow(
             context = this,
-            defaultWebClientId = getString(StringIds.default_web_client_id),
-            onResult = onAuthResult(onResult)
+            clientId = getString(StringIds.default_web_client_id),
+            navHandler = WeatherNavHandler(onResult, this, 0)
         )
     }
 
-    private fun onAuthResult(onResult: (Boolean) -> Unit) = fun(
+    fun onAuthResult(onResult: (Boolean) -> Unit) = fun(
         user: UserInfo?,
         error: Throwable?
     ) {

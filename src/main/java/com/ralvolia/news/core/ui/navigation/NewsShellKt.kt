@@ -80,31 +80,31 @@ fun ScaffoldHost(
 @Composable
 fun NewsShell(
     initialRoute: String,
-    pendingRoute: MutableState<Pair<String, Boolean>?>,
-    onAd: ((NavHostController) -> Unit)?,
-    onFollow: (() -> Unit)?,
-    onPlayDDL: ((Intent) -> Unit)?,
-    onSettings: (() -> Unit)?,
-    onLocation: ((() -> Unit) -> Boolean)?
+    routeFlow: MutableState<Pair<String, Int>?>,
+    onNavControllerCreated: (NavHostController) -> Unit,
+    showToast: () -> Unit,
+    openArticle: (String) -> Unit,
+    onBack: () -> Unit,
+    startSignInFlow: ((Boolean) -> Unit) -> Unit
 ) {
     val navController = rememberNavController()
 
-    // The runner is recreated only when onAd or navController changes. SideEffect still invokes it
-    // after every successful composition.
-    SideEffect(remember(onAd, navController) { ActionRunner(2, onAd, navController) })
+    // The runner is recreated only when onNavControllerCreated or navController changes.
+    // SideEffect still invokes it after every successful composition.
+    SideEffect(remember(onNavControllerCreated, navController) { ActionRunner(2, onNavControllerCreated, navController) })
 
     val snackbarHostState = remember { SnackbarHostState() }
 
     // State to trigger a refresh on the Main tab from the bottom bar
     val mainRefreshTriggerState = remember { mutableStateOf(false) }
 
-    val pending = pendingRoute.value
+    val pending = routeFlow.value
     // Keyed on the pair, so the effect restarts only for a new request. The state is cleared
     // before navigating, so a recomposition that still sees the same pair does not navigate twice.
     // launchSingleTop avoids stacking a copy of the top destination.
     LaunchedEffect(pending) {
         if (pending != null) {
-            pendingRoute.value = null
+            routeFlow.value = null
             navController.navigate(pending.first) {
                 launchSingleTop = true
             }
@@ -142,10 +142,10 @@ fun NewsShell(
             snackbarHostState = snackbarHostState,
             contentModifier = Modifier.padding(scaffoldContentPadding),
             isRefreshing = mainRefreshTriggerState.value,
-            onNavigateExternal = onPlayDDL ?: { },
-            onBack = onFollow,
-            onSearchClick = onSettings,
-            onSettings = onLocation
+            openArticle = openArticle,
+            showToast = showToast,
+            onBack = onBack,
+            startSignInFlow = startSignInFlow
         )
     }
 }
@@ -158,10 +158,10 @@ fun AppNavHost(
     snackbarHostState: SnackbarHostState,
     contentModifier: Modifier,
     isRefreshing: Boolean,
-    onNavigateExternal: (Intent) -> Unit,
-    onBack: (() -> Unit)?,
-    onSearchClick: (() -> Unit)?,
-    onSettings: ((() -> Unit) -> Boolean)?
+    openArticle: (String) -> Unit,
+    showToast: () -> Unit,
+    onBack: () -> Unit,
+    startSignInFlow: ((Boolean) -> Unit) -> Unit
 ) {
     val context = LocalContext.current
 
@@ -184,10 +184,10 @@ fun AppNavHost(
             navController = navController,
             onBack = onBack,
             snackbarHostState = snackbarHostState,
-            onNavigateExternal = onNavigateExternal,
+            openArticle = openArticle,
             context = context,
-            onSearchClick = onSearchClick,
-            onSettings = onSettings
+            showToast = showToast,
+            startSignInFlow = startSignInFlow
         )
     }
 }

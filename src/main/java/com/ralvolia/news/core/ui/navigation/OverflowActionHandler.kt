@@ -32,19 +32,19 @@ class OverflowActionHandler(
         val id = action.id
         if (id == R.id.item_browse_source) {
             // A null source id is passed on as an empty string.
-            context.startActivity(NewsMainActivity.createBrowseSourceIntent(context, source.id ?: "", source.name))
+            context.startActivity(NewsIntents.createBrowseSourceIntent(context, source.id ?: "", source.name))
             return
         }
         if (id == R.id.item_goto_source) {
             // If the context has no FragmentActivity behind it, this item does nothing.
-            val fragmentActivity = findActivity(context) as? FragmentActivity
+            val fragmentActivity = runCatching { context.findActivity() }.getOrNull() as? FragmentActivity
             if (fragmentActivity != null) {
                 CustomTabUtils.openCustomTab(fragmentActivity, sourceKey)
             }
             return
         }
         if (id == R.id.item_hide_source) {
-            val fragmentActivity = findActivity(context) as? FragmentActivity
+            val fragmentActivity = runCatching { context.findActivity() }.getOrNull() as? FragmentActivity
             if (fragmentActivity != null) {
                 // Null id and type become empty strings; this same Source2 goes to the undo
                 // action, so undo restores exactly what was blocked.
@@ -54,10 +54,10 @@ class OverflowActionHandler(
                     // for the block to finish.
                     viewModel.blockSource(source2)
                 }
-                val view = fragmentActivity.findViewById<View>(android.R.id.content)
+                val view = fragmentActivity.findViewById<View>(android.R.id.content)!!
                 val message = context.getString(R.string.news_snack_blocked_source, source.name)
                 // The snackbar action undoes the hide.
-                showSnackbar(fragmentActivity, view, message, ActionRunner(0, viewModel, source2))
+                fragmentActivity.showSnackbar(view, message, ActionRunner(0, viewModel, source2))
             }
             return
         }

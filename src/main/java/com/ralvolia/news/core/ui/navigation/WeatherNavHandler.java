@@ -7,7 +7,7 @@ import com.ralvolia.feature.weather.ui.EetWeatherActivity;
 import com.google.firebase.auth.UserInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,16 +49,16 @@ public final class WeatherNavHandler implements Function2 {
             case 0:
                 // Kind 0 expects a UserInfo and a Throwable, both passed to onAuthResult
                 // unchanged.
-                return NewsMainActivity$SetupNewsShell$5$1$1.onAuthResult((Function1) payload, (NewsMainActivity) context, (UserInfo) obj, (Throwable) obj2);
+                return ((NewsMainActivity) context).onAuthResult((Function1) payload).invoke((UserInfo) obj, (Throwable) obj2);
             case 1:
                 final NewsMainActivity activity = (NewsMainActivity) context;
                 final String route = (String) payload;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int defaultIndex = NewsMainActivity.DEFAULT_INDEX;
-                // Kind 1 calls setupNewsShell again with flags from c_2.C(1); the incoming Integer
-                // is only checked by the cast.
-                activity.setupNewsShell(route, composer, c_2.C(1));
+                // Kind 1 calls SetupNewsShell again with flags from updateChangedFlags(1); the
+                // incoming Integer is only checked by the cast.
+                activity.SetupNewsShell(route, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 final Function1 function = (Function1) payload;

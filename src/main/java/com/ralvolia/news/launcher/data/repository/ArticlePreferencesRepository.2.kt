@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import model.Article
+import app.article.model.Article
 import app.article.model.ArticleSource
 
 class ArticlePreferencesRepository(

@@ -2,7 +2,7 @@ package com.ralvolia.news.launcher.data.repository
 
 import app.newsstate.ArticleStateEntity
 import kotlinx.coroutines.flow.FlowCollector
-import model.Article
+import app.article.model.Article
 
 /**
  * Maps each emitted list of stored article states to articles before passing it downstream.

@@ -33,7 +33,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -46,6 +45,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
@@ -1249,7 +1249,7 @@ fun addHeaderParameter(builder: Yb.I_2, text: String, start: Int, equalsIndex: I
 @Composable
 fun themedColorResource(id: Int): Color {
     val context = LocalContext.current
-    val resources = le.b_2.U(currentComposer)
+    val resources = LocalResources.current
     val theme = context.theme
     return Color(resources.getColor(id, theme))
 }

@@ -1,9 +1,6 @@
 package com.ralvolia.core.ui.recyclerview.loop.helpers
 
 import alerts.AlertBannerActions
-import alerts.AlertBannerScreenRestarter
-import alerts.ComposableRestarters
-import banner.BannerContentLambdas
 import colors.ColorParsing
 import common.CommonStrings
 import content.ContentLambdas
@@ -18,13 +15,10 @@ import news.NewsStrings
 import news.NewsStyles
 import app.di.DefinitionDispatcher
 import paths.IconPathBuilder
-import scope.ScopeLocals
-import app.theme.ColorTokens
 import app.theme.ThemeColors
-import theme.ThemedContainerRestarter
-import theme.ThemedContentLambda
+import app.theme.darkThemeLocal
+import app.ui.cards.ComposeCardContent
 import units.UnitChecks
-import viewmodel.ViewModelResolver
 
 import android.content.Context
 import android.graphics.Rect
@@ -34,16 +28,24 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.compose.foundation.layout.H0_2
-import androidx.compose.material3.Q_2
-import androidx.compose.material3.T_2
-import androidx.compose.material3.X2
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import org.koin.compose.viewmodel.koinViewModel
 import androidx.compose.ui.graphics.v_2
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.q_2
-import androidx.compose.ui.t_2
 import androidx.compose.ui.text.w_2
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavType
@@ -208,292 +210,104 @@ object ViewUtils2 {
         }
     }
 
+    @Composable
     @JvmStatic
     fun AlertBannerView(
         banner: AlertBanner,
         onClick: Function1<Any?, Unit>,
-        onDismiss: Function1<Any?, Unit>,
-        composer: Composer,
-        changed: Int
+        onDismiss: Function1<Any?, Unit>
     ) {
-        val composerImpl = composer as ComposerImpl
-        composerImpl.c0(-2046825264)
-        var dirty = changed
-        // Each parameter has a 3-bit group in dirty: banner at bits 1..3, onClick at 4..6 and
-        // onDismiss at 7..9. A group is filled here only when the caller left it zero.
-        if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.i(banner)) 4 else 2) or changed
+        val padding = ContentPaddingLocals.LocalContentPadding.current
+        val backgroundColor = banner.backgroundColor
+        // A banner without backgroundColor takes the fallback after the elvis, and textColor
+        // below follows the same rule.
+        val parsedBackground: Color? =
+            if (backgroundColor == null) null else ColorParsing.parseColor(backgroundColor)
+        val containerColor = parsedBackground ?: MaterialTheme.colorScheme.surfaceContainer
+        val textColor = banner.textColor
+        var parsedText: Color? = null
+        if (textColor != null) {
+            parsedText = ColorParsing.parseColor(textColor)
         }
-        if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.i(onClick)) 32 else 16)
-        }
-        if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.i(onDismiss)) 256 else 128)
-        }
-        // 0x93 selects bit 0 plus the low bit of each group. 146 (0x92) means every group holds
-        // its lower value (2, 16, 128) and bit 0 is clear.
-        if ((dirty and 0x93) == 146 && app.http.B()) {
-            composerImpl.T()
-        } else {
-            val padding = composerImpl.k(ContentPaddingLocals.LocalContentPadding) as ContentPadding
-            val backgroundColor = banner.backgroundColor
-            composerImpl.a0(223986285)
-            // A banner without backgroundColor takes the fallback after the elvis, and textColor
-            // below follows the same rule.
-            val parsedBackground: v_2? =
-                if (backgroundColor == null) null else ColorParsing.parseColor(backgroundColor, composerImpl)
-            composerImpl.p(false)
-            composerImpl.a0(223985440)
-            val containerColor = parsedBackground?.a ?: (composerImpl.k(T_2.a) as Q_2).F
-            composerImpl.p(false)
-            val textColor = banner.textColor
-            composerImpl.a0(223989837)
-            var parsedText: v_2? = null
-            if (textColor != null) {
-                parsedText = ColorParsing.parseColor(textColor, composerImpl)
-            }
-            composerImpl.p(false)
-            composerImpl.a0(223989171)
-            val contentColor = parsedText?.a ?: (composerImpl.k(T_2.a) as Q_2).q
-            composerImpl.p(false)
-            SearchCards.SearchCard(
-                androidx.compose.foundation.layout.b_2.u(
-                    H0_2.c(q_2.a, 1.0f), padding.horizontal.value, 0.0f, 2
-                ),
-                null,
-                androidx.compose.material3.e_2.u(containerColor, contentColor, composerImpl, 0, 12),
-                null,
-                androidx.compose.runtime.internal.b_2.e(
-                    1128888193,
-                    BannerContentLambdas(banner, contentColor, onClick, onDismiss, 1),
-                    composerImpl
-                ),
-                composerImpl,
-                24576,
-                10
-            )
-        }
-        composerImpl.t()?.d = ComposableRestarters(changed, 0, banner, onClick, onDismiss)
+        val contentColor = parsedText ?: MaterialTheme.colorScheme.onSurface
+        // The banner body is the alert-banner kind of ComposeCardContent, tinted with contentColor.
+        val bannerContent = remember(banner, contentColor, onClick, onDismiss) {
+            ComposeCardContent(banner, contentColor.value.toLong(), onClick, onDismiss, 1)
+        } as @Composable ColumnScope.() -> Unit
+        SearchCards.SearchCard(
+            Modifier.fillMaxWidth().padding(horizontal = padding.horizontal),
+            colors = CardDefaults.cardColors(containerColor = containerColor, contentColor = contentColor),
+            content = bannerContent,
+        )
     }
 
+    @Composable
     @JvmStatic
     fun AlertBannerScreen(
         alertBanner: AlertBanner,
-        viewModel: SearchViewModel?,
-        composer: Composer,
-        changed: Int
+        viewModel: SearchViewModel?
     ) {
-        val composerImpl = composer as ComposerImpl
-        composerImpl.c0(-1650940349)
-        var resolvedViewModel = viewModel
-        // The viewModel group at bits 4..6 is always set to 0x10 and its value is never compared.
-        // It is cleared again before use, and only banner's group (and 0xe) is passed on.
-        val dirty = (if (composerImpl.i(alertBanner)) 4 else 2) or changed or 0x10
-        if ((dirty and 0x13) == 18 && app.http.B()) {
-            composerImpl.T()
-        } else {
-            composerImpl.V()
-            // The given viewModel is kept only when bit 0 of changed is set and z() returns false.
-            // Otherwise it is replaced by a SearchViewModel looked up from the
-            // ViewModelStoreOwner, and a missing owner throws IllegalStateException.
-            if ((changed and 1) != 0 && !composerImpl.z()) {
-                composerImpl.T()
-            } else {
-                composerImpl.b0(-1614864554)
-                val owner = androidx.lifecycle.viewmodel.compose.a_2.a(composerImpl)
-                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = ViewModelExtras.defaultExtras(owner)
-                val resolverScope = ScopeLocals.currentScope(composerImpl)
-                composerImpl.b0(-924953623)
-                val resolved = ViewModelResolver.resolveViewModel(
-                    SearchViewModel::class, owner.viewModelStore, null, extras, null, resolverScope, null
-                )
-                composerImpl.p(false)
-                composerImpl.p(false)
-                resolvedViewModel = resolved as SearchViewModel
-            }
-            val dirtyWithoutViewModel = dirty and 0x70.inv()
-            composerImpl.q()
-            composerImpl.a0(1559357752)
-            // Both actions are rebuilt when resolvedViewModel or alertBanner changes, or when the
-            // slot is still empty. The last constructor argument is the only difference between
-            // them.
-            val clickChanged = composerImpl.i(resolvedViewModel) or composerImpl.i(alertBanner)
-            var clickAction = composerImpl.N()
-            val empty = androidx.compose.runtime.k.a
-            if (clickChanged || clickAction === empty) {
-                clickAction = AlertBannerActions(resolvedViewModel, alertBanner, 0)
-                composerImpl.l0(clickAction)
-            }
-            val onClick = clickAction as Function1<Any?, Unit>
-            composerImpl.p(false)
-            composerImpl.a0(1559361694)
-            val dismissChanged = composerImpl.i(resolvedViewModel) or composerImpl.i(alertBanner)
-            var dismissAction = composerImpl.N()
-            if (dismissChanged || dismissAction === empty) {
-                dismissAction = AlertBannerActions(resolvedViewModel, alertBanner, 1)
-                composerImpl.l0(dismissAction)
-            }
-            val onDismiss = dismissAction as Function1<Any?, Unit>
-            composerImpl.p(false)
-            AlertBannerView(alertBanner, onClick, onDismiss, composerImpl, dirtyWithoutViewModel and 0xe)
-        }
-        composerImpl.t()?.d = AlertBannerScreenRestarter(alertBanner, resolvedViewModel, changed, 0)
+        // The viewModel argument is not used: a SearchViewModel is looked up from the
+        // ViewModelStoreOwner, and a missing owner throws IllegalStateException.
+        val resolvedViewModel = koinViewModel<SearchViewModel>()
+        // Both actions are rebuilt when resolvedViewModel or alertBanner changes. The last
+        // constructor argument is the only difference between them.
+        val onClick = remember(resolvedViewModel, alertBanner) {
+            AlertBannerActions(resolvedViewModel, alertBanner, 0)
+        } as Function1<Any?, Unit>
+        val onDismiss = remember(resolvedViewModel, alertBanner) {
+            AlertBannerActions(resolvedViewModel, alertBanner, 1)
+        } as Function1<Any?, Unit>
+        AlertBannerView(alertBanner, onClick, onDismiss)
     }
 
+    @Composable
     @JvmStatic
     fun ThemedContainer(
         isSystemInDarkMode: Boolean,
-        content: androidx.compose.runtime.internal.a_2,
-        composer: Composer,
-        changed: Int
+        content: @Composable () -> Unit
     ) {
-        val composerImpl = composer as ComposerImpl
-        composerImpl.c0(1522275347)
-        var darkMode = isSystemInDarkMode
-        // isSystemInDarkMode's group gets 2 when the caller left it zero, and 0x30 is always set.
-        // Only content's group at bits 7..9 depends on a check.
-        var dirty = (if ((changed and 6) == 0) changed or 2 else changed) or 0x30
-        if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.i(content)) 256 else 128)
+        // The isSystemInDarkMode argument is not used: the system dark-theme setting decides.
+        val darkMode = isSystemInDarkTheme()
+        val colorScheme = if (darkMode) ThemeColors.darkColors else ThemeColors.lightColors
+        CompositionLocalProvider(darkThemeLocal provides darkMode) {
+            MaterialTheme(colorScheme = colorScheme, content = content)
         }
-        if ((dirty and 0x93) == 146 && app.http.B()) {
-            composerImpl.T()
-        } else {
-            composerImpl.V()
-            // isSystemInDarkMode survives only on this condition. Otherwise it is overwritten by
-            // the result of i_2.p, and that value is what the restarter receives.
-            if ((changed and 1) != 0 && !composerImpl.z()) {
-                composerImpl.T()
-            } else {
-                darkMode = androidx.compose.foundation.i_2.p(composerImpl)
-            }
-            composerImpl.q()
-            composerImpl.a0(1186256119)
-            val colorScheme = if (darkMode) ThemeColors.darkColorScheme else ThemeColors.lightColorScheme
-            composerImpl.p(false)
-            androidx.compose.runtime.c_2.a(
-                ColorTokens.darkThemeLocal.a(darkMode),
-                androidx.compose.runtime.internal.b_2.e(
-                    673589459,
-                    ThemedContentLambda(colorScheme, content, 0),
-                    composerImpl
-                ),
-                composerImpl,
-                56
-            )
-        }
-        composerImpl.t()?.d = ThemedContainerRestarter(darkMode, content, changed)
     }
 
+    @Composable
     @JvmStatic
     fun SavedArticlesSnackbar(
-        modifier: t_2,
-        snackbarHostState: X2,
-        viewModel: SavedArticlesViewModel?,
-        composer: Composer,
-        changed: Int
+        modifier: Modifier,
+        snackbarHostState: SnackbarHostState,
+        viewModel: SavedArticlesViewModel?
     ) {
-        val composerImpl = composer as ComposerImpl
-        composerImpl.c0(357066511)
-        var dirty = changed
-        if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.g(modifier)) 4 else 2) or changed
-        }
-        if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.g(snackbarHostState)) 32 else 16)
-        }
-        // The viewModel group is forced to 0x80 here and cleared with 0x380.inv() before any later
-        // use.
-        if ((changed and 0x180) == 0) {
-            dirty = dirty or 0x80
-        }
-        var resolvedViewModel: SavedArticlesViewModel?
-        if ((dirty and 0x93) == 146 && app.http.B()) {
-            composerImpl.T()
-            resolvedViewModel = viewModel
-        } else {
-            composerImpl.V()
-            val dirtyWithoutViewModel: Int
-            if ((changed and 1) != 0 && !composerImpl.z()) {
-                composerImpl.T()
-                dirtyWithoutViewModel = dirty and 0x380.inv()
-                resolvedViewModel = viewModel
-            } else {
-                composerImpl.b0(-1614864554)
-                val owner = androidx.lifecycle.viewmodel.compose.a_2.a(composerImpl)
-                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = ViewModelExtras.defaultExtras(owner)
-                val resolverScope = ScopeLocals.currentScope(composerImpl)
-                composerImpl.b0(-924953623)
-                val resolved = ViewModelResolver.resolveViewModel(
-                    SavedArticlesViewModel::class, owner.viewModelStore, null, extras, null, resolverScope, null
-                )
-                composerImpl.p(false)
-                composerImpl.p(false)
-                resolvedViewModel = resolved as SavedArticlesViewModel
-                dirtyWithoutViewModel = dirty and 0x380.inv()
-            }
-            composerImpl.q()
-            // A null viewModel kept through the bit-0 path throws here.
-            val model = resolvedViewModel!!
-            val state = androidx.lifecycle.compose.a_2.e(model.state, composerImpl)
-            var scope = composerImpl.N()
-            val empty = androidx.compose.runtime.k.a
-            // The coroutine scope is created once and reused from the slot on later passes.
-            if (scope === empty) {
-                scope = androidx.compose.runtime.M_2.h(EmptyCoroutineContext, composerImpl)
-                composerImpl.l0(scope)
-            }
-            val coroutineScope = scope as CoroutineScope
-            val unfollowedMsg = g_2.n0(composerImpl, NewsStrings.news_snack_unfollowed_article)
-            val actionLabel = g_2.n0(composerImpl, CommonStrings.action_undo)
-            composerImpl.a0(-1684278008)
-            // The handler captures both strings, so a change to either text rebuilds it. It is
-            // also rebuilt when snackbarHostState's group holds 32.
-            val handlerChanged = ((dirtyWithoutViewModel and 0x70) == 32) or
-                    (composerImpl.i(model) or composerImpl.i(coroutineScope)) or
-                    composerImpl.g(unfollowedMsg) or
-                    composerImpl.g(actionLabel)
-            var handler = composerImpl.N()
-            if (handlerChanged || handler === empty) {
-                val eventHandler = SavedArticleEventHandler(
-                    model, coroutineScope, snackbarHostState, unfollowedMsg, actionLabel
-                )
-                composerImpl.l0(eventHandler)
-                handler = eventHandler
-            }
-            val onEvent = handler as Function1<Any?, Unit>
-            composerImpl.p(false)
-            val events = ComposeEventUtils.ObserveAsEvents("SavedArticlesActivity", onEvent, composerImpl, 199680, 343)
-            val uiState = state.value as UiState
-            val errorMessage = g_2.n0(composerImpl, NewsStrings.toast_failed_to_load_saved)
-            composerImpl.a0(-1684254004)
-            val refreshChanged = composerImpl.i(model)
-            var refresh = composerImpl.N()
-            if (refreshChanged || refresh === empty) {
-                refresh = coil3.l_2(model, 28)
-                composerImpl.l0(refresh)
-            }
-            val onRetry = refresh as Function0<Unit>
-            composerImpl.p(false)
-            // shl 3 moves modifier's group from bits 1..3 into bits 4..6, the slot of the second
-            // argument, so a group of 4 becomes 32.
-            UiStateViews.UiStateContent(
-                uiState,
-                modifier,
-                errorMessage,
-                null,
-                onRetry,
-                androidx.compose.runtime.internal.b_2.e(-823452702, ContentLambdas(events, 13), composerImpl),
-                composerImpl,
-                ((dirtyWithoutViewModel shl 3) and 0x70) or 0x30000,
-                8
-            )
-        }
-        composerImpl.t()?.d = ComposableRestarters(changed, 13, modifier, snackbarHostState, resolvedViewModel)
+        // The viewModel argument is not used: a SavedArticlesViewModel is looked up from the
+        // ViewModelStoreOwner, and a missing owner throws IllegalStateException.
+        val model = koinViewModel<SavedArticlesViewModel>()
+        val state = model.state.collectAsStateWithLifecycle()
+        // The coroutine scope is created once and reused on later passes.
+        val coroutineScope = rememberCoroutineScope()
+        val unfollowedMsg = stringResource(NewsStrings.news_snack_unfollowed_article)
+        val actionLabel = stringResource(CommonStrings.action_undo)
+        // The handler captures both strings, so a change to either text rebuilds it.
+        val onEvent = remember(snackbarHostState, model, coroutineScope, unfollowedMsg, actionLabel) {
+            SavedArticleEventHandler(model, coroutineScope, snackbarHostState, unfollowedMsg, actionLabel)
+        } as Function1<Any?, Unit>
+        val events = ComposeEventUtils.ObserveAsEvents("SavedArticlesActivity", onEvent)
+        val uiState = state.value as UiState<*>
+        val errorMessage = stringResource(NewsStrings.toast_failed_to_load_saved)
+        // Retrying asks the view model to load again through its events flow.
+        val onRetry: Function0<Unit> = remember(model) { { model.events.tryEmit(Unit); Unit } }
+        UiStateViews.UiStateContent(
+            uiState,
+            modifier,
+            errorMessage,
+            null,
+            onRetry,
+            ContentLambdas(events, 13) as @Composable (Any?) -> Unit,
+        )
     }
-
     @JvmStatic
     fun View.animateAlpha(
         alpha: Float?, alphaTarget: Float?, animationDuration: Long

@@ -2,6 +2,7 @@ package com.ralvolia.core.weather.database.model.onecall
 
 import androidx.room.Embedded
 import androidx.room.Entity
+import com.ralvolia.core.database.weather.model.onecall.FeelsLike
 import com.ralvolia.core.database.weather.model.onecall.Temp
 import com.ralvolia.core.database.weather.model.onecall.WeatherState
 

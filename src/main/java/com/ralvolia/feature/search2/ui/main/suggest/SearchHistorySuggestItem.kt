@@ -5,7 +5,7 @@ import app.suggest.Suggestion
 /**
  * Exclusions default to the lowercased text, so matching ignores case.
  */
-internal data class SearchHistorySuggestItem(
+data class SearchHistorySuggestItem(
     override val text: String,
     override val exclusions: List<String> = listOf(text.lowercase()),
 ) : Suggestion

@@ -6,7 +6,7 @@ import com.ralvolia.core.google.model.TrendingSearchItem
 /**
  * Exclusions default to the lowercased topic title, even when text is passed in.
  */
-internal data class TrendingSearchSuggestItem(
+data class TrendingSearchSuggestItem(
     val topic: TrendingSearchItem,
     override val text: String = topic.title,
     override val exclusions: List<String> = listOf(topic.title.lowercase()),

@@ -3,12 +3,13 @@ package com.ralvolia.feature.search3.ui.components.articles
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvolia.api.news.NewsApis
+import com.ralvolia.api.news.model.NewsArticle
 import com.ralvolia.api.news.model.NewsFeed
 import com.ralvolia.core.ui.state.ErrorUiState
 import com.ralvolia.core.ui.state.LoadingState
 import com.ralvolia.core.ui.state.UiState
 import com.ralvolia.core.ui.state.UiStateSuccess
-import com.ralvolia.core.ui.state.asUiStateFlow
+import com.ralvolia.core.ui.state.toUiStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -27,50 +28,50 @@ class ArticleViewModel(
     /**
      * Collectors see LoadingState(emptyList()) until the selected source emits its first value.
      */
-    val uiState: StateFlow<UiState> = flow<UiState> {
+    val uiState: StateFlow<UiState<List<NewsArticle>>> = flow<UiState<List<NewsArticle>>> {
         emitAll(
             when {
                 // Only these explore query keys load a feed. Any other key, including null, gives
                 // an empty success instead of an error.
                 screenName == "exploreScreen" -> when (query) {
-                    "explore.crypto" -> newsApis.cryptoNews().map<NewsFeed, UiState> {
+                    "explore.crypto" -> newsApis.cryptoNews().map<NewsFeed, UiState<List<NewsArticle>>> {
                         UiStateSuccess(it.news)
                     }
 
-                    "explore.tech" -> newsApis.techNews().map<NewsFeed, UiState> {
+                    "explore.tech" -> newsApis.techNews().map<NewsFeed, UiState<List<NewsArticle>>> {
                         UiStateSuccess(it.news)
                     }
 
-                    "explore.finance" -> newsApis.financeNews().map<NewsFeed, UiState> {
+                    "explore.finance" -> newsApis.financeNews().map<NewsFeed, UiState<List<NewsArticle>>> {
                         UiStateSuccess(it.news)
                     }
 
-                    "explore.startups" -> newsApis.startupsNews().map<NewsFeed, UiState> {
+                    "explore.startups" -> newsApis.startupsNews().map<NewsFeed, UiState<List<NewsArticle>>> {
                         UiStateSuccess(it.news)
                     }
 
-                    "explore.aiNews" -> newsApis.innovationNews().map<NewsFeed, UiState> {
+                    "explore.aiNews" -> newsApis.innovationNews().map<NewsFeed, UiState<List<NewsArticle>>> {
                         UiStateSuccess(it.news)
                     }
 
-                    "explore.marketingNews" -> newsApis.investingNews().map<NewsFeed, UiState> {
+                    "explore.marketingNews" -> newsApis.investingNews().map<NewsFeed, UiState<List<NewsArticle>>> {
                         UiStateSuccess(it.news)
                     }
 
-                    else -> flowOf(UiStateSuccess(listOf()))
+                    else -> flowOf(UiStateSuccess(listOf<NewsArticle>()))
                 }
 
-                // The query is passed as is, and it may be null.
-                screenName == "searchScreen" -> searchService.getNewsBy(query).map<NewsFeed, UiState> {
+                // The query is passed as is, and it may be null; the news search runs on NewsApis.
+                screenName == "searchScreen" -> newsApis.getNewsBy(query).map<NewsFeed, UiState<List<NewsArticle>>> {
                     UiStateSuccess(it.news)
                 }
 
-                else -> flowOf(UiStateSuccess(listOf()))
+                else -> flowOf(UiStateSuccess(listOf<NewsArticle>()))
             }.catch {
                 // Failures in the selected source become ErrorUiState. This keeps the flow feeding
                 // uiState from terminating with an exception.
                 emit(ErrorUiState(it, null))
             }
         )
-    }.asUiStateFlow(viewModelScope, LoadingState(emptyList()))
+    }.toUiStateFlow(viewModelScope, LoadingState(emptyList()))
 }

@@ -76,8 +76,8 @@ class ChipContent(
                             // The image is requested at 128 by 128 pixels, although it is shown at
                             // 24dp.
                             size(128, 128)
-                            b()
-                            c(icon.toString())
+                            crossfade(true)
+                            memoryCacheKey(icon.toString())
                         }.build()
                         AsyncImage(
                             model = request,

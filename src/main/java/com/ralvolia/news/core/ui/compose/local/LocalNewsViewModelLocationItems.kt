@@ -8,13 +8,13 @@ internal fun locationItemsState(
     selectedLocation: VelreNo?,
     defaultLocation: VelreNo?,
     locations: List<VelreNo>,
-): UiState<LocationItemList> {
+): UiState<LocationItemsState> {
     // The default entry counts as selected when nothing is selected or when its coordinates
     // exactly equal the selection.
     val defaultItem = defaultLocation?.let { location ->
         val selected = selectedLocation == null ||
                 (location.latitude == selectedLocation.latitude && location.longitude == selectedLocation.longitude)
-        LocationItem(location = location, isSelected = selected)
+        LocationItem(location = location, selected = selected)
     }
 
     // Saved entries match only on exact coordinates, so a saved entry and the default entry can
@@ -23,10 +23,10 @@ internal fun locationItemsState(
         val selected = selectedLocation != null &&
                 location.latitude == selectedLocation.latitude &&
                 location.longitude == selectedLocation.longitude
-        LocationItem(location = location, isSelected = selected)
+        LocationItem(location = location, selected = selected)
     }
 
     return UiStateSuccess(
-        data = LocationItemList(listOfNotNull(defaultItem) + items)
+        data = LocationItemsState(listOfNotNull(defaultItem) + items)
     )
 }

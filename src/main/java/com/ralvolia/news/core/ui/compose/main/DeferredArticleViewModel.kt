@@ -8,25 +8,25 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class DeferredArticleViewModel(private val filteredArticles: FilteredArticlesUseCase) :
+class DeferredArticleViewModel(internal val filteredArticles: FilteredArticlesUseCase) :
     ViewModel() {
     /**
      * Holds at most 4 unread results; trySend drops a result when full or closed.
      */
-    private val channel = Channel<PageData>(capacity = 4)
+    internal val channel = Channel<NewsTabKey>(capacity = 4)
 
     /**
      * Each result reaches only one collector, even with several collectors.
      */
     val articles = channel.receiveAsFlow()
 
-    fun loadArticleInternal(data: String, canRefresh: Boolean) {
+    /**
+     * Loads the article and sends an OpenDirectly (openDirectly) or ShowDialog event, or an Error
+     * event when loading fails.
+     */
+    fun loadArticle(articleId: String, openDirectly: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = filteredArticles(
-                keyword = data,
-                refresh = canRefresh,
-            )
-            channel.trySend(result)
+            loadArticleInternal(articleId, openDirectly)
         }
     }
 

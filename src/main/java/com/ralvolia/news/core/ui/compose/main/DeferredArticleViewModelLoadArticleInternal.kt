@@ -4,11 +4,11 @@ import java.util.concurrent.CancellationException
 import timber.log.Timber
 
 internal suspend fun DeferredArticleViewModel.loadArticleInternal(articleId: String, openDirectly: Boolean) {
-    runCatching { articleRepository.repository.getArticle(articleId) }
+    runCatching { filteredArticles.getArticleById(articleId) }
         .onSuccess { article ->
             Timber.d("loadArticle: success, articleId=$articleId")
             // openDirectly chooses between opening the article and showing a dialog first.
-            val event = if (openDirectly) OpenDirectlyEvent(article) else ShowDialogEvent(article)
+            val event = if (openDirectly) OpenDirectly(article) else ShowDialog(article)
             // trySend never suspends; if the channel is full or closed, the event is dropped and
             // only logged.
             val result = channel.trySend(event)
@@ -21,7 +21,7 @@ internal suspend fun DeferredArticleViewModel.loadArticleInternal(articleId: Str
             // Cancellation was rethrown above so the coroutine still cancels; any other error is
             // sent as an ErrorEvent.
             Timber.e(error, "loadArticle: failed, ${error.message}")
-            val result = channel.trySend(ErrorEvent(error))
+            val result = channel.trySend(Error(error))
             if (!result.isSuccess) {
                 Timber.w("loadArticle: failed to enqueue error event for articleId=$articleId")
             }

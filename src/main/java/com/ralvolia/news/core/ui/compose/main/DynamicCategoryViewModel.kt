@@ -1,6 +1,6 @@
 package com.ralvolia.news.core.ui.compose.main
 
-import io.fentevan.domain.model.Article
+import app.article.model.Article
 import io.fentevan.domain.usecase.FilteredArticlesUseCase
 import io.fentevan.viewmodel.PageRequest
 import io.fentevan.viewmodel.PagedStateViewModel

@@ -3,7 +3,7 @@ package com.ralvolia.news.core.ui.compose.main
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.ralvolia.core.ui.state.UIState
-import io.fentevan.domain.model.Article
+import app.article.model.Article
 import kotlinx.coroutines.CoroutineScope
 
 /**

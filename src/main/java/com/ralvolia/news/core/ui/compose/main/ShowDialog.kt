@@ -1,6 +1,6 @@
 package com.ralvolia.news.core.ui.compose.main
 
-import io.fentevan.domain.model.Article
+import app.article.model.Article
 
 /**
  * Tab key for an article that first goes through a dialog.

@@ -1,0 +1,24 @@
+package analytics
+
+import android.content.Context
+import com.ralvolia.core.analytics.AnalyticsManager2
+
+/**
+ * Access to the analytics hub from a Context.
+ */
+object Analytics {
+    @JvmStatic
+    fun getInstance(context: Context): AnalyticsManager2 = AnalyticsManager2.getHub()
+
+    @JvmStatic
+    fun get(context: Context): AnalyticsManager2 = getInstance(context)
+
+    @JvmStatic
+    fun getManager(context: Context): AnalyticsManager2 = getInstance(context)
+
+    @JvmStatic
+    fun fromContext(context: Context): AnalyticsManager2 = getInstance(context)
+
+    @JvmStatic
+    fun with(context: Context): AnalyticsManager2 = getInstance(context)
+}

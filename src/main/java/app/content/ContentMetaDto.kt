@@ -1,0 +1,5 @@
+package app.content
+
+data class ContentMetaDto(
+    @json.JsonName(value = "pagination")
+    var pagination: ContentPaginationDto?)

@@ -1,0 +1,9 @@
+package app.content
+
+data class ContentTopicDto(
+    @json.JsonName(value = "id")
+    var id: String?,
+    @json.JsonName(value = "name")
+    var name: String?,
+    @json.JsonName(value = "slug")
+    var slug: String?)

@@ -1,0 +1,10 @@
+package search.items
+
+import android.view.View
+
+/**
+ * Receives clicks on news-article rows.
+ */
+interface NewsArticleClickHandler {
+    fun onNewsArticleClick(v: View, item: NewsArticleItem, position: Int)
+}

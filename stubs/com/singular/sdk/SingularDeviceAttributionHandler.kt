@@ -1,0 +1,7 @@
+// Stand-in for the Singular SDK (not served by Maven Central): the callback that receives device
+// attribution data. The stand-in SDK never reports attribution, so it is never called.
+package com.singular.sdk
+
+interface SingularDeviceAttributionHandler {
+    fun onDeviceAttributionInfoReceived(params: Map<String, Any?>)
+}
