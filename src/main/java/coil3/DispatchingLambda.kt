@@ -26,7 +26,7 @@ import com.ralvolia.core.analytics.AnalyticsManager2
 import com.ralvolia.core.attribution.referrer.play.PlayAttributionService
 import com.ralvolia.core.ui.components.flow.FlowLayoutItems
 import com.ralvolia.core.ui.components.flow.FlowListHolder
-import com.ralvolia.feature.cpa.installs.CpaInstallDao
+import com.ralvolia.feature.cpa.installs.CpaInstallDao_Impl
 import com.ralvolia.feature.cpa.installs.CpaInstallsDatabase_Impl
 import com.ralvolia.feature.review.dialog.ReviewViewModel
 import com.ralvolia.feature.review.dialog.domain.models.Rating
@@ -304,7 +304,7 @@ class DispatchingLambda(
         2 -> { (captured as r_2).a.d.value as coil3.disk.a_2 }
         3 -> { PlayAttributionService.createInstallReferrerClient(captured as PlayAttributionService) }
         4 -> { FlowLayoutItems<Any?>((captured as FlowListHolder).items) }
-        5 -> { CpaInstallDao(captured as CpaInstallsDatabase_Impl) }
+        5 -> { CpaInstallDao_Impl(captured as CpaInstallsDatabase_Impl) }
         6 -> {
             androidx.compose.ui.focus.h_2.a(captured as androidx.compose.ui.focus.h_2)
             Unit

@@ -40,9 +40,8 @@ class VelreNo(
      * If adminArea is null, or its abbreviation comes back null, country is shown instead; with
      * both missing the result ends in ", ", e.g. "Paris, ".
      */
-    fun getDisplayName(): String {
-        return ("$locality, ${adminArea?.let { LocationUtils.getStateAbbr(it) } ?: country.orEmpty()}")
-    }
+    val displayName: String
+        get() = ("$locality, ${adminArea?.let { LocationUtils.getStateAbbr(it) } ?: country.orEmpty()}")
 
     companion object {
         @Suppress("UNCHECKED_CAST")

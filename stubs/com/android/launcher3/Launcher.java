@@ -50,6 +50,11 @@ public class Launcher extends AppCompatActivity {
     private boolean mOnCustomContent;
     private com.android.launcher3.util.SystemUiController mSystemUiController;
 
+    /** The root of this activity's content, where overlays over the whole launcher are added. */
+    public ViewGroup getRootView() {
+        return (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+    }
+
     /** The controller of the status and navigation bar colours of this window. */
     public com.android.launcher3.util.SystemUiController getSystemUiController() {
         if (mSystemUiController == null) {

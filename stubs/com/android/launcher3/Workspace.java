@@ -16,6 +16,11 @@ public class Workspace extends FrameLayout {
     public void mapOverItems(LauncherBindableItemsContainer.ItemOperator op) {
     }
 
+    /** True while the custom content page (-1 screen) is shown or being scrolled to: the stand-in has no such page. */
+    public boolean isOnOrMovingToCustomContent() {
+        return false;
+    }
+
     /** Shows the default home screen page: the stand-in has a single page, its first child. */
     public void moveToDefaultScreen() {
         if (getChildCount() > 0) {

@@ -30,7 +30,6 @@ import app.feature.AppFeatureResolver
 import app.article.compose.DeferredArticleDialog
 import app.article.model.Article
 import app.closures.SearchResultsFragment
-import app.registry.SuggestKey
 import ui.strings.AdStrings
 
 import kotlin.reflect.KClass
@@ -79,9 +78,8 @@ class DispatchAction(
         2 -> {
             val fragment = first as SearchResultsFragment
             val item = second as SearchHistorySuggestItem
-            // Throws if the fragment's view model is not a SearchHistoryViewModel.
-            val vm =
-                fragment.resultsViewModel.value as SearchHistoryViewModel
+            val vm: SearchHistoryViewModel =
+                fragment.resultsViewModel
             vm.deleteSuggestion(item.text)
             Unit
         }
@@ -105,7 +103,8 @@ class DispatchAction(
         // play-services credential controllers' own result and error hand-offs; the real libraries
         // run their own.
         22 -> {
-            val key = first as SuggestKey
+            // The key's own type is in no file of the tree, so it is passed on as it is.
+            val key = first
             val base = second as KClass<*>
             // Returns a one-element list pairing the key with its class.
             listOf(key to base)

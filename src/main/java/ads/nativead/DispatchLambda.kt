@@ -22,12 +22,14 @@ import com.ralvolia.feature.search2_alt.ui.main.SearchViewModel
 import com.ralvolia.feature.search3.ui.screen.SearchScreenState
 import com.ralvolia.feature.search3.ui.screen.SearchGridSpans
 import com.ralvolia.feature.search3.ui.screen.SearchSuggestHandler
-import com.ralvolia.feature.search3.ui.screen.MoreContentComposableSingletons
+import com.ralvolia.feature.search3.ui.screen.BannerAdItem
+import com.ralvolia.feature.search3.ui.screen.PhotoAdItem
+import com.ralvolia.feature.search3.ui.screen.SearchSectionItem
 import com.ralvolia.feature.search3.ui.screen.AppFeatureItem
 import com.ralvolia.feature.search3.ui.screen.LorneVanItem
 import com.ralvolia.feature.search3.ui.components.suggest.SuggestItemsLambda
 import com.ralvolia.api.launcher.model.potd.LorneVan
-import app.feature.AppFeatureInfo
+import com.ralvolia.feature.search3.ui.screen.AppFeatureInfo
 import suggest.Suggestion
 import velreno.VelreNo
 import com.ralvolia.news.core.ui.compose.follow.FollowCallback
@@ -35,10 +37,10 @@ import com.ralvolia.news.core.ui.compose.location.RemoveLocationAction
 import com.ralvolia.news.core.ui.compose.location.CurrentLocationItem
 import com.ralvolia.feature.games.GamesActionDispatcher
 import com.ralvolia.news.core.ui.compose.location.SavedLocationComposableSingletons
-import com.ralvolia.news.core.ui.compose.location.LocationState
+import com.ralvolia.news.core.ui.compose.location.State as LocationState
 import com.ralvolia.news.core.ui.compose.location.ManageLocationsViewModel
 import com.ralvolia.feature.weather.action.MultiCaseMapper
-import app.di2.DependencyFactory
+import app.di2.IndexedFunction2
 import app.di2.TrailingIconClickAction
 import app.offers.ComposeLambda
 import app.ads.ArticleColorScheme
@@ -59,7 +61,7 @@ class DispatchLambda(
      * Slots are filled in a different order than the parameters: apiError goes to primary and
      * getWeather to secondary. Kind 6 in invoke reads them back from those same slots.
      */
-    constructor(
+    internal constructor(
         savedState: LocationState,
         getWeather: (Any?) -> Any?,
         getLocations: ManageLocationsViewModel,
@@ -143,11 +145,11 @@ class DispatchLambda(
                     appFeatures.item(
                         key = "app_features_title",
                         span = GamesActionDispatcher(20) as LazyGridItemSpanScope.() -> GridItemSpan,
-                        content = MoreContentComposableSingletons.appFeaturesTitle as @Composable LazyGridItemScope.() -> Unit,
+                        content = SearchSectionItem as @Composable LazyGridItemScope.() -> Unit,
                     )
                     val items = state.value
                     val workContext =
-                        DependencyFactory(
+                        IndexedFunction2(
                             21,
                             0.toByte(),
                         )
@@ -173,7 +175,7 @@ class DispatchLambda(
                     T2.item(
                         key = "app_features_ad",
                         span = GamesActionDispatcher(21) as LazyGridItemSpanScope.() -> GridItemSpan,
-                        content = MoreContentComposableSingletons.appFeaturesAd as @Composable LazyGridItemScope.() -> Unit,
+                        content = BannerAdItem as @Composable LazyGridItemScope.() -> Unit,
                     )
                 }
                 val photoOfDayPhotos =
@@ -184,11 +186,11 @@ class DispatchLambda(
                     appFeatures.item(
                         key = "photo_of_the_day_title",
                         span = GamesActionDispatcher(22) as LazyGridItemSpanScope.() -> GridItemSpan,
-                        content = MoreContentComposableSingletons.lorneVanTitle as @Composable LazyGridItemScope.() -> Unit,
+                        content = LorneVanItem as @Composable LazyGridItemScope.() -> Unit,
                     )
                     val apps = state2.value
                     val service =
-                        DependencyFactory(
+                        IndexedFunction2(
                             22,
                             0.toByte(),
                         )
@@ -209,7 +211,7 @@ class DispatchLambda(
                     T3.item(
                         key = "photo_of_the_day_ad",
                         span = GamesActionDispatcher(23) as LazyGridItemSpanScope.() -> GridItemSpan,
-                        content = MoreContentComposableSingletons.lorneVanAd as @Composable LazyGridItemScope.() -> Unit,
+                        content = PhotoAdItem as @Composable LazyGridItemScope.() -> Unit,
                     )
                 }
 
@@ -270,7 +272,7 @@ class DispatchLambda(
                 if (businessList != null) {
                     carouselState.item(
                         key = "header_current",
-                        content = SavedLocationComposableSingletons.headerCurrent as @Composable LazyItemScope.() -> Unit,
+                        content = SavedLocationComposableSingletons.currentSectionLambda as @Composable LazyItemScope.() -> Unit,
                     )
                     val state =
                         ComposeLambda(
@@ -289,12 +291,12 @@ class DispatchLambda(
                 // placeholder or one row per saved location.
                 carouselState.item(
                         key = "header_favorites",
-                        content = SavedLocationComposableSingletons.headerFavorites as @Composable LazyItemScope.() -> Unit,
+                        content = SavedLocationComposableSingletons.favoriteSectionLambda as @Composable LazyItemScope.() -> Unit,
                     )
                 if (addAction.isEmpty()) {
                     carouselState.item(
                         key = "empty_locations",
-                        content = SavedLocationComposableSingletons.emptyLocations as @Composable LazyItemScope.() -> Unit,
+                        content = SavedLocationComposableSingletons.emptyFollowingLambda as @Composable LazyItemScope.() -> Unit,
                     )
                 } else {
                     val getKey =

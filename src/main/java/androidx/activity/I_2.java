@@ -4,10 +4,10 @@ import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function1;
 
-public final class I_2 extends C {
+public final class I_2 extends OnBackPressedCallback {
 
     /**
-     * X picks the behavior: 0 invokes the Function1 with this, and 1 calls u() on the
+     * X picks the behavior: 0 invokes the Function1 with this, and 1 calls popBackStack() on the
      * NavController.
      */
     public final int X;
@@ -33,7 +33,7 @@ public final class I_2 extends C {
                 ((Function1) this.Y).invoke(this);
                 return;
             default:
-                ((NavController) this.Y).u();
+                ((NavController) this.Y).popBackStack();
                 return;
         }
     }

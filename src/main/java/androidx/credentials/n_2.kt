@@ -18,4 +18,8 @@ object n_2 {
     fun y(context: Context, appWidgetId: Int) {
         File(File(context.cacheDir, "widget_assets"), appWidgetId.toString()).deleteRecursively()
     }
+
+    /** Deletes the log [file] of the crash reporter; true when it is gone. */
+    @JvmStatic
+    fun x(file: File): Boolean = file.delete()
 }

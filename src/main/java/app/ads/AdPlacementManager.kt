@@ -85,6 +85,19 @@ class AdPlacementManager(
         pool.loadAd()
     }
 
+    /**
+     * Records [start, end) as the visible range (at most 100 positions) and posts one placement
+     * pass, unless one is already pending.
+     */
+    fun placeAdsInRange(start: Int, end: Int) {
+        adCount = start
+        windowEnd = minOf(end, start + 100)
+        if (!isPaused) {
+            isPaused = true
+            handler.post(refreshTask)
+        }
+    }
+
     fun applyPlacement(data: AdPositionIndex) {
         val previousCount = placedCount
         val placedRef = placementData

@@ -43,13 +43,13 @@ public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
             // no project code creates it, and the real ConcatAdapter runs its own.
             default:
                 SearchActivity activity = (SearchActivity)owner;
-                SearchSuggestBinding searchSuggestBinding = activity.binding;
+                SearchSuggestBinding searchSuggestBinding = activity.getBinding();
                 if (searchSuggestBinding != null) {
                     View progressBar = searchSuggestBinding.progressBar;
                     if (progressBar != null) {
                         // The progress bar shows only while the suggestion list is empty. With a
                         // null binding or bar, nothing happens.
-                        boolean isEmpty = activity.suggestionsAdapter.items.size() == 0;
+                        boolean isEmpty = activity.getHistoryAdapter().getItems().size() == 0;
                         progressBar.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                     }
                 }

@@ -33,14 +33,10 @@ import app.ui.scrollhint.ScrollHintFragment
 import app.ui.scrollhint.TopicListObserver
 import app.ui.scrollhint.TopicsListUpdater
 import com.ralvolia.core.analytics.AnalyticsManager2
-import loaders.DataLoader
-import loaders.LoaderTask
 import notes.db.NoteDao
 import org.koin.core.parameter.parametersOf
-import searchcontent.LoadMoreHandler
 import searchres.StringIds
 import timber.log.Timber
-import utils.ButtonStyler
 import velreno.NewsLocationsDao
 
 /**
@@ -56,13 +52,8 @@ class DeferredAction(val target: Any, val id: Int) : () -> Any? {
                 Unit
             }
             1 -> AppDatabaseDaos(target as NotificationRoomDatabase_Impl)
-            2 -> {
-                val handler = target as LoadMoreHandler
-                Timber.d("onLoadMoreContentItems: ")
-                val viewModel = handler.viewModel
-                val items = viewModel.contentItems.getValue() as List<*>?
-                if (items != null && !items.isEmpty()) viewModel.loadMoreContentItems() else false
-            }
+            // Kinds 2 (a content list's load-more step), 8 (a loader task) and 10 (a button style
+            // step) are not kept: no code creates them and the types they work on are in no file.
             3 -> {
                 (target as BannerAdView).loadAd()
                 Unit
@@ -90,7 +81,6 @@ class DeferredAction(val target: Any, val id: Int) : () -> Any? {
                 Unit
             }
             7 -> (target as ComponentActivity).getSystemService("role") as RoleManager
-            8 -> LoaderTask(target as DataLoader, 0)
             9 -> {
                 val fragment = target as NewsTopicsFragment
                 val placement = com.amplitude.android.utilities.f_2.E(fragment.requireActivity())
@@ -102,10 +92,6 @@ class DeferredAction(val target: Any, val id: Int) : () -> Any? {
                 // Cases 9 and 13 build the same request and differ only in fragment and callback
                 // type.
                 NativeAdManager(activity, source, cache, TopicListObserver(fragment, 1))
-            }
-            10 -> {
-                ButtonStyler.apply(target as MaterialButton)
-                Unit
             }
             11 -> MruDaoImpl(target as MruDatabase_Impl)
             12 -> {

@@ -1,8 +1,5 @@
 package app.ads
 
-import app.dispatch2.EmptyResult
-import app.dispatch2.ResultCallback
-import app.state.StateHolder
 
 
 import android.animation.ValueAnimator
@@ -44,23 +41,14 @@ class DeferredRunnable
             }
             return
         }
-        if (kind == 2) {
-            (target as ResultCallback).onSuccess(EmptyResult())
-            return
-        }
         if (kind == 3) {
             TemplateView.a(target as TemplateView)
             return
         }
-        // Kinds 4 (emoji font loading), 6 (ripple), 7 to 10 (credential selector errors), 12 to
+        // Kinds 2 (an empty success result handed to a library callback), 5 (a library state
+        // holder's state 9), 4 (emoji font loading), 6 (ripple), 7 to 10 (credential selector errors), 12 to
         // 18 and 20 and 21 (animation internals) were the libraries' own tasks; the real
         // libraries run theirs.
-        if (kind == 5) {
-            val streams = target as StateHolder
-            streams.setState(9)
-            streams.dispatch()
-            return
-        }
         if (kind == 11) {
             (target as Job?)?.cancel()
             return

@@ -3,11 +3,9 @@ package app.ads
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
-import app.analytics.AttributeBuilder
-import app.dispatch2.ResultRunnable
-import app.dispatch2.TaskCallback
-import app.dispatch2.TaskResult
+import app.dispatch.SwitchFunction
 import app.cpa.items.ExploreChipsItem
 import coil3.target.ImageViewTarget
 import app.review.AppReviewManager
@@ -37,7 +35,6 @@ class DispatchingCallback(
 ) : OnSuccessListener<Any?>,
     BridgeListener,
     OnCompleteListener<Any?>,
-    TaskCallback,
     ConsentInformation.OnConsentInfoUpdateSuccessListener,
     ChipGroup.OnCheckedStateChangeListener {
 
@@ -45,11 +42,8 @@ class DispatchingCallback(
      * Every method casts target to the type its kind expects. If kind and target do not match, the
      * cast throws ClassCastException.
      */
-    override fun onSuccess(taskResult: TaskResult) {
-        val callback = target as TaskCallback
-        // Hand the result over on the main thread.
-        Handler(Looper.getMainLooper()).post(ResultRunnable(0, callback, taskResult))
-    }
+    // The main-thread hand-over of a task result to another callback was a bundled library's own
+    // step; no project code creates it.
 
     override fun loadImage(
         item: Any?,
@@ -83,7 +77,7 @@ class DispatchingCallback(
                 val successful = task.isSuccessful
                 val exception = task.exception
                 Timber.d("requestAppReview[LAUNCH]: result=$result, isSuccessful=$successful, exception=$exception")
-                AnalyticsManager2.logEvent("app_review_complete", AttributeBuilder(task, 19))
+                AnalyticsManager2.logEvent("app_review_complete") { SwitchFunction(task, 19)(this) }
                 // The completion flag is stored even when the task failed. With no preferences,
                 // nothing is recorded, and apply writes asynchronously.
                 val preferences = launcher.reviewPrefs.preferences
@@ -117,6 +111,23 @@ class DispatchingCallback(
             3 -> (target as (Any?) -> Any?).invoke(p0)
             else -> (target as (Any?) -> Any?).invoke(p0)
         }
+    }
+
+    /**
+     * Visibility result of the ad adapter's tracker (kind 0, target [NativeAdAdapter]): ads are placed
+     * around the content positions of the visible rows. With no visible bound row, nothing happens.
+     */
+    fun onVisibilityChanged(visibleViews: List<View>, invisibleViews: List<View>) {
+        val adapter = target as NativeAdAdapter
+        var min = Int.MAX_VALUE
+        var max = 0
+        for (view in visibleViews) {
+            val position = adapter.viewPositions[view] ?: continue
+            min = minOf(min, position)
+            max = maxOf(max, position)
+        }
+        if (min == Int.MAX_VALUE) return
+        adapter.placementPositioner.placeAdsInRange(min, max + 1)
     }
 
     override fun onConsentInfoUpdateSuccess() {

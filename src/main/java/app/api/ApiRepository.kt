@@ -1,7 +1,7 @@
 package app.api
 
 import androidx.lifecycle.ViewModel
-import variant.ApiConfig
+import voice.assist.ApiConfig
 
 /** View model that hands the welcome flow the voice-assist audio lookup, [audioResources]. */
 class ApiRepository(val audioResources: ApiConfig) : ViewModel()

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c0_2;
 
 /**
  * Binds the adapter field onto the RecyclerView, using variable id 2.
@@ -16,7 +15,7 @@ public final class RecyclerAdapterBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     public final RecyclerView recyclerView;
-    public c0_2 adapter;
+    public RecyclerView.Adapter<?> adapter;
     public long dirtyFlags;
 
     public RecyclerAdapterBinding(RecyclerView recyclerView, View root) {
@@ -27,7 +26,7 @@ public final class RecyclerAdapterBinding extends ViewDataBinding {
     @Override
     public final void executeBindings() {
         long flags;
-        c0_2 adapter = null;
+        RecyclerView.Adapter<?> adapter = null;
         synchronized (this) {
             flags = dirtyFlags;
             dirtyFlags = 0L;
@@ -66,7 +65,7 @@ public final class RecyclerAdapterBinding extends ViewDataBinding {
         // Id 2 is handled through setAdapter, which marks the binding dirty and notifies. Other
         // ids return false.
         if (2 == variableId) {
-            setAdapter((c0_2) variable);
+            setAdapter((RecyclerView.Adapter<?>) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -74,7 +73,7 @@ public final class RecyclerAdapterBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public final void setAdapter(@Nullable c0_2 item) {
+    public final void setAdapter(@Nullable RecyclerView.Adapter<?> item) {
         // The adapter is stored before the dirty bit is set, so the triggered pass sees it.
         this.adapter = item;
         synchronized (this) {

@@ -25,6 +25,8 @@ import com.ralvolia.core.analytics.AnalyticsManager2
 import com.ralvolia.core.attribution.AttributionManager
 import com.ralvolia.core.auth.AuthHelper
 import com.ralvolia.core.auth.data.UserChangeListener
+import com.ralvolia.core.auth.di.UserChangeListeners
+import org.koin.core.qualifier.named
 import com.ralvolia.core.auth.data.UserDataStore
 import com.ralvolia.core.location.datasource.LocationDataSource
 import com.ralvolia.core.location.datasource.LocationDataSourceImpl
@@ -133,9 +135,9 @@ class DefinitionDispatcher(val kind: Int) : (Any?, Any?) -> Any? {
         val arguments = secondArg as ParametersHolder
         val applicationDefinition = singleInstance.get<Any>(Application::class, null, null)
         val applicationArgument = applicationDefinition as Application
-        // getAll gathers every registered UserChangeListener, so the store sees all of them. The
-        // list may be empty.
-        val listDefinition = singleInstance.getAll<UserChangeListener>(UserChangeListener::class)
+        // The listener list is registered as one definition under the UserChangeListeners
+        // qualifier (ServiceModules), so it is read by that qualifier. The list may be empty.
+        val listDefinition = singleInstance.get<List<UserChangeListener>>(named<UserChangeListeners>())
         return UserDataStore(applicationArgument, listDefinition)
       }
       6 -> {

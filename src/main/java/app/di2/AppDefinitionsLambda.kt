@@ -6,7 +6,7 @@ package app.di2
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import app.action.ActionCardProvider
-import variant.ApiConfig
+import voice.assist.ApiConfig
 import api.WallpapersApi as AuthRepository
 import androidx.sqlite.SQLiteConnection
 import org.koin.core.definition.BeanDefinition

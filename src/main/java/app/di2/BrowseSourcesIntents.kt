@@ -18,7 +18,7 @@ import app.launcher.DefaultLauncherRequester
 import app.launcher.RoleManagerLauncherRequester
 import app.launcher.SadHomeChooserIntentHandler
 import app.features.LauncherFeatures
-import variant.ApiConfig
+import voice.assist.ApiConfig
 import app.api.ApiRepository
 import app.search.providers.VoiceAssistAudioConfig
 import app.search.ui.NoOpVariantResolver

@@ -9,8 +9,8 @@ import androidx.work.WorkerParameters
 import app.applinks.DeferredAppLinkInit
 import app.converter.MultiFormatConverterFactory
 import app.launcher.LauncherSingleton
-import app.mruresources.MruResources
-import app.mrusetup.MruDatabaseSetup
+import app.config.MultiVersionMigration
+import app.resources2.StringResources
 import app.newsstate.ArticleStateDao
 import app.newsstate.SourcePreferenceDao
 import app.resources6.ResourceOverrides
@@ -41,7 +41,7 @@ import com.ralvolia.news.launcher.custom.CustomContentViewModel
 import com.ralvolia.news.launcher.data.local.NewsStateDatabase
 import com.ralvolia.news.launcher.data.repository.ArticleStateRepositoryImpl
 import com.ralvolia.news.launcher.data.repository.SourcePreferencesRepositoryImpl
-import com.ralvolia.news.launcher.welcome.WelcomeViewModel
+import com.ralvolia.news.launcher.welcome.PreferredSourcesViewModel as WelcomeViewModel
 import com.facebook.applinks.AppLinkData
 import cpa.offers.CpaOffersController
 import cpa.offers.CpaOffersService
@@ -106,14 +106,15 @@ fun provideMruDatabase(scope: Scope, params: ParametersHolder): MruDatabase {
             // never blocks building the database.
             runCatching {
                 ResourceOverrides.getObject(
-                    context, MruDatabaseCallback::class.java, MruResources.feature_mru_database_callback
+                    context, MruDatabaseCallback::class.java, StringResources.feature_mru_database_callback
                 )?.let {
                     addCallback(it)
                 }
             }
         }
         .apply {
-            a(MruDatabaseSetup)
+            // Version 2 to 3 adds the entry table's user_type column (MultiVersionMigration type 0).
+            addMigrations(MultiVersionMigration(2, 3, 0))
             fallbackToDestructiveMigration(true)
         }
         .build()

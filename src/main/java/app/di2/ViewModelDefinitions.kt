@@ -43,8 +43,7 @@ import io.fentevan.domain.usecase.FilteredArticlesUseCase
 import io.fentevan.domain.usecase.SourcePreferencesUseCase
 import java.util.concurrent.TimeUnit
 import velreno.NewsLocationsDao
-import newslocations.NewsLocationsDataSource
-import repository.LocationRepository
+import velreno.LocationRepository
 import review.ReviewStepsProvider
 import app.weather2.WeatherService
 
@@ -147,7 +146,7 @@ class ViewModelDefinitions(private val definitionType: Int) :
             // The DAO passed in is itself produced by type 28 from the database built by type 27.
             // All three must be registered for this to resolve.
             8 -> {
-                return NewsLocationsDataSource(
+                return LocationRepository(
                     scope.get<Any>(NewsLocationsDao::class, null, null) as NewsLocationsDao
                 )
             }

@@ -48,7 +48,6 @@ import com.ralvolia.feature.search3.data.model.SearchUiComponent
 import com.ralvolia.feature.search3.ui.components.articles.SponsoredPostItem
 import com.ralvolia.feature.search3.ui.screen.ArticleClick
 import androidx.compose.foundation.lazy.LazyListScope
-import com.ralvolia.news.core.deeplink.NewsDeeplinkHandler
 import com.ralvolia.news.launcher.NewsLauncherApp
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.RemoteMessage
@@ -72,11 +71,8 @@ class SwitchFunction(
      */
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> {
-                // Returns the repository's instance; p1 is ignored.
-                val captured = captured as FeedRepositoryImpl
-                captured.instance
-            }
+            // Kind 0 (a shrunk library holder's instance getter that no project code creates) is not
+            // kept: its class is not part of the project.
             1 -> {
                 val captured = captured as SearchResultsPresenter
                 val position = p1 as Int
@@ -126,8 +122,10 @@ class SwitchFunction(
             }
             6 -> {
                 val captured = captured as Uri
-                val stringBuilder = p1 as Map<*, *>
-                NewsDeeplinkHandler.logLookupResult(captured, stringBuilder)
+                // Fills the deep link analytics event's parameters with the opened URI.
+                val logMap = p1 as MutableMap<String, Any?>
+                logMap["uri"] = captured.toString()
+                Unit
             }
             7 -> {
                 val captured = captured as SearchActionCardsBinding
@@ -198,8 +196,8 @@ class SwitchFunction(
             23 -> {
                 val captured = captured as ExploreHeaderBindingBase
                 val insets = p1 as InsetsWithKeyboard
-                val WindowInsetsCompat2 = captured.bottomBar
-                // The cast throws if bottomBar's parent does not use margin layout params;
+                val WindowInsetsCompat2 = captured.container
+                // container is the bottom_bar view. The cast throws if its parent does not use margin layout params;
                 // assigning layoutParams back requests a new layout so the margin takes effect.
                 val MarginLayoutParams = WindowInsetsCompat2.layoutParams as ViewGroup.MarginLayoutParams
                 MarginLayoutParams.bottomMargin = insets.bottom

@@ -1,7 +1,6 @@
 package app.featuremodules
 
 import app.di.DefinitionDispatcher
-import androidx.lifecycle.Y_2
 import app.di2.AppDefinitionsLambda
 import app.di2.ReviewConfigDefinitions
 import app.di2.ScopeDefinitions
@@ -64,7 +63,7 @@ import com.ralvolia.core.search.data.repository.CpaRepositoryImpl
 import com.ralvolia.core.search.data.repository.SearchRepository
 import com.ralvolia.core.search.data.repository.SearchRepositoryImpl
 import com.ralvolia.core.search.service.EetSearchService
-import com.ralvolia.core.weather.data.api.HurricanesApi
+import com.ralvolia.core.data.weather.api.HurricanesApi
 import com.ralvolia.core.weather.datasource.WeatherDataSource
 import com.ralvolia.core.weather.datasource.WeatherRemoteDataSource
 import com.ralvolia.core.weather.repository.hurricane.HurricaneRepository
@@ -127,7 +126,7 @@ import com.ralvolia.news.launcher.custom.CustomContentViewModel
 import com.ralvolia.news.launcher.data.local.NewsStateDatabase
 import com.ralvolia.news.launcher.data.repository.ArticleStateRepositoryImpl
 import com.ralvolia.news.launcher.data.repository.SourcePreferencesRepositoryImpl
-import com.ralvolia.news.launcher.welcome.WelcomeViewModel
+import com.ralvolia.news.launcher.welcome.PreferredSourcesViewModel as WelcomeViewModel
 import cpa.offers.CpaOffersController
 import cpa.offers.CpaOffersService
 import deeplink.DeeplinkRegistry
@@ -151,7 +150,7 @@ import io.fentevan.repository.UserRepositoryImpl
 import io.fentevan.repository.VideoRepositoryImpl
 import io.fentevan.viewmodel.FeedViewModel
 import io.fentevan.viewmodel.PreferencesViewModel
-import newslocations.NewsLocationsDataSource
+import velreno.LocationRepository
 import notes.db.NoteDao
 import notificationdb.NotificationRecordDao
 import org.koin.core.module.Module
@@ -223,7 +222,7 @@ class FeatureModuleDeclarations(val id: Int) : (Any?) -> Any? {
                 workerBody<DatabaseCleanupWorker>(ViewModelDefinitions(5))
                 workerBody<EveningWeatherNotificationWorker>(ViewModelDefinitions(6))
                 workerBody<MorningBriefNotificationWorker>(ViewModelDefinitions(7))
-                singleBody<NewsLocationsDataSource>(ViewModelDefinitions(8))
+                singleBody<LocationRepository>(ViewModelDefinitions(8)) bind velreno.api.LocationRepository::class
                 workerBody<PreferredSourcesNotificationWorker>(ViewModelDefinitions(9))
                 workerBody<TopStoriesNotificationWorker>(ViewModelDefinitions(10))
                 singleBody<ReviewStepsProvider>(ViewModelDefinitions(11))
@@ -307,9 +306,9 @@ class FeatureModuleDeclarations(val id: Int) : (Any?) -> Any? {
                 factoryBody<CustomContentViewModel>(::provideCustomContentViewModel)
                 factoryBody<SearchInputViewModel>(::provideSearchInputViewModel)
             }
-            // App review configuration, owned by module declaration Y_2(23).
+            // App review configuration, owned by this module declaration (id 23).
             23 -> with(module) {
-                val owner = Y_2(23)
+                val owner = this@FeatureModuleDeclarations
                 singleBody<AppReviewConfig>(ReviewConfigDefinitions(owner, 0))
                 singleBody<CommonEventScores>(ReviewConfigDefinitions(owner, 1))
             }

@@ -4,8 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.datastore.preferences.protobuf.a_2;
-
 import diagnostics.HomePressCallbacks;
 
 import java.util.ArrayList;
@@ -29,7 +27,7 @@ public final class HomePressReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Timber.Forest.d(a_2.q("homePressedDispatcher: ", intent != null ? intent.getAction() : null), new Object[0]);
+        Timber.Forest.d("homePressedDispatcher: " + (intent != null ? intent.getAction() : null), new Object[0]);
         // Callbacks run in list order on each broadcast, and listeners must be an ArrayList.
         // Adding or removing a listener inside a callback makes this iterator throw
         // ConcurrentModificationException.

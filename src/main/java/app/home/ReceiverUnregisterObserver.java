@@ -4,16 +4,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.ralvolia.welcome.WelcomeActivity;
+import com.ralvolia.welcome.BaseWelcomeActivity;
 
 /**
  * Unregisters the home-press receiver when the owning activity's lifecycle reaches ON_DESTROY.
  */
 public final class ReceiverUnregisterObserver implements LifecycleObserver {
-    public final WelcomeActivity context;
+    public final BaseWelcomeActivity context;
     public final HomePressReceiver receiver;
 
-    public ReceiverUnregisterObserver(WelcomeActivity context, HomePressReceiver receiver) {
+    public ReceiverUnregisterObserver(BaseWelcomeActivity context, HomePressReceiver receiver) {
         this.context = context;
         this.receiver = receiver;
     }

@@ -6,13 +6,12 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.b0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ads.DeferredAction
 import app.analytics.Analytics
 import app.color.ProviderDispatcher
 import app.dispatch.SwitchFunction
 import app.util.isDefaultLauncher
-import com.bytedance.sdk.openadsdk.ac.a_2
 import com.ralvolia.core.analytics.AnalyticsManager2
 import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
 import timber.log.Timber
@@ -28,7 +27,7 @@ abstract class DefaultLauncherRequester(private val activity: ComponentActivity)
      * the activity is started.
      */
     private val resultLauncher: ActivityResultLauncher<Intent> =
-        activity.registerForActivityResult(b0_2(3), ProviderDispatcher(2))
+        activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProviderDispatcher(2))
 
     init {
         // Every resume of the activity runs a deferred action built from this requester.
@@ -79,7 +78,7 @@ abstract class DefaultLauncherRequester(private val activity: ComponentActivity)
                 val intent = Intent(action)
                 intent.addNewTaskClearTopFlags()
                 context.startActivity(intent.putExtra(Intent.EXTRA_EXCLUDE_COMPONENTS, excludeList))
-                AnalyticsManager2.logEventWith("leaving_app") { SwitchFunction(context, 5)(it) }
+                AnalyticsManager2.logEventWith("leaving_app") { SwitchFunction(context, 5)(this) }
             }
             if (result.isSuccess) {
                 // Only a successful launch counts as a shown dialog and resets the request timer.
@@ -88,7 +87,7 @@ abstract class DefaultLauncherRequester(private val activity: ComponentActivity)
             }
             result.exceptionOrNull()?.let {
                 Timber.tag(TAG).e(it, "requestRole: failed to launch home settings")
-                a_2.v("Failed to launch home settings", it)
+                AnalyticsManager2.logExceptionSimple(it)
             }
             if (result.isSuccess) return true
             // Falls back to the role request with home settings off and force false, so the

@@ -15,11 +15,11 @@ class StartEventProperties(
     private val activity: ComponentActivity,
     private val requester: DefaultLauncherRequester,
     private val kind: Int
-) : (MutableMap<String, Any>) -> Unit {
+) : (MutableMap<String, Any?>) -> Unit {
     /**
      * Writes into the caller's map and overwrites any key already present.
      */
-    override  fun invoke(properties: MutableMap<String, Any>) {
+    override  fun invoke(properties: MutableMap<String, Any?>) {
         when (kind) {
             0 -> {
                 properties["screen_name"] = f_2.E(activity)

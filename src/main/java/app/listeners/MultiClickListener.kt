@@ -100,7 +100,7 @@ class MultiClickListener(
             }
             18 -> {
 
-                val host = b as WidgetHostFragment
+                val host = b as WidgetHostFragment<*, *>
                 val providerInfo = c as AppWidgetProviderInfo
                 // A fresh widget id is allocated for each click and sent with the provider in the
                 // bind request. The result is handled by configLauncher.

@@ -99,8 +99,8 @@ class SearchResultsPresenter(
                                 f_2.F(activity).a(FeatureSearchStrings.feature_search2_section_sponsored_links_title) as String
                             ),
                             CarouselRow(
-                                items = links,
-                                lifecycleOwner = activity
+                                links,
+                                activity
                             )
                         )).apply {
                             // The ad row goes after the section's content. All sections share the

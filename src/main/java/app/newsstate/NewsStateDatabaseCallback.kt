@@ -1,10 +1,9 @@
 package app.newsstate
 
-import androidx.room.O_2
+import androidx.room.RoomOpenDelegate
 import androidx.room.util.TableInfo
-import androidx.room.util.a_2
-import app.db.DatabaseDelegate
-import app.database2.DbConnection
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection
 import app.util3.CommonUtils
 import com.ralvolia.news.launcher.data.local.NewsStateDatabase_Impl
 
@@ -16,19 +15,19 @@ class NewsStateDatabaseCallback(
 
     val db: NewsStateDatabase_Impl
 
-) : DatabaseDelegate(
+) : RoomOpenDelegate(
 
     version = 2,
 
     identityHash = "f55d454d4c7a7c055a0b4a8000371ec3",
 
-    legacyHash = "a4bb3197975cbf58be4cc7190b3e3ca0",
+    legacyIdentityHash = "a4bb3197975cbf58be4cc7190b3e3ca0",
 
 ) {
 
-    override fun onCreate(connection: DbConnection) {
+    override fun createAllTables(connection: SQLiteConnection) {
 
-        // Column names, types and NOT NULL flags must match validateMigration exactly. Booleans
+        // Column names, types and NOT NULL flags must match onValidateSchema exactly. Booleans
         // are stored as INTEGER.
         CommonUtils.executeSql(connection, "CREATE TABLE IF NOT EXISTS `article_state` (`article_url` TEXT NOT NULL, `is_read` INTEGER NOT NULL, `is_seen` INTEGER NOT NULL, `is_bookmarked` INTEGER NOT NULL, `title` TEXT, `image_url` TEXT, `date_published` INTEGER NOT NULL, `source_name` TEXT, `source_icon_url` TEXT, PRIMARY KEY(`article_url`))")
 
@@ -45,7 +44,7 @@ class NewsStateDatabaseCallback(
      * Both tables are dropped before migrating, so stored article and source state is discarded
      * rather than carried over.
      */
-    override fun onPreMigrate(connection: DbConnection) {
+    override fun dropAllTables(connection: SQLiteConnection) {
 
         CommonUtils.executeSql(connection, "DROP TABLE IF EXISTS `article_state`")
 
@@ -53,23 +52,23 @@ class NewsStateDatabaseCallback(
 
     }
 
-    override fun onPostMigrate(connection: DbConnection) {
+    override fun onCreate(connection: SQLiteConnection) {
 
     }
 
-    override fun onOpen(connection: DbConnection) {
+    override fun onOpen(connection: SQLiteConnection) {
 
-        db.t(connection)
-
-    }
-
-    override fun onDestroy(connection: DbConnection) {
+        db.initInvalidationTracker(connection)
 
     }
 
-    override fun onValidate(connection: DbConnection) {
+    override fun onPostMigrate(connection: SQLiteConnection) {
 
-        a_2.d(connection)
+    }
+
+    override fun onPreMigrate(connection: SQLiteConnection) {
+
+        dropFtsSyncTriggers(connection)
 
     }
 
@@ -77,29 +76,29 @@ class NewsStateDatabaseCallback(
      * Checks each table's live schema against the expected one. It stops at the first mismatch and
      * returns a message showing both.
      */
-    override fun validateMigration(connection: DbConnection): O_2 {
+    override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
 
         val _columnsArticleState: MutableMap<String, TableInfo.Column> = LinkedHashMap()
 
         // 1 marks the primary-key column and 0 the rest. true means NOT NULL, matching the CREATE
         // statement.
-        _columnsArticleState.put("article_url", TableInfo.Column("article_url", 1, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, null))
+        _columnsArticleState.put("article_url", TableInfo.Column("article_url", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
 
-        _columnsArticleState.put("is_read", TableInfo.Column("is_read", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, null))
+        _columnsArticleState.put("is_read", TableInfo.Column("is_read", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
 
-        _columnsArticleState.put("is_seen", TableInfo.Column("is_seen", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, null))
+        _columnsArticleState.put("is_seen", TableInfo.Column("is_seen", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
 
-        _columnsArticleState.put("is_bookmarked", TableInfo.Column("is_bookmarked", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, null))
+        _columnsArticleState.put("is_bookmarked", TableInfo.Column("is_bookmarked", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
 
-        _columnsArticleState.put("title", TableInfo.Column("title", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", false, null))
+        _columnsArticleState.put("title", TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
 
-        _columnsArticleState.put("image_url", TableInfo.Column("image_url", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", false, null))
+        _columnsArticleState.put("image_url", TableInfo.Column("image_url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
 
-        _columnsArticleState.put("date_published", TableInfo.Column("date_published", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, null))
+        _columnsArticleState.put("date_published", TableInfo.Column("date_published", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
 
-        _columnsArticleState.put("source_name", TableInfo.Column("source_name", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", false, null))
+        _columnsArticleState.put("source_name", TableInfo.Column("source_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
 
-        _columnsArticleState.put("source_icon_url", TableInfo.Column("source_icon_url", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", false, null))
+        _columnsArticleState.put("source_icon_url", TableInfo.Column("source_icon_url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
 
         // No foreign keys or indices are expected. Adding one to either table without adding it
         // here fails validation.
@@ -113,23 +112,23 @@ class NewsStateDatabaseCallback(
 
         if (!_infoArticleState.equals(_existingArticleState)) {
 
-            return O_2(false, "article_state(com.ralvolia.news.launcher.data.local.ArticleStateEntity).\n" + " Expected:\n" + _infoArticleState + "\n" + " Found:\n" + _existingArticleState)
+            return RoomOpenDelegate.ValidationResult(false, "article_state(com.ralvolia.news.launcher.data.local.ArticleStateEntity).\n" + " Expected:\n" + _infoArticleState + "\n" + " Found:\n" + _existingArticleState)
 
         }
 
         val _columnsSourcePreference: MutableMap<String, TableInfo.Column> = LinkedHashMap()
 
-        _columnsSourcePreference.put("source_id", TableInfo.Column("source_id", 1, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, null))
+        _columnsSourcePreference.put("source_id", TableInfo.Column("source_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
 
-        _columnsSourcePreference.put("source_name", TableInfo.Column("source_name", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, null))
+        _columnsSourcePreference.put("source_name", TableInfo.Column("source_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
 
-        _columnsSourcePreference.put("icon_url", TableInfo.Column("icon_url", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", false, null))
+        _columnsSourcePreference.put("icon_url", TableInfo.Column("icon_url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
 
-        _columnsSourcePreference.put("is_followed", TableInfo.Column("is_followed", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, null))
+        _columnsSourcePreference.put("is_followed", TableInfo.Column("is_followed", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
 
-        _columnsSourcePreference.put("is_blocked", TableInfo.Column("is_blocked", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, null))
+        _columnsSourcePreference.put("is_blocked", TableInfo.Column("is_blocked", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
 
-        _columnsSourcePreference.put("click_count", TableInfo.Column("click_count", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, null))
+        _columnsSourcePreference.put("click_count", TableInfo.Column("click_count", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
 
         val _foreignKeysSourcePreference: MutableSet<TableInfo.ForeignKey> = LinkedHashSet()
 
@@ -141,12 +140,12 @@ class NewsStateDatabaseCallback(
 
         if (!_infoSourcePreference.equals(_existingSourcePreference)) {
 
-            return O_2(false, "source_preference(com.ralvolia.news.launcher.data.local.SourcePreferenceEntity).\n" + " Expected:\n" + _infoSourcePreference + "\n" + " Found:\n" + _existingSourcePreference)
+            return RoomOpenDelegate.ValidationResult(false, "source_preference(com.ralvolia.news.launcher.data.local.SourcePreferenceEntity).\n" + " Expected:\n" + _infoSourcePreference + "\n" + " Found:\n" + _existingSourcePreference)
 
         }
 
         // Reached only when both tables match.
-        return O_2(true, null)
+        return RoomOpenDelegate.ValidationResult(true, null)
 
     }
 

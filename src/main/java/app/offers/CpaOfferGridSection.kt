@@ -49,13 +49,13 @@ fun showOfferGrid(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(LocalContentPadding.current.itemSpacing)
     ) {
-        cpaOfferGrid.adBefore?.j(0)
+        cpaOfferGrid.adBefore?.let { j(it, 0) }
         TitledRow(
             title = cpaOfferGrid.title,
             content = {
                 Card(content = CpaOfferGridContent(cpaOfferGrid, offers, spanCount, viewModelSearch))
             }
         )
-        cpaOfferGrid.adAfter?.j(0)
+        cpaOfferGrid.adAfter?.let { j(it, 0) }
     }
 }

@@ -11,7 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.work.impl.model.g_2;
+import androidx.collection.ArrayMap;
 
 import com.ralvolia.core.ads.util.ViewUtils;
 
@@ -26,7 +26,7 @@ public final class VisibilityTracker {
     public DispatchingCallback state;
     public final WeakHashMap observedViews;
 
-    public final g_2 pendingStore;
+    public final ArrayMap<View, ViewSnapshot> pendingStore;
     public final Handler handler;
     public final VisibilityCheckRunnable checkRunnable;
     public final ArrayList trackedViews;
@@ -37,7 +37,7 @@ public final class VisibilityTracker {
 
     public VisibilityTracker(Activity activity) {
         WeakHashMap map = new WeakHashMap(10);
-        g_2 pending = new g_2(5);
+        ArrayMap<View, ViewSnapshot> pending = new ArrayMap<>(5);
         // Handler() binds to the constructing thread's Looper, so build this on a thread that has
         // one.
         Handler handlerInstance = new Handler();

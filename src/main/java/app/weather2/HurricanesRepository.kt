@@ -1,6 +1,6 @@
 package app.weather2
 
-import com.ralvolia.core.weather.data.api.HurricanesApi
+import com.ralvolia.core.data.weather.api.HurricanesApi
 
 /**
  * Overrides nothing, so every HurricaneLocalStore member runs the interface's default

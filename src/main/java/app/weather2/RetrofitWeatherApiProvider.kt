@@ -9,7 +9,7 @@ class RetrofitWeatherApiProvider(
     httpClient: OkHttpClient
 ) : WeatherService {
     // One shared WeatherApis instance, created lazily under the companion's lock
-    private val weatherApis: WeatherApis = cachedWeatherApis ?: synchronized(WeatherApis.Companion) {
+    override val weatherApis: WeatherApis = cachedWeatherApis ?: synchronized(WeatherApis.Companion) {
         // Rechecked under the lock so racing threads build only one instance. Providers created
         // later ignore their own httpClient.
         cachedWeatherApis ?: Retrofit.Builder()

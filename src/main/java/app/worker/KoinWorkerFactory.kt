@@ -4,19 +4,19 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import app.di.KoinApp
+import koin.KoinApp
 import app.di3.KoinOwner
 import app.input.KoinContainer
 import app.keys.StringKey
 import com.ralvolia.core.worker.WorkerParamsProvider
+import org.koin.core.parameter.ParametersHolder
 
 class KoinWorkerFactory : WorkerFactory(), KoinOwner {
 
     /**
      * Fetched from the container on each access, not cached.
      */
-    override val koin: KoinApp
-        get() = KoinContainer.get()
+    override fun getKoin(): KoinApp = KoinContainer.get()
 
     /**
      * Every worker comes from the root scope, keyed by class name, with the WorkManager parameters
@@ -28,10 +28,10 @@ class KoinWorkerFactory : WorkerFactory(), KoinOwner {
         workerParameters: WorkerParameters
     ): ListenableWorker {
         // Workers are registered in Koin under their class name
-        return KoinContainer.get().scopeRegistry.rootScope.get(
+        return KoinContainer.get().get<ListenableWorker>(
             ListenableWorker::class,
             StringKey(workerClassName),
-            WorkerParamsProvider(workerParameters, 1)
-        ) as ListenableWorker
+            { WorkerParamsProvider(workerParameters, 1).invoke() as ParametersHolder }
+        )
     }
 }

@@ -15,7 +15,7 @@ import java.time.Instant
 import java.time.format.DateTimeFormatter
 
 object ArticleMapper {
-    private val isoDateTime: DateTimeFormatter = DateTimeFormatter.ISO_DATE_TIME
+    val dateFormatter: DateTimeFormatter = DateTimeFormatter.ISO_DATE_TIME
 
     /**
      * Every article from this mapper is typed EXTERNAL.
@@ -26,15 +26,15 @@ object ArticleMapper {
         title = dto.title,
         description = dto.description,
         link = dto.link,
-        thumbnail = dto.image?.url,
-        dateSeen = dto.datePublished.orEmpty()
+        imageUrl = dto.image?.url,
+        datePublished = dto.datePublished.orEmpty()
             .takeIf { it.isNotBlank() }
             ?.let {
                 // A null, blank or unparsable date gives 0. A value without an offset or zone also
                 // gives 0, because Instant.from throws DateTimeException and parse errors are a
                 // subclass of it.
                 try {
-                    Instant.from(isoDateTime.parse(it)).toEpochMilli()
+                    Instant.from(dateFormatter.parse(it)).toEpochMilli()
                 } catch (e: DateTimeException) {
                     0L
                 }
@@ -57,23 +57,23 @@ object ArticleMapper {
         title = dto.title,
         slug = dto.slug,
         description = dto.description,
-        contentType = dto.type,
-        link = dto.url,
+        type = dto.type,
+        url = dto.url,
         thumbnailUrl = dto.thumbnail.url,
         duration = dto.duration,
         attribution = dto.attribution,
-        topicTags = dto.tags,
+        tags = dto.tags,
         datePublished = dto.datePublished,
         dateRevised = dto.dateRevised,
         source = VideoSource(
             id = dto.source.id,
             name = dto.source.name,
-            politicalBias = dto.source.politicalBias,
+            type = dto.source.politicalBias.orEmpty(),
             iconUrl = dto.source.icon.url,
         ),
         bucket = dto.meta.bucket?.let { ContentBucket(it.id, it.name, it.slug) },
-        season = dto.meta.season?.name,
-        topics = dto.meta.topics.mapNotNull { it.topic?.name },
+        seasonName = dto.meta.season?.name,
+        topics = ArrayList(dto.meta.topics.mapNotNull { it.topic?.name }),
     )
 
     /**

@@ -16,7 +16,7 @@ interface CpaOffersApi {
         @QueryParam("screenName") screenName: String,
         @QueryParam("categoryId") categoryId: Int,
         @QueryParam("startFrom") startFrom: Int,
-        @QueryParam("resultId") resultId: String,
+        @QueryParam("resultId") resultId: String?,
     ): Response<CpaOffers>
 
     @HttpGet("/api/cpadrawer?usePixel=true")

@@ -21,7 +21,7 @@ import units.dpToPx
  * Row hosting a nested RecyclerView. viewType picks the binding that holds it: 0 grid, 1 list, any
  * other value the plain RecyclerView binding.
  */
-internal class CarouselRow : AdapterItem, DiffItem, BindableItem {
+class CarouselRow : AdapterItem, DiffItem, BindableItem {
 
     var viewType = 0
     var savedState: Parcelable? = null

@@ -4,7 +4,7 @@ import adapter.AdapterItem
 import com.ralvolia.feature.search.api.suggest.CustomSuggestItem
 import com.google.firebase.analytics.FirebaseAnalytics
 
-internal class CustomSuggestRow(private val item: CustomSuggestItem<*>) :
+internal class CustomSuggestRow(val item: CustomSuggestItem<*>) :
     SuggestItem(
         title = item.text,
         iconRes = item.icon,

@@ -4,7 +4,7 @@ import adapter.AdapterItem
 import app.res.Drawables
 import com.google.firebase.analytics.FirebaseAnalytics
 
-internal class HistorySuggestItem(private val text: String) :
+internal class HistorySuggestItem(val text: String) :
     SuggestItem(
         title = text,
         iconRes = Drawables.ic_baseline_history_24,

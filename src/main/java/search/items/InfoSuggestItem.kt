@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * Shows the feature description and icon, but analytics report the feature id rather than the
  * shown text.
  */
-class InfoSuggestItem(private val info: AppFeatureInfo) :
+class InfoSuggestItem(val info: AppFeatureInfo) :
     SuggestItem(
         title = info.description,
         iconRes = info.iconRes,

@@ -6,7 +6,7 @@ import com.ralvolia.core.search.data.model.SponsoredLink
 import com.google.firebase.analytics.FirebaseAnalytics
 
 class SponsoredLinkItem(
-    private val link: SponsoredLink
+    val link: SponsoredLink
 ) : SuggestItem(
     title = link.brand,
     iconRes = Drawables.ic_baseline_link_24,

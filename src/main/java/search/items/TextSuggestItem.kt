@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * Plain query suggestion with the search icon. The typed text is both the title and the analytics
  * id.
  */
-class TextSuggestItem(private val text: String) : SuggestItem(
+class TextSuggestItem(val text: String) : SuggestItem(
     title = text,
     iconRes = Drawables.ic_baseline_search_24,
     tintAttr = com.google.android.material.R.attr.colorControlNormal

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * Also built for each topic by TrendingSearchesRow. The topic title is both the shown text and the
  * analytics id.
  */
-class TrendingTopicItem(private val topic: TrendingSearchItem) :
+class TrendingTopicItem(val topic: TrendingSearchItem) :
     SuggestItem(
         title = topic.title,
         iconRes = FeatureSearchDrawables.feature_search2_ic_suggest_topic_24,

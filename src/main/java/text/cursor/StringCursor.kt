@@ -2,7 +2,6 @@ package text.cursor
 
 import android.view.View
 import android.widget.TextView
-import androidx.compose.foundation.s_2
 import app.resources2.LayoutIds
 import launcher.feed.cards.TextBinder
 
@@ -13,7 +12,11 @@ class StringCursor : TextBinder {
     @JvmField
     var mode: Int
 
-    override var position: Int = 0
+    var position: Int = 0
+
+    /** As a card's content binder (mode 3), the position holds the layout to inflate. */
+    override val layoutResId: Int
+        get() = position
 
     /**
      * When flag bit 0x2 is set the given start is ignored and the cursor begins at 0.
@@ -24,7 +27,7 @@ class StringCursor : TextBinder {
 
     constructor(regexRaw: String, start: Int, grouped: Boolean) {
         mode = 0x2
-        this.text = if (grouped) s_2.i(')', "(", regexRaw) else regexRaw
+        this.text = if (grouped) "($regexRaw)" else regexRaw
         this.position = if (grouped) start + 1 else start
     }
 
@@ -75,7 +78,7 @@ class StringCursor : TextBinder {
     /**
      * Throws ClassCastException unless the view is a TextView.
      */
-    override fun bindTo(widgetView: View) {
+    override fun bind(widgetView: View) {
         (widgetView as TextView).text = this.text
     }
 

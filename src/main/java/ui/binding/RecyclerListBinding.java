@@ -46,7 +46,7 @@ public final class RecyclerListBinding extends androidx.databinding.ViewDataBind
             // A null model leaves the adapter null, which removes the current adapter from the
             // list.
             if (model != null) {
-                adapter = model.adapter;
+                adapter = model.getAdapter();
             }
         }
 

@@ -27,8 +27,8 @@ import com.ralvolia.news.launcher.welcome.NewsOnboardingActivity;
 import com.ralvolia.news.launcher.welcome.PreferredSourcesViewModel;
 import com.google.firebase.FirebaseApp;
 
-import scope.Scope;
-import resolver.KoinViewModelResolver;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
 
 import io.fentevan.domain.usecase.ArticleStateUseCase;
 
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.Flow;
 
-import viewmodel.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lazy factory: kind selects what invoke builds and how target is cast. Nothing is cached here, so
@@ -74,7 +74,7 @@ public final class LazyProvider implements Function0 {
                 StringKey stringKey = (StringKey) this.target;
                 // Taken from the root scope with stringKey as qualifier, so the instance is
                 // app-wide rather than per screen.
-                return KoinContainer.getKoin().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(FirebaseApp.class), stringKey, null);
+                return KoinContainer.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FirebaseApp.class), stringKey, null);
             case 2:
                 // Sized to the flow count with every slot null; for example, three flows give a
                 // Map[3] of nulls.
@@ -84,9 +84,9 @@ public final class LazyProvider implements Function0 {
                 // changes and is shared with this activity's fragments.
                 ComponentActivity cpaOffersActivity = (CpaOffersActivity) this.target;
                 ViewModelStore viewModelStore = cpaOffersActivity.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras = cpaOffersActivity.getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras = cpaOffersActivity.getDefaultViewModelCreationExtras();
                 Scope koinScope = AppUtils.getKoinScope(cpaOffersActivity);
-                return KoinViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ExploreViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, koinScope, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ExploreViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, koinScope, null);
             case 4:
                 // Same attach requirement as kind 0.
                 return ((ExploreFragment) this.target).requireActivity();
@@ -96,31 +96,31 @@ public final class LazyProvider implements Function0 {
                 // Same store and activity-scope pattern as kind 3.
                 ComponentActivity sponsoredPostActivity = (SponsoredPostActivity) this.target;
                 ViewModelStore viewModelStore2 = sponsoredPostActivity.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras2 = sponsoredPostActivity.getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras2 = sponsoredPostActivity.getDefaultViewModelCreationExtras();
                 Scope koinScope2 = AppUtils.getKoinScope(sponsoredPostActivity);
-                return KoinViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(SponsoredPostViewModel.class), viewModelStore2, null, defaultViewModelCreationExtras2, null, koinScope2, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SponsoredPostViewModel.class), viewModelStore2, null, defaultViewModelCreationExtras2, null, koinScope2, null);
             case 7:
                 ComponentActivity manageTopicsActivity = (ManageTopicsActivity) this.target;
                 ViewModelStore viewModelStore3 = manageTopicsActivity.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras3 = manageTopicsActivity.getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras3 = manageTopicsActivity.getDefaultViewModelCreationExtras();
                 Scope koinScope3 = AppUtils.getKoinScope(manageTopicsActivity);
-                return KoinViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(NewsTopicsViewModel.class), viewModelStore3, null, defaultViewModelCreationExtras3, null, koinScope3, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(NewsTopicsViewModel.class), viewModelStore3, null, defaultViewModelCreationExtras3, null, koinScope3, null);
             case 8:
                 SearchActivityResetCallback searchActivityResetCallback = (SearchActivityResetCallback) this.target;
                 // The callback goes in the parameters slot, not as qualifier.
-                return KoinContainer.getKoin().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(EetSearchService.class), null, searchActivityResetCallback);
+                return KoinContainer.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(EetSearchService.class), null, searchActivityResetCallback);
             case 9:
                 ComponentActivity tabbedWallpapersActivity = (TabbedWallpapersActivity) this.target;
                 ViewModelStore viewModelStore4 = tabbedWallpapersActivity.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras4 = tabbedWallpapersActivity.getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras4 = tabbedWallpapersActivity.getDefaultViewModelCreationExtras();
                 Scope koinScope4 = AppUtils.getKoinScope(tabbedWallpapersActivity);
-                return KoinViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(WallpapersViewModel.class), viewModelStore4, null, defaultViewModelCreationExtras4, null, koinScope4, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WallpapersViewModel.class), viewModelStore4, null, defaultViewModelCreationExtras4, null, koinScope4, null);
             case 10:
                 ComponentActivity newsClockAppwidgetActivity = (NewsClockAppwidgetActivity) this.target;
                 ViewModelStore viewModelStore5 = newsClockAppwidgetActivity.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras5 = newsClockAppwidgetActivity.getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras5 = newsClockAppwidgetActivity.getDefaultViewModelCreationExtras();
                 Scope koinScope5 = AppUtils.getKoinScope(newsClockAppwidgetActivity);
-                return KoinViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(AppwidgetSourcesViewModel.class), viewModelStore5, null, defaultViewModelCreationExtras5, null, koinScope5, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AppwidgetSourcesViewModel.class), viewModelStore5, null, defaultViewModelCreationExtras5, null, koinScope5, null);
             case 11:
                 NewsNotificationTrampoline newsNotificationTrampoline = (NewsNotificationTrampoline) this.target;
                 // Uses the trampoline's own Koin scope rather than the root scope, with no
@@ -130,9 +130,9 @@ public final class LazyProvider implements Function0 {
             default:
                 ComponentActivity newsOnboardingActivity = (NewsOnboardingActivity) this.target;
                 ViewModelStore viewModelStore6 = newsOnboardingActivity.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras6 = newsOnboardingActivity.getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras6 = newsOnboardingActivity.getDefaultViewModelCreationExtras();
                 Scope koinScope6 = AppUtils.getKoinScope(newsOnboardingActivity);
-                return KoinViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(PreferredSourcesViewModel.class), viewModelStore6, null, defaultViewModelCreationExtras6, null, koinScope6, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PreferredSourcesViewModel.class), viewModelStore6, null, defaultViewModelCreationExtras6, null, koinScope6, null);
         }
     }
 }

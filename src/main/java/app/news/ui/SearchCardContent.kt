@@ -58,7 +58,7 @@ import coil.compose.AsyncImage
 
 import com.ralvolia.core.search.data.model.SponsoredPost
 import com.ralvolia.core.ui.recyclerview.loop.helpers.ActionCardItem
-import com.ralvolia.core.ui.recyclerview.loop.helpers.AlertBannerRenderer
+import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2
 import com.ralvolia.feature.debug.BindingDetails
 import com.ralvolia.feature.debug.BindingGroup
 import com.ralvolia.feature.debug.BindingSection
@@ -83,12 +83,12 @@ import com.ralvolia.feature.search3.data.model.Spacer as SearchSpacer
 import com.ralvolia.feature.search3.data.model.SponsoredLinkGrid
 import com.ralvolia.feature.search3.data.model.SponsoredLinkRow
 import com.ralvolia.feature.search3.data.model.TrendingSearchRow
-import com.ralvolia.feature.search3.ui.components.articles.ArticleCarouselSection
-import com.ralvolia.feature.search3.ui.components.articles.ArticlePagerSection
-import com.ralvolia.feature.search3.ui.components.links.SponsoredLinkGridSection
-import com.ralvolia.feature.search3.ui.components.links.SponsoredLinkRowSection
-import com.ralvolia.feature.search3.ui.components.misc.DividerSection
-import com.ralvolia.feature.search3.ui.components.misc.SpacerSection
+import com.ralvolia.feature.search3.ui.components.articles.ArticleCarousel as ArticleCarouselSection
+import com.ralvolia.feature.search3.ui.components.articles.ArticlePager as ArticlePagerSection
+import com.ralvolia.feature.search3.ui.components.links.SponsoredLinkGridComponent as SponsoredLinkGridSection
+import com.ralvolia.feature.search3.ui.components.links.SponsoredLinkRowItem as SponsoredLinkRowSection
+import com.ralvolia.feature.search3.ui.components.misc.DividerLine as DividerSection
+import com.ralvolia.feature.search3.ui.components.misc.VerticalSpacer as SpacerSection
 import com.ralvolia.feature.wallpapers.data.model.Wallpaper
 
 import io.fentevan.ui.components.ArticleLazyColumn
@@ -99,11 +99,11 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 import news.R
-import app.offers.CpaOfferGridSection
-import offers.CpaOfferListSection
+import app.offers.showOfferGrid as CpaOfferGridSection
+import app.offers.OffersScreen
 import rows.TrendingSearchRowSection
 import rows.dismissIcon
-import search.LocalContentPadding
+import locals.LocalContentPadding
 import weblinks.WebLink
 
 // Composable content bodies selected by `kind`; `payload` carries the data the selected body renders
@@ -292,16 +292,16 @@ internal class SearchCardContent(val payload: Any?, val kind: Int) {
                     is ActionCardGrid -> io.ktor.util.pipeline.i_2.a(component)
                     is ActionCardList -> ActionCardListRenderer(component)
                     is ActionChipRow -> org.slf4j.helpers.g_2.d(component)
-                    is AlertBanner -> AlertBannerRenderer(component, null)
-                    is ArticleCarousel -> ArticleCarouselSection(component, null, null, null)
-                    is ArticlePager -> ArticlePagerSection(component, null, null, null)
-                    is CpaOfferGrid -> CpaOfferGridSection(component, null, null, null)
-                    is CpaOfferList -> CpaOfferListSection(component, null, null, null)
+                    is AlertBanner -> ViewUtils2.AlertBannerScreen(component, null)
+                    is ArticleCarousel -> ArticleCarouselSection(component)
+                    is ArticlePager -> ArticlePagerSection(component)
+                    is CpaOfferGrid -> CpaOfferGridSection(component)
+                    is CpaOfferList -> OffersScreen.offerList(component)
                     is Divider -> DividerSection(component)
                     is NativeAd -> android.support.v4.media.session.b_2.j(component, 0)
                     is SearchSpacer -> SpacerSection(component)
-                    is SponsoredLinkRow -> SponsoredLinkRowSection(component, null, null)
-                    is SponsoredLinkGrid -> SponsoredLinkGridSection(component, null, null)
+                    is SponsoredLinkRow -> SponsoredLinkRowSection(component)
+                    is SponsoredLinkGrid -> SponsoredLinkGridSection(component)
                     is TrendingSearchRow -> TrendingSearchRowSection(component, null, null)
                     else -> { }
                 }

@@ -1,6 +1,6 @@
 package app.search.ui
 
-import variant.ApiConfig
+import voice.assist.ApiConfig
 
 /**
  * Always returns null (no variant).
@@ -9,5 +9,5 @@ class NoOpVariantResolver : ApiConfig {
     /**
      * Callers get no variant whatever name is passed.
      */
-    override fun resolve(variant: String): Int? = null
+    override fun resolveResId(variant: String): Int? = null
 }

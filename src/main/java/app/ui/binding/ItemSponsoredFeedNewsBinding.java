@@ -384,7 +384,7 @@ public final class ItemSponsoredFeedNewsBinding extends ViewDataBinding implemen
                 java.lang.Integer position = this.position;
                 NewsArticleItem item = (NewsArticleItem) this.item;
                 if (handler != null) {
-                    handler.onArticleClick(callbackArg_1, item, position);
+                    handler.onNewsArticleClick(callbackArg_1, item, position);
                 }
                 return;
             }

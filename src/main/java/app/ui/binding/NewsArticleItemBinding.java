@@ -195,7 +195,7 @@ public final class NewsArticleItemBinding extends OfferItemBindingBase2 implemen
     // With no handler the click is ignored. Item and position may be null when passed.
     handlerJavaLangObjectNull = (handler) != (null);
     if (handlerJavaLangObjectNull) {
-        handler.onArticleClick(callbackArg_0, item, position);
+        handler.onNewsArticleClick(callbackArg_0, item, position);
     }
   }
 }

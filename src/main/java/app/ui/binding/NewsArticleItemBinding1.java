@@ -328,7 +328,7 @@ public final class NewsArticleItemBinding1 extends OfferItemBindingBase2 impleme
                 // Without a handler the click is ignored. Item and position are forwarded as they
                 // are and may be null.
                 if (handlerJavaLangObjectNull) {
-                    handler.onArticleClick(callbackArg_1, item, position);
+                    handler.onNewsArticleClick(callbackArg_1, item, position);
                 }
                 return;
             }
@@ -338,7 +338,7 @@ public final class NewsArticleItemBinding1 extends OfferItemBindingBase2 impleme
                 search.items.NewsArticleItem item = (search.items.NewsArticleItem) this.item;
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onArticleClick(callbackArg_1, item, position);
+                    handler.onNewsArticleClick(callbackArg_1, item, position);
                 }
                 return;
             }

@@ -207,7 +207,7 @@ public final class NewsArticleItemBinding2 extends OfferItemBindingBase2 impleme
         // Clicks with no handler are dropped. Item and position are forwarded as they are and may
         // be null.
         if (handlerJavaLangObjectNull) {
-            handler.onArticleClick(callbackArg_1, item, position);
+            handler.onNewsArticleClick(callbackArg_1, item, position);
         }
     }
     // dirty flag

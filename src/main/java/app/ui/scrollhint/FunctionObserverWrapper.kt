@@ -37,7 +37,7 @@ class FunctionObserverWrapper private constructor(
     constructor(function: MultiCaseCallback) : this(11, function)
     constructor(function: SearchScreenContent2) : this(9, function)
     constructor(function: DispatchingLambda) : this(12, function)
-    constructor(function: ManageTopicsCallback) : this(10, function)
+    internal constructor(function: ManageTopicsCallback) : this(10, function)
     /**
      * Kind 5 requires a Lambda instance. Any other Function1 throws ClassCastException here.
      */
@@ -59,8 +59,8 @@ class FunctionObserverWrapper private constructor(
      * Each kind casts back to the type its constructor accepted. Kinds 2, 7 and 8 share
      * SwitchFunction.
      */
-    override val functionDelegate: Function<*>
-        get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*> =
+        when (kind) {
             0 -> delegate as TopicListObserver
             1 -> delegate as TopicsListUpdater
             2 -> delegate as SwitchFunction

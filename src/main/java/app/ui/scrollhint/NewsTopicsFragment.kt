@@ -19,7 +19,7 @@ import recycler.ItemAdapter
 import app.strings.AdStrings
 import app.ui.list.ItemBinder
 import app.ui.list.SponsoredPostItem
-import app.ui.topics.TopicSelectionAdapter
+import app.news.NewsSectionAdapter
 import app.util2.ComposeUtils
 import com.ralvolia.core.ads.nativead.NativeAdManager
 import com.ralvolia.core.analytics.AnalyticsManager2
@@ -78,7 +78,7 @@ class NewsTopicsFragment : Fragment(), ContentFetcher, SuggestHandler, ItemBinde
     )
 
     // ─── callbacks + SavedLayoutState ───
-    val topicsAdapterCallback: TopicSelectionAdapter = TopicSelectionAdapter(
+    val topicsAdapterCallback: NewsSectionAdapter = NewsSectionAdapter(
         this
     )
 

@@ -1,26 +1,25 @@
 package app.weather.database
 
-import androidx.room.O_2
+import androidx.room.RoomOpenDelegate
 import androidx.room.util.TableInfo
 import com.ralvolia.core.weather.database.WeatherDatabase_Impl
-import app.db.DatabaseDelegate
-import app.database2.DbConnection
+import androidx.sqlite.SQLiteConnection
 import app.util3.CommonUtils
 
 /**
- * Keeps the six tables created in onCreate and the schema checks in validateMigration in step. The
- * second string argument is the same text written into room_master_table in onCreate, so the two
+ * Keeps the six tables created in createAllTables and the schema checks in onValidateSchema in step. The
+ * second string argument is the same text written into room_master_table in createAllTables, so the two
  * must change together.
  */
 class WeatherDatabaseOpenDelegate(
   @JvmField val database: WeatherDatabase_Impl,
-) : DatabaseDelegate(6, "399569f52bd209a5383dc0aea3331137", "f07b5b843473181c99b67d6cb05edc75") {
+) : RoomOpenDelegate(6, "399569f52bd209a5383dc0aea3331137", "f07b5b843473181c99b67d6cb05edc75") {
   /**
    * Every statement uses IF NOT EXISTS, so running this against a database that already has a
    * table leaves that table as it is. An older layout would stay and only show up later in
-   * validateMigration.
+   * onValidateSchema.
    */
-  override fun onCreate(connection: DbConnection) {
+  override fun createAllTables(connection: SQLiteConnection) {
     // The primary key is locationId alone, so each location holds at most one current-weather row.
     // Writing that location again must replace the row, not add a second one.
     CommonUtils.executeSql(connection, "CREATE TABLE IF NOT EXISTS `weather_current` (`locationId` TEXT NOT NULL, `dt` INTEGER, `temp` REAL, `tempLow` REAL, `tempHigh` REAL, `feelsLike` REAL, `pressure` REAL, `humidity` REAL, `dewPoint` REAL, `uvi` REAL, `clouds` REAL, `sunrise` INTEGER, `sunset` INTEGER, `visibility` REAL, `windSpeed` REAL, `windDeg` REAL, `windGust` REAL, `weatherState` TEXT, `precipVol1h` REAL, `precipVol3h` REAL, `snowVol1h` REAL, `snowVol3h` REAL, PRIMARY KEY(`locationId`))")
@@ -43,11 +42,11 @@ class WeatherDatabaseOpenDelegate(
   }
 
   /**
-   * Drops every entity table from onCreate, so all stored weather, locations and alerts are lost.
+   * Drops every entity table from createAllTables, so all stored weather, locations and alerts are lost.
    * IF EXISTS keeps a table that was never created from failing the call. room_master_table is not
    * in this list.
    */
-  override fun onPreMigrate(connection: DbConnection) {
+  override fun dropAllTables(connection: SQLiteConnection) {
     CommonUtils.executeSql(connection, "DROP TABLE IF EXISTS `weather_current`")
     CommonUtils.executeSql(connection, "DROP TABLE IF EXISTS `weather_daily`")
     CommonUtils.executeSql(connection, "DROP TABLE IF EXISTS `weather_hourly`")
@@ -56,203 +55,203 @@ class WeatherDatabaseOpenDelegate(
     CommonUtils.executeSql(connection, "DROP TABLE IF EXISTS `weather_alerts`")
   }
 
-  override fun onPostMigrate(connection: DbConnection): Unit {
+  override fun onCreate(connection: SQLiteConnection): Unit {
   }
 
-  override fun onOpen(connection: DbConnection) {
-    database.t(connection)
+  override fun onOpen(connection: SQLiteConnection) {
+    database.initInvalidationTracker(connection)
   }
 
-  override fun onDestroy(connection: DbConnection): Unit {
+  override fun onPostMigrate(connection: SQLiteConnection): Unit {
   }
 
-  override fun onValidate(connection: DbConnection) {
-    androidx.room.util.a_2.d(connection)
+  override fun onPreMigrate(connection: SQLiteConnection) {
+    androidx.room.util.dropFtsSyncTriggers(connection)
   }
 
   // Compares the expected schema of every table with the one found in the database.
-  override fun validateMigration(connection: DbConnection): O_2 {
+  override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
     // The map is keyed by column name, so the order of the put calls does not matter. Only each
     // column's name, type, nullability, key position and default are compared.
     val _columnsCurrentWeatherEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
-    // The second argument is the column's place in the primary key, counting from 1; 0 means the
+    // The fourth argument is the column's place in the primary key, counting from 1; 0 means the
     // column is not part of the key. Here locationId is the whole key of weather_current, so it is
     // 1.
-    _columnsCurrentWeatherEntity.put("locationId", TableInfo.Column("locationId", 1, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, null))
-    _columnsCurrentWeatherEntity.put("dt", TableInfo.Column("dt", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", false, null))
-    _columnsCurrentWeatherEntity.put("temp", TableInfo.Column("temp", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsCurrentWeatherEntity.put("tempLow", TableInfo.Column("tempLow", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsCurrentWeatherEntity.put("tempHigh", TableInfo.Column("tempHigh", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsCurrentWeatherEntity.put("feelsLike", TableInfo.Column("feelsLike", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsCurrentWeatherEntity.put("pressure", TableInfo.Column("pressure", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsCurrentWeatherEntity.put("humidity", TableInfo.Column("humidity", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsCurrentWeatherEntity.put("dewPoint", TableInfo.Column("dewPoint", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsCurrentWeatherEntity.put("uvi", TableInfo.Column("uvi", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsCurrentWeatherEntity.put("clouds", TableInfo.Column("clouds", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsCurrentWeatherEntity.put("sunrise", TableInfo.Column("sunrise", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", false, null))
-    _columnsCurrentWeatherEntity.put("sunset", TableInfo.Column("sunset", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", false, null))
-    _columnsCurrentWeatherEntity.put("visibility", TableInfo.Column("visibility", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsCurrentWeatherEntity.put("windSpeed", TableInfo.Column("windSpeed", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsCurrentWeatherEntity.put("windDeg", TableInfo.Column("windDeg", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsCurrentWeatherEntity.put("windGust", TableInfo.Column("windGust", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsCurrentWeatherEntity.put("weatherState", TableInfo.Column("weatherState", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", false, null))
-    _columnsCurrentWeatherEntity.put("precipVol1h", TableInfo.Column("precipVol1h", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsCurrentWeatherEntity.put("precipVol3h", TableInfo.Column("precipVol3h", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsCurrentWeatherEntity.put("snowVol1h", TableInfo.Column("snowVol1h", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsCurrentWeatherEntity.put("snowVol3h", TableInfo.Column("snowVol3h", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    // Both sets are empty because onCreate declares no foreign keys or indices. An index added to
+    _columnsCurrentWeatherEntity.put("locationId", TableInfo.Column("locationId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsCurrentWeatherEntity.put("dt", TableInfo.Column("dt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsCurrentWeatherEntity.put("temp", TableInfo.Column("temp", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsCurrentWeatherEntity.put("tempLow", TableInfo.Column("tempLow", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsCurrentWeatherEntity.put("tempHigh", TableInfo.Column("tempHigh", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsCurrentWeatherEntity.put("feelsLike", TableInfo.Column("feelsLike", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsCurrentWeatherEntity.put("pressure", TableInfo.Column("pressure", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsCurrentWeatherEntity.put("humidity", TableInfo.Column("humidity", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsCurrentWeatherEntity.put("dewPoint", TableInfo.Column("dewPoint", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsCurrentWeatherEntity.put("uvi", TableInfo.Column("uvi", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsCurrentWeatherEntity.put("clouds", TableInfo.Column("clouds", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsCurrentWeatherEntity.put("sunrise", TableInfo.Column("sunrise", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsCurrentWeatherEntity.put("sunset", TableInfo.Column("sunset", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsCurrentWeatherEntity.put("visibility", TableInfo.Column("visibility", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsCurrentWeatherEntity.put("windSpeed", TableInfo.Column("windSpeed", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsCurrentWeatherEntity.put("windDeg", TableInfo.Column("windDeg", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsCurrentWeatherEntity.put("windGust", TableInfo.Column("windGust", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsCurrentWeatherEntity.put("weatherState", TableInfo.Column("weatherState", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsCurrentWeatherEntity.put("precipVol1h", TableInfo.Column("precipVol1h", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsCurrentWeatherEntity.put("precipVol3h", TableInfo.Column("precipVol3h", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsCurrentWeatherEntity.put("snowVol1h", TableInfo.Column("snowVol1h", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsCurrentWeatherEntity.put("snowVol3h", TableInfo.Column("snowVol3h", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    // Both sets are empty because createAllTables declares no foreign keys or indices. An index added to
     // the table without adding it here would make the tables differ.
     val _foreignKeysCurrentWeatherEntity: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
     val _indicesCurrentWeatherEntity: MutableSet<TableInfo.Index> = mutableSetOf()
     val _infoCurrentWeatherEntity: TableInfo = TableInfo("weather_current", _columnsCurrentWeatherEntity, _foreignKeysCurrentWeatherEntity, _indicesCurrentWeatherEntity)
     // The found schema comes from the live connection, so this reflects whatever an earlier
-    // version or migration left behind, not just onCreate.
+    // version or migration left behind, not just createAllTables.
     val _existingCurrentWeatherEntity: TableInfo = TableInfo.read(connection, "weather_current")
     if (!_infoCurrentWeatherEntity.equals(_existingCurrentWeatherEntity)) {
-      return O_2(false, "weather_current(com.ralvolia.core.weather.database.model.onecall.CurrentWeatherEntity).\n Expected:\n" + _infoCurrentWeatherEntity + "\n Found:\n" + _existingCurrentWeatherEntity)
+      return RoomOpenDelegate.ValidationResult(false, "weather_current(com.ralvolia.core.weather.database.model.onecall.CurrentWeatherEntity).\n Expected:\n" + _infoCurrentWeatherEntity + "\n Found:\n" + _existingCurrentWeatherEntity)
     }
     val _columnsDailyWeatherEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
-    _columnsDailyWeatherEntity.put("locationId", TableInfo.Column("locationId", 1, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, null))
-    // pos is 2 because onCreate declares PRIMARY KEY(`locationId`, `pos`). Swapping the order
+    _columnsDailyWeatherEntity.put("locationId", TableInfo.Column("locationId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+    // pos is 2 because createAllTables declares PRIMARY KEY(`locationId`, `pos`). Swapping the order
     // there would also require swapping 1 and 2 here.
-    _columnsDailyWeatherEntity.put("pos", TableInfo.Column("pos", 2, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, null))
-    _columnsDailyWeatherEntity.put("dt", TableInfo.Column("dt", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", false, null))
-    _columnsDailyWeatherEntity.put("sunrise", TableInfo.Column("sunrise", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", false, null))
-    _columnsDailyWeatherEntity.put("sunset", TableInfo.Column("sunset", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", false, null))
-    _columnsDailyWeatherEntity.put("moonrise", TableInfo.Column("moonrise", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", false, null))
-    _columnsDailyWeatherEntity.put("moonset", TableInfo.Column("moonset", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", false, null))
-    _columnsDailyWeatherEntity.put("moonPhase", TableInfo.Column("moonPhase", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsDailyWeatherEntity.put("pressure", TableInfo.Column("pressure", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsDailyWeatherEntity.put("humidity", TableInfo.Column("humidity", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsDailyWeatherEntity.put("dewPoint", TableInfo.Column("dewPoint", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsDailyWeatherEntity.put("windSpeed", TableInfo.Column("windSpeed", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsDailyWeatherEntity.put("windDeg", TableInfo.Column("windDeg", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsDailyWeatherEntity.put("windGust", TableInfo.Column("windGust", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsDailyWeatherEntity.put("clouds", TableInfo.Column("clouds", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsDailyWeatherEntity.put("pop", TableInfo.Column("pop", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsDailyWeatherEntity.put("rain", TableInfo.Column("rain", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsDailyWeatherEntity.put("snow", TableInfo.Column("snow", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsDailyWeatherEntity.put("uvi", TableInfo.Column("uvi", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsDailyWeatherEntity.put("weatherState", TableInfo.Column("weatherState", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", false, null))
-    _columnsDailyWeatherEntity.put("dayTemp", TableInfo.Column("dayTemp", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsDailyWeatherEntity.put("min", TableInfo.Column("min", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsDailyWeatherEntity.put("max", TableInfo.Column("max", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsDailyWeatherEntity.put("nightTemp", TableInfo.Column("nightTemp", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsDailyWeatherEntity.put("eveTemp", TableInfo.Column("eveTemp", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsDailyWeatherEntity.put("mornTemp", TableInfo.Column("mornTemp", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsDailyWeatherEntity.put("day", TableInfo.Column("day", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsDailyWeatherEntity.put("night", TableInfo.Column("night", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsDailyWeatherEntity.put("eve", TableInfo.Column("eve", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsDailyWeatherEntity.put("morn", TableInfo.Column("morn", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsDailyWeatherEntity.put("pos", TableInfo.Column("pos", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("dt", TableInfo.Column("dt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("sunrise", TableInfo.Column("sunrise", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("sunset", TableInfo.Column("sunset", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("moonrise", TableInfo.Column("moonrise", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("moonset", TableInfo.Column("moonset", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("moonPhase", TableInfo.Column("moonPhase", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("pressure", TableInfo.Column("pressure", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("humidity", TableInfo.Column("humidity", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("dewPoint", TableInfo.Column("dewPoint", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("windSpeed", TableInfo.Column("windSpeed", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("windDeg", TableInfo.Column("windDeg", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("windGust", TableInfo.Column("windGust", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("clouds", TableInfo.Column("clouds", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("pop", TableInfo.Column("pop", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("rain", TableInfo.Column("rain", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("snow", TableInfo.Column("snow", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("uvi", TableInfo.Column("uvi", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("weatherState", TableInfo.Column("weatherState", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("dayTemp", TableInfo.Column("dayTemp", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("min", TableInfo.Column("min", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("max", TableInfo.Column("max", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("nightTemp", TableInfo.Column("nightTemp", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("eveTemp", TableInfo.Column("eveTemp", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("mornTemp", TableInfo.Column("mornTemp", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("day", TableInfo.Column("day", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("night", TableInfo.Column("night", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("eve", TableInfo.Column("eve", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsDailyWeatherEntity.put("morn", TableInfo.Column("morn", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
     val _foreignKeysDailyWeatherEntity: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
     val _indicesDailyWeatherEntity: MutableSet<TableInfo.Index> = mutableSetOf()
     val _infoDailyWeatherEntity: TableInfo = TableInfo("weather_daily", _columnsDailyWeatherEntity, _foreignKeysDailyWeatherEntity, _indicesDailyWeatherEntity)
     val _existingDailyWeatherEntity: TableInfo = TableInfo.read(connection, "weather_daily")
     if (!_infoDailyWeatherEntity.equals(_existingDailyWeatherEntity)) {
-      return O_2(false, "weather_daily(com.ralvolia.core.weather.database.model.onecall.DailyWeatherEntity).\n Expected:\n" + _infoDailyWeatherEntity + "\n Found:\n" + _existingDailyWeatherEntity)
+      return RoomOpenDelegate.ValidationResult(false, "weather_daily(com.ralvolia.core.weather.database.model.onecall.DailyWeatherEntity).\n Expected:\n" + _infoDailyWeatherEntity + "\n Found:\n" + _existingDailyWeatherEntity)
     }
     val _columnsHourlyWeatherEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
-    _columnsHourlyWeatherEntity.put("locationId", TableInfo.Column("locationId", 1, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, null))
-    _columnsHourlyWeatherEntity.put("pos", TableInfo.Column("pos", 2, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, null))
-    _columnsHourlyWeatherEntity.put("dt", TableInfo.Column("dt", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", false, null))
-    _columnsHourlyWeatherEntity.put("temp", TableInfo.Column("temp", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsHourlyWeatherEntity.put("feelsLike", TableInfo.Column("feelsLike", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsHourlyWeatherEntity.put("pressure", TableInfo.Column("pressure", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsHourlyWeatherEntity.put("humidity", TableInfo.Column("humidity", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsHourlyWeatherEntity.put("dewPoint", TableInfo.Column("dewPoint", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsHourlyWeatherEntity.put("uvi", TableInfo.Column("uvi", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsHourlyWeatherEntity.put("clouds", TableInfo.Column("clouds", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsHourlyWeatherEntity.put("visibility", TableInfo.Column("visibility", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsHourlyWeatherEntity.put("windSpeed", TableInfo.Column("windSpeed", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsHourlyWeatherEntity.put("windDeg", TableInfo.Column("windDeg", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsHourlyWeatherEntity.put("windGust", TableInfo.Column("windGust", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsHourlyWeatherEntity.put("pop", TableInfo.Column("pop", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsHourlyWeatherEntity.put("weatherState", TableInfo.Column("weatherState", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", false, null))
-    _columnsHourlyWeatherEntity.put("precipVol1h", TableInfo.Column("precipVol1h", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsHourlyWeatherEntity.put("precipVol3h", TableInfo.Column("precipVol3h", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsHourlyWeatherEntity.put("snowVol1h", TableInfo.Column("snowVol1h", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsHourlyWeatherEntity.put("snowVol3h", TableInfo.Column("snowVol3h", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsHourlyWeatherEntity.put("locationId", TableInfo.Column("locationId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsHourlyWeatherEntity.put("pos", TableInfo.Column("pos", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsHourlyWeatherEntity.put("dt", TableInfo.Column("dt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsHourlyWeatherEntity.put("temp", TableInfo.Column("temp", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsHourlyWeatherEntity.put("feelsLike", TableInfo.Column("feelsLike", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsHourlyWeatherEntity.put("pressure", TableInfo.Column("pressure", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsHourlyWeatherEntity.put("humidity", TableInfo.Column("humidity", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsHourlyWeatherEntity.put("dewPoint", TableInfo.Column("dewPoint", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsHourlyWeatherEntity.put("uvi", TableInfo.Column("uvi", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsHourlyWeatherEntity.put("clouds", TableInfo.Column("clouds", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsHourlyWeatherEntity.put("visibility", TableInfo.Column("visibility", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsHourlyWeatherEntity.put("windSpeed", TableInfo.Column("windSpeed", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsHourlyWeatherEntity.put("windDeg", TableInfo.Column("windDeg", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsHourlyWeatherEntity.put("windGust", TableInfo.Column("windGust", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsHourlyWeatherEntity.put("pop", TableInfo.Column("pop", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsHourlyWeatherEntity.put("weatherState", TableInfo.Column("weatherState", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsHourlyWeatherEntity.put("precipVol1h", TableInfo.Column("precipVol1h", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsHourlyWeatherEntity.put("precipVol3h", TableInfo.Column("precipVol3h", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsHourlyWeatherEntity.put("snowVol1h", TableInfo.Column("snowVol1h", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsHourlyWeatherEntity.put("snowVol3h", TableInfo.Column("snowVol3h", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
     val _foreignKeysHourlyWeatherEntity: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
     val _indicesHourlyWeatherEntity: MutableSet<TableInfo.Index> = mutableSetOf()
     val _infoHourlyWeatherEntity: TableInfo = TableInfo("weather_hourly", _columnsHourlyWeatherEntity, _foreignKeysHourlyWeatherEntity, _indicesHourlyWeatherEntity)
     val _existingHourlyWeatherEntity: TableInfo = TableInfo.read(connection, "weather_hourly")
     if (!_infoHourlyWeatherEntity.equals(_existingHourlyWeatherEntity)) {
-      return O_2(false, "weather_hourly(com.ralvolia.core.weather.database.model.onecall.HourlyWeatherEntity).\n Expected:\n" + _infoHourlyWeatherEntity + "\n Found:\n" + _existingHourlyWeatherEntity)
+      return RoomOpenDelegate.ValidationResult(false, "weather_hourly(com.ralvolia.core.weather.database.model.onecall.HourlyWeatherEntity).\n Expected:\n" + _infoHourlyWeatherEntity + "\n Found:\n" + _existingHourlyWeatherEntity)
     }
     // id is the only key column of weather_location. Each location id therefore maps to exactly
     // one row, with name, lat and lon all required.
     val _columnsWeatherLocationEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
-    _columnsWeatherLocationEntity.put("id", TableInfo.Column("id", 1, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, null))
-    _columnsWeatherLocationEntity.put("name", TableInfo.Column("name", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, null))
-    _columnsWeatherLocationEntity.put("state", TableInfo.Column("state", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", false, null))
-    _columnsWeatherLocationEntity.put("country", TableInfo.Column("country", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", false, null))
-    _columnsWeatherLocationEntity.put("lat", TableInfo.Column("lat", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", true, null))
-    _columnsWeatherLocationEntity.put("lon", TableInfo.Column("lon", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", true, null))
-    // The defaults here are the same text as in onCreate, quotes included: "''" for an empty
+    _columnsWeatherLocationEntity.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsWeatherLocationEntity.put("name", TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsWeatherLocationEntity.put("state", TableInfo.Column("state", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsWeatherLocationEntity.put("country", TableInfo.Column("country", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsWeatherLocationEntity.put("lat", TableInfo.Column("lat", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsWeatherLocationEntity.put("lon", TableInfo.Column("lon", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    // The defaults here are the same text as in createAllTables, quotes included: "''" for an empty
     // string and "'USER_SAVED'" for a text literal. Keep the two in step when changing a default.
-    _columnsWeatherLocationEntity.put("rank", TableInfo.Column("rank", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, "''"))
-    _columnsWeatherLocationEntity.put("last_fetch", TableInfo.Column("last_fetch", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, "0"))
-    _columnsWeatherLocationEntity.put("last_updated", TableInfo.Column("last_updated", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, "0"))
-    _columnsWeatherLocationEntity.put("source", TableInfo.Column("source", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, "'USER_SAVED'"))
-    _columnsWeatherLocationEntity.put("is_active", TableInfo.Column("is_active", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, "0"))
-    _columnsWeatherLocationEntity.put("sort_order", TableInfo.Column("sort_order", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, "0"))
+    _columnsWeatherLocationEntity.put("rank", TableInfo.Column("rank", "TEXT", true, 0, "''", TableInfo.CREATED_FROM_ENTITY))
+    _columnsWeatherLocationEntity.put("last_fetch", TableInfo.Column("last_fetch", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY))
+    _columnsWeatherLocationEntity.put("last_updated", TableInfo.Column("last_updated", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY))
+    _columnsWeatherLocationEntity.put("source", TableInfo.Column("source", "TEXT", true, 0, "'USER_SAVED'", TableInfo.CREATED_FROM_ENTITY))
+    _columnsWeatherLocationEntity.put("is_active", TableInfo.Column("is_active", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY))
+    _columnsWeatherLocationEntity.put("sort_order", TableInfo.Column("sort_order", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY))
     val _foreignKeysWeatherLocationEntity: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
     val _indicesWeatherLocationEntity: MutableSet<TableInfo.Index> = mutableSetOf()
     val _infoWeatherLocationEntity: TableInfo = TableInfo("weather_location", _columnsWeatherLocationEntity, _foreignKeysWeatherLocationEntity, _indicesWeatherLocationEntity)
     val _existingWeatherLocationEntity: TableInfo = TableInfo.read(connection, "weather_location")
     if (!_infoWeatherLocationEntity.equals(_existingWeatherLocationEntity)) {
-      return O_2(false, "weather_location(com.ralvolia.core.weather.database.model.location.WeatherLocationEntity).\n Expected:\n" + _infoWeatherLocationEntity + "\n Found:\n" + _existingWeatherLocationEntity)
+      return RoomOpenDelegate.ValidationResult(false, "weather_location(com.ralvolia.core.weather.database.model.location.WeatherLocationEntity).\n Expected:\n" + _infoWeatherLocationEntity + "\n Found:\n" + _existingWeatherLocationEntity)
     }
     val _columnsAirPollutionEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
-    _columnsAirPollutionEntity.put("locationId", TableInfo.Column("locationId", 1, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, null))
-    _columnsAirPollutionEntity.put("pos", TableInfo.Column("pos", 2, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, null))
-    _columnsAirPollutionEntity.put("dt", TableInfo.Column("dt", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", false, null))
-    _columnsAirPollutionEntity.put("aqi", TableInfo.Column("aqi", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", false, null))
+    _columnsAirPollutionEntity.put("locationId", TableInfo.Column("locationId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsAirPollutionEntity.put("pos", TableInfo.Column("pos", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsAirPollutionEntity.put("dt", TableInfo.Column("dt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsAirPollutionEntity.put("aqi", TableInfo.Column("aqi", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
     // Only last_fetch has a default in this table. The pollutant columns and aqi are nullable, so
     // a reading may leave any of them out.
-    _columnsAirPollutionEntity.put("last_fetch", TableInfo.Column("last_fetch", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, "0"))
-    _columnsAirPollutionEntity.put("co", TableInfo.Column("co", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsAirPollutionEntity.put("no", TableInfo.Column("no", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsAirPollutionEntity.put("no2", TableInfo.Column("no2", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsAirPollutionEntity.put("o3", TableInfo.Column("o3", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsAirPollutionEntity.put("so2", TableInfo.Column("so2", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsAirPollutionEntity.put("pm2_5", TableInfo.Column("pm2_5", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsAirPollutionEntity.put("pm10", TableInfo.Column("pm10", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
-    _columnsAirPollutionEntity.put("nh3", TableInfo.Column("nh3", 0, TableInfo.CREATED_FROM_ENTITY, "REAL", false, null))
+    _columnsAirPollutionEntity.put("last_fetch", TableInfo.Column("last_fetch", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY))
+    _columnsAirPollutionEntity.put("co", TableInfo.Column("co", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsAirPollutionEntity.put("no", TableInfo.Column("no", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsAirPollutionEntity.put("no2", TableInfo.Column("no2", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsAirPollutionEntity.put("o3", TableInfo.Column("o3", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsAirPollutionEntity.put("so2", TableInfo.Column("so2", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsAirPollutionEntity.put("pm2_5", TableInfo.Column("pm2_5", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsAirPollutionEntity.put("pm10", TableInfo.Column("pm10", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsAirPollutionEntity.put("nh3", TableInfo.Column("nh3", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
     val _foreignKeysAirPollutionEntity: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
     val _indicesAirPollutionEntity: MutableSet<TableInfo.Index> = mutableSetOf()
     val _infoAirPollutionEntity: TableInfo = TableInfo("weather_air_pollution", _columnsAirPollutionEntity, _foreignKeysAirPollutionEntity, _indicesAirPollutionEntity)
     val _existingAirPollutionEntity: TableInfo = TableInfo.read(connection, "weather_air_pollution")
     if (!_infoAirPollutionEntity.equals(_existingAirPollutionEntity)) {
-      return O_2(false, "weather_air_pollution(com.ralvolia.core.weather.database.model.airpollution.AirPollutionEntity).\n Expected:\n" + _infoAirPollutionEntity + "\n Found:\n" + _existingAirPollutionEntity)
+      return RoomOpenDelegate.ValidationResult(false, "weather_air_pollution(com.ralvolia.core.weather.database.model.airpollution.AirPollutionEntity).\n Expected:\n" + _infoAirPollutionEntity + "\n Found:\n" + _existingAirPollutionEntity)
     }
     val _columnsWeatherAlertsEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
     // Here id is 1 and locationId is 2, the reverse of the other per-location tables. This follows
-    // PRIMARY KEY(`id`, `locationId`) in onCreate.
-    _columnsWeatherAlertsEntity.put("id", TableInfo.Column("id", 1, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, "''"))
-    _columnsWeatherAlertsEntity.put("locationId", TableInfo.Column("locationId", 2, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, null))
-    _columnsWeatherAlertsEntity.put("start", TableInfo.Column("start", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, null))
-    _columnsWeatherAlertsEntity.put("end", TableInfo.Column("end", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, null))
-    _columnsWeatherAlertsEntity.put("event", TableInfo.Column("event", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, "''"))
-    _columnsWeatherAlertsEntity.put("sender", TableInfo.Column("sender", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, "''"))
-    _columnsWeatherAlertsEntity.put("senderName", TableInfo.Column("senderName", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, "''"))
-    _columnsWeatherAlertsEntity.put("headline", TableInfo.Column("headline", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, "''"))
-    _columnsWeatherAlertsEntity.put("description", TableInfo.Column("description", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, "''"))
-    _columnsWeatherAlertsEntity.put("instruction", TableInfo.Column("instruction", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, "''"))
-    _columnsWeatherAlertsEntity.put("severity", TableInfo.Column("severity", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, "''"))
-    _columnsWeatherAlertsEntity.put("urgency", TableInfo.Column("urgency", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, "''"))
-    _columnsWeatherAlertsEntity.put("tags", TableInfo.Column("tags", 0, TableInfo.CREATED_FROM_ENTITY, "TEXT", true, null))
-    // The expected default is the literal text "false", matching DEFAULT false in onCreate.
+    // PRIMARY KEY(`id`, `locationId`) in createAllTables.
+    _columnsWeatherAlertsEntity.put("id", TableInfo.Column("id", "TEXT", true, 1, "''", TableInfo.CREATED_FROM_ENTITY))
+    _columnsWeatherAlertsEntity.put("locationId", TableInfo.Column("locationId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsWeatherAlertsEntity.put("start", TableInfo.Column("start", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsWeatherAlertsEntity.put("end", TableInfo.Column("end", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    _columnsWeatherAlertsEntity.put("event", TableInfo.Column("event", "TEXT", true, 0, "''", TableInfo.CREATED_FROM_ENTITY))
+    _columnsWeatherAlertsEntity.put("sender", TableInfo.Column("sender", "TEXT", true, 0, "''", TableInfo.CREATED_FROM_ENTITY))
+    _columnsWeatherAlertsEntity.put("senderName", TableInfo.Column("senderName", "TEXT", true, 0, "''", TableInfo.CREATED_FROM_ENTITY))
+    _columnsWeatherAlertsEntity.put("headline", TableInfo.Column("headline", "TEXT", true, 0, "''", TableInfo.CREATED_FROM_ENTITY))
+    _columnsWeatherAlertsEntity.put("description", TableInfo.Column("description", "TEXT", true, 0, "''", TableInfo.CREATED_FROM_ENTITY))
+    _columnsWeatherAlertsEntity.put("instruction", TableInfo.Column("instruction", "TEXT", true, 0, "''", TableInfo.CREATED_FROM_ENTITY))
+    _columnsWeatherAlertsEntity.put("severity", TableInfo.Column("severity", "TEXT", true, 0, "''", TableInfo.CREATED_FROM_ENTITY))
+    _columnsWeatherAlertsEntity.put("urgency", TableInfo.Column("urgency", "TEXT", true, 0, "''", TableInfo.CREATED_FROM_ENTITY))
+    _columnsWeatherAlertsEntity.put("tags", TableInfo.Column("tags", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+    // The expected default is the literal text "false", matching DEFAULT false in createAllTables.
     // Replacing it with 0 in only one of the two places would make the schemas differ.
-    _columnsWeatherAlertsEntity.put("seen", TableInfo.Column("seen", 0, TableInfo.CREATED_FROM_ENTITY, "INTEGER", true, "false"))
+    _columnsWeatherAlertsEntity.put("seen", TableInfo.Column("seen", "INTEGER", true, 0, "false", TableInfo.CREATED_FROM_ENTITY))
     val _foreignKeysWeatherAlertsEntity: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
     val _indicesWeatherAlertsEntity: MutableSet<TableInfo.Index> = mutableSetOf()
     val _infoWeatherAlertsEntity: TableInfo = TableInfo("weather_alerts", _columnsWeatherAlertsEntity, _foreignKeysWeatherAlertsEntity, _indicesWeatherAlertsEntity)
     val _existingWeatherAlertsEntity: TableInfo = TableInfo.read(connection, "weather_alerts")
     if (!_infoWeatherAlertsEntity.equals(_existingWeatherAlertsEntity)) {
-      return O_2(false, "weather_alerts(com.ralvolia.core.weather.database.model.onecall.WeatherAlertsEntity).\n Expected:\n" + _infoWeatherAlertsEntity + "\n Found:\n" + _existingWeatherAlertsEntity)
+      return RoomOpenDelegate.ValidationResult(false, "weather_alerts(com.ralvolia.core.weather.database.model.onecall.WeatherAlertsEntity).\n Expected:\n" + _infoWeatherAlertsEntity + "\n Found:\n" + _existingWeatherAlertsEntity)
     }
     // Reached only after all six tables matched their expected schema.
-    return O_2(true, null)
+    return RoomOpenDelegate.ValidationResult(true, null)
   }
 }

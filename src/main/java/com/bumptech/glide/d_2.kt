@@ -45,4 +45,13 @@ object d_2 {
         }
         return map
     }
+
+    /**
+     * Display label of a news topic key in the context's locale: "FOR_YOU" gives "For you".
+     */
+    @JvmStatic
+    fun Q(context: Context, topic: String): String {
+        val locale = context.resources.configuration.locales[0]
+        return topic.replace('_', ' ').lowercase(locale).replaceFirstChar { it.titlecase(locale) }
+    }
 }

@@ -55,6 +55,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 
 import app.review.ReviewCoordinator
+import com.ralvolia.feature.mru.repository.MruRepository
 import app.review.ReviewTask
 
 import app.launcher.DefaultLauncherRequester
@@ -89,8 +90,8 @@ abstract class AbstractEetLauncher : Launcher(), CustomContentLifecycleOwner {
     val reviewPromptHolder: Lazy<ReviewCoordinator> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<ReviewCoordinator>()
     }
-    val sentimentPromptHolder: Lazy<SentimentCoordinator> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<SentimentCoordinator>()
+    val sentimentPromptHolder: Lazy<MruRepository> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<MruRepository>()
     }
 
     val allAppsModuleHolder: Lazy<AppDrawerViewModel> = lazy(LazyThreadSafetyMode.NONE) {
@@ -161,7 +162,7 @@ abstract class AbstractEetLauncher : Launcher(), CustomContentLifecycleOwner {
             allAppsModuleHolder.value.predictions.observe(this) { apps -> updateMruApps(this, apps) }
 
             // Observe ads state changes.
-            adsViewModel.value.adsState.observe(this) { ads -> updateAdItems(this, ads) }
+            adsViewModel.value.ads.observe(this) { ads -> updateAdItems(this, ads) }
         }
     }
 
@@ -173,12 +174,12 @@ abstract class AbstractEetLauncher : Launcher(), CustomContentLifecycleOwner {
             // Any progress above 0 counts as visible. Only a change in that flag does anything, so
             // repeated progress values in the same state are ignored.
             val visible = progress > 0f
-            if (adsEnabled.d() != visible) {
+            if (adsEnabled.value != visible) {
                 Timber.d("onAllAppsVisible: visible=$visible")
-                adsEnabled.l(visible)
+                adsEnabled.value = visible
 
                 //load ads if needed
-                if (!visible && (nativeAds.d().isNullOrEmpty() || System.currentTimeMillis() - lastLoadMillis >= refreshMillis)) {
+                if (!visible && (ads.value.isNullOrEmpty() || System.currentTimeMillis() - adsTimestamp >= refreshMs)) {
                     Timber.d("    loading ads")
                     loadAds()
                 }
@@ -192,7 +193,7 @@ abstract class AbstractEetLauncher : Launcher(), CustomContentLifecycleOwner {
         if (intent.action == "$packageName.intent.action.ALL_APPS") {
             // lifecycleScope cancels this work when the activity is destroyed.
             lifecycleScope.launch {
-                onNewIntentAllApps(this@AbstractEetLauncher)
+                onNewIntentAnalytics()
             }
         }
     }
@@ -267,7 +268,7 @@ abstract class AbstractEetLauncher : Launcher(), CustomContentLifecycleOwner {
             Timber.d("onResume: $resumeCount, appReviewConfig=$appReviewConfig")
 
             // Initialize the last sentiment request time if missing
-            val prefs = sentimentCoordinator.reviewPreferences.prefs
+            val prefs = sentimentCoordinator.reviewPrefs.prefs
             // If prefs is null, nothing is written and this check runs again on the next resume.
             if (prefs == null || !prefs.contains("last_sentiment_request_ts")) {
                 val currentTimeMillis = System.currentTimeMillis()
@@ -315,7 +316,7 @@ abstract class AbstractEetLauncher : Launcher(), CustomContentLifecycleOwner {
         // This runs on Dispatchers.Default, off the main thread, so views must not be touched
         // here.
         lifecycleScope.launch(Dispatchers.Default) {
-            onResumeCoroutine(this@AbstractEetLauncher)
+            onResumeSearchNotification()
         }
     }
 
@@ -327,7 +328,7 @@ abstract class AbstractEetLauncher : Launcher(), CustomContentLifecycleOwner {
             updateDefaultLauncherState()
             // When the role is not held, nothing below runs and wasRoleHeld keeps its previous
             // value.
-            if (!isRoleHeld) return@run
+            if (!isRoleHeld()) return@run
             val roleAvailable = isRoleAvailable()
             if (!roleAvailable) {
                 // While the activity is finishing or items are still binding, the request is put

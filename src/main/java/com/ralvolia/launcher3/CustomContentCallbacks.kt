@@ -75,7 +75,7 @@ class CustomContentCallbacks(
         // back null.
         fun findChild(viewId: Int): View? {
             id = viewId
-            return com.bumptech.glide.d_2.y(viewId, view)
+            return androidx.viewbinding.ViewBindings.findChildViewById<View>(view, viewId)
         }
 
         // Any missing child leaves this block through return@run and reaches the throw. When every
@@ -222,7 +222,8 @@ class CustomContentCallbacks(
     override fun onDestroy() {
         Timber.d("onDestroy: ")
 
-        customContent.onDestroy()
+        // The content view's release hook is declared as refreshContent (its body logs onDestroy).
+        customContent.refreshContent()
     }
 
     /**

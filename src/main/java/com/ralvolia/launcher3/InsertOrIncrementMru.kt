@@ -14,9 +14,10 @@ internal suspend fun insertOrIncrementMru(item: ItemInfo?, launcher: AbstractEet
 
     item.targetComponent?.also {
         try {
-            // True only when the item has a user other than this process's.
+            // True only when the item has a user other than this process's; such entries are
+            // stored with user type 1, the rest with 0.
             val isSecondaryUser = item.user != null && item.user != Process.myUserHandle()
-            launcher.sentimentPromptHolder.value.insertOrIncrement(it, isSecondaryUser)
+            launcher.sentimentPromptHolder.value.insertOrIncrement(it, if (isSecondaryUser) 1 else 0)
         } catch (e: Throwable) {
             Timber.e(e, "startActivitySafely: failed to insert or increment, ${e.message}")
         }

@@ -1,21 +1,21 @@
 package com.ralvolia.launcher3
 
-import com.ralvolia.feature.search.notification.SearchBarNotifier
+import com.ralvolia.feature.search.notification.SearchBarNotificationDelegate
 import app.settings.search.SearchSettingsPreferences
-import res.SearchNotificationResources
+import searchnotification.SearchNotificationBooleans
 
 /**
  * Shows the search bar notification on resume, only when the preference allows it.
  */
 internal suspend fun AbstractEetLauncher.onResumeSearchNotification() {
-    SearchSettingsPreferences.getInstance(this)
+    (SearchSettingsPreferences.settingsFactory.getInstance(this) as SearchSettingsPreferences)
         .takeIf { settings ->
             settings.get(
                 "pref_search_notification",
-                settings.context.resources.getBoolean(SearchNotificationResources.search_notification_enabled)
+                resources.getBoolean(SearchNotificationBooleans.search_notification_enabled)
             )
         }
         ?.run {
-            SearchBarNotifier.show(this@onResumeSearchNotification)
+            SearchBarNotificationDelegate.show(this@onResumeSearchNotification)
         }
 }

@@ -31,6 +31,9 @@ class SpotlightView @JvmOverloads constructor(
     lateinit var longPressTarget: View
     lateinit var swipeRightTarget: View
 
+    /** Whether the layout runs right to left; the swipe-right hint then points the other way. */
+    public override fun isRtl(): Boolean = super.isRtl()
+
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

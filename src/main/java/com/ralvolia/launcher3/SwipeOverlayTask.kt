@@ -56,21 +56,21 @@ class SwipeOverlayTask(
                         insets
                     }
                     View.inflate(context, R.layout.launcher_swipe_overlay, this)
-                    longPressTarget = findViewById<View>(R.id.overlay_target_longpress).apply {
+                    longPressTarget = findViewById<View>(R.id.overlay_target_longpress)!!.apply {
                         pivotX = 0.5f
                         pivotY = 0.5f
                     }
-                    swipeUpTarget = findViewById<View>(R.id.overlay_target_swipeup).apply {
+                    swipeUpTarget = findViewById<View>(R.id.overlay_target_swipeup)!!.apply {
                         pivotX = 0.5f
                         pivotY = 0.5f
                     }
-                    swipeRightTarget = findViewById<ImageView>(R.id.overlay_target_swiperight).apply {
+                    swipeRightTarget = findViewById<ImageView>(R.id.overlay_target_swiperight)!!.apply {
                         // In right-to-left layouts the arrow drawable is swapped to point left.
-                        setImageResource(if (isRtl) R.drawable.ic_overlay_swipe_left else R.drawable.ic_overlay_swipe_right)
+                        setImageResource(if (isRtl()) R.drawable.ic_overlay_swipe_left else R.drawable.ic_overlay_swipe_right)
                         pivotX = 0.5f
                         pivotY = 0.5f
                     }
-                    dismissCallback = Runnable {
+                    onDismissed = {
                         // Dismissing the overlay writes the same flag that was set when it was
                         // shown.
                         prefs.edit { putBoolean("swipe_overlay_shown", true) }

@@ -8,8 +8,7 @@ import android.os.Bundle
 import app.home.HomePressReceiver
 import app.home.ReceiverUnregisterObserver
 import app.launcher.DefaultLauncherRequester
-import app.receiver.IntentUtils
-import app.voiceassist.SadAudioEventParams
+import androidx.core.content.ContextCompat
 import com.ralvolia.core.analytics.AnalyticsManager2
 import diagnostics.HomePressCallbacks
 import timber.log.Timber
@@ -30,15 +29,14 @@ abstract class BaseWelcomeActivity : OnboardingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val homePressRegister = HomePressCallbacks(1)
+        val homePressRegister = HomePressCallbacks()
         val homePressReceiver = HomePressReceiver(homePressRegister)
         // HOME presses are detected through the close-system-dialogs broadcast.
-        IntentUtils.registerReceiverCompat(
+        ContextCompat.registerReceiver(
             this,
             homePressReceiver,
             IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS),
-            null,
-            2
+            ContextCompat.RECEIVER_EXPORTED
         )
         // The observer unregisters the receiver, so the receiver does not outlive this activity.
         lifecycle.addObserver(
@@ -167,7 +165,10 @@ abstract class BaseWelcomeActivity : OnboardingActivity() {
         val percentage = (currentVolume.toFloat() / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 100).toInt()
         // Muted is derived from volume 0 only.
         val muted = currentVolume == 0
-        AnalyticsManager2.logEvent("PLAY_SAD_AUDIO", SadAudioEventParams(muted, percentage))
+        AnalyticsManager2.logEvent("PLAY_SAD_AUDIO") {
+            put("muted", muted)
+            put("volume_percentage", percentage)
+        }
     }
 
     private companion object {

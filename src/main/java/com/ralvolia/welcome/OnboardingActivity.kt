@@ -16,19 +16,18 @@ import androidx.activity.result.contract.ActivityResultContracts
 import ads.R
 import com.amplitude.android.utilities.f_2
 import com.bumptech.glide.d_2
-import com.ralvolia.core.ads.appopen.AppOpenAdManager
-import com.ralvolia.core.analytics.Analytics
-import com.ralvolia.core.ui.ext.collectWithLifecycle
-import com.ralvolia.core.ui.recyclerview.loop.helpers.putScreenName
+import com.ralvolia.core.ads.appopen.AppOpenAdController
+import com.ralvolia.core.analytics.AnalyticsManager2
+import com.ralvolia.core.ui.ext.observe
+import com.ralvolia.core.ui.recyclerview.loop.helpers.putStartFrom
 import com.ralvolia.feature.search.appwidget.presentation.activities.widgetpopup.WidgetPopupActivity
-import com.ralvolia.feature.weather.action.WidgetComponentExtra
 import com.ralvolia.news.core.appwidget.searchinfo.SearchInfoAppWidgetReceiver
-import com.ralvolia.news.core.ui.navigation.createMainIntent
+import com.ralvolia.news.core.ui.navigation.NewsIntents
 import com.ralvolia.news.launcher.welcome.NewsOnboardingActivity
-import common.analyticsClient
 import app.extensions.getDefaultPrefs
 import app.search.ui.Screen
-import tracking.DeferredDeeplinkParams
+import domain.WidgetPopupRepository
+import org.koin.android.ext.android.get
 import widgets.isSearchWidgetAdded
 
 import java.util.ArrayList
@@ -43,8 +42,7 @@ import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
 /**
- * Subclasses must implement FollowToggleHandler. The handlers and launchers below cast this, and
- * the cast fails while the object is being constructed.
+ * Subclasses must extend BaseWelcomeActivity: the handlers and launchers below cast this to it.
  */
 abstract class OnboardingActivity : ComponentActivity() {
     var finishOnResume: Boolean = false
@@ -56,31 +54,37 @@ abstract class OnboardingActivity : ComponentActivity() {
      */
     val observeTrigger: Boolean = true
 
-    val firstResultHandler: OnboardingAction = OnboardingAction(this as FollowToggleHandler, 3)
+    val firstResultHandler: WelcomeCallback = WelcomeCallback(this as BaseWelcomeActivity, 3)
 
     /**
      * Result launchers are registered as property initializers because AndroidX requires
      * registration before the activity reaches STARTED.
      */
     val firstResultLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), OnboardingResultCallback(this as FollowToggleHandler, 0))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), WelcomePermissionResultListener(this as BaseWelcomeActivity, 0))
 
-    val secondResultHandler: OnboardingAction = OnboardingAction(this as FollowToggleHandler, 4)
+    val secondResultHandler: WelcomeCallback = WelcomeCallback(this as BaseWelcomeActivity, 4)
 
     val secondResultLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), OnboardingResultCallback(this as FollowToggleHandler, 1))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), WelcomePermissionResultListener(this as BaseWelcomeActivity, 1))
 
-    val thirdResultHandler: OnboardingAction = OnboardingAction(this as FollowToggleHandler, 5)
+    val thirdResultHandler: WelcomeCallback = WelcomeCallback(this as BaseWelcomeActivity, 5)
 
     abstract fun createPages(): ArrayList<Screen>
+
+    /** The process-wide app-open ad controller, created on first use. */
+    private fun appOpenAdController(): AppOpenAdController =
+        AppOpenAdController.instance ?: synchronized(AppOpenAdController) {
+            AppOpenAdController.instance ?: AppOpenAdController().also { AppOpenAdController.instance = it }
+        }
 
     fun startLauncherAndFinish() {
         Timber.d("startLauncherAndFinish: ")
         // When an app-open ad is ready or loading, it is shown first and finishAndLaunch is
         // deferred to onResume, after the ad closes.
-        if (AppOpenAdManager.j().isReadyOrLoading() && !isFinishing) {
+        if (appOpenAdController().isAdReady && !isFinishing) {
             Timber.d("startLauncherAndFinish: ad ready")
-            AppOpenAdManager.j().showAd(this, ShowAdAndFinishAction(this))
+            appOpenAdController().showAd(this, ShowAdAndFinishAction(this))
             finishOnResume = true
             return
         }
@@ -106,7 +110,7 @@ abstract class OnboardingActivity : ComponentActivity() {
             autoTrigger.element = intent?.getBooleanExtra("extra_auto_trigger_sad", false) == true
             // After a burst of page changes, only the last one reaches the collector, once 200 ms
             // pass with no change.
-            viewModel.pageChanges.debounce(200L).collectWithLifecycle(this, AutoTriggerCollector(autoTrigger))
+            viewModel.pageChanges.debounce(200L).observe(this, PageSelectionCollector(autoTrigger))
         }
         onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressHandler(0))
 
@@ -146,12 +150,12 @@ abstract class OnboardingActivity : ComponentActivity() {
         if (!finishOnResume) {
             Timber.d("onStart: loadAppOpenAd")
             Timber.d("loadAppOpenAd: ")
-            if (AppOpenAdManager.j().isReadyOrLoading()) {
+            if (appOpenAdController().isAdReady) {
                 Timber.d("loadAppOpenAd: ad is ready or loading")
                 return
             }
             Timber.d("loadAppOpenAd: ad load started")
-            AppOpenAdManager.j().loadAd(
+            appOpenAdController().loadAd(
                 application,
                 getString(R.string.admob_app_open_welcome),
                 f_2.E(this),
@@ -168,14 +172,14 @@ abstract class OnboardingActivity : ComponentActivity() {
         // launches nothing twice.
         if (!isFinishing) {
             Timber.d("finishAndLaunch: complete welcome")
-            AppOpenAdManager.j().clear()
+            appOpenAdController().release()
             val eventParams = LinkedHashMap<String, Any>()
-            Analytics.logEvent("welcome_completed", eventParams)
+            AnalyticsManager2.logEvent("welcome_completed", eventParams)
             getDefaultPrefs().edit {
                 putBoolean("welcome.completed", true)
             }
 
-            val activity = this as FollowToggleHandler
+            val activity = this as BaseWelcomeActivity
             val stackBuilder = TaskStackBuilder.create(activity)
             // Home sits at the bottom of the stack, so backing out of the launched screen lands on
             // the home screen.
@@ -214,8 +218,8 @@ abstract class OnboardingActivity : ComponentActivity() {
                 } ?: return@runCatching null
                 val (provider, deeplink) = pair
                 Timber.d("getDeferredDeeplinkUri: provider=$provider, deeplink=$deeplink")
-                Analytics.trackEvent("deferred_deeplink", DeferredDeeplinkParams(provider, deeplink, 3))
-                Analytics.setUserProperty(analyticsClient(appContext), "deeplink", deeplink.v0())
+                AnalyticsManager2.trackEvent("deferred_deeplink") { it["provider"] = provider; it["deeplink"] = deeplink }
+                AnalyticsManager2.setUserProperty(AnalyticsManager2.getHub(), "deeplink", deeplink.takeLast(36))
                 Uri.parse(deeplink)
             }
             // A failure while reading is logged and treated as no deeplink.
@@ -227,7 +231,7 @@ abstract class OnboardingActivity : ComponentActivity() {
             var deeplinkIntent: Intent? = null
             if (deeplinkUri != null) {
                 val message = "deferred deeplink: $deeplinkUri"
-                Analytics.services.forEach { it.dropBreadcrumb(message) }
+                AnalyticsManager2.coreServices.value.forEach { it.dropBreadcrumb(message) }
                 val intentResult = runCatching {
                     val viewIntent = Intent(Intent.ACTION_VIEW, deeplinkUri)
                         .addCategory(Intent.CATEGORY_DEFAULT)
@@ -245,33 +249,33 @@ abstract class OnboardingActivity : ComponentActivity() {
                 // used instead.
                 intentResult.exceptionOrNull()?.let {
                     Timber.e(it, "invalid deferred deeplink, deeplinkUri=$deeplinkUri")
-                    Analytics.logException(IllegalArgumentException("invalid deferred deeplink", it))
+                    AnalyticsManager2.logExceptionSimple(IllegalArgumentException("invalid deferred deeplink", it))
                 }
                 deeplinkIntent = intentResult.getOrNull()
             }
             if (deeplinkIntent != null) {
                 Timber.d("onWelcomeCompleted: found valid deferred deeplink")
-                deeplinkIntent.putScreenName(f_2.E(activity))
+                deeplinkIntent.putStartFrom(f_2.E(activity))
                 stackBuilder.addNextIntent(deeplinkIntent)
             } else {
                 // The fallback requires the subclass to be a NewsOnboardingActivity. Otherwise the
                 // cast throws.
                 val newsActivity = activity as NewsOnboardingActivity
-                val mainIntent = createMainIntent(newsActivity)
-                mainIntent.putScreenName(f_2.E(newsActivity))
-                mainIntent.putScreenName(f_2.E(activity))
+                val mainIntent = NewsIntents.createMainIntent(newsActivity)
+                mainIntent.putStartFrom(f_2.E(newsActivity))
+                mainIntent.putStartFrom(f_2.E(activity))
                 stackBuilder.addNextIntent(mainIntent)
             }
 
             SearchInfoAppWidgetReceiver()
             // The widget popup goes on top of the stack, only when the repository allows it and no
             // search widget is placed yet.
-            if (activity.widgetPopupViewModel.repository.shouldShowWidgetPopup() &&
+            if (activity.get<WidgetPopupRepository>().shouldShowWidgetPopup() &&
                 !isSearchWidgetAdded(activity)
             ) {
                 val componentName = ComponentName(activity, SearchInfoAppWidgetReceiver::class.java)
                 stackBuilder.addNextIntent(
-                    f_2.r(WidgetPopupActivity::class, activity, WidgetComponentExtra(componentName, 12))
+                    f_2.r(WidgetPopupActivity::class, activity) { it.putExtra("extra_widget_component", componentName) }
                 )
             }
             // All stacked activities start together, then onboarding closes.

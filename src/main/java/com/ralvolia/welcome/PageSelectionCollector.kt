@@ -14,7 +14,7 @@ class PageSelectionCollector(val skipFirst: Ref.BooleanRef) : FlowCollector<Onbo
         if (skipFirst.element) {
             skipFirst.element = false
         } else {
-            AnalyticsManager2.logEvent("welcome_page_selected", MultiCaseInvoker(value, 13))
+            AnalyticsManager2.logEvent("welcome_page_selected") { MultiCaseInvoker(value, 13)(this) }
         }
     }
 }

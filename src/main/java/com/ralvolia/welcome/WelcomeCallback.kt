@@ -6,13 +6,13 @@ import androidx.core.content.edit
 import androidx.lifecycle.Lifecycle
 import app.extensions.getDefaultPrefs
 import app.extensions.hasAnyPermission
-import app.extensions.hasPermission
+import app.extensions.hasPermissions
 import app.features.LauncherFeatures
 import app.launcher.DefaultLauncherRequester
 import app.launcher.RoleManagerLauncherRequester
 import app.launcher.SadHomeChooserIntentHandler
 import app.util.AppUtils
-import app.voiceassist.ApiRepository
+import app.api.ApiRepository
 import com.ralvolia.core.analytics.AnalyticsManager2
 import com.ralvolia.core.config.extensions.RemoteConfigValues
 import java.util.Locale
@@ -41,10 +41,9 @@ class WelcomeCallback(
                     AnalyticsManager2.logEvent("welcome_home_pressed", WelcomeEventLogger(activity, 0))
                     if (!AppUtils.isDefaultLauncher(activity)) {
                         // The role prompt is requested only when isRoleAvailable is false and
-                        // isRoleHeld is true. Case 2 makes the same check but passes 4 instead of
-                        // 6.
-                        if (!activity.roleHelper.isRoleAvailable && activity.roleHelper.isRoleHeld) {
-                            DefaultLauncherRequester.requestRole(activity.roleHelper, false, 6)
+                        // isRoleHeld is true. Case 2 makes the same check.
+                        if (!activity.roleHelper.isRoleAvailable() && activity.roleHelper.isRoleHeld()) {
+                            activity.roleHelper.requestRole(false)
                         }
                     } else {
                         // The completed flag is written only when this app is already the default
@@ -69,10 +68,10 @@ class WelcomeCallback(
             2 -> {
                 val isDefaultLauncher = AppUtils.isDefaultLauncher(activity)
                 var started = false
-                if (!isDefaultLauncher && !activity.roleHelper.isRoleAvailable && activity.roleHelper.isRoleHeld) {
+                if (!isDefaultLauncher && !activity.roleHelper.isRoleAvailable() && activity.roleHelper.isRoleHeld()) {
                     // onPause resets this flag to false.
                     activity.playPending = true
-                    DefaultLauncherRequester.requestRole(activity.roleHelper, false, 4)
+                    activity.roleHelper.requestRole(false, false)
                     val apiFetchData = (activity.analyticsTracker.value as ApiRepository).audioResources
                     val resName = RemoteConfigValues.getVoiceAssistedAudioResName(activity)
                     // Audio is chosen only for a name other than "control" and an English default
@@ -83,7 +82,7 @@ class WelcomeCallback(
                             null
                         } else {
                             if (Locale.getDefault().getLanguage().equals("en", ignoreCase = true)) {
-                                apiFetchData.getAudioResId(resName)
+                                apiFetchData.resolveResId(resName)
                             } else {
                                 null
                             }
@@ -130,22 +129,22 @@ class WelcomeCallback(
             4 -> {
                 // Either location permission counts as granted, but the prompt asks only for the
                 // fine one.
-                if (!hasAnyPermission(activity, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")) {
-                    activity.locationPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION")
+                if (!activity.hasAnyPermission("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")) {
+                    activity.firstResultLauncher.launch("android.permission.ACCESS_FINE_LOCATION")
                     AnalyticsManager2.logEvent("permission_prompted", WelcomeEventLogger(activity, 1))
                 } else {
-                    activity.continueAction()
+                    activity.firstResultHandler()
                 }
                 Unit
             }
             else -> {
                 // This is run when the notification permission is already granted or not needed.
-                val requestContactsPermission = activity.continueAction
+                val requestContactsPermission = activity.firstResultHandler
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions
                 // continue directly.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (!hasPermission(activity, "android.permission.POST_NOTIFICATIONS")) {
-                        activity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+                    if (!activity.hasPermissions("android.permission.POST_NOTIFICATIONS")) {
+                        activity.secondResultLauncher.launch("android.permission.POST_NOTIFICATIONS")
                         AnalyticsManager2.logEvent("permission_prompted", WelcomeEventLogger(activity, 4))
                     } else {
                         requestContactsPermission.invoke()

@@ -3,8 +3,6 @@ package com.ralvolia.welcome;
 import android.media.MediaPlayer;
 import android.view.KeyEvent;
 
-import com.vungle.ads.internal.ui.view.AdVideoView;
-
 import timber.log.Timber;
 
 public final class WelcomeMediaCompletionListener implements MediaPlayer.OnCompletionListener {
@@ -18,17 +16,16 @@ public final class WelcomeMediaCompletionListener implements MediaPlayer.OnCompl
 
     @Override
     public final void onCompletion(MediaPlayer mp) {
-        // Type 0 needs target to be a WelcomeActivity, and any other type needs an AdVideoView. A
-        // mismatch throws ClassCastException.
+        // Type 0 needs target to be a BaseWelcomeActivity (a mismatch throws ClassCastException);
+        // other types do nothing.
         switch (type) {
             case 0:
-                WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
-                Timber.a.d("VoiceAssist: Audio playback completed", new Object[0]);
+                BaseWelcomeActivity welcomeActivity = (BaseWelcomeActivity) this.target;
+                Timber.d("VoiceAssist: Audio playback completed");
                 // The player is released as soon as playback ends.
                 welcomeActivity.releaseMediaPlayer();
                 break;
             default:
-                AdVideoView.d((AdVideoView) this.target, mp);
                 break;
         }
     }

@@ -3,8 +3,6 @@ package com.ralvolia.welcome;
 import android.media.MediaPlayer;
 import android.view.KeyEvent;
 
-import com.vungle.ads.internal.ui.view.AdVideoView;
-
 import timber.log.Timber;
 
 public final class WelcomeMediaErrorListener implements MediaPlayer.OnErrorListener {
@@ -19,18 +17,18 @@ public final class WelcomeMediaErrorListener implements MediaPlayer.OnErrorListe
     @Override
     public final boolean onError(MediaPlayer mp, int what, int extra) {
         boolean handled;
-        // The target rule matches the completion listener: type 0 takes a WelcomeActivity, and any
-        // other type takes an AdVideoView.
+        // The target rule matches the completion listener: type 0 takes a BaseWelcomeActivity; other
+        // types leave the error unhandled.
         switch (type) {
             case 0:
-                WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
-                Timber.a.e(androidx.datastore.preferences.protobuf.a_2.h(what, extra, "VoiceAssist: MediaPlayer error - what=", ", extra="), new Object[0]);
+                BaseWelcomeActivity welcomeActivity = (BaseWelcomeActivity) this.target;
+                Timber.e("VoiceAssist: MediaPlayer error - what=" + what + ", extra=" + extra);
                 welcomeActivity.releaseMediaPlayer();
                 // Returning true marks the error as handled, so MediaPlayer does not also call its
                 // completion listener.
                 return true;
             default:
-                handled = AdVideoView.f((AdVideoView) this.target, mp, what, extra);
+                handled = false;
                 return handled;
         }
     }

@@ -2,15 +2,13 @@ package com.ralvolia.welcome;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.ralvolia.core.analytics.Analytics;
+import com.ralvolia.core.analytics.AnalyticsManager2;
 
-import common.WelcomeHelpers;
-
-public final class WelcomePermissionResultListener implements ActivityResultCallback {
+public final class WelcomePermissionResultListener implements ActivityResultCallback<Boolean> {
     public final int type;
-    public final WelcomeActivity owner;
+    public final BaseWelcomeActivity owner;
 
-    public WelcomePermissionResultListener(WelcomeActivity owner, int type) {
+    public WelcomePermissionResultListener(BaseWelcomeActivity owner, int type) {
         this.type = type;
         this.owner = owner;
     }
@@ -20,25 +18,25 @@ public final class WelcomePermissionResultListener implements ActivityResultCall
      * notifications.
      */
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         int i = type;
         switch (i) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                Analytics.setUserProperty(WelcomeHelpers.getAnalyticsManager(this.owner), "location_enabled", String.valueOf(booleanValue));
+                AnalyticsManager2.setUserProperty(AnalyticsManager2.getHub(), "location_enabled", String.valueOf(booleanValue));
                 // Both permissions log the same event names, and only the params built with 2 or 3
                 // differ.
                 String locationEvent = booleanValue ? "permission_granted" : "permission_denied";
-                Analytics.registry.logEvent(locationEvent, new WelcomeEventParams(this.owner, 2));
+                AnalyticsManager2.trackEvent(locationEvent, new WelcomeEventLogger(this.owner, 2));
                 // The shared callback runs whether the permission was granted or denied.
-                this.owner.onPermissionResult.invoke();
+                this.owner.getFirstResultHandler().invoke();
                 break;
             default:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                Analytics.setUserProperty(WelcomeHelpers.getAnalyticsManager(this.owner), "notifications_enabled", String.valueOf(booleanValue2));
+                AnalyticsManager2.setUserProperty(AnalyticsManager2.getHub(), "notifications_enabled", String.valueOf(booleanValue2));
                 String notificationsEvent = booleanValue2 ? "permission_granted" : "permission_denied";
-                Analytics.registry.logEvent(notificationsEvent, new WelcomeEventParams(this.owner, 3));
-                this.owner.onPermissionResult.invoke();
+                AnalyticsManager2.trackEvent(notificationsEvent, new WelcomeEventLogger(this.owner, 3));
+                this.owner.getFirstResultHandler().invoke();
                 break;
         }
     }

@@ -5,8 +5,13 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.ralvolia.feature.search.appwidget.presentation.activities.widgetpopup.WidgetPopupViewModel;
 
-import repository.ApiRepository;
+import app.api.ApiRepository;
 import app.util.AppUtils;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -17,9 +22,9 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class WelcomeViewModelProvider implements Function0 {
     public final int type;
-    public final WelcomeActivity owner;
+    public final BaseWelcomeActivity owner;
 
-    public WelcomeViewModelProvider(WelcomeActivity owner, int type) {
+    public WelcomeViewModelProvider(BaseWelcomeActivity owner, int type) {
         this.type = type;
         this.owner = owner;
     }
@@ -29,21 +34,21 @@ public final class WelcomeViewModelProvider implements Function0 {
         // Type 0 gives WidgetPopupViewModel, and any other value gives ApiRepository.
         switch (type) {
             case 0:
-                WelcomeActivity welcomeActivity = this.owner;
+                BaseWelcomeActivity welcomeActivity = this.owner;
                 // Reading the store needs the activity to be attached to its application; calling
                 // earlier throws IllegalStateException.
                 ViewModelStore viewModelStore = welcomeActivity.getViewModelStore();
-                e1.c_2 defaultViewModelCreationExtras = welcomeActivity.getDefaultViewModelCreationExtras();
-                De.a_2 koinScope = AppUtils.getKoinScope(welcomeActivity);
-                ViewModel resolveViewModel = Je.a_2.a(Reflection.getOrCreateKotlinClass(WidgetPopupViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, koinScope, null);
+                CreationExtras defaultViewModelCreationExtras = welcomeActivity.getDefaultViewModelCreationExtras();
+                Scope koinScope = AppUtils.getKoinScope(welcomeActivity);
+                ViewModel resolveViewModel = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WidgetPopupViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, koinScope, null);
                 return resolveViewModel;
             default:
-                WelcomeActivity welcomeActivity2 = this.owner;
+                BaseWelcomeActivity welcomeActivity2 = this.owner;
 
                 ViewModelStore viewModelStore2 = welcomeActivity2.getViewModelStore();
-                e1.c_2 defaultViewModelCreationExtras2 = welcomeActivity2.getDefaultViewModelCreationExtras();
-                De.a_2 koinScope2 = AppUtils.getKoinScope(welcomeActivity2);
-                ViewModel resolveViewModel2 = Je.a_2.a(Reflection.getOrCreateKotlinClass(ApiRepository.class), viewModelStore2, null, defaultViewModelCreationExtras2, null, koinScope2, null);
+                CreationExtras defaultViewModelCreationExtras2 = welcomeActivity2.getDefaultViewModelCreationExtras();
+                Scope koinScope2 = AppUtils.getKoinScope(welcomeActivity2);
+                ViewModel resolveViewModel2 = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ApiRepository.class), viewModelStore2, null, defaultViewModelCreationExtras2, null, koinScope2, null);
                 return resolveViewModel2;
         }
     }

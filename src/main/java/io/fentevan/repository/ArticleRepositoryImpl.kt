@@ -75,7 +75,7 @@ class ArticleRepositoryImpl(
             // Local articles are mapped inline rather than through ArticleMapper.toArticle, so
             // they are tagged LOCAL and keep their locations.
             val articles = result.data.map { dto ->
-                val publishedAtText = dto.publishedAt
+                val publishedAtText = dto.datePublished
                 // Missing or unparseable dates fall back to 0
                 var publishedAt = 0L
                 // Null or blank text skips parsing, so publishedAt stays 0.
@@ -91,15 +91,15 @@ class ArticleRepositoryImpl(
                 // as "Unknown".
                 val articleSource = ArticleSource(
                     null,
-                    dto.source?.name ?: "Unknown",
-                    dto.source?.iconUrl,
+                    dto.localSourceDto?.name ?: "Unknown",
+                    dto.localSourceDto?.icon,
                     null
                 )
                 // Missing location fields become empty strings or 0.0 coordinates, while state
                 // stays nullable; a null list becomes empty.
                 val locations = dto.locations?.map { locationDto ->
                     ArticleLocation(
-                        locationDto.name ?: "",
+                        locationDto.displayName ?: "",
                         locationDto.city ?: "",
                         locationDto.state,
                         locationDto.country ?: "",
@@ -112,11 +112,11 @@ class ArticleRepositoryImpl(
                     ArticleType.LOCAL,
                     dto.title,
                     dto.description,
-                    dto.url,
-                    dto.imageUrl,
+                    dto.link,
+                    dto.featuredImage,
                     publishedAt,
                     articleSource,
-                    dto.topics ?: emptyList(),
+                    dto.categories ?: emptyList(),
                     locations = locations
                 )
             }

@@ -19,8 +19,20 @@ class TrendingRepositoryImpl(
         // This cast throws unless the injected repository is UserRepositoryImpl. The ref is null
         // before registration.
         val userRef  = (userRepository as UserRepositoryImpl).getUserRef()
-        // isTrending is always true here, so only pageSize varies.
-        val response = api.getTrendingArticles(isTrending = true, userRef = userRef, pageSize = pageSize)
+        // Only articles with a trending topic are asked for, so only pageSize varies.
+        val response = api.listExternalArticles(
+            source = null,
+            sourceIn = null,
+            bucket = null,
+            search = null,
+            featured = null,
+            topicIn = null,
+            publishedAfter = null,
+            hasTrendingTopic = true,
+            userRef = userRef,
+            page = null,
+            pageSize = pageSize,
+        )
         response.data.map { ArticleMapper.toArticle(it) }
     }
 }

@@ -14,8 +14,8 @@ suspend fun PagedStateViewModel.loadNextPage(nextReq: PageRequest) {
             .onSuccess { list ->
                 hasMore = list.isNotEmpty()
                 // Only append items whose key is not already loaded
-                val existing = items.map { it.hashOrZero() }.toSet()
-                val unique = list.filter { it.hashOrZero() !in existing }
+                val existing = items.map { keyOf(it) }.toSet()
+                val unique = list.filter { keyOf(it) !in existing }
                 items.addAll(unique)
                 mutableState.value = UiStateSuccess(items.toList())
             }

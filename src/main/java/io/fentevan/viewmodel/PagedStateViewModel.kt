@@ -3,6 +3,8 @@ package io.fentevan.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvolia.core.ui.state.LoadingState
+import com.ralvolia.core.ui.state.UiState
+import com.ralvolia.core.ui.state.UiStateSuccess
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,8 +17,8 @@ import kotlinx.coroutines.launch
  */
 abstract class PagedStateViewModel : ViewModel() {
     
-    val mutableState = MutableStateFlow(LoadingState<List<Any?>>(null))
-    val state: StateFlow<LoadingState<List<Any?>>> = mutableState.asStateFlow()
+    val mutableState = MutableStateFlow<UiState<List<Any?>>>(LoadingState(null))
+    val state: StateFlow<UiState<List<Any?>>> = mutableState.asStateFlow()
     
     val mutableLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = mutableLoading.asStateFlow()
@@ -49,7 +51,7 @@ abstract class PagedStateViewModel : ViewModel() {
             // nothing.
             hasMore = page.isNotEmpty()
             // A copy is emitted, so later appends to items do not change a published state.
-            mutableState.value = LoadingState(items.toList())
+            mutableState.value = UiStateSuccess(items.toList())
         }
     }
     
@@ -74,7 +76,7 @@ abstract class PagedStateViewModel : ViewModel() {
                 // Checks the unfiltered page, so a page made only of duplicates keeps paging
                 // going.
                 hasMore = page.isNotEmpty()
-                mutableState.value = LoadingState(items.toList())
+                mutableState.value = UiStateSuccess(items.toList())
             } finally {
                 // Runs on success, failure and cancellation, so the flag never stays set.
                 mutableLoading.value = false
@@ -92,7 +94,7 @@ abstract class PagedStateViewModel : ViewModel() {
      */
     open fun hashOrZero(item: Any): Any? = item.hashCode()
 
-    private fun keyOf(item: Any?): Any? = if (item == null) 0 else hashOrZero(item)
+    internal fun keyOf(item: Any?): Any? = if (item == null) 0 else hashOrZero(item)
     
     /**
      * Create new page request with updated page number.

@@ -49,7 +49,7 @@ class AllAppsAdsViewModel(application: Application) : AndroidViewModel(applicati
     /**
      * Clamped to one minute through one hour, so a remote 30000 becomes 60000.
      */
-    private val refreshMs = config.refreshMillis.coerceIn(1.minutes.inWholeMilliseconds, 1.hours.inWholeMilliseconds)
+    internal val refreshMs = config.refreshMillis.coerceIn(1.minutes.inWholeMilliseconds, 1.hours.inWholeMilliseconds)
     /**
      * Clamped to one through four hours. Ads older than this are destroyed on the next loadAds
      * call.
@@ -85,7 +85,11 @@ class AllAppsAdsViewModel(application: Application) : AndroidViewModel(applicati
     private var isLoadingAds = false
 
     @Volatile
-    private var adsTimestamp = 0L
+    internal var adsTimestamp = 0L
+        private set
+
+    /** Whether the app drawer, and with it the ad slots, is visible; set by the launcher. */
+    val adsEnabled = MutableLiveData(false)
 
     fun loadAds() {
         if (!AdConsentChecker.isInitialized) {
@@ -162,7 +166,7 @@ class AllAppsAdsViewModel(application: Application) : AndroidViewModel(applicati
         fun destroyAd(ad: NativeAd) {
             Timber.d("destroyAd: ad=$ad")
             // The callback is cleared first so the ad fires no events during or after destroy.
-            ad.setAdEventCallback(null)
+            ad.adEventCallback = null
             ad.destroy()
         }
     }

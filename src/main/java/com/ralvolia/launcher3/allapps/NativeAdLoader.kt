@@ -1,6 +1,6 @@
 package com.ralvolia.launcher3.allapps
 
-import com.ralvolia.core.analytics.AdAnalytics
+import com.ralvolia.core.analytics.AnalyticsManager2
 import com.google.android.libraries.ads.mobile.sdk.common.AdChoicesPlacement
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoadResult
@@ -13,7 +13,7 @@ suspend fun AllAppsAdsViewModel.loadAllAppsNativeAd(sequenceNumber: Int, model: 
     // Staggers requests 200 ms apart: slot 0 starts at once, slot 3 after 600 ms.
     delay(sequenceNumber * 200L)
     return with(model) {
-        AdAnalytics.logAdRequest(tracker.adUnit.id as String, tracker.location)
+        AnalyticsManager2.registry.logEvent(tracker.eventNames.requested, tracker.baseParams)
         val request = NativeAdRequest.Builder(
             adUnitId = adUnitId,
             nativeAdTypes = listOf(NativeAd.NativeAdType.NATIVE),

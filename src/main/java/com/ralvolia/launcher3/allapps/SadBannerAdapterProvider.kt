@@ -65,8 +65,8 @@ class SadBannerAdapterProvider(private val context: Context) : BaseAdapterProvid
      * Shows this app's icon and label, looked up from the package manager at bind time.
      */
     override fun onBindView(holder: BaseAllAppsAdapter.ViewHolder, pos: Int) {
-        val iconView = holder.itemView.findViewById<ImageView>(R.id.icon)
-        val bodyView = holder.itemView.findViewById<TextView>(R.id.text)
+        val iconView = holder.itemView.findViewById<ImageView>(R.id.icon)!!
+        val bodyView = holder.itemView.findViewById<TextView>(R.id.text)!!
         try {
             val pm = context.packageManager
             // Looks up this app's own package. On NameNotFoundException the icon and text keep

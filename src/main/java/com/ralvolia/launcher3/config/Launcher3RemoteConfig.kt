@@ -15,9 +15,7 @@ class Launcher3RemoteConfig(context: Context) : RemoteConfig(context) {
     /**
      * Empty, so no in-app default values are supplied for any key.
      */
-    private val defaults = emptyMap<String, Any>()
-
-    override fun getDefaults(): Map<String, Any> = defaults
+    override val defaults: Map<String, Any?> = emptyMap<String, Any>()
 
     override fun onRemoteConfigUpdate(manager: RemoteConfigManager) {
         val prefs = RemoteConfig.getPrefs(context).edit()

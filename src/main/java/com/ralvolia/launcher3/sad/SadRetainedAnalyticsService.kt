@@ -32,7 +32,7 @@ class SadRetainedAnalyticsService(
 
     override fun logEvent(
         eventName: String,
-        params: Map<String, Any?>,
+        params: Map<String, Any?>?,
     ) {
         // Every other event is ignored; this service only schedules the retention worker.
         if (eventName != "launcher_set_as_default")
@@ -84,9 +84,9 @@ class SadRetainedAnalyticsService(
     fun setUserProperty(name: String, value: String?) {}
     override fun logException(
         t: Throwable,
-        keysAndValues: Map<String, Any?>,
+        keysAndValues: Map<String, Any?>?,
     ) {}
-    override fun setUserProperties(map: Map<String, String>) {}
+    override fun setUserProperties(map: Map<String, Any?>) {}
     override fun dropBreadcrumb(message: String) {}
     override fun setUserId(id: String) {}
 }

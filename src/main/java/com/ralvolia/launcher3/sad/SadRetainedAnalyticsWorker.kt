@@ -33,8 +33,8 @@ class SadRetainedAnalyticsWorker(
 
         if (isDefaultHome) {
             Timber.d("doWork: sad retained, ageInMinutes=$ageInMinutes")
-            AnalyticsManager2.registry.logEventWith(name = "sad_retained") {
-                param("age_in_minutes", ageInMinutes)
+            AnalyticsManager2.registry.logEventWith(eventName = "sad_retained") {
+                put("age_in_minutes", ageInMinutes)
             }
             // Counts only runs where the launcher is still default; the fourth such run cancels
             // the work.
@@ -46,8 +46,8 @@ class SadRetainedAnalyticsWorker(
             }
         } else {
             Timber.d("doWork: sad lost, ageInMinutes=$ageInMinutes")
-            AnalyticsManager2.registry.logEventWith(name = "sad_lost") {
-                param("age_in_minutes", ageInMinutes)
+            AnalyticsManager2.registry.logEventWith(eventName = "sad_lost") {
+                put("age_in_minutes", ageInMinutes)
             }
             // Losing default home stops the periodic work at once.
             WorkManager.getInstance(applicationContext).cancelUniqueWork("sad_retained")

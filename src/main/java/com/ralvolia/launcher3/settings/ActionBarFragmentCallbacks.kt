@@ -15,11 +15,9 @@ class ActionBarFragmentCallbacks(
    */
   override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
     // Back arrow while the back stack has entries, close icon otherwise
-    activity.supportActionBar?.r(
+    activity.supportActionBar?.setHomeAsUpIndicator(
       activity.getDrawable(
-        if (fm.d.size.plus(
-            fm.h?.run { 1 } ?: 0
-          ) > 0
+        if (fm.backStackEntryCount > 0
         ) R.drawable.ic_baseline_arrow_back_24 else R.drawable.ic_baseline_close_24
       )?.apply {
         // The tint is reapplied to the drawable on each resume.

@@ -6,6 +6,7 @@ import android.animation.ValueAnimator
 import android.graphics.Color
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvolia.core.theme.ThemeAttrs
 
@@ -33,7 +34,7 @@ class BackgroundTintAnimator(
     // animated.
     val viewAtPosition = layoutManager.findViewByPosition(position) ?: return
     val accentColor: Int = with(fragment) {
-      n0.b_2.o(
+      ColorUtils.setAlphaComponent(
         ThemeAttrs.getColorPrimary(requireActivity()), 36
       )
     }

@@ -67,5 +67,5 @@ SingularDeviceAttributionHandler {
   override fun onNavigationItemSelected(item: MenuItem) =
     NavigationUI.onNavDestinationSelected(item, target as NavController)
 
-  override fun onRefresh() = (target as CustomContentViewImpl).refreshContent()
+  override fun onRefresh() = CustomContentViewImpl.refreshViewModel(target as CustomContentViewImpl)
 }

@@ -13,12 +13,12 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.WindowInsetsCompat
 import androidx.preference.Preference
 import app.extensions.makeToast
 import app.extensions.setInsetsListener
 import app.extensions.showToast
 import app.launcher.DefaultLauncherRequester
-import app.prefs.put
 import app.util.AppUtils
 import com.android.launcher3.R
 import com.ralvolia.feature.weather.action.MultiCaseInvoker
@@ -31,7 +31,7 @@ class SettingsActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferen
      * parameter.
      */
     private val dependency: DefaultLauncherRequester = AppUtils.getKoinScope(this)
-        .e<DefaultLauncherRequester>(parametersOf(this), null, DefaultLauncherRequester::class)
+        .get<DefaultLauncherRequester>(DefaultLauncherRequester::class, null) { parametersOf(this) }
 
 
     /**
@@ -46,7 +46,7 @@ class SettingsActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferen
     private val resetTapCountTask = Runnable {
         tapCount = 0
     }
-    private var developerModeEnabled = false
+    internal var developerModeEnabled = false
     private var toast: Toast? = null
 
     override fun onCreate(bundle: Bundle?) {
@@ -66,7 +66,10 @@ class SettingsActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferen
 
         val container = findViewById<View>(R.id.content_container)
         if (container != null) {
-            container.setInsetsListener(MultiCaseInvoker(container, 2))
+            // The content keeps clear of the navigation bar: its bottom padding follows the inset.
+            container.setInsetsListener {
+                MultiCaseInvoker(container, 2).invoke(it.getInsets(WindowInsetsCompat.Type.navigationBars()))
+            }
         }
 
     }
@@ -94,12 +97,12 @@ class SettingsActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferen
                 developerModeEnabled = true
                 // Cancel the previous toast so messages replace each other instead of queuing.
                 toast?.cancel()
-                toast = makeToast(this, "Developer options enabled")
+                toast = makeToast("Developer options enabled")
             } else {
                 handler.postDelayed(resetTapCountTask, 1000) // Reset after 1 second
                 if (tapCount >= 4) { // Show toast after 4 taps
                     toast?.cancel()
-                    toast = makeToast(this, "$tapCount of 7")
+                    toast = makeToast("$tapCount of 7")
                 }
             }
             return true
@@ -119,7 +122,7 @@ class SettingsActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferen
             runCatching {
                 startActivity(Intent(Settings.ACTION_SETTINGS))
             }.getOrElse {
-                showToast(this, R.string.toast_activity_not_found)
+                showToast(R.string.toast_activity_not_found)
             }
             return true
         }

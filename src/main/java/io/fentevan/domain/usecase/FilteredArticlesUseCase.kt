@@ -58,14 +58,18 @@ class FilteredArticlesUseCase(
         return filterBlocked(result)
     }
 
-    /** Fetches external articles and removes results from blocked sources. */
+    /**
+     * Fetches external articles and removes results from blocked sources. [category] selects a
+     * content bucket.
+     */
     suspend fun getExternalArticles(
         query: String? = null,
         sourceId: String? = null,
+        category: String? = null,
         page: Int = 1,
         pageSize: Int = 40,
     ): PaginatedResult<Article> {
-        val result = articleRepository.getExternalArticles(source = sourceId ?: "all", search = query, page = page, pageSize = pageSize)
+        val result = articleRepository.getExternalArticles(source = sourceId ?: "all", bucket = category, search = query, page = page, pageSize = pageSize)
         return filterBlocked(result)
     }
 

@@ -2,6 +2,7 @@ package io.fentevan.domain.usecase
 
 import io.fentevan.repository.SourcePreferencesRepository
 import app.article.model.Source2
+import kotlinx.coroutines.flow.first
 
 class SourcePreferencesUseCase(
     private val sourcePreferencesRepository: SourcePreferencesRepository
@@ -9,16 +10,19 @@ class SourcePreferencesUseCase(
     val repository: SourcePreferencesRepository get() = sourcePreferencesRepository
 
     /**
-     * Stores the source's id, name and icon URL as a followed source; the icon URL is passed as
-     * the image URI.
+     * Stores the source's id, name and icon URL as a followed source.
      */
     suspend fun saveSourcePreferences(source: Source2) {
         sourcePreferencesRepository.followSource(
             sourceId = source.sourceId,
             sourceName = source.sourceName,
-            sourceImageUri = source.iconUrl
+            iconUrl = source.iconUrl
         )
     }
+
+    /** The followed sources as stored now. */
+    suspend fun getPreferredSources(): List<Source2> =
+        sourcePreferencesRepository.getFollowedSources().first()
 
     suspend fun clearSourcePreferences() =
         sourcePreferencesRepository.getFollowedSources()

@@ -1,17 +1,17 @@
 package com.ralvolia.api.weather.model
 
 import java.io.Serializable
-import u9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so Coord() gives an empty instance.
  */
 data class Coord(
 
-    @field:b_2("lon")
+    @field:SerializedName("lon")
     var lon: Double? = null,
 
-    @field:b_2("lat")
+    @field:SerializedName("lat")
     var lat: Double? = null
 
 ) : Serializable

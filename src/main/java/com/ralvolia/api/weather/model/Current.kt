@@ -1,7 +1,7 @@
 package com.ralvolia.api.weather.model
 
 import java.io.Serializable
-import u9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested objects start as empty instances rather than null, so their fields can be read without a
@@ -10,53 +10,53 @@ import u9.b_2
  */
 data class Current(
 
-    @field:b_2("coord")
+    @field:SerializedName("coord")
     var coord: Coord? = Coord(),
 
-    @field:b_2("weather")
+    @field:SerializedName("weather")
     var weather: ArrayList<Weather> = arrayListOf(),
 
-    @field:b_2("base")
+    @field:SerializedName("base")
     var base: String? = null,
 
-    @field:b_2("main")
+    @field:SerializedName("main")
     var main: Main? = Main(),
 
-    @field:b_2("visibility")
+    @field:SerializedName("visibility")
     var visibility: Double? = null,
 
-    @field:b_2("wind")
+    @field:SerializedName("wind")
     var wind: Wind? = Wind(),
 
-    @field:b_2("clouds")
+    @field:SerializedName("clouds")
     var clouds: Clouds? = Clouds(),
 
-    @field:b_2("rain")
+    @field:SerializedName("rain")
     var rain: Rain? = Rain(),
 
-    @field:b_2("snow")
+    @field:SerializedName("snow")
     var snow: Snow? = Snow(),
 
-    @field:b_2("dt")
+    @field:SerializedName("dt")
     var dt: Long? = null,
 
-    @field:b_2("sys")
+    @field:SerializedName("sys")
     var sys: Sys? = Sys(),
 
-    @field:b_2("timezone")
+    @field:SerializedName("timezone")
     var timezone: Long? = null,
 
-    @field:b_2("id")
+    @field:SerializedName("id")
     var id: Int? = null,
 
-    @field:b_2("name")
+    @field:SerializedName("name")
     var name: String? = null,
 
-    @field:b_2("cod")
+    @field:SerializedName("cod")
     var cod: Int? = null
 
 ) : Serializable {
     // Declared outside the constructor, so it takes no part in equals, hashCode, copy or toString
-    @field:b_2("geocode")
+    @field:SerializedName("geocode")
     var reverseGeocode: ReverseGeocode? = null
 }

@@ -1,6 +1,6 @@
 package com.ralvolia.api.weather.model
 
-import u9.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -12,23 +12,23 @@ import java.io.Serializable
  * an instance already held in a hash-based set or map.
  */
 data class OneCall(
-    @b_2("lat")
+    @SerializedName("lat")
     var lat : Double? = null,
-    @b_2("lon")
+    @SerializedName("lon")
     var lon : Double? = null,
-    @b_2("timezone")
+    @SerializedName("timezone")
     var timezone : String? = null,
-    @b_2("timezone_offset")
+    @SerializedName("timezone_offset")
     var timezoneOffset : Long? = null,
-    @b_2("current")
+    @SerializedName("current")
     var current : Current? = Current(),
-    @b_2("hourly")
+    @SerializedName("hourly")
     var hourly : ArrayList<Hourly> = arrayListOf(),
-    @b_2("daily")
+    @SerializedName("daily")
     var daily : ArrayList<Daily> = arrayListOf(),
-    @b_2("minutely")
+    @SerializedName("minutely")
     var minutely : ArrayList<Minutely> = arrayListOf(),
-    @b_2("alerts")
+    @SerializedName("alerts")
     var alerts : ArrayList<Alert> = arrayListOf()
 ): Serializable {
     /**
@@ -36,81 +36,81 @@ data class OneCall(
      * OneCall defaults current to an empty Current, but the property still accepts null.
      */
     data class Current (
-        @b_2("dt")
+        @SerializedName("dt")
         var dt : Long? = null,
-        @b_2("temp")
+        @SerializedName("temp")
         var temp : Double? = null,
-        @b_2("feels_like")
+        @SerializedName("feels_like")
         var feelsLike : Double? = null,
-        @b_2("sunrise")
+        @SerializedName("sunrise")
         var sunrise : Long? = null,
-        @b_2("sunset")
+        @SerializedName("sunset")
         var sunset : Long? = null,
-        @b_2("pressure")
+        @SerializedName("pressure")
         var pressure : Double? = null,
-        @b_2("humidity")
+        @SerializedName("humidity")
         var humidity : Double? = null,
-        @b_2("dew_point")
+        @SerializedName("dew_point")
         var dewPoint : Double? = null,
-        @b_2("uvi")
+        @SerializedName("uvi")
         var uvi : Double? = null,
-        @b_2("clouds")
+        @SerializedName("clouds")
         var clouds : Double? = null,
-        @b_2("visibility")
+        @SerializedName("visibility")
         var visibility : Double? = null,
-        @b_2("wind_speed")
+        @SerializedName("wind_speed")
         var windSpeed : Double? = null,
-        @b_2("wind_deg")
+        @SerializedName("wind_deg")
         var windDeg : Double? = null,
-        @b_2("wind_gust")
+        @SerializedName("wind_gust")
         var windGust : Double? = null,
-        @b_2("rain")
+        @SerializedName("rain")
         var rain : Rain? = null,
-        @b_2("snow")
+        @SerializedName("snow")
         var snow : Snow? = null,
-        @b_2("weather")
+        @SerializedName("weather")
         var weather : ArrayList<Weather> = arrayListOf()
     ) : Serializable
 
     data class Minutely (
-        @b_2("dt")
+        @SerializedName("dt")
         var dt : Long? = null,
-        @b_2("precipitation")
+        @SerializedName("precipitation")
         var precipitation : Double? = null
     ): Serializable
 
     data class Hourly (
-        @b_2("dt")
+        @SerializedName("dt")
         var dt : Long? = null,
-        @b_2("temp")
+        @SerializedName("temp")
         var temp : Double? = null,
-        @b_2("feels_like")
+        @SerializedName("feels_like")
         var feelsLike : Double? = null,
-        @b_2("pressure")
+        @SerializedName("pressure")
         var pressure : Double? = null,
-        @b_2("humidity")
+        @SerializedName("humidity")
         var humidity : Double? = null,
-        @b_2("dew_point")
+        @SerializedName("dew_point")
         var dewPoint : Double? = null,
-        @b_2("uvi")
+        @SerializedName("uvi")
         var uvi : Double? = null,
-        @b_2("clouds")
+        @SerializedName("clouds")
         var clouds : Double? = null,
-        @b_2("visibility")
+        @SerializedName("visibility")
         var visibility : Double? = null,
-        @b_2("wind_speed")
+        @SerializedName("wind_speed")
         var windSpeed : Double? = null,
-        @b_2("wind_deg")
+        @SerializedName("wind_deg")
         var windDeg : Double? = null,
-        @b_2("wind_gust")
+        @SerializedName("wind_gust")
         var windGust : Double? = null,
-        @b_2("weather")
+        @SerializedName("weather")
         var weather : ArrayList<Weather> = arrayListOf(),
-        @b_2("pop")
+        @SerializedName("pop")
         var pop : Double? = null,
-        @b_2("rain")
+        @SerializedName("rain")
         var rain : Rain? = null,
-        @b_2("snow")
+        @SerializedName("snow")
         var snow : Snow? = null
     ) : Serializable
 
@@ -119,47 +119,47 @@ data class OneCall(
      * objects under the same keys, so code reading precipitation must handle both shapes.
      */
     data class Daily (
-        @b_2("dt")
+        @SerializedName("dt")
         var dt : Long? = null,
-        @b_2("sunrise")
+        @SerializedName("sunrise")
         var sunrise : Long? = null,
-        @b_2("sunset")
+        @SerializedName("sunset")
         var sunset : Long? = null,
-        @b_2("moonrise")
+        @SerializedName("moonrise")
         var moonrise : Long? = null,
-        @b_2("moonset")
+        @SerializedName("moonset")
         var moonset : Long? = null,
-        @b_2("moon_phase")
+        @SerializedName("moon_phase")
         var moonPhase : Double? = null,
-        @b_2("temp")
+        @SerializedName("temp")
         var temp : Temp? = Temp(),
-        @b_2("feels_like")
+        @SerializedName("feels_like")
         var feelsLike : FeelsLike? = FeelsLike(),
-        @b_2("pressure")
+        @SerializedName("pressure")
         var pressure : Double? = null,
-        @b_2("humidity")
+        @SerializedName("humidity")
         var humidity : Double? = null,
-        @b_2("dew_point")
+        @SerializedName("dew_point")
         var dewPoint : Double? = null,
-        @b_2("wind_speed")
+        @SerializedName("wind_speed")
         var windSpeed : Double? = null,
-        @b_2("wind_deg")
+        @SerializedName("wind_deg")
         var windDeg : Double? = null,
-        @b_2("wind_gust")
+        @SerializedName("wind_gust")
         var windGust : Double? = null,
-        @b_2("weather")
+        @SerializedName("weather")
         var weather : ArrayList<Weather> = arrayListOf(),
-        @b_2("clouds")
+        @SerializedName("clouds")
         var clouds : Double? = null,
-        @b_2("uvi")
+        @SerializedName("uvi")
         var uvi : Double? = null,
-        @b_2("pop")
+        @SerializedName("pop")
         var pop : Double? = null,
-        @b_2("rain")
+        @SerializedName("rain")
         var rain : Double? = null,
-        @b_2("snow")
+        @SerializedName("snow")
         var snow : Double? = null,
-        @b_2("summary")
+        @SerializedName("summary")
         var summary : String? = null
     ) : Serializable
 
@@ -168,35 +168,35 @@ data class OneCall(
      * nullable text fields.
      */
     data class Alert (
-        @b_2("id")
+        @SerializedName("id")
         var id : String? = null,
-        @b_2("sender")
+        @SerializedName("sender")
         var sender : String? = null,
-        @b_2("sender_name")
+        @SerializedName("sender_name")
         var senderName : String? = null,
-        @b_2("headline")
+        @SerializedName("headline")
         var headline : String? = null,
-        @b_2("description")
+        @SerializedName("description")
         var description : String? = null,
-        @b_2("instruction")
+        @SerializedName("instruction")
         var instruction : String? = null,
-        @b_2("response")
+        @SerializedName("response")
         var response : String? = null,
-        @b_2("status")
+        @SerializedName("status")
         var status : String? = null,
-        @b_2("certainty")
+        @SerializedName("certainty")
         var certainty : String? = null,
-        @b_2("event")
+        @SerializedName("event")
         var event : String? = null,
-        @b_2("severity")
+        @SerializedName("severity")
         var severity : String? = null,
-        @b_2("urgency")
+        @SerializedName("urgency")
         var urgency : String? = null,
-        @b_2("start")
+        @SerializedName("start")
         var start : Long? = null,
-        @b_2("end")
+        @SerializedName("end")
         var end : Long? = null,
-        @b_2("tags")
+        @SerializedName("tags")
         var tags : ArrayList<String> = arrayListOf(),
     ) : Serializable
 }

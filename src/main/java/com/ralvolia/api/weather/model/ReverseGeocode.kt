@@ -1,16 +1,16 @@
 package com.ralvolia.api.weather.model
 
-import u9.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * localNames starts as an empty map, yet callers may still assign null.
  */
 data class ReverseGeocode(
-    @b_2("name") var name: String? = null,
-    @b_2("local_names") var localNames: Map<String, String>? = emptyMap(),
-    @b_2("lat") var lat: Double? = null,
-    @b_2("lon") var lon: Double? = null,
-    @b_2("country") var country: String? = null,
-    @b_2("state") var state: String? = null,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("local_names") var localNames: Map<String, String>? = emptyMap(),
+    @SerializedName("lat") var lat: Double? = null,
+    @SerializedName("lon") var lon: Double? = null,
+    @SerializedName("country") var country: String? = null,
+    @SerializedName("state") var state: String? = null,
 ) : Serializable

@@ -1,11 +1,11 @@
 package com.ralvolia.api.weather.model
 
-import u9.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class Snow(
-    @b_2("1h") val snowVol1h: Double? = null,
-    @b_2("3h") val snowVol3h: Double? = null,
+    @SerializedName("1h") val snowVol1h: Double? = null,
+    @SerializedName("3h") val snowVol3h: Double? = null,
 ) : Serializable {
     companion object {
         /**

@@ -1,12 +1,12 @@
 package com.ralvolia.api.weather.model
 
-import u9.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Both times default to null rather than zero; check before use.
  */
 data class Sys(
-    @b_2("sunrise") var sunrise: Long? = null,
-    @b_2("sunset") var sunset: Long? = null,
+    @SerializedName("sunrise") var sunrise: Long? = null,
+    @SerializedName("sunset") var sunset: Long? = null,
 ) : Serializable

@@ -1,15 +1,15 @@
 package com.ralvolia.api.weather.model
 
-import u9.b_2
+import com.google.gson.annotations.SerializedName
 
 enum class Units(val value: String) {
-    @b_2("standard")
+    @SerializedName("standard")
     STANDARD("standard"),
 
-    @b_2("metric")
+    @SerializedName("metric")
     METRIC("metric"),
 
-    @b_2("imperial")
+    @SerializedName("imperial")
     IMPERIAL("imperial"),
     ;
 

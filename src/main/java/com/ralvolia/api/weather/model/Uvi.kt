@@ -1,14 +1,14 @@
 package com.ralvolia.api.weather.model
 
-import u9.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class Uvi(
-    @b_2("lat") var lat: Double? = null,
-    @b_2("lon") var lon: Double? = null,
-    @b_2("date_iso") var dateIso: String? = null,
-    @b_2("date") var date: Long? = null,
-    @b_2("value") var value: Double? = null,
+    @SerializedName("lat") var lat: Double? = null,
+    @SerializedName("lon") var lon: Double? = null,
+    @SerializedName("date_iso") var dateIso: String? = null,
+    @SerializedName("date") var date: Long? = null,
+    @SerializedName("value") var value: Double? = null,
 ) : Serializable {
     companion object {
         /**

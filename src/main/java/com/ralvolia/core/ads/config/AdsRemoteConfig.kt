@@ -29,7 +29,7 @@ class AdsRemoteConfig(context: Context) : RemoteConfig(context) {
      */
     override fun onRemoteConfigUpdate(manager: RemoteConfigManager) {
         val editor = RemoteConfig.getPreferences(context).edit()
-        editor.putInt(FAN_PREFERRED_LAUNCH_COUNT, manager.getValue(FAN_PREFERRED_LAUNCH_COUNT).toInt())
+        editor.putInt(FAN_PREFERRED_LAUNCH_COUNT, manager.getLong(FAN_PREFERRED_LAUNCH_COUNT).toInt())
         editor.apply()
     }
 

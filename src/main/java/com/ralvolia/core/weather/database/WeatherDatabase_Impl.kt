@@ -4,7 +4,8 @@ import androidx.room.InvalidationTracker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import app.config.MultiVersionMigration
-import app.db.DatabaseDelegate
+import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import app.weather.database.WeatherDatabaseOpenDelegate
 import com.ralvolia.core.weather.database.dao.WeatherDataDao_Impl
 import kotlin.reflect.KClass
@@ -36,7 +37,7 @@ class WeatherDatabase_Impl : WeatherDatabase() {
      */
     override fun createInvalidationTracker(): InvalidationTracker {
         val shadowTablesMap = mutableMapOf<String, String>()
-        val viewTables: MutableMap<String, Set<String>> = mutableMapOf()
+        val viewTables: MutableMap<String, MutableSet<String>> = mutableMapOf()
         return InvalidationTracker(
             this,
             shadowTablesMap,
@@ -50,7 +51,7 @@ class WeatherDatabase_Impl : WeatherDatabase() {
         )
     }
 
-    override fun createOpenDelegate(): DatabaseDelegate {
+    override fun createOpenDelegate(): RoomOpenDelegate {
         val weatherDatabaseOpenDelegate = WeatherDatabaseOpenDelegate(this)
         return weatherDatabaseOpenDelegate
     }
@@ -68,5 +69,14 @@ class WeatherDatabase_Impl : WeatherDatabase() {
 
         typeConvertersMap[WeatherDataDao_Impl::class] = emptyList()
         return typeConvertersMap
+    }
+
+    override fun clearAllTables() {
+        super.performClear(false, "weather_current", "weather_daily", "weather_hourly", "weather_location", "weather_air_pollution", "weather_alerts")
+    }
+
+    /** Lets the open delegate start invalidation tracking on each open. */
+    fun initInvalidationTracker(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
     }
 }

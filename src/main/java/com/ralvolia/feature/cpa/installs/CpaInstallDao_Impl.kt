@@ -1,14 +1,15 @@
 package com.ralvolia.feature.cpa.installs
 
-import androidx.room.K_2
-import androidx.room.util.a_2
-import app.database2.DbConnection
-import app.database.DbStatement
-import app.database.EntityInsertAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import com.ralvolia.feature.cpa.installs.model.CpaInstallEntity
 
 class CpaInstallDao_Impl(
-    private val __db: K_2
+    private val __db: RoomDatabase
 ) : CpaInstallDao {
 
     private val __insertAdapterOfCpaInstallEntity = object : EntityInsertAdapter<CpaInstallEntity>() {
@@ -16,18 +17,18 @@ class CpaInstallDao_Impl(
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `cpa_install` (`id`,`package_name`,`click_ms`,`install_ms`) VALUES (?,?,?,?)"
 
-        override fun bind(statement: DbStatement, entity: CpaInstallEntity) {
+        override fun bind(statement: SQLiteStatement, entity: CpaInstallEntity) {
             // Bind indices start at 1, while the column indices in the readers start at 0.
             statement.bindLong(1, entity.id)
             statement.bindText(2, entity.packageName)
-            statement.bindLong(3, entity.clickMs)
-            statement.bindLong(4, entity.installMs)
+            statement.bindLong(3, entity.clickMilliseconds)
+            statement.bindLong(4, entity.installMilliseconds)
         }
     }
 
     // Read-only, outside a transaction
     override fun getAllRaw(): List<CpaInstallEntity> =
-        a_2.m(__db, true, false) { connection: DbConnection ->
+        performBlocking(__db, true, false) { connection: SQLiteConnection ->
             connection.prepare("SELECT * FROM cpa_install").use { statement ->
                 val result = mutableListOf<CpaInstallEntity>()
                 // Columns 0 to 3 assume SELECT * returns id, package_name, click_ms and install_ms
@@ -49,7 +50,7 @@ class CpaInstallDao_Impl(
 
     // Read-only, outside a transaction
     override fun getByPackageName(packageName: String): CpaInstallEntity? =
-        a_2.m(__db, true, false) { connection: DbConnection ->
+        performBlocking(__db, true, false) { connection: SQLiteConnection ->
             connection.prepare("SELECT * FROM cpa_install WHERE package_name = ? LIMIT 1").use { statement ->
                 statement.bindText(1, packageName)
                 // Only the first row is read. With no row the result is null.
@@ -69,7 +70,7 @@ class CpaInstallDao_Impl(
     // Writable, inside a transaction
     override suspend fun insertOrReplace(item: CpaInstallEntity) {
         // A row with an existing id is replaced whole, so all four columns come from item.
-        a_2.o(__db, false, true) { connection: DbConnection ->
+        performSuspending(__db, false, true) { connection: SQLiteConnection ->
             __insertAdapterOfCpaInstallEntity.insert(connection, item)
         }
     }

@@ -2,8 +2,9 @@ package com.ralvolia.feature.cpa.installs
 
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.r_2
-import app.db.DatabaseDelegate
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
 public class CpaInstallsDatabase_Impl : CpaInstallsDatabase() {
@@ -14,17 +15,17 @@ public class CpaInstallsDatabase_Impl : CpaInstallsDatabase() {
     CpaInstallDao_Impl(this)
   }
 
-  protected override fun createOpenDelegate(): DatabaseDelegate {
-    val _openDelegate: DatabaseDelegate = CpaInstallsOpenDelegate(this)
+  protected override fun createOpenDelegate(): RoomOpenDelegate {
+    val _openDelegate: RoomOpenDelegate = CpaInstallsOpenDelegate(this)
     return _openDelegate
   }
 
-  protected override fun createInvalidationTracker(): r_2 {
+  protected override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
-    val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
+    val _viewTables: MutableMap<String, MutableSet<String>> = mutableMapOf()
     // There are no shadow or view tables, and cpa_install is the only table watched for
     // invalidation.
-    return r_2(this, _shadowTablesMap, _viewTables, "cpa_install")
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "cpa_install")
   }
 
   public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>,
@@ -46,4 +47,13 @@ public class CpaInstallsDatabase_Impl : CpaInstallsDatabase() {
   }
 
   public override fun cpaInstallDao(): CpaInstallDao = daoLazy.value
+
+  public override fun clearAllTables() {
+    super.performClear(false, "cpa_install")
+  }
+
+  /** Lets the open delegate start invalidation tracking on each open. */
+  fun initInvalidationTracker(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
+  }
 }

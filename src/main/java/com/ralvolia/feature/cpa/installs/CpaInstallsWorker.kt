@@ -44,11 +44,11 @@ class CpaInstallsWorker(
 
     suspend fun markInstalled(offer: CpaInstallEntity) {
         Analytics.get(applicationContext)
-            .logEvent("cpa_offer_installed") {
-                param("package_name",    offer.packageName)
+            .logEventWith("cpa_offer_installed") {
+                put("package_name",    offer.packageName)
             }
         // The replace keeps id, package and click time and only sets install_ms to now. Marking
         // the same offer again overwrites that time and logs the event again.
-        dao.insertOrReplace(offer.copy(installMs = System.currentTimeMillis()))
+        dao.insertOrReplace(offer.copy(installMilliseconds = System.currentTimeMillis()))
     }
 }

@@ -16,7 +16,7 @@ class CategorySelectionAction(
         // Picking the category already shown skips the reset and reselect but still scrolls the
         // grid back to the top.
         if (categoryState.value != categoryName){
-            activity.backPressHandler.reset()
+            activity.adsController.reset()
             activity.viewModel.value.selectCategory(categoryName)
         }
         scope.launch { gridState.scrollToItem(0) }

@@ -2,7 +2,8 @@ package com.ralvolia.feature.wallpapers.ui
 
 import android.content.Context
 import android.os.Bundle
-import androidx.activity.t_2
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import app.adapters.BaseActivity2
 import com.ralvolia.core.analytics.AnalyticsManager2
@@ -15,7 +16,7 @@ class TabbedWallpapersActivity : BaseActivity2() {
     /**
      * NONE skips locking, so the first access must not race across threads.
      */
-    internal val viewModel: WallpapersViewModel by lazy(LazyThreadSafetyMode.NONE, LazyProvider(this, 9))
+    internal val viewModel: Lazy<WallpapersViewModel> = lazy(LazyThreadSafetyMode.NONE) { LazyProvider(this, 9).invoke() as WallpapersViewModel }
 
     private val screenTracker = lazy(NavigationCallbacks(24))
     override fun attachBaseContext(context: Context?) {
@@ -25,7 +26,7 @@ class TabbedWallpapersActivity : BaseActivity2() {
     }
 
 
-    private val backPressHandler = NativeAdHolderFactory(3)
+    internal val adsController = NativeAdHolderFactory(3)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,11 +52,8 @@ class TabbedWallpapersActivity : BaseActivity2() {
 
         // This runs after the deep-link event is logged, so the event always comes before content
         // is set.
-        t_2.a(this, null, 3)
-        androidx.activity.compose.f_2.a(
-            this,
-            androidx.compose.runtime.internal.a_2(2095592030, WallpapersScreenContent(this), true)
-        )
+        enableEdgeToEdge()
+        setContent { WallpapersCategoriesContent(this) }
     }
 
 
@@ -67,7 +65,7 @@ class TabbedWallpapersActivity : BaseActivity2() {
 
     override fun onDestroy() {
         // This runs before super.onDestroy(), ahead of base-class teardown.
-        backPressHandler.b()
+        adsController.destroyAll()
         super.onDestroy()
     }
 

@@ -5,8 +5,8 @@ import android.net.Uri;
 
 import adresources.AdStrings;
 
-import androidx.compose.runtime.e1_2;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import com.ralvolia.core.analytics.AnalyticsManager;
 import com.ralvolia.core.analytics.AnalyticsProvider;
@@ -33,10 +33,10 @@ public final class WallpaperDownloadCollector
 implements FlowCollector {
     public final CoroutineScope scope;
     public final TabbedWallpapersActivity activity;
-    public final h0_2 uiState;
-    public final e1_2 category;
+    public final MutableState uiState;
+    public final State category;
 
-    public WallpaperDownloadCollector(CoroutineScope coroutineScope, TabbedWallpapersActivity tabbedWallpapersActivity, h0_2 uiState, e1_2 category) {
+    public WallpaperDownloadCollector(CoroutineScope coroutineScope, TabbedWallpapersActivity tabbedWallpapersActivity, MutableState uiState, State category) {
         this.scope = coroutineScope;
         this.activity = tabbedWallpapersActivity;
         this.uiState = uiState;

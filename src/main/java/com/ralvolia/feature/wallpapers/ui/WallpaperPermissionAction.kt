@@ -29,7 +29,7 @@ class WallpaperPermissionAction(
                 )
                 else {
                     AnalyticsManager2.logEventWith("permission_denied", WallpaperPermissionAction(activity, 2))
-                    showToast(activity, R.string.toast_permission_required)
+                    activity.showToast(R.string.toast_permission_required)
                 }
             }
             1 -> (0).also {
@@ -37,21 +37,21 @@ class WallpaperPermissionAction(
                 // returned.
                 val params = result as MutableMap<String, Any?>
                 params["permission"] =
-                    WRITE_EXTERNAL_STORAGE.n0()
+                    n0(WRITE_EXTERNAL_STORAGE)
                 params["screen_name"] =
                     f_2.E(activity)
             }
             2 -> (0).also {
                 val params = result as MutableMap<String, Any?>
                 params["permission"] =
-                    WRITE_EXTERNAL_STORAGE.n0()
+                    n0(WRITE_EXTERNAL_STORAGE)
                 params["screen_name"] =
                     f_2.E(activity)
             }
             else -> (0).also {
                 val params = result as MutableMap<String, Any?>
                 params["permission"] =
-                    WRITE_EXTERNAL_STORAGE.n0()
+                    n0(WRITE_EXTERNAL_STORAGE)
                 params["screen_name"] =
                     f_2.E(activity)
             }

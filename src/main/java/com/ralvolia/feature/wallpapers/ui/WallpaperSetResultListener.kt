@@ -20,9 +20,10 @@ class WallpaperSetResultListener(val activity: TabbedWallpapersActivity) : Activ
         // falls back to -1.
         val id = data?.getIntExtra("wallpaper_id", -1)
 
-        AnalyticsManager2.logEventWith("wallpaper_set", DispatchingLambda(13, category, id))
+        @Suppress("UNCHECKED_CAST")
+        AnalyticsManager2.logEventWith("wallpaper_set", DispatchingLambda(13, category, id) as MutableMap<String, Any?>.() -> Unit)
 
-        showToast(activity, R.string.toast_wallpaper_set)
+        activity.showToast(R.string.toast_wallpaper_set)
     } else {
         Unit
     }

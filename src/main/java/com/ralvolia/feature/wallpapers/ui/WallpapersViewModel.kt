@@ -1,14 +1,22 @@
 package com.ralvolia.feature.wallpapers.ui
 
 import android.app.Application
-import androidx.compose.material.Z1_2
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.O_2
-import androidx.lifecycle.i_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import api.WallpapersApi
+import com.ralvolia.core.network.Loading
+import com.ralvolia.core.network.NetworkError
+import com.ralvolia.core.network.NetworkResult
+import com.ralvolia.core.network.NetworkSuccess
 import com.ralvolia.feature.wallpapers.util.DownloadService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class WallpapersViewModel(
     application: Application,
@@ -20,26 +28,51 @@ class WallpapersViewModel(
      * Every selection is pushed here, and both categoryState and wallpaperUiState are derived from
      * it.
      */
-    private val categoryRequests = O_2<WallpapersRequest>()
+    private val categoryRequests = MutableLiveData<WallpapersRequest>()
 
-    private val _downloadState = O_2<Any?>()
-    val downloadState: O_2<Any?> = _downloadState
+    private val _downloadState = MutableLiveData<Any?>()
+    val downloadState: MutableLiveData<Any?> = _downloadState
 
     // Emits the category of every submitted request
-    val categoryState = Z1_2(i_2.a(categoryRequests), 6)
+    val categoryState: Flow<String> = flow { categoryRequests.asFlow().collect(CategoryCollector(this)) }
 
     /**
      * Categories are loaded on Dispatchers.IO, off the main thread.
      */
-    val categories = i_2.h(Dispatchers.IO, `WallpapersViewModel$categories$1`(this, null), 2)
+    val categories: LiveData<NetworkResult<List<String>>> = liveData(Dispatchers.IO) {
+        emit(Loading(null))
+        try {
+            emit(NetworkSuccess(wallpapersApi.getCategories()))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            emit(NetworkError(e))
+        }
+    }
 
-    val wallpaperUiState = j0_2.b(categoryRequests, C(this, 0))
+    val wallpaperUiState: LiveData<NetworkResult<WallpapersUiModel>> = categoryRequests.switchMap { request ->
+        // Pages after the first keep the data already loaded; page 1 starts from nothing.
+        val current = wallpaperUiState.value
+        val previousModel = if (request.page != 1 && current != null) current.data else null
+        liveData(Dispatchers.IO) {
+            emit(Loading(previousModel))
+            try {
+                val page = wallpapersApi.getWallpapers(request.category, request.page)
+                val wallpapers = (previousModel?.wallpapers ?: emptyList()) + page.wallpapers
+                emit(NetworkSuccess(WallpapersUiModel(request.page, page.totalHits, wallpapers), request))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                emit(NetworkError(e))
+            }
+        }
+    }
 
     /**
      * Reselecting the current category still sends a new page-1 request.
      */
     fun selectCategory(category: String) {
         val newRequest = WallpapersRequest(category, 1)
-        categoryRequests.l(newRequest)
+        categoryRequests.value = newRequest
     }
 }

@@ -5,16 +5,16 @@ import android.content.Context
 
 import app.settings.search.SearchSettingsPreferences
 
-import res.SearchNotificationResources
+import searchnotification.SearchNotificationBooleans
 
-import com.ralvolia.feature.search.notification.SearchBarNotifier
+import com.ralvolia.feature.search.notification.SearchBarNotificationDelegate
 
 suspend fun updateSearchNotification(context: Context, pendingResult: BroadcastReceiver.PendingResult) {
     try {
-        val preferences = SearchSettingsPreferences.getInstance(context);
+        val preferences = SearchSettingsPreferences.settingsFactory.getInstance(context) as SearchSettingsPreferences
         val prefNotificationKey = "pref_search_notification"
-        if (preferences[prefNotificationKey, preferences.context.resources.getBoolean(SearchNotificationResources.search_notification_enabled)]) {
-            SearchBarNotifier.show(context)
+        if (preferences[prefNotificationKey, context.resources.getBoolean(SearchNotificationBooleans.search_notification_enabled)]) {
+            SearchBarNotificationDelegate.show(context)
         }
     } finally {
         pendingResult.finish()

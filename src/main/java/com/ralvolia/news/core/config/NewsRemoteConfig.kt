@@ -17,7 +17,7 @@ class NewsRemoteConfig(context: Context) : RemoteConfig(context) {
     // Caches the fetched tabs value in the shared config preferences.
     override fun onRemoteConfigUpdate(manager: RemoteConfigManager) {
         // apply() updates the in-memory preferences at once and writes to disk in the background.
-        RemoteConfig.preferences(context).edit().putString(NEWS_MAIN_DYNAMIC_TABS, manager.value(null, NEWS_MAIN_DYNAMIC_TABS)).apply()
+        RemoteConfig.preferences(context).edit().putString(NEWS_MAIN_DYNAMIC_TABS, RemoteConfigManager.getString(null, NEWS_MAIN_DYNAMIC_TABS)).apply()
     }
 
     companion object {

@@ -9,7 +9,6 @@ import app.article.model.Article
 import app.extensions.showToast
 import app.resources.StringIds
 import app.review.MultiCaseCallback
-import com.bytedance.sdk.openadsdk.ac.v
 import com.ralvolia.core.ads.appopen.AppOpenAdController
 import com.ralvolia.core.analytics.AnalyticsManager
 import com.ralvolia.news.core.ui.navigation.NewsIntents
@@ -50,15 +49,15 @@ class NewsNotificationTrampoline :
                     "notification_clicked",
                     MultiCaseCallback(notificationId, channelId, article)
                 )
-                val appOpenAdController = AppOpenAdController
+                val appOpenAdController = AppOpenAdController.instance
                 // When an ad is ready, navigation waits for the ad's callback. Otherwise the
                 // stored ad is cleared and navigation happens at once.
-                if (appOpenAdController.j().isAdAvailable()) {
-                    appOpenAdController.j().showAdIfAvailableAndNotSubscribing(this@NewsNotificationTrampoline) {
+                if (appOpenAdController?.isAdReady == true) {
+                    appOpenAdController.showAd(this@NewsNotificationTrampoline) {
                         handleClick(article)
                     }
                 } else {
-                    appOpenAdController.j().clearAd()
+                    appOpenAdController?.release()
                     handleClick(article)
                 }
             }
@@ -81,7 +80,7 @@ class NewsNotificationTrampoline :
             ))
         }.onFailure { error ->
             Timber.e(error, "handleClick: failed to start activities, ${error.message}")
-            AnalyticsManager.v("Failed to start activities", error)
+            AnalyticsManager.logException(error, mapOf("message" to "Failed to start activities"))
             showToast(StringIds.toast_an_error_occurred)
         }
         // Runs whether or not starting succeeded, so the trampoline does not stay on screen.

@@ -19,7 +19,7 @@ object NotificationUtils {
      * Runs on the IO dispatcher. A load error, an exception or a missing drawable all yield null
      * instead of throwing.
      */
-    suspend fun downloadThumbnail(context: Context, url: String): Bitmap? =
+    suspend fun downloadThumbnail(context: Context, url: String?): Bitmap? =
         withContext(Dispatchers.IO) {
             runCatching {
                 // The application context keeps the loader and request from holding an Activity.
@@ -45,7 +45,7 @@ object NotificationUtils {
         channelId: String,
         workerName: String?,
         avatar: Bitmap?,
-        contentTitle: String,
+        contentTitle: String?,
         contentText: String,
         contentIntent: Intent,
         notificationId: Int

@@ -83,8 +83,8 @@ class PreferredSourcesNotificationWorker(
                 Timber.d("doWork: no article found for source, ${source.sourceId}, ${source.sourceName}")
                 continue
             }
-            val articles = filteredArticles.getExternalArticles(sourceId, null, 0, 5)
-            for (article in articles.items) {
+            val articles = filteredArticles.getExternalArticles(sourceId = sourceId, page = 0, pageSize = 5)
+            for (article in articles.data) {
                 // An article needs a non-empty image URL and a link not already read or seen.
                 if (!article.imageUrl.isNullOrEmpty() && !blockedArticleUrls.contains(article.link)) {
                     // Only articles published within the last 24 hours qualify; a publish time in
@@ -179,7 +179,7 @@ class PreferredSourcesNotificationWorker(
                 article.getTrimmedTitle(),
                 NewsIntents.createMainIntent(applicationContext, article.link),
                 notificationId,
-            ).b()
+            ).build()
         )
     }
 

@@ -18,11 +18,11 @@ suspend fun TopStoriesNotificationWorker.retrieveFromPreferredSources(): Pair<Ar
         val sourceUrl = source.sourceId ?: continue
 
         val sourcedArticles = filteredArticlesUseCase.getExternalArticles(
-            sourceUrl = sourceUrl,
+            sourceId = sourceUrl,
             category = null,
-            offset = 0,
-            limit = 10
-        ).items
+            page = 0,
+            pageSize = 10
+        ).data
 
         for (article in sourcedArticles) {
             // Only articles that have no matching notification record yet

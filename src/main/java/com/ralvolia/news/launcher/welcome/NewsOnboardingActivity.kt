@@ -6,9 +6,10 @@ import androidx.activity.enableEdgeToEdge
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import com.ralvolia.core.analytics.Analytics
 import com.ralvolia.core.analytics.AnalyticsManager
 import com.ralvolia.core.auth.AuthHelper
-import com.ralvolia.welcome.WelcomeActivity
+import com.ralvolia.welcome.BaseWelcomeActivity
 import app.extensions.showToast
 import app.extensions.toSnakeCase
 import kotlinx.coroutines.launch
@@ -18,8 +19,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resources2.StringResources
 import app.review.MultiCaseCallback
 
-class NewsOnboardingActivity : WelcomeActivity() {
-    private val viewModel: PreferredSourcesViewModel by viewModel()
+class NewsOnboardingActivity : BaseWelcomeActivity() {
+    val viewModel2: PreferredSourcesViewModel by viewModel()
     private var resumeCount = 0
 
     companion object {
@@ -28,19 +29,19 @@ class NewsOnboardingActivity : WelcomeActivity() {
         fun trackButtonClick(activity: NewsOnboardingActivity) {
             // getOrNull keeps an index past the end of the page list from throwing. The tap is
             // then logged with an empty screen id.
-            val current = activity.onboardingViewModel.currentIndex.value
-            val screen = activity.onboardingViewModel.pages.value.getOrNull(current)
-            val screenId = screen?.screenId
+            val current = activity.viewModel.currentPage.value
+            val screen = activity.viewModel.pages.value.getOrNull(current)
+            val screenId = screen?.id
             val id = screenId ?: ""
 
-            AnalyticsManager.logTap("button", MultiCaseCallback(activity, id, current))
+            AnalyticsManager.logTapWith("button") { MultiCaseCallback(activity, id, current)(this) }
         }
     }
 
     fun requestGoogleSignIn() {
         // On Test Lab devices the sign-in prompt is skipped, and onboarding advances as if sign-in
         // had finished.
-        if (AnalyticsManager.isTestLabDevice(this)) {
+        if (Analytics.isTestLabDevice(this)) {
             firstResultHandler()
             return
         }
@@ -82,8 +83,8 @@ class NewsOnboardingActivity : WelcomeActivity() {
                 .toSnakeCase()
         )
 
-        viewModel.viewModelScope.launch {
-            viewModel.loadSources()
+        viewModel2.viewModelScope.launch {
+            viewModel2.loadSources()
         }
     }
 
@@ -98,13 +99,13 @@ class NewsOnboardingActivity : WelcomeActivity() {
         val pages = ArrayList<Screen>()
 
         // --- Sad Screen ---
-        if (roleHelper.isNativeAds() && !roleHelper.isTokenIssue()) {
+        if (roleHelper.isRoleHeld() && !roleHelper.isRoleAvailable()) {
             // The count is captured when pages are built. Later resumes do not change what this
             // screen receives.
             val count = resumeCount
             pages.add(
-                if (audioStarted) Screen("try_again_sad_screen", autoTriggerSad) { TryAgainSadScreen(count) }
-                else Screen("sad_screen", autoTriggerSad) { OnboardingSadGUIScreen() }
+                if (audioStarted) Screen("try_again_sad_screen", { autoTriggerSad() }) { TryAgainSadScreen(count) }
+                else Screen("sad_screen", { autoTriggerSad() }) { OnboardingSadGUIScreen() }
             )
         }
 
@@ -112,13 +113,13 @@ class NewsOnboardingActivity : WelcomeActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             // The notification page exists only on API 33 and above, where notifications need a
             // runtime permission.
-            pages.add(Screen("notification_screen", notificationCallback) { OnboardingNotificationScreen() })
+            pages.add(Screen("notification_screen", { thirdResultHandler() }) { OnboardingNotificationScreen() })
 
-        pages.add(Screen("location_screen", locationCallback) { OnboardingLocationPermissionScreen() })
+        pages.add(Screen("location_screen", { secondResultHandler() }) { OnboardingLocationPermissionScreen() })
 
         // Preferred Sources Screen
         pages.add(Screen("preferred_sources", OnboardingActionHandler(this, 0)) {
-            PreferredSourcesScreen(viewModel)
+            PreferredSourcesScreen(viewModel2)
         })
 
         // --- Finish Screen ---

@@ -9,48 +9,48 @@ class OnboardingActionHandler(private val activity: NewsOnboardingActivity, priv
         when (action) {
             0 -> {
                 // Below the selection threshold nothing happens, not even click tracking.
-                if (activity.getViewModel2().hasEnoughSelected()) {
-                    activity.getViewModel2().persistSelectedSources()
+                if (activity.viewModel2.hasEnoughSelected()) {
+                    activity.viewModel2.persistSelectedSources()
 
-                    // persistSelectedSources only launches the saves, so onContinue runs before
+                    // persistSelectedSources only launches the saves, so the next page is requested before
                     // they finish.
-                    activity.onContinue()
+                    activity.firstResultHandler()
                 }
             }
 
             // Same as 0, but the click is tracked first and only when the threshold is met.
             1 -> {
-                if (activity.getViewModel2().hasEnoughSelected()) {
+                if (activity.viewModel2.hasEnoughSelected()) {
                     NewsOnboardingActivity.trackButtonClick(activity)
 
-                    activity.getViewModel2().persistSelectedSources()
-                    activity.onContinue()
+                    activity.viewModel2.persistSelectedSources()
+                    activity.firstResultHandler()
                 }
             }
 
             2 -> {
                 NewsOnboardingActivity.trackButtonClick(activity)
-                activity.onSkip()
+                activity.autoTriggerSad()
             }
 
             3 -> {
                 NewsOnboardingActivity.trackButtonClick(activity)
-                activity.onSkip()
+                activity.autoTriggerSad()
             }
 
             4 -> {
                 NewsOnboardingActivity.trackButtonClick(activity)
-                activity.onPrevious()
+                activity.thirdResultHandler()
             }
 
             5 -> {
                 NewsOnboardingActivity.trackButtonClick(activity)
-                activity.onFinish()
+                activity.secondResultHandler()
             }
 
             else -> {
                 NewsOnboardingActivity.trackButtonClick(activity)
-                NewsOnboardingActivity.handleGoogleSignIn(activity)
+                activity.requestGoogleSignIn()
             }
         }
     }

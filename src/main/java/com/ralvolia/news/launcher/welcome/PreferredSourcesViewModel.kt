@@ -31,13 +31,21 @@ class PreferredSourcesViewModel(
     val state = sourcesState.asStateFlow()
 
     private val selectedSources = SnapshotStateList<PreferredSource>()
-    private val minSelectedCount = 5
+    val minSelectedCount = 5
 
     /**
      * Only entries whose isSelected is true count, so at least 5 must be ticked for this to return
      * true.
      */
     fun hasEnoughSelected(): Boolean = selectedSources.count { it.isSelected } >= minSelectedCount
+
+    /** Flips the selection of [source]; the list entry is replaced, so observers of the state recompose. */
+    fun toggleSource(source: PreferredSource) {
+        val index = selectedSources.indexOfFirst { it.id == source.id }
+        if (index >= 0) {
+            selectedSources[index] = selectedSources[index].copy(isSelected = !selectedSources[index].isSelected)
+        }
+    }
 
     fun loadSources() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -76,7 +84,7 @@ class PreferredSourcesViewModel(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 selectedSources.filter { it.isSelected }.forEach { source ->
-                    manageSource.repository.saveSource(source.id, source.title, source.iconUrl)
+                    manageSource.repository.followSource(source.id, source.title, source.iconUrl)
                 }
             }
         }

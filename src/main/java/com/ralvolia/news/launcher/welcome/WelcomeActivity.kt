@@ -1,8 +1,8 @@
 package com.ralvolia.news.launcher.welcome
 
-import onboarding.BaseActivity
+import com.ralvolia.welcome.BaseWelcomeActivity
 
 /**
- * Adds nothing to BaseActivity; it only gives this package its own activity class.
+ * Adds nothing to BaseWelcomeActivity; it only gives this package its own activity class.
  */
-class WelcomeActivity : BaseActivity()
+abstract class WelcomeActivity : BaseWelcomeActivity()

@@ -1,8 +1,9 @@
 package com.ralvolia.core.weather.database.dao
 
 import androidx.room.util.getTotalChangedRows
-import app.database2.DbConnection
-import app.database2.DbStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import app.database2.bindString
 
 /**
  * Runs one of the entry or location statements, chosen by [operation], on a connection.
@@ -11,7 +12,7 @@ class EntryDatabaseAction(
     @JvmField val code: Int,
     @JvmField val componentName: String,
     @JvmField val operation: Int,
-) : (DbConnection) -> Any? {
+) : (SQLiteConnection) -> Any? {
 
     /**
      * Same fields as the primary constructor with the first two arguments swapped; callers using
@@ -24,13 +25,13 @@ class EntryDatabaseAction(
      * total launch count query.
      */
     override fun invoke(
-        _connection: DbConnection
+        _connection: SQLiteConnection
     ): Any? = when (operation) {
         0 -> {
             // Here code is the new sort_order and componentName is the location id.
             val _sql: String =
                 "UPDATE weather_location SET sort_order = ? WHERE id = ?"
-            val _stmt: DbStatement = _connection.prepare(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
                 _stmt.bindLong(_argIndex, code.toLong())
@@ -53,7 +54,7 @@ class EntryDatabaseAction(
                         ", 0) + 1, " +
                         "strftime('%s','now') * 1000, ?)"
 
-            val _stmt: DbStatement = _connection.prepare(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 // Bind indices follow placeholder order: 1 and 2 are the id lookup, 3 is the name
                 // column, 4 to 7 are the two count lookups, and 8 is user_type.
@@ -84,7 +85,7 @@ class EntryDatabaseAction(
             // name also acts as a wildcard.
             val _sql: String =
                 "SELECT SUM(launch_count_day) FROM entry WHERE user_type = ? AND component_name LIKE ? || '%'"
-            val _stmt: DbStatement = _connection.prepare(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
                 _stmt.bindLong(_argIndex, code.toLong())
@@ -105,7 +106,7 @@ class EntryDatabaseAction(
         }
         3 -> {
             val _sql: String = "DELETE FROM entry WHERE component_name = ? AND user_type = ?"
-            val _stmt: DbStatement = _connection.prepare(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
                 _stmt.bindString(_argIndex, componentName)
@@ -121,7 +122,7 @@ class EntryDatabaseAction(
         else -> {
             val _sql: String =
                 "SELECT SUM(launch_count) FROM entry WHERE user_type = ? AND component_name LIKE ? || '%'"
-            val _stmt: DbStatement = _connection.prepare(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
                 _stmt.bindLong(_argIndex, code.toLong())

@@ -14,11 +14,10 @@ class ReviewRemoteConfig(context: Context) : RemoteConfig(context) {
         APP_REVIEW_CONFIG("app_review_config", "{}")
     }
 
-    override fun getDefaults(): Map<String, Any> {
-        return Config.entries.associate {
+    override val defaults: Map<String, Any?>
+        get() = Config.entries.associate {
             Pair(it.key, it.defaultValue)
         }
-    }
 
     override fun onRemoteConfigUpdate(manager: RemoteConfigManager) {
         // The fetched string is cached in preferences so appReviewConfig reads it without the
@@ -26,7 +25,7 @@ class ReviewRemoteConfig(context: Context) : RemoteConfig(context) {
         preferences(context).edit {
             putString(
                 Config.APP_REVIEW_CONFIG.key,
-                manager.fetchString(Config.APP_REVIEW_CONFIG.key)
+                manager.getString(Config.APP_REVIEW_CONFIG.key)
             )
         }
     }

@@ -8,7 +8,9 @@ import androidx.lifecycle.viewModelScope
 import app.search.res.FeatureSearchStrings
 import com.ralvolia.api.news.NewsApis
 import com.ralvolia.api.news.RealtimeNewsApis
+import com.ralvolia.api.news.model.NewsArticle
 import com.ralvolia.api.news.model.NewsCategory
+import com.ralvolia.core.network.NetworkResult
 import com.ralvolia.core.location.service.LocationService
 import com.ralvolia.feature.games.GamesActionDispatcher
 import kotlinx.coroutines.launch
@@ -21,28 +23,32 @@ class SearchContentViewModel(
     val realtimeNewsApis: RealtimeNewsApis,
 ) : ViewModel() {
 
-    val sectionsSource = MutableLiveData(listOf(CpaInstallsViewModel))
+    /**
+     * The sections delivered so far; it starts with the loading placeholder.
+     */
+    val sectionsSource = MutableLiveData<List<SearchData>>(listOf(EmptySearchItem))
     @Suppress("UNCHECKED_CAST")
-    val sections: LiveData<*> = sectionsSource.switchMap { GamesActionDispatcher(15).invoke(it) as LiveData<Any?> }
+    val sections: LiveData<NetworkResult<List<SearchData>>> =
+        sectionsSource.switchMap { GamesActionDispatcher(15).invoke(it) as LiveData<NetworkResult<List<SearchData>>> }
 
     /**
      * mapOf keeps insertion order, and sectionKeys copies the keys in that order, so this list
      * sets the order sections load in.
      */
-    val sectionTitles = mapOf(
-        ReloadBehavior to FeatureSearchStrings.feature_search2_section_sponsored_links_title,
-        AppOpenAdManager to FeatureSearchStrings.feature_search2_section_sponsored_posts_title,
-        FollowToggleHandler(NewsCategory(0, "local"), "LOCAL") to FeatureSearchStrings.feature_search2_section_local_news_title,
-        FollowToggleHandler(NewsCategory(1, "top-stories"), "HEADLINES") to FeatureSearchStrings.feature_search2_section_top_stories_title,
-        FollowToggleHandler(NewsCategory(2, "world"), "WORLD") to FeatureSearchStrings.feature_search2_section_world_news_title,
-        FollowToggleHandler(NewsCategory(3, "national"), "NATION") to FeatureSearchStrings.feature_search2_section_national_news_title,
-        FollowToggleHandler(NewsCategory(4, "politics"), null) to FeatureSearchStrings.feature_search2_section_political_news_title,
-        FollowToggleHandler(NewsCategory(7, "entertainment"), "ENTERTAINMENT") to FeatureSearchStrings.feature_search2_section_entertainment_news_title,
-        FollowToggleHandler(NewsCategory(12, "sports"), "SPORTS") to FeatureSearchStrings.feature_search2_section_sports_news_title,
-        FollowToggleHandler(NewsCategory(5, "technology"), "TECHNOLOGY") to FeatureSearchStrings.feature_search2_section_technology_news_title,
-        FollowToggleHandler(NewsCategory(11, "science"), "SCIENCE") to FeatureSearchStrings.feature_search2_section_science_news_title,
-        FollowToggleHandler(NewsCategory(6, "health"), "HEALTH") to FeatureSearchStrings.feature_search2_section_health_news_title,
-        FollowToggleHandler(NewsCategory(8, "travel"), null) to FeatureSearchStrings.feature_search2_section_travel_news_title,
+    val sectionTitles: Map<SearchSection, Int> = mapOf(
+        SponsoredLinksSection to FeatureSearchStrings.feature_search2_section_sponsored_links_title,
+        SponsoredPostsSection to FeatureSearchStrings.feature_search2_section_sponsored_posts_title,
+        NewsSection(NewsCategory(0, "local"), "LOCAL") to FeatureSearchStrings.feature_search2_section_local_news_title,
+        NewsSection(NewsCategory(1, "top-stories"), "HEADLINES") to FeatureSearchStrings.feature_search2_section_top_stories_title,
+        NewsSection(NewsCategory(2, "world"), "WORLD") to FeatureSearchStrings.feature_search2_section_world_news_title,
+        NewsSection(NewsCategory(3, "national"), "NATION") to FeatureSearchStrings.feature_search2_section_national_news_title,
+        NewsSection(NewsCategory(4, "politics"), null) to FeatureSearchStrings.feature_search2_section_political_news_title,
+        NewsSection(NewsCategory(7, "entertainment"), "ENTERTAINMENT") to FeatureSearchStrings.feature_search2_section_entertainment_news_title,
+        NewsSection(NewsCategory(12, "sports"), "SPORTS") to FeatureSearchStrings.feature_search2_section_sports_news_title,
+        NewsSection(NewsCategory(5, "technology"), "TECHNOLOGY") to FeatureSearchStrings.feature_search2_section_technology_news_title,
+        NewsSection(NewsCategory(11, "science"), "SCIENCE") to FeatureSearchStrings.feature_search2_section_science_news_title,
+        NewsSection(NewsCategory(6, "health"), "HEALTH") to FeatureSearchStrings.feature_search2_section_health_news_title,
+        NewsSection(NewsCategory(8, "travel"), null) to FeatureSearchStrings.feature_search2_section_travel_news_title,
     )
     /**
      * Consumed from the front by loadNextSectionInternal, so each section is taken at most once.
@@ -53,7 +59,7 @@ class SearchContentViewModel(
      * The fetch helpers return null for both a missing body and an empty one, so callers need only
      * one check.
      */
-    private suspend fun fetchCategory(apis: NewsApis, request: FollowToggleHandler): Collection<*>? {
+    private suspend fun fetchCategory(apis: NewsApis, request: NewsSection): Collection<*>? {
         val resp = apis.getCategoryArticles(request.categoryId, 5, 1)
         return resp.body()?.takeUnless { it.isEmpty() }
     }
@@ -82,11 +88,37 @@ class SearchContentViewModel(
         viewModelScope.launch {
             val section = sectionKeys.removeAt(0)
             // Sections without articles are skipped in favour of the next one
-            val articles = (section as? FollowToggleHandler)?.let { fetchCategory(newsApis, it) }
-            // Keys that are not FollowToggleHandler, such as ReloadBehavior and AppOpenAdManager,
+            val articles = (section as? NewsSection)?.let { fetchCategory(newsApis, it) }
+            // Keys that are not news sections, such as the sponsored links and posts sections,
             // also give null and are passed over. The recursion ends once sectionKeys is empty.
-            if (articles == null) loadNextSectionInternal()
+            if (articles == null) {
+                loadNextSectionInternal()
+            } else {
+                // The loaded section goes before the loading placeholder, which stays last while
+                // sections remain.
+                val loaded = sectionsSource.value.orEmpty().filter { it !is EmptySearchItem }
+                @Suppress("UNCHECKED_CAST")
+                val data = NewsCategoryData((section as NewsSection).category, articles.toList() as List<NewsArticle>)
+                sectionsSource.value = loaded + data + if (sectionKeys.isEmpty()) emptyList() else listOf(EmptySearchItem)
+            }
         }
         return true
+    }
+
+    /**
+     * The loader of the next section, or null once every section has been taken.
+     */
+    fun search(): ((Int) -> Unit)? =
+        if (sectionKeys.isEmpty()) null else { _: Int -> loadNextSectionInternal() }
+
+    /** Requests for the full list behind a section's "view more" row. */
+    val viewMoreRequests = MutableLiveData<SearchData>()
+
+    fun onViewMoreSponsoredPosts() {
+        viewMoreRequests.value = sectionsSource.value.orEmpty().firstOrNull { it is SponsoredPostsData }
+    }
+
+    fun onViewMoreNews(data: NewsCategoryData) {
+        viewMoreRequests.value = data
     }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.RecyclerView
 import app.ads.res.AdStrings
 import app.common.res.ErrorStringRes
 import app.decor.MarginsItemDecoration
@@ -74,7 +74,7 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 	/**
 	 * Reading binding.adapter in onCreate creates this adapter and, through it, content.
 	 */
-	val adapter: h_2 by lazy {
+	val adapter: RecyclerView.Adapter<*> by lazy {
 		ConcatAdapter(content)
 	}
 
@@ -122,8 +122,8 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 			// it overlaps the bar's top by 12dp. For example, a 168px bar at 3x density gives y =
 			// 168 - 36 = 132px.
 			popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, (height - dpToPx(12)))
-			binding?.bottomActionsBar?.setMessage("Tap to select a reaction") ?: showToast(this@SponsoredPostActivity, AdStrings.toast_item_unavailable)
-		} ?: showToast(this, AdStrings.toast_item_unavailable)
+			binding?.bottomActionsBar?.setMessage("Tap to select a reaction") ?: this@SponsoredPostActivity.showToast(AdStrings.toast_item_unavailable)
+		} ?: this.showToast(AdStrings.toast_item_unavailable)
 
 		// Pass the current user reaction from the view model to the popup view
 		customView.setItems(
@@ -154,7 +154,7 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 		// An empty permalink counts as unavailable, just like a post that has not loaded.
 		val url = sharedPost?.permalink?.takeIf { it.isNotEmpty() }
 		if (sharedPost == null || url == null) {
-			showToast(this@SponsoredPostActivity, AdStrings.toast_item_unavailable)
+			this@SponsoredPostActivity.showToast(AdStrings.toast_item_unavailable)
 			return
 		}
 		// If the chooser fails to start, the user gets a toast instead of a crash.
@@ -169,7 +169,7 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 			)
 		}.onFailure { throwable ->
 			Timber.d("onShareClick: failed to share, ${throwable.message}")
-			showToast(this@SponsoredPostActivity, AdStrings.toast_an_error_occurred)
+			this@SponsoredPostActivity.showToast(AdStrings.toast_an_error_occurred)
 		}
 
 		// Posts opened from a push log suffixed events, e.g. web_article_shared_push.
@@ -183,7 +183,7 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 		// Show more and less options for the affiliate
 		val success = viewModel.uiModel.value as? NetworkSuccess<SponsoredPostContent>
 		if (success == null) {
-			showToast(this@SponsoredPostActivity, AdStrings.toast_item_unavailable)
+			this@SponsoredPostActivity.showToast(AdStrings.toast_item_unavailable)
 			return
 		}
 		val customView = ReactionPopupView(this).apply {
@@ -275,13 +275,13 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 			intent?.let { IntentCompat.getParcelableExtra(it, "post", SponsoredPost::class.java) }
 		}.onFailure {
 			Timber.e(it, "onCreate: failed to extract post from intent")
-			com.bytedance.sdk.openadsdk.ac.a_2.v("failed to extract post from intent", it)
-			showToast(this@SponsoredPostActivity, AdStrings.toast_an_error_occurred)
+			reportError("failed to extract post from intent", it)
+			this@SponsoredPostActivity.showToast(AdStrings.toast_an_error_occurred)
 			finish()
 			return
 		}.getOrNull() ?: run {
 			Timber.d("onCreate: must provide a post to display.")
-			showToast(this@SponsoredPostActivity, AdStrings.toast_item_unavailable)
+			this@SponsoredPostActivity.showToast(AdStrings.toast_item_unavailable)
 			finish()
 			return
 		}
@@ -363,8 +363,8 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 						// Things went wrong with the last interaction
 						val exception = news.exception
 						Timber.e(exception, "onCreate: An error occurred processing spoco related posts")
-						com.bytedance.sdk.openadsdk.ac.a_2.v("an error occurred processing spoco related posts", exception)
-						showToast(this@SponsoredPostActivity, AdStrings.toast_an_error_occurred)
+						reportError("an error occurred processing spoco related posts", exception)
+						this@SponsoredPostActivity.showToast(AdStrings.toast_an_error_occurred)
 					}
 				}
 			}
@@ -388,8 +388,8 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 					// Things went wrong with the last interaction
 					val exception = state.exception
 					Timber.e(exception, "onCreate: An error occurred processing sponsored post")
-					com.bytedance.sdk.openadsdk.ac.a_2.v("an error occurred processing spoco posts", exception)
-					showToast(this@SponsoredPostActivity, AdStrings.toast_an_error_occurred)
+					reportError("an error occurred processing spoco posts", exception)
+					this@SponsoredPostActivity.showToast(AdStrings.toast_an_error_occurred)
 				}
 			}
 		}
@@ -426,5 +426,10 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 		// SponsoredPostActivity becomes SponsoredPost after the prefix and suffix removal, before
 		// toSnakeCase is applied.
 		AnalyticsManager.logScreenSimple(javaClass.simpleName.removePrefix("Eet").removeSuffix("Activity").removeSuffix("Fragment").removeSuffix("Screen").toSnakeCase())
+	}
+
+	/** Logs [message] with its cause as a non-fatal exception. */
+	private fun reportError(message: String, cause: Throwable?) {
+		AnalyticsManager.logExceptionSimple(RuntimeException(message, cause))
 	}
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.databinding.DataBindingUtil
 import app.extensions.setInsetsListener
@@ -45,29 +46,13 @@ class ManageTopicsActivity : AppCompatActivity() {
         supportActionBar?.setHomeAsUpIndicator(getDrawable(FeatureSearchDrawables.feature_search2_ic_arrow_back_ios_24)?.apply {
             setTint(ThemeAttrs.getColorControlNormal(this@ManageTopicsActivity))
         })
-        b.doneButton.setOnClickListener { finish() }
+        b.saveSelectionButton.setOnClickListener { finish() }
         // Pads the button frame by the bottom system inset so its buttons stay reachable.
-        b.buttonFrame.setInsetsListener { insets -> b.buttonFrame.updatePadding(bottom = insets.bottom) }
+        b.buttonFrame.setInsetsListener { insets -> b.buttonFrame.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom) }
         binding = b
 
-        viewModel.filterState.observe(this) { topics ->
-            val textColor = ColorStateList.valueOf(ThemeAttrs.getColorControlNormal(this))
-            val background = ColorStateList.valueOf(Color.TRANSPARENT)
-            // Chips are rebuilt from scratch on every emission, so the group never holds chips for
-            // topics no longer in the list.
-            binding.chipGroup.removeAllViews()
-            topics.forEach { topic ->
-                binding.chipGroup.addView(
-                    createChip(topic.name, background, textColor, topic.selected) { chip ->
-                        chip.setOnCloseIconClickListener {
-                            viewModel.handleIntent(ManageTopicsIntent.RemoveTopic(topic.topicId))
-                            // Makes the back callback report RESULT_OK.
-                            hasPendingChanges = true
-                        }
-                    }
-                )
-            }
-        }
+        // Each model rebuilds the topic chips.
+        viewModel.filterState.observe(this, ManageTopicsCallback(this, 1))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -84,29 +69,29 @@ class ManageTopicsActivity : AppCompatActivity() {
             .removeSuffix("Activity")
             .removeSuffix("Fragment")
             .removeSuffix("Screen")
-        AnalyticsManager2.analytics.logScreenView(screenName.toSnakeCase())
+        AnalyticsManager2.registry.logScreenSimple(screenName.toSnakeCase())
     }
 
     fun createChip(
-        text: String,
-        background: ColorStateList,
-        textColor: ColorStateList,
-        selected: Boolean,
-        setup: (Chip) -> Unit
+        label: String,
+        chipBackgroundColor: ColorStateList,
+        chipTextColor: ColorStateList,
+        isCheckable: Boolean,
+        onCreateChip: (Chip) -> Unit
     ): Chip =
         Chip(this).apply {
-            setTextColor(textColor)
-            this.text = text
-            chipBackgroundColor = background
+            setTextColor(chipTextColor)
+            this.text = label
+            this.chipBackgroundColor = chipBackgroundColor
             chipStrokeWidth = 0f
             shapeAppearanceModel = ShapeAppearanceModel.builder()
-                .setAllCorners(CornerFamily.ROUNDED, 24.dpToPx())
+                .setAllCorners(CornerFamily.ROUNDED, 24.dpToPx().toFloat())
                 .build()
             // Runs after styling, so setup can override any of it. The close-icon and selected
             // states below are applied after setup.
-            setup(this)
+            onCreateChip(this)
             // Shows the close icon only when the chip has one to draw.
             isCloseIconVisible = closeIcon != null
-            isSelected = selected
+            this.isCheckable = isCheckable
         }
 }

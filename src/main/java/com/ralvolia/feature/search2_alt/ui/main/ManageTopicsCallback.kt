@@ -2,6 +2,7 @@ package com.ralvolia.feature.search2_alt.ui.main
 
 import android.content.res.ColorStateList
 import android.view.View
+import com.google.android.material.chip.Chip
 import androidx.appcompat.app.AlertDialog
 import app.search.res.FeatureSearchColors
 import com.bumptech.glide.c_2
@@ -9,7 +10,6 @@ import com.bumptech.glide.d_2
 import com.ralvolia.core.theme.ThemeAttrs
 import com.ralvolia.feature.games.GamesActionDispatcher
 import com.ralvolia.feature.notes.ui.NavigationCallbacks
-import app.extensions.DialogClickListener
 import timber.log.Timber
 
 /**
@@ -45,7 +45,7 @@ internal class ManageTopicsCallback(
                 // Without a binding the chips are not rebuilt and the model is dropped.
                 val localBinding = activity.binding ?: return
 
-                localBinding.selectedTopicsChipGroup.apply {
+                localBinding.yourTopicsChipGroup.apply {
                     // Clearing first makes each model replace the chips instead of appending
                     // duplicates.
                     removeAllViews()
@@ -60,7 +60,7 @@ internal class ManageTopicsCallback(
                                 chipTextColor =
                                     activity.getColorStateList(FeatureSearchColors.feature_search2_text_chip_text),
                                 isCheckable = true,
-                                onCreateChip = GamesActionDispatcher(17),
+                                onCreateChip = GamesActionDispatcher(17) as (Chip) -> Unit,
                             )
                         )
                     }
@@ -106,7 +106,7 @@ internal class ManageTopicsCallback(
                 val builder = arg as AlertDialog.Builder
                 c_2.Q(builder, NavigationCallbacks(12))
                 // Discard closes the screen through SearchCallback2 kind 0 without saving.
-                builder.setPositiveButton("Discard", DialogClickListener(SearchCallback2(activity, 0), 2))
+                builder.setPositiveButton("Discard") { _, _ -> SearchCallback2(activity, 0).invoke() }
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.ralvolia.feature.search3.data.repository
 
 import java.io.File
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
@@ -14,7 +16,7 @@ internal class ContentRepository<T>(
     private val cacheFile: File,
     private val networkFetcher: suspend () -> T?,
     private val deserializer: suspend (String) -> T,
-    private val fallbackProvider: () -> T
+    private val fallbackProvider: suspend () -> T
 ) {
     private val mutex = Channel<Unit>(Channel.UNLIMITED)
 
@@ -57,6 +59,23 @@ internal class ContentRepository<T>(
             data = fallbackProvider(),
             isFromFallback = true
         )
+    }
+
+    /**
+     * Emits the disk copy (or the built-in content), then the network content when the fetch
+     * gives one. A failed fetch is only logged.
+     */
+    fun getContentFlow(): Flow<T> = flow {
+        emit(loadFromDiskOrFallback().data)
+        val fresh = try {
+            networkFetcher()
+        } catch (e: Exception) {
+            Timber.Forest.e(e, "Failed to fetch content: ${e.message}")
+            null
+        }
+        if (fresh != null) {
+            emit(fresh)
+        }
     }
 
     /**

@@ -62,10 +62,10 @@ class SearchConfigRepositoryImpl(
      * The cache file lives in cacheDir, which the system may clear at any time.
      */
     private val contentRepository = ContentRepository(
-        file = File(appContext.cacheDir, "search_ui_config.json"),
-        localContentResolver = { getLocalContent() },
-        remoteContentResolver = { getRemoteContent() },
-        contentParser = ::parseSearchConfig
+        cacheFile = File(appContext.cacheDir, "search_ui_config.json"),
+        networkFetcher = { getRemoteContent()?.let { parseSearchConfig(it) } },
+        deserializer = { parseSearchConfig(it) },
+        fallbackProvider = { parseSearchConfig(getLocalContent()) }
     )
 
     /**
@@ -305,28 +305,28 @@ class SearchConfigRepositoryImpl(
                             // Alert banners, dividers, native ads and spacers take no ads, so any
                             // adBefore or adAfter parsed for them is discarded.
                             SearchComponentType.ALERT_BANNER -> parseAlertBanner(id, sc)
-                            SearchComponentType.ARTICLES_CAROUSEL -> parseArticleCarousel(
+                            SearchComponentType.ARTICLES_CAROUSEL, SearchComponentType.ARTICLE_CAROUSEL -> parseArticleCarousel(
                                 id,
                                 adBefore,
                                 adAfter,
                                 sc
                             )
 
-                            SearchComponentType.ARTICLES_PAGER -> parseArticlePager(
+                            SearchComponentType.ARTICLES_PAGER, SearchComponentType.ARTICLE_PAGER -> parseArticlePager(
                                 id,
                                 adBefore,
                                 adAfter,
                                 sc
                             )
 
-                            SearchComponentType.CPA_OFFERS_GRID -> parseCpaOfferGrid(
+                            SearchComponentType.CPA_OFFERS_GRID, SearchComponentType.CPA_OFFER_GRID -> parseCpaOfferGrid(
                                 id,
                                 adBefore,
                                 adAfter,
                                 sc
                             )
 
-                            SearchComponentType.CPA_OFFERS_LIST -> parseCpaOfferList(
+                            SearchComponentType.CPA_OFFERS_LIST, SearchComponentType.CPA_OFFER_LIST -> parseCpaOfferList(
                                 id,
                                 adBefore,
                                 adAfter,
@@ -336,14 +336,14 @@ class SearchConfigRepositoryImpl(
                             SearchComponentType.DIVIDER -> parseDivider(id, sc)
                             SearchComponentType.NATIVE_AD -> parseNativeAd(id, sc)
                             SearchComponentType.SPACER -> parseSpacer(id, sc)
-                            SearchComponentType.SPONSORED_LINKS_GRID -> parseSponsoredLinkGrid(
+                            SearchComponentType.SPONSORED_LINKS_GRID, SearchComponentType.SPONSORED_LINK_GRID -> parseSponsoredLinkGrid(
                                 id,
                                 adBefore,
                                 adAfter,
                                 sc
                             )
 
-                            SearchComponentType.SPONSORED_LINKS_ROW -> parseSponsoredLinkRow(
+                            SearchComponentType.SPONSORED_LINKS_ROW, SearchComponentType.SPONSORED_LINK_ROW -> parseSponsoredLinkRow(
                                 id,
                                 adBefore,
                                 adAfter,
@@ -454,7 +454,7 @@ class SearchConfigRepositoryImpl(
                 backgroundGradient = backgroundGradient,
                 titleTextStyle = titleTextStyle,
                 subtitleTextStyle = subtitleTextStyle,
-                actionDataProvider = provider,
+                actionCardProvider = provider,
                 actionData = actionData
             )
         }.onFailure {
@@ -701,9 +701,9 @@ class SearchConfigRepositoryImpl(
             Divider(
                 id = id,
                 color = o.optString("color", null),
-                height = o.optInt("thickness", 1).dp,
-                marginVertical = o.optInt("paddingVertical", 0).dp,
-                marginHorizontal = o.optInt("paddingHorizontal", 0).dp
+                thickness = o.optInt("thickness", 1).dp,
+                paddingVertical = o.optInt("paddingVertical", 0).dp,
+                paddingHorizontal = o.optInt("paddingHorizontal", 0).dp
             )
         }.onFailure {
             Timber.e(it, "parseDivider: invalid json content, ${it.message}")
@@ -735,7 +735,7 @@ class SearchConfigRepositoryImpl(
                 id = id,
                 adUnitId = o.optString("adUnitId", defaultAdUnitId),
                 screenName = o.optString("screenName", "search"),
-                adSize = adSize
+                nativeAdSize = adSize
             )
         }.onFailure {
             Timber.e(it, "parseNativeAd: invalid json content, ${it.message}")

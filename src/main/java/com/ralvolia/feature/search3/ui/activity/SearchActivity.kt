@@ -16,6 +16,7 @@ import com.ralvolia.core.search.service.EetSearchService
 import com.ralvolia.feature.search2.ui.main.action.VoiceInteractionListener
 import com.ralvolia.feature.search3.ui.screen.SearchContentViewModel
 import com.ralvolia.feature.search3.ui.screen.SearchScreenState
+import com.ralvolia.feature.search3.ui.screen.SearchScreenUiEvent
 import app.di3.KoinOwner
 import config.AppFeatureFlags
 import androidx.core.content.ContextCompat
@@ -30,6 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.input.KoinContainer
 import timber.log.Timber
+import com.ralvolia.core.analytics.AnalyticsManager.logEvent
 
 /**
  * Main Activity for the Search3 feature.
@@ -52,7 +54,7 @@ class SearchActivity : ComponentActivity(), KoinOwner, VoiceInteractionListener 
      */
     private val speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchActivityResultCallback(this, 0))
 
-    private val offboardingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchActivityResultCallback(this, 1))
+    val offboardingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchActivityResultCallback(this, 1))
 
     /**
      * This is chosen once, when the activity is constructed. A later change to the flag does not
@@ -71,8 +73,7 @@ class SearchActivity : ComponentActivity(), KoinOwner, VoiceInteractionListener 
         LazyProvider()
     }
 
-    override val koin: KoinApp
-        get() = KoinContainer.koin()
+    override fun getKoin(): KoinApp = KoinContainer.koin()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

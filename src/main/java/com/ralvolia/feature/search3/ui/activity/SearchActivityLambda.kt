@@ -19,8 +19,8 @@ class SearchActivityLambda(
             0 -> {
                 val builder = target as AlertDialogBuilder
                 builder.setMessage(activity.getString(FeatureSearchStrings.feature_search2_suggest_uninstall_dialog_message))
-                com.bumptech.glide.c_2.Q(builder, SearchActivityAction(activity, 0))
-                com.bumptech.glide.c_2.R(builder, SearchActivityAction(activity, 1))
+                com.bumptech.glide.c_2.Q(builder, SearchActivityResetCallback(activity, 0))
+                com.bumptech.glide.c_2.R(builder, SearchActivityResetCallback(activity, 1))
             }
             // Missing search content is recorded as an empty variant rather than left out.
             1 -> (target as MutableMap<String, String>).put("variant", activity.searchModel.getSearchContent()?.name ?: "")

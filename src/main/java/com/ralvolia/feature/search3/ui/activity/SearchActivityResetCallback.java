@@ -37,29 +37,26 @@ public final class SearchActivityResetCallback implements Function0 {
         switch (currentVariant) {
             case 0:
                 {
-                    int initialState = SearchActivity.INITIAL_STATE;
                     AnalyticsManager.INSTANCE.logEventWith("reset_default_home_dialog_dismissed",
-                            new SearchActivityEventLambda(activity, 4));
+                            new SearchActivityLambda(activity, 4));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int initialState = SearchActivity.INITIAL_STATE;
                     AnalyticsManager.INSTANCE.logEventWith("reset_default_home_dialog_dismissed",
-                            new SearchActivityEventLambda(activity, 3));
+                            new SearchActivityLambda(activity, 3));
                     // The launcher is read when the callback runs and launched without a null
-                    // check, so onboardLauncher must be set by then.
-                    ActivityResultLauncher launcher = activity.onboardLauncher;
+                    // check, so offboardingLauncher must be set by then.
+                    ActivityResultLauncher launcher = activity.getOffboardingLauncher();
                     Intent intent = new Intent(activity, OffboardingActivity.class);
                     // The screen name is put on the intent before launch so it travels with it to
                     // OffboardingActivity.
-                    MiscHelpersKt.putScreenName(intent, com.amplitude.android.utilities.f_2.E(activity));
+                    MiscHelpersKt.putStartFrom(intent, com.amplitude.android.utilities.f_2.E(activity));
                     launcher.launch(intent);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int initialState = SearchActivity.INITIAL_STATE;
                     return ComposeUtils.mutableListOf(activity);
                 }
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvolia.core.config.ConfigPreferences
 import app.di3.KoinOwner
-import core.KoinApp
+import koin.KoinApp
 import app.feed.config.FeedParamsHolder
 import io.fentevan.api.FeedParams
 import io.fentevan.repository.FeedRepositoryImpl
@@ -26,7 +26,7 @@ class NewsContentViewModel(
 
     /**
      * A missing or empty string, a decode exception or a blank feedId or appToken all fall back to
-     * FeedParamsHolder.defaultParams.
+     * FeedParamsHolder.feedParams.
      */
     private val feedParams: FeedParams = runCatching {
         val cache = ConfigPreferences.get(application)
@@ -34,7 +34,7 @@ class NewsContentViewModel(
         cache?.takeIf { it.isNotEmpty() }
             ?.let { Json.decodeFromString(FeedParams.serializer(), it) }
             ?.takeIf { it.feedId.isNotEmpty() && it.appToken.isNotEmpty() }
-    }.getOrNull() ?: FeedParamsHolder.defaultParams
+    }.getOrNull() ?: FeedParamsHolder.feedParams
 
     private val _mutableState = MutableStateFlow<FeedUiState>(value = FeedUiState())
     val uiState: StateFlow<FeedUiState> = _mutableState.asStateFlow()
@@ -46,7 +46,7 @@ class NewsContentViewModel(
 
     fun loadFirstPage() {
         // Calls made while the state reports loading return without starting a second fetch.
-        if (_mutableState.value.loading) return
+        if (_mutableState.value.isLoading) return
         viewModelScope.launch { feedRepository.fetchFirstPage(feedParams, _mutableState) }
     }
 

@@ -1,16 +1,14 @@
 package com.ralvolia.feature.search3.ui.screen
 
-import analytics.AnalyticsEvent
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import com.ralvolia.api.launcher.model.potd.LorneVan
 import com.ralvolia.feature.wallpapers.ui.ContentItem
 import com.ralvolia.feature.wallpapers.ui.PlaceholderItem
 import com.ralvolia.feature.wallpapers.ui.WallpaperItem
-import com.ralvolia.service.amplitude.analytics.AmplitudeAnalyticsService
 import kotlin.NoWhenBranchMatchedException
 
-// Span lambdas for the grid sections; the last kind forwards to the analytics service.
+// Span lambdas for the grid sections.
 class SearchGridSpans(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
     /**
      * The casts enforce argument types per kind. A mismatch throws ClassCastException even where
@@ -48,11 +46,8 @@ class SearchGridSpans(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 return span
             }
 
-            else -> return AmplitudeAnalyticsService.trackEvent(
-                receiver as AnalyticsEvent?,
-                index as Int?,
-                item as String?
-            )
+            // Only kinds 0 to 2 are created by the project.
+            else -> throw IllegalArgumentException("Unknown span kind $kind")
         }
     }
 }

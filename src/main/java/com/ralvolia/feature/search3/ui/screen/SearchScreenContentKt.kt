@@ -74,7 +74,7 @@ import com.ralvolia.feature.search3.ui.util.ExitOnBackHandler
 import com.ralvolia.feature.search3.ui.util.LoadingIndicator
 import com.ralvolia.feature.search3.ui.util.MessageWithRefresh
 import com.ralvolia.feature.search3.ui.util.NoNetworkErrorState
-import contentpadding.LocalContentPadding
+import locals.LocalContentPadding
 import io.fentevan.viewmodel.FeedUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import com.ralvolia.feature.search2_alt.ui.main.SearchAltViewModel
 import com.ralvolia.feature.search2_alt.ui.main.SearchPage
 import com.ralvolia.feature.search2_alt.ui.main.SearchQueryState
 
-import suggest.SuggestItem
+import app.suggest.Suggestion
 
 /**
  * Every suggestion type switches to the results page and sends the click event; only typed and
@@ -15,12 +15,12 @@ import suggest.SuggestItem
 fun SearchSuggestHandler(
     queryState: SearchQueryState,
     viewModel: SearchAltViewModel,
-    onQuerySubmit: SearchEvents,
-): (SuggestItem, Int) -> Unit = { item: SuggestItem, position: Int ->
+    onQuerySubmit: SearchScreenState,
+): (Suggestion, Int) -> Unit = { item: Suggestion, position: Int ->
     // Typed and history suggestions replace the current query text
     if (item is AutocompleteSuggestItem || item is SearchHistorySuggestItem) {
         queryState.setQuery(item.text)
     }
     viewModel.page.value = SearchPage.Results
-    onQuerySubmit.onEvent(SuggestItemClicked(item, position))
+    onQuerySubmit.sendEvent(SuggestItemClick(item, position))
 }

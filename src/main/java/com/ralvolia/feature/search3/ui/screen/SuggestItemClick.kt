@@ -1,6 +1,6 @@
 package com.ralvolia.feature.search3.ui.screen
 
-import suggestion.Suggestion
+import app.suggest.Suggestion
 
 /**
  * Suggestion plus its position; both take part in data class equality.

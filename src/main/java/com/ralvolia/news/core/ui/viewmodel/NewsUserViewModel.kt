@@ -6,6 +6,7 @@ import io.fentevan.domain.usecase.ArticleStateUseCase
 import io.fentevan.domain.usecase.SourcePreferencesUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import velreno.LocationRepository
 import velreno.VelreNo
 import app.article.model.Article
@@ -77,7 +78,7 @@ class NewsUserViewModel(
 
     // Location management methods
     suspend fun getSavedLocations(): List<VelreNo> {
-        return locationRepository.getAllLocations()
+        return locationRepository.observeLocations().first()
     }
 
     /**

@@ -1,9 +1,10 @@
 package com.ralvolia.news.launcher.data.local
 
-import P0.f_2
 import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import app.newsstate.ArticleStateDao
 import newsstate.ArticleStateDao_Impl
 import app.newsstate.NewsStateDatabaseCallback
@@ -24,14 +25,14 @@ class NewsStateDatabase_Impl : NewsStateDatabase() {
     SourcePreferenceDao_Impl(this)
   }
 
-  public override fun createOpenDelegate(): f_2 {
-    val _delegate: f_2 = NewsStateDatabaseCallback(this)
+  public override fun createOpenDelegate(): RoomOpenDelegate {
+    val _delegate: RoomOpenDelegate = NewsStateDatabaseCallback(this)
     return _delegate
   }
 
   public override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
-    val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
+    val _viewTables: MutableMap<String, MutableSet<String>> = mutableMapOf()
     // Change notifications cover only these two tables, so a new entity table must also be listed
     // here.
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "article_state",
@@ -69,4 +70,9 @@ class NewsStateDatabase_Impl : NewsStateDatabase() {
   public override fun articleStateDao(): ArticleStateDao = _articleStateDao.value
 
   public override fun sourcePreferenceDao(): SourcePreferenceDao = _sourcePreferenceDao.value
+
+  /** Lets the open delegate start invalidation tracking on each open. */
+  fun initInvalidationTracker(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
+  }
 }

@@ -30,7 +30,7 @@ class ArticlePreferencesRepository(
     override suspend fun markBookmarked(article: Article, bookmarked: Boolean): Unit =
         withContext(Dispatchers.IO) {
             articleStateDao.markBookmarked(
-                articleUrl = article.url,
+                articleUrl = article.link,
                 title = article.title,
                 imageUrl = article.imageUrl,
                 sourceName = article.source.name,
@@ -74,9 +74,9 @@ class ArticlePreferencesRepository(
     fun toArticle(entity: ArticleStateEntity) = Article(
         id = entity.articleUrl,
         type = ArticleType.EXTERNAL,
-        _title = entity.title.orEmpty(),
+        title = entity.title.orEmpty(),
         null,
-        url = entity.articleUrl,
+        link = entity.articleUrl,
         imageUrl = entity.imageUrl,
         datePublished = entity.datePublished,
         source = ArticleSource(

@@ -2,6 +2,7 @@ package com.ralvolia.news.launcher.welcome.screens
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import app.util.AppHelpers
 import com.ralvolia.news.launcher.welcome.PreferredSourcesViewModel
 import com.ralvolia.news.launcher.welcome.model.PreferredSource
 
@@ -14,5 +15,5 @@ fun PreferredSourceItem(source: PreferredSource, viewModel: PreferredSourcesView
     // recompositions.
     val onToggle = remember(viewModel) { viewModel::toggleSource }
     // Delegates to the overload that takes the toggle callback.
-    com.ralvolia.news.launcher.welcome.screens.PreferredSourceItem(source, onToggle)
+    AppHelpers.PreferredSourceItem(source, onToggle)
 }

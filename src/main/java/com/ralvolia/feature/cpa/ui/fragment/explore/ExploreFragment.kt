@@ -64,7 +64,7 @@ class ExploreFragment : Fragment(), ExploreListener {
         }
     }
 
-    private lateinit var binding: AbstractProgressRecyclerBinding
+    lateinit var binding: AbstractProgressRecyclerBinding
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         // Views inflated in this fragment take the CPA theme whatever the host activity's theme

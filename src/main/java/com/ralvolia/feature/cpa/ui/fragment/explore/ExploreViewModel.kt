@@ -15,7 +15,7 @@ class ExploreViewModel(
         emit(Loading(null))
         // Only this call is guarded. A failure here ends as an error state.
         val offers = runCatching {
-            cpaOffersRepository.client.service.loadDrawerOffers(50).body()
+            cpaOffersRepository.cpaOffersService.api.loadDrawerOffers(50).body()
         }
 
         // At most 5 offers: of 50 loaded, with 8 qualifying, the first 5 are kept.
@@ -30,7 +30,7 @@ class ExploreViewModel(
         // Only "Game" then "App" are used, and a missing one is dropped. Selection goes by
         // position in this list, so if the "Game" section fails to load, nothing is marked
         // selected.
-        val categories = cpaOffersRepository.client.service.getCategories().body()?.let { categories ->
+        val categories = cpaOffersRepository.cpaOffersService.api.getCategories().body()?.let { categories ->
             listOfNotNull(
                 categories.firstOrNull { it.name == "Game" },
                 categories.firstOrNull { it.name == "App" }
@@ -40,7 +40,7 @@ class ExploreViewModel(
                     // an empty one.
                     CategorySection(
                         category,
-                        cpaOffersRepository.client.service.loadMarketOffers(
+                        cpaOffersRepository.cpaOffersService.api.loadMarketOffers(
                             "market", category.id.toInt(), 0, null
                         ).body()?.offers?.take(24) ?: listOf()
                     ).apply { selected = index == 0 }
@@ -49,7 +49,7 @@ class ExploreViewModel(
         } ?: listOf()
         emit(
             NetworkSuccess(
-                ExploreContent(
+                ExploreUiState(
                     offers = topRated,
                     categories = categories
                 )

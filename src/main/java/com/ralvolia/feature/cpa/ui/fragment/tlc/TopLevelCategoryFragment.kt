@@ -29,7 +29,7 @@ import app.util2.ComposeUtils
 class TopLevelCategoryFragment : Fragment(), CategoryChipListener,
     CpaOfferListener {
     private val viewModel: TopLevelCategoryViewModel by viewModels()
-    private lateinit var binding: AbstractProgressListBinding
+    lateinit var binding: AbstractProgressListBinding
 
     val bannerAdapter = ItemAdapter(this)
     /**
@@ -39,24 +39,28 @@ class TopLevelCategoryFragment : Fragment(), CategoryChipListener,
     val bannerAdLoader = lazy {
         NativeAdAdapter(
             activity = requireActivity(),
-            adapter = bannerAdapter,
-            size = EetNativeAdSize.BANNER,
+            originalAdapter = bannerAdapter,
+            adSize = EetNativeAdSize.BANNER,
             adUnitId = getString(StringRes.admob_native_banner),
             screenName = f_2.E(requireActivity()),
-            minAdStartItem = 1,
-            minDistance = Int.MAX_VALUE,
+            eventSuffix = "",
+            additionalAttributes = emptyMap(),
+            insertPosition = 1,
+            repeatInterval = Int.MAX_VALUE,
         )
     }
     val offersAdapter = ItemAdapter(this)
     val mediumAdLoader = lazy {
         NativeAdAdapter(
             activity = requireActivity(),
-            adapter = offersAdapter,
-            size = EetNativeAdSize.MEDIUM,
+            originalAdapter = offersAdapter,
+            adSize = EetNativeAdSize.MEDIUM,
             adUnitId = getString(StringRes.admob_native),
             screenName = f_2.E(requireActivity()),
-            minAdStartItem = 3,
-            minDistance = 4,
+            eventSuffix = "",
+            additionalAttributes = emptyMap(),
+            insertPosition = 3,
+            repeatInterval = 4,
         )
     }
 
@@ -144,7 +148,7 @@ class TopLevelCategoryFragment : Fragment(), CategoryChipListener,
                 emit(Loading(null))
                 // A failed request yields null offers instead of throwing out of the block.
                 val offersResult = kotlin.runCatching {
-                    model.offersController.service.api.getOffers(50).body()
+                    model.cpaOffersRepository.cpaOffersService.api.loadDrawerOffers(50).body()
                 }
                 // At most five offers: those in this category with a featured image, taken from
                 // the first 50 fetched.
@@ -161,10 +165,10 @@ class TopLevelCategoryFragment : Fragment(), CategoryChipListener,
                         // Chips are subcategory offers grouped and sorted by their subCategory
                         // key; an unknown category gives an empty map.
                         val chips =
-                            model.offersController.service.api.getCategories().body()?.find {
+                            model.cpaOffersRepository.cpaOffersService.api.getCategories().body()?.find {
                                 it.name == categoryName
                             }?.let { category ->
-                                model.fetchSubCategoryOffers(category.id.toInt())
+                                model.getOffers(category.id.toInt())
                                     .groupBy {
                                         it.subCategory
                                     }

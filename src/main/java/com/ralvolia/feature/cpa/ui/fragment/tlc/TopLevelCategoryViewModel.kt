@@ -9,7 +9,7 @@ import timber.log.Timber
 
 class TopLevelCategoryViewModel(
     application: Application,
-    private val cpaOffersRepository: CpaOffersController,
+    val cpaOffersRepository: CpaOffersController,
 ) : AndroidViewModel(application) {
 
     /**
@@ -23,11 +23,11 @@ class TopLevelCategoryViewModel(
         var resultId: String? = null
         do {
             val request = runCatching {
-                cpaOffersRepository.service.fetchOffers(
-                    name = "market",
-                    category = category,
-                    page = currentLoad,
-                    id = resultId
+                cpaOffersRepository.cpaOffersService.api.loadMarketOffers(
+                    screenName = "market",
+                    categoryId = category,
+                    startFrom = currentLoad,
+                    resultId = resultId
                 ).body()
             }
             request.onFailure{ Timber.e(it, "getOffers: ${it.message}") }

@@ -36,7 +36,7 @@ import handler.ArticleHandler
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import resources.R
-import theme.LocalContentPadding
+import locals.LocalContentPadding
 import uistate.dataOrNull
 
 /**

@@ -20,7 +20,7 @@ import coil.compose.AsyncImage
 import com.ralvolia.core.search.data.model.SponsoredLink
 import com.ralvolia.feature.search3.data.model.SponsoredLinkGrid
 import com.ralvolia.feature.search3.ui.screen.SearchScreenState
-import theme.LocalContentPadding
+import locals.LocalContentPadding
 
 /**
  * Holds everything one grid needs, so a caller can build it once and invoke it inside a card's

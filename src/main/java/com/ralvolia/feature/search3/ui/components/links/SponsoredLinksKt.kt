@@ -22,7 +22,7 @@ import com.ralvolia.feature.search3.ui.components.misc.FlowRowList
 import com.ralvolia.feature.search3.ui.components.misc.TitledRow
 import com.ralvolia.feature.search3.ui.screen.SearchScreenState
 import org.koin.androidx.compose.koinViewModel
-import theme.LocalContentPadding
+import locals.LocalContentPadding
 
 @Composable
 fun SponsoredLinkList(

@@ -6,9 +6,10 @@ import com.ralvolia.core.ui.state.LoadingState
 import com.ralvolia.core.ui.state.resultAsUiStateCatching
 import com.ralvolia.feature.search3.data.model.TrendingSearchRow
 import kotlinx.coroutines.flow.flow
-import trends.GoogleTrendsApi
+import com.ralvolia.feature.search2.ui.main.suggest.TrendingSearchSuggestItem
+import googlesearch.GoogleSearchTrendsApi
 
-class TrendingSearchViewModel(private val googleTrendsApi: GoogleTrendsApi) : ViewModel() {
+class TrendingSearchViewModel(private val googleTrendsApi: GoogleSearchTrendsApi) : ViewModel() {
     private var items: ArrayList<TrendingSearchRow>? = null
 
     /**
@@ -16,5 +17,5 @@ class TrendingSearchViewModel(private val googleTrendsApi: GoogleTrendsApi) : Vi
      * with an empty list.
      */
     val uiState = flow { emit(googleTrendsApi.getTrendingData()) }
-        .resultAsUiStateCatching(viewModelScope, LoadingState(emptyList<TrendingSearchRow>()))
+        .resultAsUiStateCatching(viewModelScope, LoadingState(emptyList<TrendingSearchSuggestItem>()))
 }

@@ -77,7 +77,7 @@ fun PinSourceShortcut(
 
     if (!shortcutManager.isRequestPinShortcutSupported) return
 
-    val sourceState by viewModel.state.collectAsStateWithLifecycle()
+    val sourceState by viewModel.state2.collectAsStateWithLifecycle()
 
     // Returning during loading leaves the button out; collecting the state brings it back once the
     // state changes.

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralvolia.core.ui.state.LoadingState
 import com.ralvolia.core.ui.state.UiState
 import io.fentevan.domain.usecase.FilteredArticlesUseCase
+import io.fentevan.viewmodel.PageRequest
 import io.fentevan.viewmodel.PagedStateViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,26 +18,26 @@ import timber.log.Timber
 import kotlin.time.measureTimedValue
 
 class BrowseSourceViewModel(
-    private val application: Application,
+    internal val application: Application,
     private val filteredArticles: FilteredArticlesUseCase,
-) : PagedStateViewModel<SourceRequest, Article>() {
+) : PagedStateViewModel() {
 
     /**
      * Starts as loading, so the first page-1 load may start an icon fetch.
      */
-    private val _state = MutableStateFlow<UiState<Pair<ArticleSource, Bitmap?>>>(LoadingState(null))
-    val state: StateFlow<UiState<Pair<ArticleSource, Bitmap?>>> = _state.asStateFlow()
+    internal val mutableState2 = MutableStateFlow<UiState<Pair<ArticleSource, Bitmap?>>>(LoadingState(null))
+    val state2: StateFlow<UiState<Pair<ArticleSource, Bitmap?>>> = mutableState2.asStateFlow()
 
-    override fun withPage(req: SourceRequest, page: Int) =
-        req.copy(page = page)
+    override fun withPage(req: PageRequest, page: Int): PageRequest =
+        (req as SourceRequest).copy(page = page)
 
     /**
      * Articles are keyed by their link.
      */
-    override fun hashOrZero(item: Article) = item.link
+    override fun hashOrZero(item: Any): Any? = (item as Article).link
 
-    override suspend fun fetchPage(request: SourceRequest): List<Article> =
-        loadData(request)
+    override suspend fun fetchPage(request: PageRequest): List<Any?> =
+        loadData(request as SourceRequest)
 
     /**
      * Returns the page as soon as it is fetched; the icon fetch runs separately and never delays
@@ -48,13 +49,13 @@ class BrowseSourceViewModel(
                 sourceId = request.sourceId,
                 query = null,
                 page = request.page,
-                perPage = request.perPage,
-            ).items
+                pageSize = request.perPage,
+            ).data
         }
         Timber.d("Loaded ${timedResult.value.size} articles in ${timedResult.duration}")
 
         // On the first page, while still loading, fetch the icon of the first article's source
-        if (request.page == 1 && _state.value is LoadingState) {
+        if (request.page == 1 && mutableState2.value is LoadingState) {
             val articles = timedResult.value
             val source = articles.firstOrNull()?.source
             // An empty first page, or a first article with no source, launches no icon fetch.

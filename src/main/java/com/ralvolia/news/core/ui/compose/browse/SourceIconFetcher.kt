@@ -36,3 +36,7 @@ private class SourceIconFetcher(
     }
 
 }
+
+/** Loads the icon of [source] and publishes the source with it (or the error) in state2. */
+internal suspend fun fetchSourceIcon(viewModel: BrowseSourceViewModel, source: ArticleSource) =
+    SourceIconFetcher(viewModel, source)()

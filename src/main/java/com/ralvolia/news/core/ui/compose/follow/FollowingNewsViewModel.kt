@@ -8,7 +8,7 @@ import io.fentevan.domain.usecase.SourcePreferencesUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import location.LocationRepository
+import velreno.api.LocationRepository
 
 /**
  * Holds the following screen's state for observers of state.

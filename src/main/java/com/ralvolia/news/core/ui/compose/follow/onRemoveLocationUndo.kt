@@ -19,7 +19,7 @@ internal suspend fun onRemoveLocationUndo(
     viewModel: FollowingNewsViewModel,
 ) {
     // The name is read once, so the deletion event and any restore event carry the same item name.
-    val itemName = location.getDisplayName()
+    val itemName = location.displayName
     // Logged before the snackbar, because showSnackbar suspends until the snackbar closes.
     AnalyticsManager.instance.logEvent("news_item_deleted", NewsItemEventParams(screenName, itemName, 1))
 

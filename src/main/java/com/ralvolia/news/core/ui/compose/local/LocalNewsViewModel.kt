@@ -102,7 +102,7 @@ class LocalNewsViewModel(
 
         // Sorting applies within one page only; pages are not re-sorted together.
         return filteredArticlesUseCase.getLocalArticles(
-            query = location.getDisplayName(),
+            query = location.displayName,
             lat = location.latitude,
             lon = location.longitude,
             category = location.locality,

@@ -6,7 +6,7 @@ import com.ralvolia.core.location.datasource.LocationDataSource
 import com.ralvolia.core.ui.state.LoadingState
 import com.ralvolia.core.ui.state.SuccessState
 import velreno.VelreNo
-import domain.LocationRepository
+import velreno.api.LocationRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -22,7 +22,7 @@ open class LocationSearchViewModel(
      * Starts as an empty list. It stays subscribed for 5 s after the last collector leaves, so a
      * brief gap doesn't restart the repository flow.
      */
-    val savedLocations: StateFlow<List<VelreNo>> = repository.getLocations()
+    val savedLocations: StateFlow<List<VelreNo>> = repository.observeLocations()
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralvolia.core.location.datasource.LocationDataSource
 import com.ralvolia.core.ui.state.LoadingState
 import com.ralvolia.core.ui.state.SuccessState
-import domain.LocationRepository
+import velreno.api.LocationRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package com.ralvolia.news.core.ui.compose.location
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import velreno.VelreNo
-import domain.LocationRepository
+import velreno.api.LocationRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class PreviewLocationViewModel(
      */
     init {
         viewModelScope.launch {
-            repository.getLocations().collect { _locations.value = it }
+            repository.observeLocations().collect { _locations.value = it }
         }
     }
 }

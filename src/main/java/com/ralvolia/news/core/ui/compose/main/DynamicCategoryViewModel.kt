@@ -33,12 +33,12 @@ class DynamicCategoryViewModel(
         val data = filteredArticles.searchArticles(
             query = request.query,
             page = request.page,
-            perPage = request.perPage,
+            pageSize = request.perPage,
         )
 
         // Sorted per page only, so scores are not ordered across pages; stable sort keeps ties in
         // source order.
-        val items = data.items.sortedByDescending { it.score }
+        val items = data.data.sortedByDescending { it.score }
 
         // Measured after sorting, so the logged time includes it.
         val delta = time.elapsedNow()

@@ -32,14 +32,14 @@ class NewsCategoryViewModel(
 
         // A null keyword leaves the category as the only filter.
         val data = filteredArticles.getExternalArticles(
-            keyword = null,
+            query = null,
             category = request.category,
             page = request.page,
-            perPage = request.perPage,
+            pageSize = request.perPage,
         )
 
         // Kept in source order, unlike DynamicCategoryViewModel which sorts by score.
-        val items = data.items
+        val items = data.data
 
         // Covers only the fetch; nothing else runs between the mark and here.
         val delta = time.elapsedNow()

@@ -2,6 +2,7 @@ package com.ralvolia.news.core.ui.compose.main
 
 import io.fentevan.domain.usecase.FilteredArticlesUseCase
 import io.fentevan.domain.usecase.SourcePreferencesUseCase
+import io.fentevan.viewmodel.PageRequest
 import io.fentevan.viewmodel.PagedStateViewModel
 import kotlin.time.measureTimedValue
 import app.article.model.Article
@@ -10,20 +11,21 @@ import timber.log.Timber
 class PreferredSourcesViewModel(
     private val filteredArticles: FilteredArticlesUseCase,
     private val manageSource: SourcePreferencesUseCase
-) : PagedStateViewModel<Article, ArticlesRequest>() {
+) : PagedStateViewModel() {
 
-    override fun withPage(req: ArticlesRequest, new: Int) = req.copy(page = new)
+    override fun withPage(req: PageRequest, new: Int): PageRequest =
+        ArticlesRequest((req as ArticlesRequest).perPage, new)
 
-    override fun itemKey(item: Article): Any = item.id
+    override fun hashOrZero(item: Any): Any? = (item as Article).id
 
-    override suspend fun fetchPage(req: ArticlesRequest): List<Article> = loadData(req)
+    override suspend fun fetchPage(req: PageRequest): List<Any?> = loadData(req as ArticlesRequest)
 
     suspend fun loadData(
         request: ArticlesRequest
     ): List<Article> {
         val timedArticles = measureTimedValue {
             // Get the list of followed sources
-            val followedSources = manageSource.getSources()
+            val followedSources = manageSource.getPreferredSources()
             Timber.d("Number of followed sources: ${followedSources.size}")
 
             // If no followed sources, return empty list early
@@ -38,11 +40,11 @@ class PreferredSourcesViewModel(
 
             val articles = filteredArticles.getExternalArticles(
                 page = request.page,
-                perPage = request.perPage
+                pageSize = request.perPage
             )
             // Filtering runs after paging, so a page can hold fewer than perPage articles, or
             // none. Articles dated in the future are dropped.
-            articles.items.filter { article ->
+            articles.data.filter { article ->
                 article.datePublished < currentTimeMillis && (
                     article.source.id in followedSourceIds ||
                     article.source.name.lowercase() in followedSourceNames

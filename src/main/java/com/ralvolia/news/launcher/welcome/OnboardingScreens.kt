@@ -1,0 +1,171 @@
+package com.ralvolia.news.launcher.welcome
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.input.KoinContainer
+import app.util.AppHelpers
+import com.ralvolia.news.launcher.welcome.screens.ActionButtonContent
+import com.ralvolia.welcome.presentation.components.ParallaxImage
+import welcome.R
+
+// The onboarding wizard pages of NewsOnboardingActivity. Each page's button runs an
+// OnboardingActionHandler: 2 try again, 3 set as default, 4 notifications, 5 location,
+// 1 preferred sources, 6 Google sign-in.
+
+/** Set-as-default page shown before the role request has been made. */
+@Composable
+fun NewsOnboardingActivity.OnboardingSadGUIScreen() {
+    val onClick = remember(this) { OnboardingActionHandler(this, 3) }
+    OnboardingPage(
+        background = R.drawable.welcome_bg_1,
+        title = stringResource(R.string.welcome_page_home_role_title),
+        subtitle = AnnotatedString.fromHtml(stringResource(R.string.welcome_page_home_role_subtitle)),
+        onClick = onClick,
+    ) {
+        Text(text = stringResource(R.string.welcome_page_home_role_button))
+    }
+}
+
+/**
+ * Set-as-default page shown after the role request was made and the launcher is still not the
+ * default; [resumeCount] is how often the user came back since, and from the first return on
+ * the page also explains what to do.
+ */
+@Composable
+fun NewsOnboardingActivity.TryAgainSadScreen(resumeCount: Int) {
+    val onClick = remember(this) { OnboardingActionHandler(this, 2) }
+    OnboardingPage(
+        background = R.drawable.welcome_bg_1,
+        title = stringResource(R.string.welcome_page_try_again_title),
+        subtitle = AnnotatedString(stringResource(R.string.welcome_page_try_again_subtitle)),
+        description = if (resumeCount > 0) stringResource(R.string.welcome_page_try_again_description) else null,
+        onClick = onClick,
+    ) {
+        Text(text = stringResource(R.string.try_again))
+    }
+}
+
+/** Notification permission page. */
+@Composable
+fun NewsOnboardingActivity.OnboardingNotificationScreen() {
+    val onClick = remember(this) { OnboardingActionHandler(this, 4) }
+    KoinContainer.NotificationPermissionPage(onClick)
+}
+
+/** Location permission page. */
+@Composable
+fun NewsOnboardingActivity.OnboardingLocationPermissionScreen() {
+    val onClick = remember(this) { OnboardingActionHandler(this, 5) }
+    OnboardingPage(
+        background = R.drawable.welcome_bg_3,
+        title = stringResource(R.string.welcome_page_location_permission_title),
+        subtitle = AnnotatedString(stringResource(R.string.welcome_page_location_permission_subtitle)),
+        onClick = onClick,
+    ) {
+        ActionButtonContent.CONTINUE.Content(this)
+    }
+}
+
+/** Preferred news sources page; continues only once enough sources are selected. */
+@Composable
+fun NewsOnboardingActivity.PreferredSourcesScreen(viewModel: PreferredSourcesViewModel) {
+    val onClick = remember(this) { OnboardingActionHandler(this, 1) }
+    AppHelpers.WelcomeContent(viewModel, onClick)
+}
+
+/** Last page; its button starts the Google sign-in, after which onboarding completes. */
+@Composable
+fun NewsOnboardingActivity.OnboardingFinishScreen() {
+    val onClick = remember(this) { OnboardingActionHandler(this, 6) }
+    OnboardingPage(
+        background = R.drawable.welcome_bg_0,
+        title = stringResource(R.string.welcome_page_finish_title_complete),
+        subtitle = AnnotatedString(stringResource(R.string.welcome_page_finish_subtitle)),
+        titleColor = Color.White,
+        titleWeight = FontWeight.Bold,
+        onClick = onClick,
+    ) {
+        ActionButtonContent.CONTINUE.Content(this)
+    }
+}
+
+/**
+ * The common page layout: parallax background, then title, subtitle, optional description and a
+ * full-width button at the bottom (insets 24 on the start, top and end, 96 at the bottom).
+ */
+@Composable
+private fun OnboardingPage(
+    background: Int,
+    title: String,
+    subtitle: AnnotatedString,
+    onClick: () -> Unit,
+    description: String? = null,
+    titleColor: Color = Color.LightGray,
+    titleWeight: FontWeight = FontWeight.Normal,
+    buttonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+) {
+    Box(modifier = Modifier.fillMaxSize().background(Color.Black)) {
+        ParallaxImage(painterResource(background), null, 0f, 0f, 0f, false)
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(start = 24.dp, top = 24.dp, end = 24.dp, bottom = 96.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // The weighted spacer takes the free height and pushes the texts and the button down.
+            Spacer(modifier = Modifier.weight(1f))
+            Text(
+                text = title,
+                modifier = Modifier.fillMaxWidth(),
+                color = titleColor,
+                fontSize = 36.sp,
+                fontWeight = titleWeight,
+                style = MaterialTheme.typography.headlineLarge,
+            )
+            Text(
+                text = subtitle,
+                modifier = Modifier.fillMaxWidth(),
+                color = Color.LightGray,
+                style = MaterialTheme.typography.bodyLarge,
+            )
+            if (description != null) {
+                Text(
+                    text = description,
+                    modifier = Modifier.fillMaxWidth(),
+                    color = Color.LightGray,
+                    style = MaterialTheme.typography.bodyMedium,
+                )
+            }
+            Spacer(modifier = Modifier.height(16.dp))
+            Button(
+                onClick = onClick,
+                modifier = Modifier.fillMaxWidth().height(72.dp),
+                shape = MaterialTheme.shapes.medium,
+                content = buttonContent,
+            )
+        }
+    }
+}

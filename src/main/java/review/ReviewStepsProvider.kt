@@ -1,0 +1,6 @@
+package review
+
+/**
+ * Singleton of the news module that supplies the app review steps.
+ */
+class ReviewStepsProvider
