@@ -21,4 +21,16 @@ object Analytics {
 
     @JvmStatic
     fun with(context: Context): AnalyticsManager2 = getInstance(context)
+
+    /** Reports that the launcher [context] was brought back by its all-apps intent: a tap on "all_apps". */
+    @JvmStatic
+    fun onNewIntent(context: Context) {
+        AnalyticsManager2.logTapWith("all_apps") { }
+    }
+
+    /** Reports a handled launcher gesture: a tap on "gesture" from the screen of [context]. */
+    @JvmStatic
+    fun logGestureHandled(context: Context) {
+        AnalyticsManager2.logTapWith("gesture") { put("screen", context.javaClass.simpleName) }
+    }
 }

@@ -28,29 +28,29 @@ internal class FeedbackDialogFragment : DialogFragment() {
     // Look up every required child view; the first missing one is reported by its resource name
     var id = ViewIds.cancel
     // id always holds the view being looked up, so the error below can name the first one missing.
-    val cancel = com.bumptech.glide.d_2.y(id, root) as MaterialButton?
+    val cancel = androidx.viewbinding.ViewBindings.findChildViewById<View>(root, id) as MaterialButton?
     if (cancel != null) {
       id = ViewIds.email
-      val email = com.bumptech.glide.d_2.y(id, root) as TextInputEditText?
+      val email = androidx.viewbinding.ViewBindings.findChildViewById<View>(root, id) as TextInputEditText?
       if (email != null) {
         id = ViewIds.email_layout
-        val emailLayout = com.bumptech.glide.d_2.y(id, root) as TextInputLayout?
+        val emailLayout = androidx.viewbinding.ViewBindings.findChildViewById<View>(root, id) as TextInputLayout?
         if (emailLayout != null) {
           id = ViewIds.icon
-          val icon = com.bumptech.glide.d_2.y(id, root) as ImageView?
+          val icon = androidx.viewbinding.ViewBindings.findChildViewById<View>(root, id) as ImageView?
           if (icon != null) {
             id = ViewIds.input
-            val input = com.bumptech.glide.d_2.y(id, root) as TextInputEditText?
+            val input = androidx.viewbinding.ViewBindings.findChildViewById<View>(root, id) as TextInputEditText?
             if (input != null) {
               id = ViewIds.input_layout
               // The input layout and title are only checked for presence; the binding does not
               // keep them.
-              if ((com.bumptech.glide.d_2.y(id, root) as TextInputLayout?) != null) {
+              if ((androidx.viewbinding.ViewBindings.findChildViewById<View>(root, id) as TextInputLayout?) != null) {
                 id = ViewIds.submit
-                val submit = com.bumptech.glide.d_2.y(id, root) as Button?
+                val submit = androidx.viewbinding.ViewBindings.findChildViewById<View>(root, id) as Button?
                 if (submit != null) {
                   id = ViewIds.title
-                  if ((com.bumptech.glide.d_2.y(id, root) as TextView?) != null) {
+                  if ((androidx.viewbinding.ViewBindings.findChildViewById<View>(root, id) as TextView?) != null) {
                     // The root must be a ConstraintLayout, or this cast throws.
                     val binding = FeedbackDialogBinding(root as ConstraintLayout, cancel, email, emailLayout, icon, input, submit)
 

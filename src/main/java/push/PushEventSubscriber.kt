@@ -1,20 +1,11 @@
 package push
 
 import analytics.Analytics
-import bo.app.c80
-import bo.app.fr
-import bo.app.mf
-import bo.app.pc
-import bo.app.t90
-import bo.app.w50
-import bo.app.wq
-import bo.app.x50
 import com.braze.events.BrazePushEvent
 import com.braze.events.IEventSubscriber
 import com.ralvolia.core.analytics.AnalyticsManager
 import com.ralvolia.core.analytics.AnalyticsManager2
 import com.ralvolia.service.braze.push.BrazeInitWorker
-import kotlin.text.StringsKt
 
 /**
  * Forwards each event to the handler selected by [kind].
@@ -22,15 +13,11 @@ import kotlin.text.StringsKt
 internal class PushEventSubscriber(
   val target: Any,
   val kind: Int,
-) : IEventSubscriber<Any> {
+) : IEventSubscriber<BrazePushEvent> {
 
-  override fun trigger(event: Any) {
+  override fun trigger(event: BrazePushEvent) {
     // The casts assume target and event match kind; a mismatch throws ClassCastException.
     when (kind) {
-      0 -> fr.a(target as fr, event as wq)
-      1 -> mf.a(target as mf, event as c80)
-      2 -> pc.a(target as pc, event as t90)
-      3 -> w50.a(target as w50, event as x50)
       else -> {
         val worker = target as BrazeInitWorker
         val pushEvent = event as BrazePushEvent
@@ -42,15 +29,16 @@ internal class PushEventSubscriber(
         deeplink?.let {
           Analytics.fromContext(worker.applicationContext)
               .let { analyticsWrapper ->
-                AnalyticsManager.setUserProperty(
+                AnalyticsManager2.setUserProperty(
                     analyticsWrapper,
                     "last_push_uri",
-                    StringsKt.v0(it),
+                    // User property values hold at most 36 characters.
+                    it.take(36),
                 )
               }
         }
 
-        val analytics: AnalyticsManager2 = AnalyticsManager.logger
+        val analytics: AnalyticsManager2 = AnalyticsManager.getHub()
         // The type name is lowercased, e.g. FOO_BAR logs "braze_foo_bar".
         analytics.logEvent("braze_${eventType.name.lowercase()}") {
           deeplink?.let { put("last_push_uri", it) }

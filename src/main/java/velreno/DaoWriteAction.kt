@@ -15,7 +15,7 @@ class DaoWriteAction(
         when (actionId) {
             // 0 inserts the location, any other id deletes it
             0 -> daoHolder.insertLocation.insert(connection, location)
-            else -> daoHolder.deleteLocation.delete(connection, location)
+            else -> daoHolder.deleteLocation.handle(connection, location)
         }
     }
 }

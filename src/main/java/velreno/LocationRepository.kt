@@ -2,14 +2,16 @@ package velreno
 
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
-import app.queries.QueryBlock
+import app.di.JsonAndModuleBlocks
 import kotlinx.coroutines.flow.Flow
 import velreno.api.LocationRepository as LocationRepositoryContract
 
 class LocationRepository(val newsLocationsDao: NewsLocationsDao) : LocationRepositoryContract {
     override fun observeLocations(): Flow<List<VelreNo>> {
         // The flow re-runs its query whenever the news_locations table is invalidated.
-        return createFlow(newsLocationsDao.__db, false, arrayOf("news_locations"), QueryBlock(22))
+        // JsonAndModuleBlocks kind 22 reads every row, ordered by locality.
+        @Suppress("UNCHECKED_CAST")
+        return createFlow(newsLocationsDao.__db, false, arrayOf("news_locations"), JsonAndModuleBlocks(22)) as Flow<List<VelreNo>>
     }
 
     override suspend fun insertLocation(location: VelreNo) {

@@ -8,7 +8,7 @@ class NewsLocationsDao(val __db: RoomDatabase) {
     /**
      * Both adapters are built once per DAO and reused by every write action.
      */
-    val insertLocation = MultiEntityInsertAdapter<VelreNo>(1)
+    val insertLocation = MultiEntityInsertAdapter(1)
 
-    val deleteLocation = EntityWriteAdapter<VelreNo>(1)
+    val deleteLocation = EntityWriteAdapter(1)
 }

@@ -45,6 +45,6 @@ class VelreNo(
 
     companion object {
         @Suppress("UNCHECKED_CAST")
-        @JvmField val CREATOR: Parcelable.Creator<VelreNo> = s_2(1) as Parcelable.Creator<VelreNo>
+        @JvmField val CREATOR: Parcelable.Creator<VelreNo> = s_2<VelreNo>(1) as Parcelable.Creator<VelreNo>
     }
 }

@@ -2,6 +2,6 @@
 // attribution data. The stand-in SDK never reports attribution, so it is never called.
 package com.singular.sdk
 
-interface SingularDeviceAttributionHandler {
+fun interface SingularDeviceAttributionHandler {
     fun onDeviceAttributionInfoReceived(params: Map<String, Any?>)
 }

@@ -1,6 +1,10 @@
 package androidx.credentials
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Build
+import com.ralvolia.news.core.appwidget.AppwidgetConstants
 import app.crash.CrashPreferences
 import java.io.File
 
@@ -17,6 +21,25 @@ object n_2 {
     @JvmStatic
     fun y(context: Context, appWidgetId: Int) {
         File(File(context.cacheDir, "widget_assets"), appWidgetId.toString()).deleteRecursively()
+    }
+
+    /**
+     * Saves [bitmap] as image [fileName] of app widget [appWidgetId] (cache/widget_assets/<id>, served by
+     * AppwidgetAssetsProvider) and returns its content URI.
+     */
+    @JvmStatic
+    fun d0(context: Context, appWidgetId: Int, bitmap: Bitmap, fileName: String): Uri {
+        val dir = File(File(context.cacheDir, "widget_assets"), appWidgetId.toString())
+        dir.mkdirs()
+        val format = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Bitmap.CompressFormat.WEBP_LOSSY else @Suppress("DEPRECATION") Bitmap.CompressFormat.WEBP
+        File(dir, fileName).outputStream().use { bitmap.compress(format, 90, it) }
+        return Uri.Builder()
+            .scheme("content")
+            .authority(AppwidgetConstants.ASSETS_AUTHORITIES)
+            .appendPath("assets")
+            .appendPath(appWidgetId.toString())
+            .appendPath(fileName)
+            .build()
     }
 
     /** Deletes the log [file] of the crash reporter; true when it is gone. */

@@ -70,8 +70,7 @@ class DeferredAction(val target: Any, val id: Int) : () -> Any? {
                     prompt.requested = false
                     Timber.tag("e").d("logSelectDefaultDialogDismissed: ")
                     AnalyticsManager2.logEventWith("select_default_dialog_dismissed") {
-                        @Suppress("UNCHECKED_CAST")
-                        StartEventProperties(activity, prompt, 2)(this as MutableMap<String, Any>)
+                        StartEventProperties(activity, prompt, 2)(this)
                     }
                 }
                 if (prompt.finishOnResume) {

@@ -5,12 +5,12 @@ import android.content.Intent
 class IntentExtrasMapper(
     val mode: Int,
     val intent: Intent?,
-) : Function1<MutableMap<String, String>, Unit> {
+) : Function1<MutableMap<String, Any?>, Unit> {
     /**
      * Modes 0 and 1 copy only the "key" extra and skip a null intent or missing extra. Any other
      * mode requires a non-null intent.
      */
-    public override operator fun invoke(map: MutableMap<String, String>) {
+    public override operator fun invoke(map: MutableMap<String, Any?>) {
         when (mode) {
             0 -> {
                 if (intent != null) {

@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c0_2;
 
 public abstract class AbstractProgressListBinding extends ViewDataBinding {
 
@@ -16,11 +15,11 @@ public abstract class AbstractProgressListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public c0_2 adapter;
+    public RecyclerView.Adapter adapter;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
 
     public static final int DEFAULT_VALUE = 0;
 
-    public abstract void setAdapter(@Nullable c0_2 adapter);
+    public abstract void setAdapter(@Nullable RecyclerView.Adapter adapter);
 }

@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c0_2;
 
 /**
  * Base that holds the progress bar, the list and the adapter. Subclasses decide how setAdapter
@@ -21,7 +20,7 @@ public abstract class AbstractProgressRecyclerBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public c0_2 adapter;
+    public RecyclerView.Adapter adapter;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
 
@@ -30,5 +29,5 @@ public abstract class AbstractProgressRecyclerBinding extends ViewDataBinding {
     /**
      * Null is allowed here, as the annotation states.
      */
-    public abstract void setAdapter(@Nullable c0_2 adapter);
+    public abstract void setAdapter(@Nullable RecyclerView.Adapter adapter);
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c0_2;
 
 import com.ralvolia.core.search.data.model.CpaOffer;
 import com.google.android.material.appbar.AppBarLayout;
@@ -22,7 +21,7 @@ public abstract class ExploreHeaderBindingBase extends ViewDataBinding {
 
 	public final AppBarLayout appBar;
 	// variables
-	public c0_2 adapter;
+	public RecyclerView.Adapter adapter;
 	public CpaOffer offer;
 
 	public final TextView titleText;
@@ -54,7 +53,7 @@ public abstract class ExploreHeaderBindingBase extends ViewDataBinding {
 		this.titleText = titleText;
 	}
 
-	public abstract void setAdapter(@Nullable c0_2 adapter);
+	public abstract void setAdapter(@Nullable RecyclerView.Adapter adapter);
 
 	public abstract void setOffer(@Nullable CpaOffer offer);
 }

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c0_2;
 
 import app.cpa.CpaIdRes;
 
@@ -67,7 +66,7 @@ public final class ExploreHeaderBindingImpl extends ExploreHeaderBindingBase {
         }
 
         CpaOffer offer = this.offer;
-        c0_2 adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         String appName = null;
 
         // Mask 5 means offer changed or a full bind. A null offer binds a null title.
@@ -90,7 +89,7 @@ public final class ExploreHeaderBindingImpl extends ExploreHeaderBindingBase {
     }
 
     @Override
-    public final void setAdapter(c0_2 adapter) {
+    public final void setAdapter(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
         synchronized (this) {
             dirtyFlags |= 2;
@@ -124,7 +123,7 @@ public final class ExploreHeaderBindingImpl extends ExploreHeaderBindingBase {
         if (9 == variableId) {
             setOffer((CpaOffer) variable);
         } else if (2 == variableId) {
-            setAdapter((c0_2) variable);
+            setAdapter((RecyclerView.Adapter) variable);
         } else {
             variableSet = false;
         }

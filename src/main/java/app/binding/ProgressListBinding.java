@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c0_2;
 
 import app.cpa.CpaIdRes;
 
@@ -29,7 +28,7 @@ public final class ProgressListBinding extends AbstractProgressListBinding {
     @Override
     public final void executeBindings() {
         long flags;
-        c0_2 adapter = null;
+        RecyclerView.Adapter adapter = null;
         synchronized (this) {
             flags = dirtyFlags;
             dirtyFlags = 0L;
@@ -68,7 +67,7 @@ public final class ProgressListBinding extends AbstractProgressListBinding {
         // Routes id 2 through setAdapter, so direct calls and variable calls behave the same.
         // Other ids return false.
         if (2 == variableId) {
-            setAdapter((c0_2) variable);
+            setAdapter((RecyclerView.Adapter) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -77,7 +76,7 @@ public final class ProgressListBinding extends AbstractProgressListBinding {
     }
 
     @Override
-    public final void setAdapter(@Nullable c0_2 item) {
+    public final void setAdapter(@Nullable RecyclerView.Adapter item) {
         // The adapter is stored first, then marked dirty, so the next pass reads the new value.
         super.adapter = item;
         synchronized (this) {

@@ -2,8 +2,9 @@ package app.clarity
 
 import android.content.Context
 import androidx.work.WorkManager
-import app.analytics.Analytics
+import analytics.Analytics
 import app.extensions.isDebuggable
+import app.resources2.StringResources
 import com.ralvolia.core.analytics.CrashReporter
 import com.microsoft.clarity.Clarity
 import com.microsoft.clarity.ClarityConfig
@@ -35,7 +36,7 @@ object ClarityManager {
 
                 // Debug builds return before touching Clarity, so enabling or disabling there
                 // never initializes, resumes or pauses it.
-                if (context.isDebuggable) {
+                if (context.isDebuggable()) {
                     // Disable Clarity in debug builds
                     Timber.w("setClarityEnabled: Clarity disabled in debug builds")
                     return@runCatching
@@ -44,7 +45,7 @@ object ClarityManager {
                 if (enabled) {
                     if (!initialized.get()) {
                         // Initialize Clarity for the first time
-                        val projectId = context.getString(R.string.clarity_project_id).ifEmpty { null }
+                        val projectId = context.getString(StringResources.clarity_project_id).ifEmpty { null }
                         if (projectId == null) {
                             Timber.w("setClarityEnabled: Clarity project ID cannot be empty")
                             return@runCatching
@@ -64,7 +65,7 @@ object ClarityManager {
                         val clarityConfig = ClarityConfig(
                             projectId = projectId,
                             userId = userId,
-                            logLevel = if (context.isDebuggable) {
+                            logLevel = if (context.isDebuggable()) {
                                 LogLevel.Debug
                             } else {
                                 LogLevel.None

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.combine.ListCombiner
@@ -14,12 +15,11 @@ import app.extensions.showToast
 import app.feature.AppFeatureResolver
 import app.res.AdStrings
 import app.search.res.FeatureSearchStrings
-import app.topics.TopicsAdapter
+import app.news.NewsSectionAdapter
 import app.ui.list.ItemBinder
 import app.ui.list.SponsoredPostItem
 import app.ui.scrollhint.DecorationPredicate
 import app.ui.scrollhint.FunctionObserverWrapper
-import app.ui.scrollhint.TopicClickLogger
 import app.util2.ComposeUtils
 import com.ralvolia.core.analytics.AnalyticsManager2
 import com.ralvolia.core.ads.nativead.NativeAdManager
@@ -31,9 +31,10 @@ import com.ralvolia.feature.search2.ads.cache.SearchAdsCache
 import com.ralvolia.feature.search2_alt.data.model.NewsTopicId
 import com.ralvolia.feature.search2_alt.ui.main.ContentViewModel
 import com.ralvolia.feature.search2_alt.ui.main.ManageTopicsActivity
-import com.ralvolia.feature.search2_alt.ui.main.ManageTopicsViewModel
+import com.ralvolia.feature.search2_alt.ui.main.SearchViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import recycler.ArticleHandlerHolder
 import recycler.ItemAdapter
 import search.items.ContentFetcher
 import search.items.NewsArticleClickHandler
@@ -44,11 +45,11 @@ import timber.log.Timber
 /**
  * NewsTopicsFragment — news topics and headlines shown together in one list.
  */
-class NewsTopicsFragment : Fragment(), ContentFetcher, ItemBinder, NewsArticleClickHandler {
+class NewsTopicsFragment : Fragment(), ContentFetcher, ItemBinder, NewsArticleClickHandler, ArticleHandlerHolder {
 
     var recyclerView: RecyclerView? = null
 
-    private val topicsViewModel: ManageTopicsViewModel by activityViewModel()
+    private val topicsViewModel: SearchViewModel by activityViewModel()
 
     private val selectedTopicViewModel: ContentViewModel by activityViewModel()
 
@@ -78,11 +79,11 @@ class NewsTopicsFragment : Fragment(), ContentFetcher, ItemBinder, NewsArticleCl
      * This must be declared before scrollState, because property initializers run in order and
      * scrollState's initializer reads it.
      */
-    private val topicsAdapter = TopicsAdapter(this)
+    private val topicsAdapter = NewsSectionAdapter(this)
     /**
      * Its savedLayoutState is stored in onPause and put back in onResume.
      */
-    private val scrollState = NewsSectionHeaderItem(topicsAdapter, ComposeUtils.dpToPx(6))
+    val scrollState = NewsSectionHeaderItem(topicsAdapter, ComposeUtils.dpToPx(6))
 
     /**
      * inject() resolves lazily, so declaring this after nativeAd is fine. It is first read inside
@@ -109,7 +110,7 @@ class NewsTopicsFragment : Fragment(), ContentFetcher, ItemBinder, NewsArticleCl
                 PredicateMarginsDecoration(
                     ComposeUtils.dpToPx(large), ComposeUtils.dpToPx(small),
                     ComposeUtils.dpToPx(large), ComposeUtils.dpToPx(small),
-                    skip = DecorationPredicate(this, 2)
+                    callback = DecorationPredicate(this, 2)
                 )
             )
         }
@@ -119,8 +120,8 @@ class NewsTopicsFragment : Fragment(), ContentFetcher, ItemBinder, NewsArticleCl
 
         // Combine the topic items with the selected topic's content into the list shown by the adapter.
         io.ktor.util.pipeline.i_2.j(
-            topicsViewModel.suggestions,
-            androidx.lifecycle.i_2.b(selectedTopicViewModel.contentState),
+            topicsViewModel.cpaOffers,
+            selectedTopicViewModel.contentState.asLiveData(),
             ListCombiner(this, 4)
         ).observe(viewLifecycleOwner, FunctionObserverWrapper(TopicsCallbacks(this, 0)))
         return view
@@ -165,7 +166,7 @@ class NewsTopicsFragment : Fragment(), ContentFetcher, ItemBinder, NewsArticleCl
         AnalyticsManager2.logTapWith("news_topic", TopicClickLogger(item, 1))
         // The current native ad is destroyed on every topic change.
         nativeAd.destroy()
-        selectedTopicViewModel.selectedTopicIds.value = item
+        selectedTopicViewModel.selectedTopicState.value = item
         // The old position is read before it is overwritten. Both rows are then notified so one
         // loses the selection and the other gains it.
         val previousPosition = topicsAdapter.selectedPosition

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,26 +12,29 @@ import com.bumptech.glide.c_2
 import com.ralvolia.core.ads.nativead.NativeAdManager
 import com.ralvolia.feature.search2.ads.cache.SearchAdsCache
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import com.ralvolia.feature.search2_alt.ui.main.SearchHistoryViewModel
 import com.ralvolia.feature.search2_alt.ui.main.SearchViewModel
 import io.ktor.util.pipeline.i_2
-import search.handlers.SearchItemClickHandler
+import items.SuggestClickHandler
+import items.SuggestHandler
 import search.items.CardClickHandler
 import search.items.CardItem
 import search.items.ContainerViewModel
 import search.items.CarouselRow
 import search.items.SuggestItem
-import search.items.SponsoredLinkClickHandler
-import search.items.SponsoredLinkItem
+import search.items.SponsoredLinkItem2
 import app.decor.PredicateMarginsDecoration
 import app.closures.HeadlinesCallbacks
+import carousel.CarouselAdapter
 import app.recycler.KeyboardHideListener
 import app.ui.scrollhint.FunctionObserverWrapper
 import app.util2.dpToPx
+import recycler.ArticleHandlerHolder
 import recycler.ItemAdapter
 import timber.log.Timber
 
-class SearchResultsFragment : Fragment(), CardClickHandler, SearchItemClickHandler, ContainerViewModel, SponsoredLinkClickHandler {
+class SearchResultsFragment : Fragment(), CardClickHandler, SuggestClickHandler, ContainerViewModel, SuggestHandler, ArticleHandlerHolder {
 
     /**
      * Synchronized lazy, so requireActivity() runs once; reading it before the fragment is
@@ -43,8 +45,8 @@ class SearchResultsFragment : Fragment(), CardClickHandler, SearchItemClickHandl
      * Obtained through the activity, so this view model is activity-scoped and shared with other
      * fragments of the same activity.
      */
-    private val searchViewModel by lazy(LazyThreadSafetyMode.NONE) { lazyOwner.viewModels<SearchViewModel>().value }
-    internal val resultsViewModel by lazy(LazyThreadSafetyMode.NONE) { lazyOwner.viewModels<SearchHistoryViewModel>().value }
+    private val searchViewModel: SearchViewModel by activityViewModel()
+    internal val resultsViewModel: SearchHistoryViewModel by activityViewModel()
 
     internal val adapter = ItemAdapter(this)
 
@@ -53,7 +55,7 @@ class SearchResultsFragment : Fragment(), CardClickHandler, SearchItemClickHandl
 
     internal val adsCache: SearchAdsCache by inject()
 
-    private val scrollStateKey = HeadlinesCallbacks(this, 3)
+    private val scrollStateKey = CarouselAdapter(this, 3)
 
     private val scrollState = CarouselRow(scrollStateKey, 1)
 
@@ -64,20 +66,20 @@ class SearchResultsFragment : Fragment(), CardClickHandler, SearchItemClickHandl
         c_2.S(this).onCardClick(view, item, position)
     }
 
-    override fun onSuggestClick(view: View, item: SuggestItem, position: Int) {
+    override fun onSuggestItemClicked(view: View, item: SuggestItem, position: Int) {
         Timber.d("onItemClick: item=$item, position=$position")
-        c_2.S(this).onSuggestClick(view, item, position)
+        c_2.S(this).onSuggestItemClicked(view, item, position)
     }
 
-    override fun onSponsoredClick(view: View, item: SponsoredLinkItem, position: Int) {
+    override fun onQuickLinkClicked(view: View, item: SponsoredLinkItem2, position: Int) {
         Timber.d("onItemClick: item=$item, position=$position")
-        c_2.S(this).onSponsoredClick(view, item, position)
+        c_2.S(this).onQuickLinkClicked(view, item, position)
     }
 
 
-    override fun onOtherClick(view: View, item: SuggestItem, position: Int) {
+    override fun onSuggestItemDeleteClicked(view: View, item: SuggestItem, position: Int) {
         Timber.d("onItemClick: item=$item, position=$position")
-        c_2.S(this).onOtherClick(view, item, position)
+        c_2.S(this).onSuggestItemDeleteClicked(view, item, position)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -103,14 +105,8 @@ class SearchResultsFragment : Fragment(), CardClickHandler, SearchItemClickHandl
         recyclerView = view
         // Show the history only while no query is entered.
         i_2.j(searchViewModel.query, resultsViewModel.history) { query, history ->
-            if (query.isNullOrEmpty()) history else emptyList()
-        }.observe(viewLifecycleOwner, FunctionObserverWrapper { items ->
-            adapter.items.clear()
-            // The whole list is replaced, so a full data-set change is signalled rather than
-            // per-item updates.
-            adapter.items.addAll(items)
-            adapter.notifyDataSetChanged()
-        })
+            if (query?.query.isNullOrEmpty()) history.orEmpty() else emptyList()
+        }.observe(viewLifecycleOwner, FunctionObserverWrapper(HeadlinesCallbacks(this, 1)))
         return view
     }
 

@@ -312,7 +312,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?, Any?) -> Any? {
         val arguments = secondArg as ParametersHolder
         // The Activity comes from the call's arguments, not from the scope, so a caller that does
         // not supply one fails at the cast.
-        val activityParameter = arguments.get<Any>(0, Activity::class)
+        val activityParameter = arguments.elementAt<Any>(0, Activity::class)
         val activity = activityParameter as Activity
         return EetSearchService(activity)
       }

@@ -38,7 +38,6 @@ import com.mikepenz.aboutlibraries.entity.Funding
 import org.json.JSONObject
 import org.koin.core.definition.Kind
 import kotlin.reflect.KClass
-import kotlin.text.n0
 
 // Blocks selected by kind: JSON mappers, color resolvers, credential filters, news location queries and module definitions
 class JsonAndModuleBlocks(private val kind: Int) : (Any?) -> Any? {
@@ -98,8 +97,7 @@ class JsonAndModuleBlocks(private val kind: Int) : (Any?) -> Any? {
             9 -> {
                 val v = p1 as MutableMap<String, Any?>
                 // The map is changed in place, and this branch returns Unit.
-                v["permission"] =
-                    n0("android.permission.ACCESS_BACKGROUND_LOCATION")
+                v["permission"] = "android.permission.ACCESS_BACKGROUND_LOCATION"
             }
             // Kinds 10 to 12 only check that the argument is a View.
             10 -> {

@@ -7,15 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.StatFs;
 
-import androidx.compose.material3.Q_2;
-import androidx.compose.runtime.f1_2;
-import androidx.lifecycle.Y_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import app.common.TextBindingAdapters;
 import app.theme.ColorTokens;
-import app.util.ErrSerializer;
-import app.util.OkSerializer;
-import app.util.ResultCompanion;
 
 import com.ralvolia.core.ads.activity.AppOpenAdActivity;
 import com.ralvolia.core.ads.activity.AppOpenAdManager;
@@ -71,8 +66,6 @@ public final class ServiceFactory implements Function0 {
 	@Override
 	public final Object invoke() {
 		int kind = this.kind;
-		// Read once before the switch; only kinds 25 and 27 use it.
-		Y_2 adHelper = AppOpenAdManager.adHelper;
 		switch(kind) {
 			case 0:
 				return new FollowToggleHandler();
@@ -83,19 +76,19 @@ public final class ServiceFactory implements Function0 {
 			case 2:
 				return Unit.INSTANCE;
 			case 3: {
-				int state = SearchActivity.STATE;
+				int state = SearchActivity.$stable;
 				return Unit.INSTANCE;
 			}
 			case 4: {
-				int state = SearchActivity.STATE;
+				int state = SearchActivity.$stable;
 				return Unit.INSTANCE;
 			}
 			case 5: {
-				int state = SearchActivity.STATE;
+				int state = SearchActivity.$stable;
 				return Unit.INSTANCE;
 			}
 			case 6: {
-				int state = SearchActivity.STATE;
+				int state = SearchActivity.$stable;
 				return Unit.INSTANCE;
 			}
 			case 7:
@@ -103,23 +96,21 @@ public final class ServiceFactory implements Function0 {
 			case 8:
 				return Unit.INSTANCE;
 			case 9: {
-				f1_2 darkThemeLocal = ColorTokens.darkThemeLocal;
+				ProvidableCompositionLocal darkThemeLocal = ColorTokens.getDarkThemeLocal();
 				return false;
 			}
 			case 10:
 				return Unit.INSTANCE;
-			case 11:
-				return new io.ktor.utils.io.g_2(false);
 			case 12:
 				return new LinkedHashMap();
 			case 13:
-				return new ContentPadding(0.0F, 0.0F, 0.0F, 7, null);
+				return new ContentPadding();
 			case 14:
 				return new ArrayList();
 			case 15:
 				return new ArrayList();
 			case 16: {
-				ResultCompanion companion = Result.Companion;
+				Result.Companion companion = Result.Companion;
 				// Serializer for the sealed Result type with Err and Ok; the subclasses and
 				// serializers arrays pair by index, so keep their order identical.
 				KClass resultClass = Reflection.getOrCreateKotlinClass(Result.class);
@@ -132,7 +123,7 @@ public final class ServiceFactory implements Function0 {
 				KClass elementClass = Reflection.getOrCreateKotlinClass(Throwable.class);
 				Annotation[] elementAnnotations = new Annotation[0];
 				PolymorphicSerializer errorSerializer = new PolymorphicSerializer(elementClass, elementAnnotations);
-				ErrSerializer errSerializer = new ErrSerializer(valueSerializer, errorSerializer);
+				KSerializer errSerializer = Err.Companion.serializer(valueSerializer, errorSerializer);
 				// Ok receives its own serializer instances, built the same way as Err's.
 				elementClass = Reflection.getOrCreateKotlinClass(Object.class);
 				elementAnnotations = new Annotation[0];
@@ -140,7 +131,7 @@ public final class ServiceFactory implements Function0 {
 				elementClass = Reflection.getOrCreateKotlinClass(Throwable.class);
 				elementAnnotations = new Annotation[0];
 				errorSerializer = new PolymorphicSerializer(elementClass, elementAnnotations);
-				OkSerializer okSerializer = new OkSerializer(valueSerializer, errorSerializer);
+				KSerializer okSerializer = Ok.Companion.serializer(valueSerializer, errorSerializer);
 				KSerializer[] serializers = new KSerializer[]{errSerializer, okSerializer};
 				Annotation[] annotations = new Annotation[0];
 				return new SealedClassSerializer("com.ralvolia.core.backoff.util.Result", resultClass, subclasses, serializers, annotations);
@@ -154,26 +145,6 @@ public final class ServiceFactory implements Function0 {
 					Method declaredMethod = SQLiteDatabase.class.getDeclaredMethod("getThreadSession");
 					declaredMethod.setAccessible(true);
 					return declaredMethod;
-				} catch (Throwable ignored) {
-					return null;
-				}
-			case 19:
-				try {
-					Method threadSessionMethod = (Method) androidx.sqlite.db.framework.c_2.d.getValue();
-					// Null at any step, or any reflection error, makes this provider return null.
-					if (threadSessionMethod == null) {
-						return null;
-					} else {
-						Class sessionClass = threadSessionMethod.getReturnType();
-						if (sessionClass == null) {
-							return null;
-						}
-						// Parameter types must match the declared signature exactly, or
-						// getDeclaredMethod throws and null is returned.
-						Class[] parameterTypes = new Class[]{Integer.TYPE, SQLiteTransactionListener.class, Integer.TYPE, CancellationSignal.class};
-						Method beginTransaction = sessionClass.getDeclaredMethod("beginTransaction", parameterTypes);
-						return beginTransaction;
-					}
 				} catch (Throwable ignored) {
 					return null;
 				}
@@ -206,56 +177,23 @@ public final class ServiceFactory implements Function0 {
 						maxSize = RangesKt.coerceIn(target, 10485760L, 262144000L);
 					} catch (Exception ignored) {
 					}
-					return new coil3.disk.i_2(maxSize, directory, fileSystem, context);
+					return new coil3.disk.DiskCache.Builder().directory(directory).fileSystem(fileSystem).maxSizeBytes(maxSize).cleanupCoroutineContext(context).build();
 				}
-			}
-			case 21:
-				return coil3.network.c_2.a;
-			case 22: {
-				OkHttpClient client = new OkHttpClient();
-				return new coil3.network.okhttp.internal.a_2(client);
-			}
-			case 23: {
-				coil3.network.okhttp.internal.b_2[] services;
-				Iterator iterator;
-				try {
-					// Service list is built directly; a failure while constructing it is rethrown
-					// as ServiceConfigurationError, matching ServiceLoader's error type.
-					services = new coil3.network.okhttp.internal.b_2[]{new coil3.network.okhttp.internal.b_2()};
-					iterator = Arrays.asList(services).iterator();
-				} catch (Throwable error) {
-					String message = error.getMessage();
-					throw new ServiceConfigurationError(message, error);
-				}
-				return TextBindingAdapters.fromList(SequencesKt.toList(SequencesKt.asSequence(iterator)));
-			}
-			case 24: {
-				coil3.util.b_2[] services;
-				Iterator iterator;
-				try {
-					// Empty array: this kind always yields an empty list.
-					services = new coil3.util.b_2[0];
-					iterator = Arrays.asList(services).iterator();
-				} catch (Throwable error) {
-					String message = error.getMessage();
-					throw new ServiceConfigurationError(message, error);
-				}
-				return TextBindingAdapters.fromList(SequencesKt.toList(SequencesKt.asSequence(iterator)));
 			}
 			case 25: {
-				int flags = AppOpenAdActivity.DEFAULT_FLAGS;
-				return adHelper.l();
+				int flags = AppOpenAdActivity.$stable;
+				return AppOpenAdManager.Companion.getInstance();
 			}
 			case 26: {
 				Map map = MapsKt.emptyMap();
 				return new DefaultAdLoaderRegistry(null, map);
 			}
 			case 27: {
-				int flags = DeeplinkActivity.FLAG_IMMUTABLE;
-				return adHelper.l();
+				int flags = DeeplinkActivity.$stable;
+				return AppOpenAdManager.Companion.getInstance();
 			}
 			case 28: {
-				Q_2 colorScheme = AppThemeKt.LightColorScheme;
+				ColorScheme colorScheme = AppThemeKt.getLightColorScheme();
 				return false;
 			}
 			// Any other kind, including negative ones, returns Unit rather than throwing.

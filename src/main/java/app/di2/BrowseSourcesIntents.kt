@@ -7,6 +7,7 @@ import android.app.Application
 import android.content.Context
 import android.os.CancellationSignal
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.credentials.playservices.controllers.CredentialProviderController
@@ -32,7 +33,7 @@ import com.ralvolia.core.search.data.model.SponsoredPost
 import com.ralvolia.core.weather.database.WeatherDatabase
 import com.ralvolia.core.weather.datasource.WeatherDataSource
 import com.ralvolia.feature.search2_alt.ui.main.QueryResponse
-import com.ralvolia.feature.search3.ui.util.ErrorStateKt
+import com.ralvolia.feature.search3.ui.util.LoadingIndicator
 import com.ralvolia.feature.wallpapers.ui.WallpapersViewModel
 import com.ralvolia.feature.wallpapers.util.DownloadService as WallpaperDownloader
 import com.ralvolia.feature.weather.domain.GetLatestWeatherUseCase
@@ -215,7 +216,10 @@ class IndexedFunction2 : Function2<Any?, Any?, Any?> {
 
             23 -> {
                 val composer = o as Composer
-                ErrorStateKt.ErrorStateEffect(composer, updateChangedFlags(1))
+                // The restart function of the argument-less LoadingIndicator composable.
+                val content: @Composable () -> Unit = { LoadingIndicator() }
+                @Suppress("UNCHECKED_CAST")
+                (content as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
                 Unit
             }
 

@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Context
 import androidx.room.Room
 import androidx.work.WorkerParameters
+import app.applinks.DeferredAppLinkHandler
 import app.applinks.DeferredAppLinkInit
 import app.converter.MultiFormatConverterFactory
 import app.launcher.LauncherSingleton
@@ -140,7 +141,7 @@ fun provideFacebookDeferredAppLinkInit(scope: Scope, params: ParametersHolder): 
 
     val appId = context.getString(FacebookConfig.facebook_app_id)
 
-    AppLinkData.fetchDeferredAppLinkData(context, appId, androidx.work.impl.n_2(context))
+    AppLinkData.fetchDeferredAppLinkData(context, appId, DeferredAppLinkHandler(context))
     return DeferredAppLinkInit
 }
 

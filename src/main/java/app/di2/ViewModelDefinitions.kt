@@ -44,7 +44,7 @@ import io.fentevan.domain.usecase.SourcePreferencesUseCase
 import java.util.concurrent.TimeUnit
 import velreno.NewsLocationsDao
 import velreno.LocationRepository
-import review.ReviewStepsProvider
+import com.ralvolia.feature.review.dialog.DefaultReviewScreenDataProvider
 import app.weather2.WeatherService
 
 // definitionType picks which worker, view model, database or helper this definition builds.
@@ -184,7 +184,9 @@ class ViewModelDefinitions(private val definitionType: Int) :
             }
 
             11 -> {
-                return ReviewStepsProvider()
+                // The review dialog's screen data (ReviewFlowLayout reads it as the default
+                // provider).
+                return DefaultReviewScreenDataProvider()
             }
 
             12 -> {

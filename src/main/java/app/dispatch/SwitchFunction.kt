@@ -143,6 +143,8 @@ class SwitchFunction(
                     ModuleDsl.module(CoreModuleDeclarations(26), false),
                     ModuleDsl.module(CoreModuleDeclarations(27), true),
                     ModuleDsl.module(CoreModuleDeclarations(28), true),
+                    // UserDataStore and AuthHelper (NewsOnboardingActivity's Google sign-in).
+                    ModuleDsl.module(CoreModuleDeclarations(29), false),
                     ModuleDsl.module(FeatureModuleDeclarations(0), false),
                     ModuleDsl.module(StartupModules(), false),
                     ModuleDsl.module(ServiceModules(), false),

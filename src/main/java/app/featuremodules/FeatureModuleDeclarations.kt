@@ -2,6 +2,47 @@ package app.featuremodules
 
 import app.di.DefinitionDispatcher
 import app.di2.AppDefinitionsLambda
+import app.di2.DefinitionFactory
+import app.brivanex.LorneVanApi
+import app.deeplink.article.DeeplinkRegistrar
+import app.news.topics.NewsTopicCatalog
+import app.news.topics.NewsTopicsRepository
+import app.offers.CpaOffersViewModel
+import app.weather2.WeatherService
+import com.ralvolia.feature.review.debug.DebugAppReviewViewModel
+import com.ralvolia.feature.search.appwidget.data.repositories.WidgetPopupRepositoryImpl
+import com.ralvolia.feature.search.appwidget.presentation.activities.widgetpopup.WidgetPopupViewModel
+import com.ralvolia.feature.search.ui.components.spoco.SpocoContentViewModel
+import com.ralvolia.feature.search2.ads.cache.SearchAdsCache
+import com.ralvolia.feature.search2.database.Search2Database
+import com.ralvolia.feature.search2.ui.main.SearchActionsViewModel
+import com.ralvolia.feature.search2.ui.main.SearchContentViewModel
+import com.ralvolia.feature.search2.ui.main.SearchSuggestViewModel
+import com.ralvolia.feature.search2.ui.post.SponsoredPostViewModel
+import com.ralvolia.feature.search2.ui.posts.PostsViewModel
+import com.ralvolia.feature.search2_alt.ui.main.ContentViewModel
+import com.ralvolia.feature.search2_alt.ui.main.NewsTopicsViewModel
+import com.ralvolia.feature.search2_alt.ui.main.SearchHistoryViewModel
+import com.ralvolia.feature.search2_alt.ui.main.SearchViewModel
+import com.ralvolia.feature.search3.data.repository.AlertBannerRepository
+import com.ralvolia.feature.search3.data.repository.AlertBannerRepositoryImpl
+import com.ralvolia.feature.search3.data.repository.SearchConfigRepository
+import com.ralvolia.feature.search3.data.repository.SearchConfigRepositoryImpl
+import com.ralvolia.feature.search3.ui.components.actions.ActionCardViewModel
+import com.ralvolia.feature.search3.ui.components.articles.ArticleViewModel
+import com.ralvolia.feature.search3.ui.components.links.SponsoredLinkViewModel
+import com.ralvolia.feature.search3.ui.components.suggest.TrendingSearchViewModel
+import com.ralvolia.feature.search3.ui.screen.MoreViewModel
+import com.ralvolia.feature.search3.ui.screen.NewsContentViewModel
+import com.ralvolia.feature.search3.ui.screen.SearchScreenState
+import domain.WidgetPopupRepository
+import io.fentevan.repository.ArticleStateRepository
+import io.fentevan.repository.SourcePreferencesRepository
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import reactions.ReactionsDao
+import search.remote.SearchService
 import app.di2.ReviewConfigDefinitions
 import app.di2.ScopeDefinitions
 import app.di2.ViewModelDefinitions
@@ -157,7 +198,8 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import retrofit2.Retrofit
-import review.ReviewStepsProvider
+import com.ralvolia.feature.review.dialog.DefaultReviewScreenDataProvider
+import com.ralvolia.feature.review.dialog.ReviewScreenDataProvider
 import review.ReviewTracker
 import search.api.CpaOffersApi
 import search.remote.CpaServiceFactory
@@ -166,7 +208,7 @@ import velreno.NewsLocationsDao
 
 /**
  * Declarations of the feature modules, chosen by [id]; invoked with the [Module] to fill. The
- * bodies are those of [DefinitionDispatcher], [ScopeDefinitions], [ViewModelDefinitions] and the
+ * bodies are those of [DefinitionDispatcher], [DefinitionFactory], [ScopeDefinitions], [ViewModelDefinitions] and the
  * provide functions of app.di2. View models are factories: the Koin view-model factory resolves
  * them by class.
  */
@@ -185,11 +227,45 @@ class FeatureModuleDeclarations(val id: Int) : (Any?) -> Any? {
                 singleBody<NewsApis>(DefinitionDispatcher(13))
                 singleBody<RealtimeNewsApis>(DefinitionDispatcher(14))
                 singleBody<CpaServiceFactory>(DefinitionDispatcher(15))
-                singleBody<SponsoredSearchRepository>(DefinitionDispatcher(16))
+                singleBody<SponsoredSearchRepository>(DefinitionDispatcher(16)) bind SearchService::class
                 singleBody<CpaRepositoryImpl>(DefinitionDispatcher(17)) bind CpaRepository::class
                 singleBody<SearchRepositoryImpl>(DefinitionDispatcher(18)) bind SearchRepository::class
                 // Built for the Activity passed as the lookup's parameter.
                 factoryBody<EetSearchService>(DefinitionDispatcher(19))
+                // The shared HTTP client; its users add their own interceptors on newBuilder().
+                singleBody<OkHttpClient>({ _: Scope, _: ParametersHolder -> OkHttpClient() })
+                // Search screens, the widget popup, deep-link registrar and review debug screen
+                // (the bodies of DefinitionFactory).
+                factoryBody<DebugAppReviewViewModel>(DefinitionFactory(0))
+                singleBody<NewsTopicCatalog>(DefinitionFactory(1)) bind NewsTopicsRepository::class
+                factoryBody<ContentViewModel>(DefinitionFactory(2))
+                factoryBody<NewsTopicsViewModel>(DefinitionFactory(3))
+                factoryBody<SearchHistoryViewModel>(DefinitionFactory(4))
+                factoryBody<SearchViewModel>(DefinitionFactory(5))
+                factoryBody<PostsViewModel>(DefinitionFactory(6))
+                singleBody<Search2Database>(DefinitionFactory(7))
+                singleBody<ReactionsDao>(DefinitionFactory(8))
+                singleBody<SearchAdsCache>(DefinitionFactory(9))
+                factoryBody<SearchActionsViewModel>(DefinitionFactory(10))
+                factoryBody<SearchContentViewModel>(DefinitionFactory(11))
+                factoryBody<SearchSuggestViewModel>(DefinitionFactory(12))
+                factoryBody<SponsoredPostViewModel>(DefinitionFactory(13))
+                factoryBody<TrendingSearchViewModel>(DefinitionFactory(14))
+                factoryBody<MoreViewModel>(DefinitionFactory(15))
+                factoryBody<NewsContentViewModel>(DefinitionFactory(16))
+                singleBody<LorneVanApi>(DefinitionFactory(17), named("search.launcher_apis"))
+                factoryBody<com.ralvolia.feature.search3.ui.screen.SearchContentViewModel>(DefinitionFactory(18))
+                factoryBody<SearchScreenState>(DefinitionFactory(19))
+                singleBody<SearchConfigRepositoryImpl>(DefinitionFactory(20)) bind SearchConfigRepository::class
+                singleBody<AlertBannerRepositoryImpl>(DefinitionFactory(21)) bind AlertBannerRepository::class
+                factoryBody<ActionCardViewModel>(DefinitionFactory(22))
+                factoryBody<ArticleViewModel>(DefinitionFactory(23))
+                factoryBody<CpaOffersViewModel>(DefinitionFactory(24))
+                factoryBody<SponsoredLinkViewModel>(DefinitionFactory(25))
+                singleBody<WidgetPopupRepositoryImpl>(DefinitionFactory(26)) bind WidgetPopupRepository::class
+                factoryBody<WidgetPopupViewModel>(DefinitionFactory(27))
+                singleBody<DeeplinkRegistrar>(DefinitionFactory(28)) bind DeeplinkRegistry::class
+                factoryBody<SpocoContentViewModel>(DefinitionFactory(29))
             }
             // Weather: APIs, data sources and repositories.
             5 -> with(module) {
@@ -198,7 +274,7 @@ class FeatureModuleDeclarations(val id: Int) : (Any?) -> Any? {
                 singleBody<HurricaneRepository>(DefinitionDispatcher(22))
                 singleBody<WeatherRepositoryImpl>(DefinitionDispatcher(23))
                 singleBody<HurricanesRepository>(DefinitionDispatcher(24)) bind HurricaneLocalStore::class
-                singleBody<RetrofitWeatherApiProvider>(DefinitionDispatcher(25))
+                singleBody<RetrofitWeatherApiProvider>(DefinitionDispatcher(25)) bind WeatherService::class
             }
             // CPA offers and installs.
             7 -> with(module) {
@@ -225,7 +301,7 @@ class FeatureModuleDeclarations(val id: Int) : (Any?) -> Any? {
                 singleBody<LocationRepository>(ViewModelDefinitions(8)) bind velreno.api.LocationRepository::class
                 workerBody<PreferredSourcesNotificationWorker>(ViewModelDefinitions(9))
                 workerBody<TopStoriesNotificationWorker>(ViewModelDefinitions(10))
-                singleBody<ReviewStepsProvider>(ViewModelDefinitions(11))
+                singleBody<DefaultReviewScreenDataProvider>(ViewModelDefinitions(11)) bind ReviewScreenDataProvider::class
                 workerBody<WidgetSyncWorker>(ViewModelDefinitions(12))
                 factoryBody<AppwidgetSourcesViewModel>(ViewModelDefinitions(13))
                 factoryBody<BrowseSourceViewModel>(ViewModelDefinitions(14))
@@ -300,8 +376,8 @@ class FeatureModuleDeclarations(val id: Int) : (Any?) -> Any? {
                 singleBody<NewsStateDatabase>(::provideNewsStateDatabase)
                 singleBody<ArticleStateDao>(::provideArticleStateDao)
                 singleBody<SourcePreferenceDao>(::provideSourcePreferenceDao)
-                singleBody<ArticleStateRepositoryImpl>(::provideArticleStateRepositoryImpl)
-                singleBody<SourcePreferencesRepositoryImpl>(::provideSourcePreferencesRepositoryImpl)
+                singleBody<ArticleStateRepositoryImpl>(::provideArticleStateRepositoryImpl) bind ArticleStateRepository::class
+                singleBody<SourcePreferencesRepositoryImpl>(::provideSourcePreferencesRepositoryImpl) bind SourcePreferencesRepository::class
                 factoryBody<WelcomeViewModel>(::provideWelcomeViewModel)
                 factoryBody<CustomContentViewModel>(::provideCustomContentViewModel)
                 factoryBody<SearchInputViewModel>(::provideSearchInputViewModel)

@@ -1,33 +1,30 @@
 package app.image
 
 import android.content.Context
-import app.dispatch3.ListenerAdapter
 import coil.Coil
-import coil.e_2
-import coil.f_2
-import coil.i_2
+import coil.ImageLoader
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 
 object ImageLoaderProvider {
     @JvmField
-    var imageLoader: i_2? = null
+    var imageLoader: ImageLoader? = null
 
     @JvmStatic
-    fun getImageLoader(context: Context): f_2 {
+    fun getImageLoader(context: Context): ImageLoader {
         // Built once and cached in imageLoader; later calls return it and ignore the context they
         // pass.
         if (imageLoader == null) {
             // The application context keeps the cached loader from holding an Activity.
             val appContext = context.applicationContext
-            val builder = e_2(Coil.imageLoader(appContext) as i_2)
-            builder.f = ListenerAdapter(ImageLoadErrorListener(), 16)
+            val builder = Coil.imageLoader(appContext).newBuilder()
+            builder.eventListener(ImageLoadErrorListener())
             // Connects time out after 5 s and reads after 10 s.
             val okHttpClient = OkHttpClient().newBuilder()
                 .connectTimeout(5, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS).build()
-            builder.e = lazyOf(okHttpClient)
-            imageLoader = builder.a().also { imageLoader = it }
+            builder.okHttpClient { okHttpClient }
+            imageLoader = builder.build().also { imageLoader = it }
         }
         return imageLoader!!
     }

@@ -17,7 +17,7 @@ import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
-abstract class DefaultLauncherRequester(private val activity: ComponentActivity) {
+abstract class DefaultLauncherRequester(val activity: ComponentActivity) {
     var lastRequestTime = 0L
     var startCount = 0
     var requested = false

@@ -33,6 +33,9 @@ import search.items.LoadingItem
 import search.items.NewsArticleItem
 import timber.log.Timber
 
+/** Position passed with every page request of the results list; the section loader does not read it. */
+private const val POSITION_SEARCH_EXTENDED = 1
+
 class SearchResultsPresenter(
     val activity: SearchActivity,
     private val viewModel: SearchContentViewModel,
@@ -58,7 +61,8 @@ class SearchResultsPresenter(
     private val pagingLoader = EndlessScrollListener {
         // viewModel.search() can return null, and then reaching the end of the list loads nothing.
         // Every page request passes POSITION_SEARCH_EXTENDED.
-        viewModel.search()?.invoke(POSITION_SEARCH_EXTENDED)
+        // True when a further section started loading.
+        viewModel.search()?.invoke(POSITION_SEARCH_EXTENDED) != null
     }.apply {
         this.visibleThreshold = 2
     }

@@ -32,7 +32,7 @@ class SwitchClickListener(
                 val p = target as SearchResultsPresenter
                 val activity = p.activity
                 val intent = f_2.r(SponsoredPostsActivity::class, activity, SearchActivityCallback1(activity, 8))
-                addNewTaskClearTopFlags(intent)
+                intent.addNewTaskClearTopFlags()
                 activity.startActivity(intent)
             }
             2 -> {

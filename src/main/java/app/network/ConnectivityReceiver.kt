@@ -10,8 +10,8 @@ import com.ralvolia.feature.search2.ui.main.SearchActivitySupplier
 import java.lang.ref.WeakReference
 
 /**
- * Mode 0 calls back a weakly held listener on connectivity changes; mode 1 wakes the
- * channel once the network goes from disconnected to connected.
+ * Mode 0 calls back a weakly held listener on connectivity changes. (Mode 1 was gRPC's own
+ * channel receiver merged in here by the shrinker; gRPC keeps its own, so nothing creates it.)
  */
 class ConnectivityReceiver private constructor(
     val mode: Int,
@@ -27,18 +27,12 @@ class ConnectivityReceiver private constructor(
         connected = false
     )
 
-    constructor(channel: io.grpc.android.a_2) : this(
-        mode = 1,
-        callback = channel,
-        connected = false
-    )
-
     override fun onReceive(context: Context?, intent: Intent?) {
         when (mode) {
             0 -> {
                 if (intent?.action == "android.net.conn.CONNECTIVITY_CHANGE") {
                     // Only a connected state notifies. Losing the network calls nothing.
-                    if (context != null && isConnectedToNetwork(context)) {
+                    if (context != null && context.isConnectedToNetwork()) {
                         // Once the listener has been collected the reference yields null and the
                         // change is dropped.
                         val function = (callback as WeakReference<*>).get() as Function0<*>?
@@ -47,19 +41,6 @@ class ConnectivityReceiver private constructor(
                 }
             }
 
-            else -> {
-                val activeNetwork: NetworkInfo? =
-                    (context!!.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
-                val isConnected: Boolean = activeNetwork != null && activeNetwork.isConnected
-                // Only the disconnected-to-connected edge wakes the channel, so repeated connected
-                // broadcasts do nothing. Because connected starts false, the first connected
-                // broadcast always fires.
-                val wasConnected: Boolean = connected
-                this.connected = isConnected
-                if (this.connected && !wasConnected) {
-                    (callback as io.grpc.android.a_2).a.s()
-                }
-            }
         }
     }
 }

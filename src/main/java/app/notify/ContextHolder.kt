@@ -1,11 +1,11 @@
 package app.notify
 
 import android.content.Context
-import androidx.core.app.x_2
+import androidx.core.app.NotificationCompat
 
 class ContextHolder(val context: Context) {
     /**
-     * Null until assigned after construction, so readers must handle null.
+     * Unset until assigned after construction; reading it before then throws.
      */
-    var notifications: x_2? = null
+    lateinit var builder: NotificationCompat.Builder
 }

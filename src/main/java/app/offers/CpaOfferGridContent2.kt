@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import app.theme.LocalContentPadding
+import locals.LocalContentPadding
 import coil.compose.AsyncImage
 import com.ralvolia.core.search.data.model.CpaOffer
 import com.ralvolia.feature.search3.data.model.CpaOfferGrid

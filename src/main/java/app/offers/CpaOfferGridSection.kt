@@ -8,10 +8,10 @@ import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import app.theme.LocalContentPadding
+import locals.LocalContentPadding
 import app.util3.CommonUtils
 import com.ralvolia.core.search.data.model.CpaOffer
-import com.ralvolia.core.ui.recyclerview.loop.helpers.nullIfEmpty
+import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2.nullIfEmpty
 import com.ralvolia.core.ui.state.ErrorUiState
 import com.ralvolia.core.ui.state.LoadingState
 import com.ralvolia.core.ui.state.UiStateSuccess

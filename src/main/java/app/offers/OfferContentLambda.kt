@@ -65,8 +65,8 @@ fun OfferContent(kind: Int, offer: CpaOffer) {
             val model = ImageRequest.Builder(LocalContext.current)
                 .data(offer.icon)
                 .size(192, 192)
-                .b()
-                .c(offer.icon)
+                .crossfade(true)
+                .memoryCacheKey(offer.icon)
                 .build()
             AsyncImage(
                 model = model,

@@ -16,7 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.ralvolia.core.search.data.model.CpaOffer
-import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2
+import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2.nullIfEmpty
 import com.ralvolia.core.ui.state.ErrorUiState as Failure
 import com.ralvolia.core.ui.state.LoadingState as Loading
 import com.ralvolia.core.ui.state.UiStateSuccess as Success
@@ -26,20 +26,20 @@ import com.ralvolia.feature.search3.ui.screen.SearchScreenState
 import offerrow.OfferRow
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-import spacing.LocalContentPadding
+import locals.LocalContentPadding
 import app.util3.CommonUtils
 
 object OffersScreen {
 
     /**
-     * The AdSession is keyed by offers.id, so each list gets its own session. Lists that share an
-     * id share one session.
+     * The offers view model is keyed by offers.id, so each list gets its own. Lists that share an
+     * id share one.
      */
     @Composable
     fun offerList(
         offers: CpaOfferList,
         level: String = "search",
-        session: AdSession = koinViewModel(key = offers.id, parameters = { parametersOf(offers) }),
+        session: CpaOffersViewModel = koinViewModel(key = offers.id, parameters = { parametersOf(offers) }),
         searchState: SearchScreenState = koinViewModel(),
     ) {
         val adSessionState by session.state.collectAsState()
@@ -49,19 +49,19 @@ object OffersScreen {
         val offerList = when (adSessionState) {
 
             // Placeholders while the offers load
-            is Loading -> {
+            is Loading<*> -> {
                 // One CpaOffer.EMPTY per expected offer holds the row's shape while loading. A
                 // count of 0 gives an empty row.
                 MutableList(offers.count) { CpaOffer.EMPTY }
             }
 
-            is Success -> {
+            is Success<*> -> {
                 val list = CommonUtils.unwrapState<List<CpaOffer>?>(adSessionState)
                 // The function returns when the unwrapped list is null or nullIfEmpty gives null.
-                list?.let { ViewUtils2.nullIfEmpty(it) } ?: return
+                list?.nullIfEmpty() ?: return
             }
 
-            is Failure -> {
+            is Failure<*> -> {
                 return
             }
         }

@@ -46,16 +46,8 @@ class SearchActionLambda : (Any?) -> Any? {
                     g_2.Z(context.packageManager, offer.appId)
                 }.take(arg)
             }
-            1 -> {
-                // groups[arg] throws IndexOutOfBoundsException when arg is outside the list.
-                val groups = captured as ArrayList<*>
-                val indices = s as List<Int>
-                // min() and max() throw NoSuchElementException for an empty list
-                (groups[arg] as MutableList<Any>).add(
-                    androidx.room.c_2(indices, IntRange(indices.min(), indices.max()))
-                )
-                Unit
-            }
+            // Kind 1 was Room's column resolver lambda merged in here by the shrinker; Room keeps
+            // its own, so nothing in the app creates it.
             2 -> {
                 val map = s as MutableMap<String, Any?>
                 map.put("key", "mru_app_widget")

@@ -15,7 +15,7 @@ open class EventScoreTracker(val reviewPrefs: ReviewTracker) {
             reviewPrefs.setEventScoreTotal(count + value)
 
             Timber.d("applyEventScore: label=$label eventScore=$value count=$${reviewPrefs.getEventScoreTotal()}")
-            Analytics.registry.logEventWith("review_score_changed") {
+            Analytics.logEventWith("review_score_changed") {
                 this["value"] = value
                 this["reason"] = label
                 this["total"] = reviewPrefs.getEventScoreTotal()

@@ -1,8 +1,9 @@
 package app.review
 
-import app.action.ActionCard
+import com.ralvolia.feature.search.api.action.ActionCard
 import app.action.ActionCardProvider
 import app.article.model.Article
+import app.article.model.Category
 import app.extensions.removeFromParent
 import app.extensions.showToast
 import app.resources.StringIds
@@ -83,7 +84,7 @@ class MultiCaseCallback(
 
                 // Only success and error are handled; any other NetworkResult does nothing.
                 when (p1) {
-                    is NetworkSuccess -> {
+                    is NetworkSuccess<*> -> {
                         progressBar.element?.removeFromParent()
                         // Success data must be a Pair of a category list and a numeric selected
                         // index.
@@ -91,7 +92,7 @@ class MultiCaseCallback(
                         c_2.f(
                             activity, "Select Category",
                             CategoryPickerDialog(
-                                categories as List<*>,
+                                categories as List<Category>,
                                 (selectedIndex as Number).toInt(),
                                 activity,
                                 appWidgetId
@@ -137,7 +138,7 @@ class MultiCaseCallback(
                 val loc = second as Screen
                 p1 as MutableMap<String, Any?>
                 p1["screen_name"] = screenName
-                p1["location"] = loc.screenId
+                p1["location"] = loc.id
                 p1["position"] = number
             }
         }

@@ -1,12 +1,12 @@
 package app.review
 
 import androidx.lifecycle.Lifecycle
-import com.ralvolia.launcher3.LauncherActivity
+import com.ralvolia.launcher3.AbstractEetLauncher
 import timber.log.Timber
 
 class ReviewTask(
     val coordinator: ReviewCoordinator,
-    val host: LauncherActivity,
+    val host: AbstractEetLauncher,
     val case: Int,
 ) : java.lang.Runnable {
     /**

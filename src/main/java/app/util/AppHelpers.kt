@@ -80,7 +80,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.work.impl.model.o_2
+import androidx.emoji2.text.MetadataRepo
 import avatar.InitialsDrawable
 import com.ralvolia.api.weather.model.Units
 import com.ralvolia.core.ui.state.ErrorUiState
@@ -121,7 +121,7 @@ abstract class AppHelpers {
 
     abstract fun onError(error: Throwable)
 
-    abstract fun handleWorkItem(item: o_2)
+    abstract fun handleWorkItem(item: MetadataRepo)
 
     /**
      * Heap buffers are checked on their backing array. Both index and limit are shifted by

@@ -3,8 +3,6 @@ package app.visibility;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.slice.widget.GridRowView;
-
 /**
  * One listener type serves two targets; mode chooses the branch and how target is cast.
  */
@@ -32,20 +30,9 @@ public final class PreDrawHandler implements ViewTreeObserver.OnPreDrawListener 
                 }
                 // Returning true lets the pending frame draw.
                 return true;
-            // Any mode other than 0 needs a GridRowView target, or the cast throws.
+            // Other modes were the slice library's own grid-row reset (GridRowView); no project code
+            // creates them, so they only let the frame draw.
             default:
-                // One-shot reset of the grid row, then stop listening
-                GridRowView rowView = (GridRowView) target;
-                rowView.getMaxCells();
-                rowView.b.removeAllViews();
-                rowView.setLayoutDirection(2);
-                View child = rowView.b;
-                child.setOnTouchListener(null);
-                child.setOnClickListener(null);
-                rowView.c.setBackground(null);
-                child.setClickable(false);
-                // Unregistering here makes this reset run once per registration.
-                rowView.getViewTreeObserver().removeOnPreDrawListener(this);
                 return true;
         }
     }

@@ -2,21 +2,21 @@ package image.target
 
 import android.graphics.drawable.Animatable
 import android.widget.ImageView
-import androidx.lifecycle.D
-import androidx.lifecycle.j_2
-import coil3.k
-import coil3.o_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import coil3.Image
+import coil3.asDrawable
 
 class ImageViewTarget(
     val view: ImageView,
-) : j_2 {
+) : DefaultLifecycleObserver {
     var started = false
 
-    fun onSuccess(result: k) {
+    fun onSuccess(result: Image) {
         setImage(result)
     }
 
-    fun onError(error: k?) {
+    fun onError(error: Image?) {
         setImage(error)
     }
 
@@ -33,9 +33,9 @@ class ImageViewTarget(
     }
 
     /** Set the [result] on the view. */
-    fun setImage(result: k?) {
+    fun setImage(result: Image?) {
         // A null result clears the view.
-        val drawable = result?.let { o_2.b(it, view.resources) }
+        val drawable = result?.asDrawable(view.resources)
         val previous = view.drawable
         // The outgoing animation is stopped before it is replaced so it does not keep running.
         if (previous is Animatable) previous.stop()
@@ -54,12 +54,12 @@ class ImageViewTarget(
 
     override fun hashCode() = view.hashCode()
 
-    override fun onStart(owner: D) {
+    override fun onStart(owner: LifecycleOwner) {
         started = true
         updateAnimation()
     }
 
-    override fun onStop(owner: D) {
+    override fun onStop(owner: LifecycleOwner) {
         started = false
         updateAnimation()
     }

@@ -19,7 +19,7 @@ interface CpaApi {
         @QueryParam("screenName") screenName: String,
         @QueryParam("categoryId") categoryId: Int,
         @QueryParam("startFrom") startFrom: Int,
-        @QueryParam("resultId") resultId: String,
+        @QueryParam("resultId") resultId: String?,
         @QueryParam("usePixel") usePixel: Boolean,
         @QueryParam("debug") debug: Boolean
     ): Response<CpaOffers>

@@ -28,7 +28,7 @@ class SingularInitializer(
     /**
      * Starts empty. Collectors of properties see this until an attribution callback updates it.
      */
-    private val mutableProperties = MutableStateFlow<Map<String, Any>>(emptyMap())
+    private val mutableProperties = MutableStateFlow<Map<String, String>>(emptyMap())
     val properties = mutableProperties.asStateFlow()
 
     fun buildConfig(activity: Activity): SingularConfig {

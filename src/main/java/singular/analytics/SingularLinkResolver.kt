@@ -60,7 +60,7 @@ class SingularLinkResolver(private val application: Application) : SingularLinkH
         // When this app is not the top task, a non-deferred link is not opened here.
         if (isRunning) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deeplink))
-                .addNewTaskClearTopFlags()
+                .apply { addNewTaskClearTopFlags() }
 
             context.startActivitySafely(intent)
         }

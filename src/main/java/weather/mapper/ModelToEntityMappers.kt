@@ -10,7 +10,7 @@ import com.ralvolia.core.weather.database.model.airpollution.AirPollutionEntity
 import com.ralvolia.core.weather.database.model.location.LocationSource
 import com.ralvolia.core.weather.database.model.location.WeatherLocationEntity
 import com.ralvolia.core.weather.database.model.onecall.CurrentWeatherEntity
-import com.ralvolia.core.weather.database.model.onecall.WeatherState
+import com.ralvolia.core.database.weather.model.onecall.WeatherState
 
 internal fun LocationData.toLocationEntity(
     updateTimestamp: Long? = null,
@@ -28,7 +28,7 @@ internal fun LocationData.toLocationEntity(
         lastFetch = 0,
         lastUpdated = updateTimestamp ?: 0,
         source = source,
-        current = current
+        isActive = current
     )
 }
 
@@ -50,7 +50,7 @@ internal fun WeatherLocation.toSavedWeatherLocationEntity(updateTimestamp: Long?
         lastFetch = lastFetch,
         lastUpdated = updateTimestamp ?: 0,
         source = LocationSource.USER_SAVED,
-        current = false
+        isActive = false
     )
 
 internal fun AirPollution.toAirPollutionEntities(
@@ -118,8 +118,8 @@ internal fun OneCall.toCurrentWeatherEntity(locationId: String): CurrentWeatherE
             it.windSpeed,
             it.windDeg,
             it.windGust,
-            it.rain?.let { rain -> com.ralvolia.core.weather.database.model.onecall.Rain(rain.precipVol1h, rain.precipVol3h) },
-            it.snow?.let { snow -> com.ralvolia.core.weather.database.model.onecall.Snow(snow.snowVol1h, snow.snowVol3h) },
+            it.rain?.let { rain -> com.ralvolia.core.database.weather.model.onecall.Rain(rain.precipVol1h, rain.precipVol3h) },
+            it.snow?.let { snow -> com.ralvolia.core.database.weather.model.onecall.Snow(snow.snowVol1h, snow.snowVol3h) },
             it.weather.toWeatherStates()
         )
     }

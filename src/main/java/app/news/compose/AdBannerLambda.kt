@@ -5,17 +5,18 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.ralvolia.core.ads.compose.MediumNativeAd
+import com.ralvolia.core.ads.compose.NativeAd
 
 @Composable
 fun AdBannerLambda(adUnitId: String, screenName: String, position: Int) {
     // Fills the row width; 8dp above and below separates the ad from neighbouring items.
-    MediumNativeAd(
+    // The medium native ad layout (style 0); the position is not part of the ad request.
+    NativeAd(
         modifier = Modifier
             .fillMaxWidth()
             .padding(vertical = 8.dp),
         adUnitId = adUnitId,
-        screenName = screenName,
-        position = position,
+        location = screenName,
+        style = 0,
     )
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.action.ActionCardProvider
 import app.content.Block
-import app.feature.AppFeatureInfo
+import com.ralvolia.feature.search3.ui.screen.AppFeatureInfo
 import app.sponsored.SponsoredPostItem
 import app.util.AppHelpers
 import com.ralvolia.api.launcher.model.potd.LorneVan
@@ -56,7 +56,8 @@ class ScreenContentLambda(
                 val composer = p1 as Composer
                 // In the composable branches p2 is ignored, and value with its lowest bit set is
                 // used as the changed flags.
-                SponsoredPostItem(post, onClick, composer, updateChangedFlags(value or 1))
+                val content: @Composable () -> Unit = { SponsoredPostItem(post, onClick) }
+                (content as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(value or 1))
                 return Unit
             }
             1 -> {
@@ -121,7 +122,8 @@ class ScreenContentLambda(
                 val suggestion = first as TrendingSearchSuggestion
                 val onClick = second as () -> Unit
                 val composer = p1 as Composer
-                TrendingSearchSuggestionItem(suggestion, onClick, composer, updateChangedFlags(value or 1))
+                val content: @Composable () -> Unit = { TrendingSearchSuggestionItem(suggestion, onClick) }
+                (content as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(value or 1))
                 return Unit
             }
             8 -> {
@@ -146,7 +148,8 @@ class ScreenContentLambda(
                 val changed = updateChangedFlags(value or 1)
                 // The bare Modifier companion is passed, so the list gets no extra modifier from
                 // here.
-                ArticleBlockList(block, onClick, Modifier, composer, changed)
+                val content: @Composable () -> Unit = { ArticleBlockList(block, onClick, Modifier) }
+                (content as (Composer, Int) -> Unit).invoke(composer, changed)
                 return Unit
             }
         }

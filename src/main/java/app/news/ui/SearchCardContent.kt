@@ -1,7 +1,5 @@
 package app.news.ui
 
-import actions.ActionCardListItem
-import actions.ActionCardListRenderer
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -59,14 +57,13 @@ import coil.compose.AsyncImage
 import com.ralvolia.core.search.data.model.SponsoredPost
 import com.ralvolia.core.ui.recyclerview.loop.helpers.ActionCardItem
 import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2
-import com.ralvolia.feature.debug.BindingDetails
-import com.ralvolia.feature.debug.BindingGroup
-import com.ralvolia.feature.debug.BindingSection
+import com.ralvolia.feature.debug.AggregatedBinding
 import com.ralvolia.feature.debug.DebugColors
-import com.ralvolia.feature.debug.InterfaceBinding
-import com.ralvolia.feature.mru.appwidget.MruWidgetItem
-import com.ralvolia.feature.review.debug.ReviewDebugState
-import com.ralvolia.feature.search2.ui.main.MainListContent
+import com.ralvolia.feature.debug.KoinBindingGroup
+import com.ralvolia.feature.debug.KoinDebugGraph
+import com.ralvolia.feature.debug.KoinDefinitionInfo
+import com.ralvolia.feature.mru.appwidget.MruAppWidgetItem
+import com.ralvolia.feature.review.manager.config.AppReviewConfig
 import com.ralvolia.feature.search3.data.model.ActionCard
 import com.ralvolia.feature.search3.data.model.ActionCardGrid
 import com.ralvolia.feature.search3.data.model.ActionCardList
@@ -93,7 +90,12 @@ import com.ralvolia.feature.wallpapers.data.model.Wallpaper
 
 import io.fentevan.ui.components.ArticleLazyColumn
 import io.fentevan.ui.components.EmptyState
-import io.fentevan.ui.components.article.ArticleActions
+import io.fentevan.ui.components.article.ArticleCallbacks
+import androidx.compose.foundation.clickable
+import app.article.model.Article
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.icons.filled.Delete
 
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -101,8 +103,8 @@ import kotlin.time.toDuration
 import news.R
 import app.offers.showOfferGrid as CpaOfferGridSection
 import app.offers.OffersScreen
-import rows.TrendingSearchRowSection
-import rows.dismissIcon
+import app.util2.ComposeUtils
+import app.util3.CommonUtils
 import locals.LocalContentPadding
 import weblinks.WebLink
 
@@ -159,21 +161,21 @@ internal class SearchCardContent(val payload: Any?, val kind: Int) {
             }
             1 -> {
                 // Only the number of implementations is shown, never their names.
-                val impls = payload as InterfaceBinding
-                Text(text = "${impls.impls.size} impls", modifier = Modifier.padding(horizontal = 4.dp))
+                val impls = payload as AggregatedBinding
+                Text(text = "${impls.implementations.size} impls", modifier = Modifier.padding(horizontal = 4.dp))
             }
             2 -> {
-                val eps = payload as BindingGroup
-                Text(text = "${eps.items.size}", modifier = Modifier.padding(horizontal = 4.dp))
+                val eps = payload as KoinBindingGroup
+                Text(text = "${eps.definitions.size}", modifier = Modifier.padding(horizontal = 4.dp))
             }
             3 -> {
-                val bs = payload as BindingDetails
+                val bs = payload as KoinDefinitionInfo
                 Column(
                     modifier = Modifier
                         .padding(top = 12.dp)
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(8.dp))
-                        .background(DebugColors.panelBackground)
+                        .background(Color(DebugColors.surfaceVariant.toULong()))
                         .padding(12.dp),
                 ) {
                     // The label always shows. If `alsoBindsTo` is empty, the panel holds only this
@@ -181,22 +183,22 @@ internal class SearchCardContent(val payload: Any?, val kind: Int) {
                     Text(
                         text = "Also binds to (aggregatable via getAll):",
                         modifier = Modifier.padding(bottom = 8.dp),
-                        color = DebugColors.labelColor,
+                        color = Color(DebugColors.textSecondary.toULong()),
                         style = MaterialTheme.typography.labelSmall,
                     )
                     // Each related binding gets one row: a 6dp dot, then the name in monospace.
-                    for (rel in bs.alsoBindsTo) {
+                    for (rel in bs.secondaryTypes) {
                         Row(modifier = Modifier.padding(vertical = 2.dp), verticalAlignment = Alignment.CenterVertically) {
                             Box(
                                 Modifier
                                     .size(6.dp)
                                     .clip(CircleShape)
-                                    .background(DebugColors.dotColor),
+                                    .background(Color(DebugColors.blue.toULong())),
                             )
                             Spacer(Modifier.width(8.dp))
                             Text(
                                 text = rel,
-                                color = DebugColors.codeColor,
+                                color = Color(DebugColors.textPrimary.toULong()),
                                 fontFamily = FontFamily.Monospace,
                                 style = MaterialTheme.typography.bodySmall,
                             )
@@ -205,13 +207,13 @@ internal class SearchCardContent(val payload: Any?, val kind: Int) {
                 }
             }
             4 -> {
-                val g = payload as BindingSection
-                Text(text = "${g.entries.size}", modifier = Modifier.padding(horizontal = 2.dp))
+                val g = payload as KoinDebugGraph
+                Text(text = "${g.groups.size}", modifier = Modifier.padding(horizontal = 2.dp))
             }
             // This branch uses Glance composables, so it only renders inside a Glance composition
             // such as an app widget, not in regular Compose UI.
             5 -> {
-                val item = payload as MruWidgetItem
+                val item = payload as MruAppWidgetItem
                 Image(
                     provider = ImageProvider(item.icon),
                     contentDescription = null,
@@ -231,7 +233,7 @@ internal class SearchCardContent(val payload: Any?, val kind: Int) {
                 )
             }
             6 -> {
-                val config = (payload as ReviewDebugState).config
+                val config = payload as AppReviewConfig
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -268,13 +270,13 @@ internal class SearchCardContent(val payload: Any?, val kind: Int) {
                                 color = DividerDefaults.color.copy(alpha = 0.2f),
                             )
                         }
-                        ActionCardListItem(Modifier.fillMaxWidth(), ac, i, null, null)
+                        ActionCardItem(ac, Modifier.fillMaxWidth(), index = i)
                     }
                 }
             }
             8 -> {
                 val row = payload as ActionChipRow
-                org.slf4j.helpers.g_2.c(row.actionCards, row.flow)
+                ComposeUtils.ActionCardList(row.actionCards, row.flow)
             }
             9 -> {
                 val title = (payload as androidx.work.impl.model.c_2).b as String
@@ -290,8 +292,8 @@ internal class SearchCardContent(val payload: Any?, val kind: Int) {
                 when (val component = payload as SearchUiComponent) {
                     is ActionCard -> ActionCardItem(component)
                     is ActionCardGrid -> io.ktor.util.pipeline.i_2.a(component)
-                    is ActionCardList -> ActionCardListRenderer(component)
-                    is ActionChipRow -> org.slf4j.helpers.g_2.d(component)
+                    is ActionCardList -> ComposeUtils.ActionCardListContent(component)
+                    is ActionChipRow -> ComposeUtils.ActionChipRowContent(component)
                     is AlertBanner -> ViewUtils2.AlertBannerScreen(component, null)
                     is ArticleCarousel -> ArticleCarouselSection(component)
                     is ArticlePager -> ArticlePagerSection(component)
@@ -302,7 +304,7 @@ internal class SearchCardContent(val payload: Any?, val kind: Int) {
                     is SearchSpacer -> SpacerSection(component)
                     is SponsoredLinkRow -> SponsoredLinkRowSection(component)
                     is SponsoredLinkGrid -> SponsoredLinkGridSection(component)
-                    is TrendingSearchRow -> TrendingSearchRowSection(component, null, null)
+                    is TrendingSearchRow -> CommonUtils.TrendingSearchRowItem(component)
                     else -> { }
                 }
             }
@@ -339,7 +341,7 @@ internal class SearchCardContent(val payload: Any?, val kind: Int) {
                     contentAlignment = Alignment.CenterStart,
                 ) {
                     Icon(
-                        dismissIcon(),
+                        Icons.Filled.Delete,
                         contentDescription = null,
                         modifier = Modifier.size(24.dp),
                         tint = Color.White,
@@ -350,7 +352,7 @@ internal class SearchCardContent(val payload: Any?, val kind: Int) {
             // article list and `payload` the actions.
             13 -> {
                 val articles = scope as List<*>
-                val actions = payload as ArticleActions
+                val actions = payload as ArticleCallbacks
                 // An empty list shows the empty-state illustration and never builds list content.
                 if (articles.isEmpty()) {
                     Box(
@@ -362,7 +364,21 @@ internal class SearchCardContent(val payload: Any?, val kind: Int) {
                 } else {
                     // Keyed on both the list and the actions, so the list content is rebuilt only
                     // when either key stops being equal to its previous value.
-                    val content = remember(articles, actions) { MainListContent(15, articles, actions) }
+                    val content: LazyListScope.() -> Unit = remember(articles, actions) {
+                        {
+                            // One row per article, keyed by its link; a tap opens the article.
+                            itemsIndexed(articles.filterIsInstance<Article>(), key = { _, article -> article.link }) { _, article ->
+                                Text(
+                                    text = article.title,
+                                    modifier = Modifier
+                                        .fillMaxWidth()
+                                        .clickable { actions.onArticleClick(article) }
+                                        .padding(16.dp),
+                                    style = MaterialTheme.typography.titleMedium,
+                                )
+                            }
+                        }
+                    }
                     // The 64dp bottom padding lets the last article scroll clear of anything drawn
                     // over the bottom edge.
                     ArticleLazyColumn(

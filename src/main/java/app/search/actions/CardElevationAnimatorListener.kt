@@ -1,7 +1,7 @@
 package app.search.actions
 
 import android.animation.ValueAnimator
-import app.network.retrofit.ColorUtils
+import androidx.core.graphics.ColorUtils
 import com.ralvolia.core.theme.ThemeAttrs
 import com.ralvolia.feature.search2.ui.main.SearchActivity
 import com.google.android.material.card.MaterialCardView
@@ -34,7 +34,7 @@ class CardElevationAnimatorListener(
                 // other way.
                 val toColor = if (inverted) ThemeAttrs.getColorSurfaceVariant(activity) else ThemeAttrs.getColorBackground(activity)
                 val blendedColor =
-                    ColorUtils.blendColors(fromColor, toColor, animation.animatedFraction)
+                    ColorUtils.blendARGB(fromColor, toColor, animation.animatedFraction)
                 cardView.setCardBackgroundColor(blendedColor)
             }
 
@@ -48,7 +48,7 @@ class CardElevationAnimatorListener(
                 val fromColor = if (inverted) ThemeAttrs.getColorBackground(activity) else ThemeAttrs.getColorSurfaceVariant(activity)
                 val toColor = if (inverted) ThemeAttrs.getColorSurfaceVariant(activity) else ThemeAttrs.getColorBackground(activity)
                 val blendedColor =
-                    ColorUtils.blendColors(fromColor, toColor, animation.animatedFraction)
+                    ColorUtils.blendARGB(fromColor, toColor, animation.animatedFraction)
                 cardView.setCardBackgroundColor(blendedColor)
             }
 

@@ -1,6 +1,6 @@
 package app.search.dropdown;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.ralvolia.api.weather.model.Units;
 import com.ralvolia.feature.debug.KoinGraphActivity;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateSetter implements Function0 {
     public final int mode;
-    public final h0_2 state;
+    public final MutableState state;
 
-    public StateSetter(h0_2 mutableState, int i) {
+    public StateSetter(MutableState mutableState, int i) {
         this.mode = i;
         this.state = mutableState;
     }
@@ -22,7 +22,7 @@ public final class StateSetter implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.mode;
-        h0_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         // Any mode above 11, or below 0, falls to default and sets TRUE, as modes 0 and 7 do.
         switch (i) {
             case 0:

@@ -19,7 +19,7 @@ import com.ralvolia.feature.search2.ui.main.action.VoiceSearchActionCardProvider
 import com.ralvolia.feature.wallpapers.action.WallpapersActionCardProvider
 import com.ralvolia.feature.weather.action.WeatherActionCardProvider
 import app.action.ActionCardProvider
-import search.suggestion.SuggestionProvider
+import suggestion.SuggestionProvider
 import search.remote.SearchService
 import timber.log.Timber
 
@@ -69,9 +69,9 @@ class SearchProvidersModule {
                 10,
             ),
         ).also {
-            // Logs one "SimpleName:id" entry per provider. simpleName is taken from the runtime
+            // Logs one "SimpleName:limit" entry per provider. simpleName is taken from the runtime
             // class, so it names the concrete provider.
-            Timber.d("provideSuggestItemProviders: ${it.joinToString { provider -> provider.javaClass.simpleName + ":" + provider.id }}")
+            Timber.d("provideSuggestItemProviders: ${it.joinToString { provider -> provider.javaClass.simpleName + ":" + provider.limit }}")
         }
     }
 
@@ -96,7 +96,7 @@ class SearchProvidersModule {
             WallpapersActionCardProvider(),
             DailyGamesActionCardProvider(),
         ).also {
-            // Uses the same "SimpleName:id" log format as the suggestion providers.
-            Timber.d("providesActionCardProviders: ${it.joinToString { provider -> provider.javaClass.simpleName + ":" + provider.id }}")
+            // Logs one "SimpleName:featureId" entry per provider.
+            Timber.d("providesActionCardProviders: ${it.joinToString { provider -> provider.javaClass.simpleName + ":" + provider.featureId }}")
         }
 }

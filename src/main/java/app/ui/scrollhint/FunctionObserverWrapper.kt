@@ -2,12 +2,10 @@ package app.ui.scrollhint
 
 import androidx.lifecycle.Observer
 import app.closures.HeadlinesCallbacks
-import app.closures.SwitchLambda
 import app.closures.TopicsCallbacks
 import app.dispatch.SwitchFunction
 import app.review.MultiCaseCallback
 import com.ralvolia.feature.search2.ui.main.DispatchingLambda
-import com.ralvolia.feature.search2.ui.main.SearchScreenContent2
 import com.ralvolia.feature.search2_alt.ui.main.ManageTopicsCallback
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
@@ -15,7 +13,8 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Adapts a function to a LiveData [Observer]; equality and hash code follow the wrapped function.
- * The constructor used decides the kind, and with it the cast applied to the function.
+ * The constructor used decides the kind, and with it the cast applied to the function. Kinds 6
+ * and 9 wrapped functions of types that nothing in the app creates; their constructors are gone.
  */
 class FunctionObserverWrapper private constructor(
     private val kind: Int,
@@ -33,9 +32,7 @@ class FunctionObserverWrapper private constructor(
     constructor(function: TopicsListUpdater) : this(1, function)
     constructor(function: TopicsCallbacks) : this(3, function)
     constructor(function: HeadlinesCallbacks) : this(4, function)
-    constructor(function: SwitchLambda) : this(6, function)
     constructor(function: MultiCaseCallback) : this(11, function)
-    constructor(function: SearchScreenContent2) : this(9, function)
     constructor(function: DispatchingLambda) : this(12, function)
     internal constructor(function: ManageTopicsCallback) : this(10, function)
     /**
@@ -67,10 +64,8 @@ class FunctionObserverWrapper private constructor(
             3 -> delegate as TopicsCallbacks
             4 -> delegate as HeadlinesCallbacks
             5 -> delegate as Lambda<*>
-            6 -> delegate as SwitchLambda
             7 -> delegate as SwitchFunction
             8 -> delegate as SwitchFunction
-            9 -> delegate as SearchScreenContent2
             10 -> delegate as ManageTopicsCallback
             11 -> delegate as MultiCaseCallback
             else -> delegate as DispatchingLambda
@@ -107,10 +102,8 @@ class FunctionObserverWrapper private constructor(
             3 -> (delegate as TopicsCallbacks).invoke(o)
             4 -> (delegate as HeadlinesCallbacks).invoke(o)
             5 -> (delegate as Function1<Any?, Any?>).invoke(o)
-            6 -> (delegate as SwitchLambda).invoke(o)
             7 -> (delegate as SwitchFunction).invoke(o)
             8 -> (delegate as SwitchFunction).invoke(o)
-            9 -> (delegate as SearchScreenContent2).invoke(o)
             10 -> (delegate as ManageTopicsCallback).invoke(o)
             11 -> (delegate as MultiCaseCallback).invoke(o)
             else -> (delegate as DispatchingLambda).invoke(o)

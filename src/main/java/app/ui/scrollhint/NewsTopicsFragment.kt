@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.DeferredAction
@@ -28,8 +29,7 @@ import com.ralvolia.core.ui.recyclerview.loop.helpers.requireSearchActivity
 import com.ralvolia.feature.search2_alt.data.model.NewsTopicId
 import com.ralvolia.feature.search2_alt.ui.main.ContentViewModel
 import com.ralvolia.feature.search2_alt.ui.main.ManageTopicsActivity
-import com.ralvolia.feature.search2_alt.ui.main.SearchActions
-import com.ralvolia.feature.search2_alt.ui.main.SearchViewModel
+import com.ralvolia.feature.search2.ui.main.SearchActionsViewModel
 import com.ralvolia.feature.search2.ads.cache.SearchAdsCache
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -58,7 +58,7 @@ class NewsTopicsFragment : Fragment(), ContentFetcher, SuggestHandler, ItemBinde
     /**
      * These lazies do no locking, so they must be read from a single thread.
      */
-    val searchViewModelLazy: Lazy<Any> = activityViewModel<SearchViewModel>()
+    val searchViewModelLazy: Lazy<Any> = activityViewModel<SearchActionsViewModel>()
 
     // ---- Adapters ----
     val topicsAdapter = ItemAdapter(this)
@@ -119,8 +119,8 @@ class NewsTopicsFragment : Fragment(), ContentFetcher, SuggestHandler, ItemBinde
         // The combined stream is bound to the view lifecycle, so it stops when the view is
         // destroyed. Each value goes to topicsAdapter through TopicListObserver kind 0.
         io.ktor.util.pipeline.i_2.j(
-            (searchViewModelLazy.value as SearchActions).actionCardStates,
-            androidx.lifecycle.i_2.b((viewModelLazy.value as ContentViewModel).selectedTopic),
+            (searchViewModelLazy.value as SearchActionsViewModel).actionCards,
+            (viewModelLazy.value as ContentViewModel).selectedTopic.asLiveData(),
             LambdaSwitch(this, 2)
         ).observe(viewLifecycleOwner, FunctionObserverWrapper(TopicListObserver(this, 0)))
         return rv

@@ -15,7 +15,7 @@ class TopicListObserver(
             0 -> {
                 val list = o as List<*>
                 val fragment = owner
-                fragment.topicsAdapter.submitList(list)
+                fragment.topicsAdapter.submitList(list.filterIsInstance<feature.items.AdapterItem>())
                 return Unit
             }
             else -> {

@@ -47,14 +47,13 @@ class TopicsNativeAdFactory(
                     activity,
                     source,
                     adsCache,
-                    listUpdater,
-                    4
+                    listUpdater
                 )
             }
             else -> {
                 // This cast fails unless the lazy value is a SearchHistoryViewModel.
                 val value = owner.lazyDependency.value as SearchHistoryViewModel
-                value.clearHistory()
+                value.clearSearchHistory()
                 return Unit
             }
         }

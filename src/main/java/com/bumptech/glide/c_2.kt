@@ -48,6 +48,15 @@ object c_2 {
         }
     }
 
+    /** Adds an OK button that runs [onConfirm] and closes the dialog. */
+    @JvmStatic
+    fun R(builder: AlertDialog.Builder, onConfirm: () -> Any?) {
+        builder.setPositiveButton(android.R.string.ok) { dialog: DialogInterface, _: Int ->
+            onConfirm()
+            dialog.dismiss()
+        }
+    }
+
     /** The search screen hosting [fragment]; throws if it is hosted elsewhere. */
     @JvmStatic
     fun S(fragment: Fragment): SearchActivity = fragment.requireActivity() as SearchActivity

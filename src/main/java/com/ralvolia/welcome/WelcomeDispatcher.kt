@@ -2,6 +2,7 @@ package com.ralvolia.welcome
 
 import android.content.Context
 import app.crash.CrashPreferences
+import app.settings.search.SearchSettingsPreferences
 
 class WelcomeDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
 
@@ -33,6 +34,7 @@ class WelcomeDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
                 val appContext = (context as Context).getApplicationContext()
                 CrashPreferences(appContext)
             }
+            21 -> SearchSettingsPreferences((context as Context).getApplicationContext())
             22 -> 
                 Unit
             23 -> 
@@ -43,7 +45,7 @@ class WelcomeDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
                 Unit
             26 -> 
                 Unit
-            // Other ids (3 to 16, 21, 27 and up) were merged lambdas of the Firestore pipeline,
+            // Other ids (3 to 16, 27 and up) were merged lambdas of the Firestore pipeline,
             // Firebase Sessions and Ktor libraries, which no project code creates.
             else -> 
                 Unit

@@ -9,6 +9,6 @@ class DeleteSourcePreferenceCall(
         val response = repository.api.deleteSourcePreference(userRef, sourceId)
         // Checks the raw HTTP status, so any non-2xx reply throws with its code.
         if (!response.raw().isSuccessful)
-            throw IllegalStateException("Failed to delete source preference: ${response.raw().code()}")
+            throw IllegalStateException("Failed to delete source preference: ${response.raw().code}")
     }
 }

@@ -9,6 +9,6 @@ class DeleteTopicPreferenceCall(
         val response = repository.api.deleteTopicPreference(userRef, topicId)
         // Any non-2xx raw status throws, carrying the HTTP code in the message.
         if (!response.raw().isSuccessful)
-            throw IllegalStateException("Failed to delete topic preference: ${response.raw().code()}")
+            throw IllegalStateException("Failed to delete topic preference: ${response.raw().code}")
     }
 }

@@ -3,36 +3,35 @@ package io.fentevan.repository
 import app.content.FeedApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import article.mapping.ArticleMapper
-import app.article.model.Article
+import app.content.FeedResponse
 
 /**
  * Loads article feeds.
  */
 class FeedRepositoryImpl(
-    private val api: FeedApi
+    internal val api: FeedApi
 ) {
 
     /**
-     * Pages default to 0 here, while ArticleRepositoryImpl defaults to page 1.
+     * The first page of a feed; pages start at offset 0.
      */
     suspend fun getFeed(
-        topicSlug: String?,
-        serviceIds: String?,
+        appToken: String,
+        feedId: String,
         userRef: String? = null,
-        page: Int = 0,
-        pageSize: Int = 20
-    ): List<Article> = withContext(Dispatchers.IO) {
-        api.getFeed(topicSlug, serviceIds, userRef, page, pageSize).data.map { ArticleMapper.toArticle(it) }
+        offset: Int = 0,
+        limit: Int = 20
+    ): FeedResponse = withContext(Dispatchers.IO) {
+        FeedPageFetch(this@FeedRepositoryImpl, appToken, feedId, userRef, offset, limit).fetch()
     }
 
     /**
-     * This overload sends only the topic and the service ids.
+     * The page at a next link of an earlier page.
      */
-    suspend fun getFeed(
-        topicSlug: String?,
-        serviceIds: String?
-    ): List<Article> = withContext(Dispatchers.IO) {
-        api.getFeed(topicSlug, serviceIds).data.map { ArticleMapper.toArticle(it) }
+    suspend fun getNextPage(
+        appToken: String,
+        link: String
+    ): FeedResponse = withContext(Dispatchers.IO) {
+        FeedLinkFetch(this@FeedRepositoryImpl, appToken, link).fetch()
     }
 }

@@ -5,14 +5,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PreferencesRepositoryImpl(
-    private val api: UserPreferenceApi
+    internal val api: UserPreferenceApi
 ) {
     /**
      * Every topic set records dataValue "in" and mode "chip_clicked". The api's result is returned
      * as is.
      */
     suspend fun setTopicPreference(userRef: String, topicKey: String) = withContext(Dispatchers.IO) {
-        api.setTopicPreference(userRef, topicKey, dataValue = "in", mode = "chip_clicked")
+        SetTopicPreferenceCall(this@PreferencesRepositoryImpl, userRef, topicKey, state = "in", note = "chip_clicked").set()
     }
 
     /**
@@ -20,17 +20,17 @@ class PreferencesRepositoryImpl(
      */
     suspend fun deleteTopicPreference(userRef: String, topicKey: String) {
         withContext(Dispatchers.IO) {
-            api.deleteTopicPreference(topicKey = topicKey, userRef = userRef)
+            DeleteTopicPreferenceCall(this@PreferencesRepositoryImpl, userRef, topicKey).delete()
         }
     }
 
     suspend fun setSourcePreference(userRef: String, sourceKey: String) = withContext(Dispatchers.IO) {
-        api.setSourcePreference(userRef, sourceKey, dataValue = "in", mode = "chip_clicked")
+        SetSourcePreferenceCall(this@PreferencesRepositoryImpl, userRef, sourceKey, state = "in", note = "chip_clicked").set()
     }
 
     suspend fun deleteSourcePreference(userRef: String, sourceKey: String) {
         withContext(Dispatchers.IO) {
-            api.deleteSourcePreference(sourceKey = sourceKey, userRef = userRef)
+            DeleteSourcePreferenceCall(this@PreferencesRepositoryImpl, userRef, sourceKey).delete()
         }
     }
 }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.withContext
  * Loads the source categories.
  */
 class SourceRepositoryImpl(
-    private val api:            SourceApi,
-    private val userRepository: UserRepository,
+    internal val api:            SourceApi,
+    internal val userRepository: UserRepository,
 ) {
 
     /**
-     * The app identifier is fixed, and no user ref is sent.
+     * The app identifier is fixed and names the source whose categories are loaded.
      */
     suspend fun getSourceCategories() = withContext(Dispatchers.IO) {
-        api.getSourceCategories(app = "wave-news")
+        SourceCategoriesFetch(this@SourceRepositoryImpl, "wave-news").fetch()
     }
 }

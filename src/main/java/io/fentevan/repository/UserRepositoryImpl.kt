@@ -20,6 +20,9 @@ class UserRepositoryImpl(
      */
     override fun getUserRef(): String? = prefs.getString(KEY_USER_REF, null)
 
+    /** The stored ref; throws before registerPlatformUser has stored one. */
+    fun requireUserRef(): String = checkNotNull(getUserRef()) { "platform user is not registered" }
+
     suspend fun registerPlatformUser(externalId: String): PlatformUser =
         withContext(Dispatchers.IO) {
             val response = api.getExternalUser(externalId = externalId)

@@ -49,7 +49,7 @@ class VideoRepositoryImpl(
         // along with the mapped videos.
         ArticleMapper.toPageResult(
             response.meta?.pagination,
-            response.data.map { ArticleMapper.toVideo(it) }
+            response.data.map { ArticleMapper.toArticleDetail(it) }
         )
     }
 
@@ -58,6 +58,6 @@ class VideoRepositoryImpl(
      */
     suspend fun getVideo(videoId: String, userRef: String): Video = withContext(Dispatchers.IO) {
         val response = api.getVideo(videoId, userRef)
-        ArticleMapper.toVideo(response.data)
+        ArticleMapper.toArticleDetail(response.data)
     }
 }

@@ -2,6 +2,7 @@ package io.fentevan.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.feed.config.FeedParamsHolder
 import io.fentevan.repository.FeedRepositoryImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
  * Uses MutableStateFlow + viewModelScope for reactive UI state management with pagination support.
  */
 class FeedViewModel(
-    private val feedRepository: FeedRepositoryImpl
+    internal val feedRepository: FeedRepositoryImpl
 ) : ViewModel() {
 
     val mutableUiState = MutableStateFlow(FeedUiState())
@@ -38,15 +39,15 @@ class FeedViewModel(
             mutableUiState.update { it.copy(isLoadingMore = true) }
             runCatching {
                 // Uses the link captured when the call was made. The guard proves it is non-null.
-                feedRepository.getFeedPage(currentState.nextLink)
+                feedRepository.getNextPage(FeedParamsHolder.feedParams.appToken, currentState.nextLink)
             }.onSuccess { page ->
                 mutableUiState.update {
                     // A page without nextLink ends paging. On failure, items and nextLink stay as
                     // they were, so a later call retries the same link.
                     it.copy(
-                        items = it.items + page.items,
-                        hasMore = page.nextLink != null,
-                        nextLink = page.nextLink,
+                        items = it.items + page.data,
+                        hasMore = page.links.next != null,
+                        nextLink = page.links.next,
                         isLoadingMore = false
                     )
                 }

@@ -1,6 +1,7 @@
 package io.fentevan.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import app.feed.config.FeedParamsHolder
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -15,7 +16,7 @@ fun FeedViewModel.loadMore() {
         mutableUiState.update { it.copy(isLoadingMore = true) }
         runCatching {
             // current is the snapshot checked above, so nextLink is non-null here.
-            feedRepository.getFeed(feedId, checkNotNull(current.nextLink))
+            feedRepository.getNextPage(FeedParamsHolder.feedParams.appToken, checkNotNull(current.nextLink))
         }.onSuccess { response ->
             mutableUiState.update {
                 // Appends to the latest items rather than the snapshot. A null next link ends

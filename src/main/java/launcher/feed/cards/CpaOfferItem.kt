@@ -14,9 +14,9 @@ class CpaOfferItem(val offer: CpaOffer) : AdapterItem, DiffItem, BindableItem {
 
     override fun bind(holder: BindingViewHolder) {
         // Detection uses equality with the shared EMPTY_OFFER, so any offer equal to
-        // CpaOffer.EMPTY takes the c() branch.
-        if (offer == EMPTY_OFFER) (holder.binding as RatingItemBindingBase).skeleton.c()
-        else (holder.binding as RatingItemBindingBase).skeleton.b()
+        // CpaOffer.EMPTY shows the skeleton.
+        if (offer == EMPTY_OFFER) (holder.binding as RatingItemBindingBase).skeleton.showSkeleton()
+        else (holder.binding as RatingItemBindingBase).skeleton.showOriginal()
     }
 
     override fun areItemsTheSame(newItem: AdapterItem): Boolean = layoutResId == newItem.layoutResId

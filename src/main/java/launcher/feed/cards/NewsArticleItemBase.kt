@@ -23,7 +23,7 @@ abstract class NewsArticleItemBase(article: Article) :
         val skeleton = holder.itemView.findViewById<SkeletonLayout>(ViewIds.skeleton_layout)
         // If the layout has no skeleton view, nothing happens. The placeholder is recognised by
         // equality with EMPTY_ARTICLE.
-        if (binding == EMPTY_ARTICLE) skeleton?.c() else skeleton?.b()
+        if (binding == EMPTY_ARTICLE) skeleton?.showSkeleton() else skeleton?.showOriginal()
     }
 
     override fun areItemsTheSame(newItem: AdapterItem): Boolean = layoutResId == newItem.layoutResId

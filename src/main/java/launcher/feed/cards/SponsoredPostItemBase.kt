@@ -15,7 +15,7 @@ abstract class SponsoredPostItemBase(val post: SponsoredPost?) : AdapterItem, Di
 
     override fun bind(holder: BindingViewHolder) {
         val skeleton = holder.itemView.findViewById<SkeletonLayout>(ViewIds.skeleton_layout)
-        if (post == EMPTY_POST) skeleton?.c() else skeleton?.b()
+        if (post == EMPTY_POST) skeleton?.showSkeleton() else skeleton?.showOriginal()
     }
 
     /**

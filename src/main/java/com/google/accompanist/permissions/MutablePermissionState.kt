@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.core.app.ActivityCompat
-import permissioncompat.PermissionCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Verifies if the [permission] has been granted or not.
@@ -33,7 +33,7 @@ class MutablePermissionState(
      */
     fun computePermissionStatus(): PermissionStatus {
         val hasPermission =
-            PermissionCompat.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 context,
                 permission
             ) == PackageManager.PERMISSION_GRANTED

@@ -14,6 +14,9 @@ import java.util.UUID
 
 abstract class AnalyticsService : KoinOwner {
 
+    /** Short service name. */
+    abstract val name: String
+
     override fun getKoin(): KoinApp = KoinContainer.defaultKoin()
 
     private var advertisingIdInfo: AdvertisingIdClient.Info? = null
@@ -66,13 +69,15 @@ abstract class AnalyticsService : KoinOwner {
 
     abstract fun setCustomKey(key: String, value: String)
 
-    abstract fun logEvent(eventName: String, params: Map<String, Any?>?)
+    abstract fun logEvent(eventName: String, params: Map<String, Any?>)
 
-    abstract fun logException(throwable: Throwable, map: Map<String, Any?>? = emptyMap())
+    abstract fun logException(throwable: Throwable, map: Map<String, Any?> = emptyMap())
 
     abstract fun setUserId(userId: String)
 
-    abstract fun setUserProperties(properties: Map<String, Any?>)
+    abstract fun setUserProperties(properties: Map<String, String?>)
+
+    abstract fun setUserProperty(name: String, value: String?)
 
     abstract fun dropBreadcrumb(message: String)
 

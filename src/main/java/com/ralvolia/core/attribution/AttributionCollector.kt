@@ -1,6 +1,6 @@
 package com.ralvolia.core.attribution
 
-import analytics.UserProperties2
+import analytics.Analytics
 import com.bumptech.glide.d_2
 import com.ralvolia.core.analytics.AnalyticsManager2
 import kotlinx.collections.immutable.ImmutableMap
@@ -30,7 +30,7 @@ class AttributionCollector(
 
         // The persisted flag separates the first processed attribution from later updates.
         if (d_2.K(manager.application).get("referrer_parsed", false)) {
-            UserProperties2.getInstance(manager.application).setUserProperties(filteredValue, false)
+            Analytics.getInstance(manager.application).setUserProperties(filteredValue, false)
 
             // Log each service's attribution-changed event once, then the generic one
             val services = manager.services.value.mapNotNull { it.attributionDetailsChangedEvent }
@@ -39,7 +39,7 @@ class AttributionCollector(
             }
             AnalyticsManager2.registry.logEventOnce("attribution_details_changed", value)
         } else {
-            UserProperties2.getInstance(manager.application).setUserProperties(filteredValue, true)
+            Analytics.getInstance(manager.application).setUserProperties(filteredValue, true)
 
             val isPreferredSourceYouTube = value.any { (key, value) ->
                 value.contains("youtube") &&

@@ -4,13 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import com.bumptech.glide.d_2
 import com.ralvolia.core.analytics.AnalyticsManager2
-import app.service.b_2
-import app.service.i_2
-import app.service.n_2
-import app.service.p_2
-import app.service.q_2
+import androidx.browser.customtabs.CustomTabsCallback
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsSession
 import timber.log.Timber
 
 /**
@@ -19,21 +17,21 @@ import timber.log.Timber
  */
 class CustomTabsActivityHelper : ServiceConnectionCallback  {
 
-    private var customTabsSession: q_2? = null
+    private var customTabsSession: CustomTabsSession? = null
 
-    private var client: i_2? = null
+    private var client: CustomTabsClient? = null
 
-    private var connection: p_2? = null
+    private var connection: ServiceConnection? = null
 
     private var callback: ConnectionCallback? = null
 
-    fun getSession(): q_2? {
+    fun getSession(): CustomTabsSession? {
         // The session is created lazily once a client exists and is dropped whenever the client is
         // gone, so a session never outlives its client.
         if (client == null) {
             customTabsSession = null
         } else if (customTabsSession == null) {
-            customTabsSession = client?.c(ReportingCallbacks())
+            customTabsSession = client?.newSession(ReportingCallbacks())
         }
         return customTabsSession
     }
@@ -52,8 +50,9 @@ class CustomTabsActivityHelper : ServiceConnectionCallback  {
         if (packageName.isNullOrEmpty()) return
         // The connection is kept so unbindCustomTabsService can pass the same object to
         // unbindService.
-        connection = ServiceConnection(this)
-        i_2.a(activity, packageName, connection!!)
+        val newConnection = ServiceConnection(this)
+        connection = newConnection
+        CustomTabsClient.bindCustomTabsService(activity, packageName, newConnection)
     }
 
     fun unbindCustomTabsService(activity: Activity) {
@@ -76,16 +75,16 @@ class CustomTabsActivityHelper : ServiceConnectionCallback  {
         val session = getSession()
         if (session == null) return false
         for (url in urls) {
-            if (!session.a(Uri.parse(url))) return false
+            if (!session.mayLaunchUrl(Uri.parse(url), null, null)) return false
         }
         return true
     }
 
-    override fun onServiceConnected(client: i_2) {
+    override fun onServiceConnected(client: CustomTabsClient) {
         // The client is stored before the callback runs, so getSession already works inside
         // onCustomTabsConnected.
         this.client = client
-        this.client!!.d()
+        this.client!!.warmup(0L)
         if (callback != null) callback!!.onCustomTabsConnected()
     }
 
@@ -118,19 +117,19 @@ class CustomTabsActivityHelper : ServiceConnectionCallback  {
         fun openUri(context: Context, uri: Uri)
     }
 
-    class ReportingCallbacks : b_2() {
+    class ReportingCallbacks : CustomTabsCallback() {
 
         override fun extraCallback(callbackName: String, args: Bundle?) {
-            Timber.d("extraCallback: $callbackName, ${args?.let { d_2.s0(it) } ?: emptyMap<String, Any?>()}")
+            Timber.d("extraCallback: $callbackName, ${args?.let { it.toLogMap() } ?: emptyMap<String, Any?>()}")
         }
 
         override fun onMessageChannelReady(extras: Bundle?) {
-            Timber.d("onMessageChannelReady: ${extras?.let { d_2.s0(it) } ?: emptyMap<String, Any?>()}")
+            Timber.d("onMessageChannelReady: ${extras?.let { it.toLogMap() } ?: emptyMap<String, Any?>()}")
 
         }
 
         override fun onNavigationEvent(navigationEvent: Int, extras: Bundle?) {
-            val logParams = extras?.let { d_2.s0(it) } ?: emptyMap()
+            val logParams = extras?.let { it.toLogMap() } ?: emptyMap()
             Timber.d("onNavigationEvent: $navigationEvent, $logParams}")
             // Only events 1 to 6 reach analytics. Any other value is written only to the debug
             // log.
@@ -174,7 +173,7 @@ class CustomTabsActivityHelper : ServiceConnectionCallback  {
          * @param fallback a CustomTabFallback to be used if Custom Tabs is not available.
          */
         fun openCustomTab(
-            context: Context, intent: n_2, uri: Uri,
+            context: Context, intent: CustomTabsIntent, uri: Uri,
             fallback: CustomTabFallback?
         ) {
             val packageName = CustomTabsHelper.getPackageNameToUse(context)
@@ -182,8 +181,8 @@ class CustomTabsActivityHelper : ServiceConnectionCallback  {
             if (!packageName.isNullOrEmpty()) {
                 // Pinning the intent to the package that was found makes that Custom Tabs provider
                 // handle the uri. When the fallback is null, nothing is opened.
-                intent.a.setPackage(packageName)
-                intent.a(context, uri)
+                intent.intent.setPackage(packageName)
+                intent.launchUrl(context, uri)
             } else {
                 // No browser supporting Custom Tabs is installed, so use the fallback.
                 fallback?.openUri(context, uri)
@@ -192,3 +191,7 @@ class CustomTabsActivityHelper : ServiceConnectionCallback  {
     }
 
 }
+
+// The bundle's entries as a map, for the debug log and the analytics parameters.
+@Suppress("DEPRECATION")
+private fun Bundle.toLogMap(): Map<String, Any?> = keySet().associateWith { get(it) }

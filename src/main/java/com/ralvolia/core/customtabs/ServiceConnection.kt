@@ -1,11 +1,11 @@
 package com.ralvolia.core.customtabs
 
 import android.content.ComponentName
-import app.service.i_2
-import app.service.p_2
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsServiceConnection
 import java.lang.ref.WeakReference
 
-class ServiceConnection(callback: ServiceConnectionCallback) : p_2() {
+class ServiceConnection(callback: ServiceConnectionCallback) : CustomTabsServiceConnection() {
     /**
      * The callback is held weakly so a live connection does not keep its owner alive. Once the
      * owner is collected, connection events are dropped.
@@ -16,7 +16,7 @@ class ServiceConnection(callback: ServiceConnectionCallback) : p_2() {
 
     override fun onCustomTabsServiceConnected(
         name: ComponentName,
-        client: i_2
+        client: CustomTabsClient
     ) {
         val connectionCallback = callbackRef.get()
         if (connectionCallback != null) connectionCallback.onServiceConnected(client)

@@ -1,12 +1,12 @@
 package com.ralvolia.core.customtabs
 
-import app.service.i_2
+import androidx.browser.customtabs.CustomTabsClient
 
 /**
  * Receives the events forwarded by ServiceConnection for as long as its weak reference to this
  * callback is still set.
  */
 interface ServiceConnectionCallback {
-    fun onServiceConnected(client: i_2)
+    fun onServiceConnected(client: CustomTabsClient)
     fun onServiceDisconnected()
 }

@@ -3,7 +3,7 @@ package com.ralvolia.core.deeplink
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import androidx.core.splashscreen.installSplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import app.di.ServiceFactory
 import com.amplitude.android.utilities.f_2
@@ -19,14 +19,14 @@ import kotlinx.coroutines.launch
 class DeeplinkActivity : ComponentActivity() {
 
     private val adHelper: AppOpenAdManager by lazy {
-        ServiceFactory.serviceProvider().resolveAppOpenAdManager()
+        ServiceFactory(27).invoke() as AppOpenAdManager
     }
 
     /**
      * First read from the Default-dispatcher coroutine through runDeeplinkAndFinish.
      */
     private val deeplinkHandler: DeeplinkRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        DeeplinkLazyInitializer(this).lazy.get()
+        DeeplinkLazyInitializer(this, 0).invoke() as DeeplinkRouter
     }
 
     /**
@@ -91,7 +91,7 @@ class DeeplinkActivity : ComponentActivity() {
                     val launcher = activity.packageManager
                         .getLaunchIntentForPackage(activity.packageName)
                         ?.apply {
-                            addNewTaskClearTopFlags(this)
+                            addNewTaskClearTopFlags()
                         }
                     launcher?.let(activity::startActivity)
                 }

@@ -22,9 +22,8 @@ public final class DeeplinkLazyInitializer implements Function0 {
         // Only 0 is matched; every other kind, negative ones included, takes the default branch.
         switch (this.kind) {
             case 0:
-                return DeeplinkActivity$onCreate$2.create(this.activity);
+                return org.koin.java.KoinJavaComponent.get(deeplink.DeeplinkRouter.class);
             default:
-                int stable = DeeplinkActivity.stable;
                 return ComposeUtils.mutableListOf(this.activity);
         }
     }

@@ -3,7 +3,7 @@ package com.ralvolia.core.deeplink;
 import androidx.core.splashscreen.SplashScreen;
 
 /**
- * Keeps the splash screen showing for as long as the activity's keepOnScreen flag is true.
+ * Keeps the splash screen showing for as long as the activity's keepSplash flag is true.
  */
 public final class DeeplinkSplashCondition implements SplashScreen.KeepOnScreenCondition {
     public final DeeplinkActivity activity;
@@ -16,6 +16,6 @@ public final class DeeplinkSplashCondition implements SplashScreen.KeepOnScreenC
     public final boolean shouldKeepOnScreen() {
         // Reads the flag on every poll, so clearing it on the activity dismisses the splash on the
         // next check.
-        return this.activity.keepOnScreen;
+        return this.activity.getKeepSplash();
     }
 }

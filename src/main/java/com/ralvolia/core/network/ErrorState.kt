@@ -1,9 +1,9 @@
 package com.ralvolia.core.network
 
-import com.ralvolia.feature.search2.ui.posts.PostsResponse
+import com.ralvolia.core.search.data.model.SponsoredPostsResponse
 
 /**
  * Wraps a failure cause; request is nullable and may be absent.
  */
-class ErrorState(val error: Throwable, val request: PostsResponse?) : NetworkResult<Nothing>() {
+class ErrorState(val error: Throwable, val request: SponsoredPostsResponse?) : NetworkResult<Nothing>() {
 }

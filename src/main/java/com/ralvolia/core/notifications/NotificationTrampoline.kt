@@ -2,11 +2,13 @@ package com.ralvolia.core.notifications
 
 import analytics.Analytics
 import android.app.Activity
+import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
 import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
-import compat.IntentUtils
+import util.IntentUtils
 import app.analytics.IntentExtrasMapper
 import timber.log.Timber
 
@@ -35,7 +37,7 @@ class NotificationTrampoline : Activity() {
                 // EXTRA_INTENT wins when both extras are present; the alternate list is only read
                 // without it.
                 intent?.hasExtra(Intent.EXTRA_INTENT) == true -> {
-                    IntentUtils.getTypedParcelableExtra(intent, Intent.EXTRA_INTENT, Intent::class.java)?.let {
+                    IntentUtils.getParcelableExtraCompat(intent, Intent.EXTRA_INTENT, Intent::class.java)?.let {
                         if (it.isSamePackageIntent()) {
                             // Start failures are logged rather than thrown, so finish() still
                             // runs.
@@ -95,5 +97,58 @@ class NotificationTrampoline : Activity() {
 
     companion object {
         const val NONE = 0
+
+        private const val FLAGS = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+
+        /** An intent to this activity; "key" is what the click/dismiss events log, "id" the notification it cancels. */
+        private fun trampolineIntent(context: Context, action: String, id: Int, key: String?): Intent =
+            Intent(context, NotificationTrampoline::class.java)
+                .setAction(action)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("id", id)
+                .putExtra("key", key)
+
+        /** Content intent of notification [id]: a tap cancels it and opens [intent]. */
+        fun update(context: Context, id: Int, key: String, intent: Intent): PendingIntent =
+            PendingIntent.getActivity(
+                context, id,
+                trampolineIntent(context, "content", id, key).putExtra(Intent.EXTRA_INTENT, intent),
+                FLAGS,
+            )
+
+        /** Delete intent of notification [id]: logs the dismissal. */
+        fun delete(context: Context, id: Int, key: String): PendingIntent =
+            PendingIntent.getActivity(context, id, trampolineIntent(context, "delete", id, key), FLAGS)
+
+        /** Content intent that opens [intents] as one stack; the notification cancels itself. */
+        fun createAlternateIntent(
+            context: Context,
+            requestCode: Int,
+            actionLabel: String,
+            intents: Array<Intent>,
+            flags: Int,
+        ): PendingIntent =
+            PendingIntent.getActivity(
+                context, requestCode,
+                trampolineIntent(context, "content", NONE, actionLabel).putExtra(Intent.EXTRA_ALTERNATE_INTENTS, intents),
+                flags,
+            )
+
+        /**
+         * Action-button intent of the evening weather notification (id [weatherIntentRequestCode]):
+         * cancels it and opens [intents] as one stack.
+         */
+        fun createEveningWeatherIntent(
+            context: Context,
+            weatherIntentRequestCode: Int,
+            actionRequestCode: Int,
+            intents: Array<Intent>,
+        ): PendingIntent =
+            PendingIntent.getActivity(
+                context, actionRequestCode,
+                trampolineIntent(context, "content", weatherIntentRequestCode, null)
+                    .putExtra(Intent.EXTRA_ALTERNATE_INTENTS, intents),
+                FLAGS,
+            )
     }
 }

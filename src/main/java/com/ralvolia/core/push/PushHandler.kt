@@ -88,7 +88,7 @@ abstract class PushHandler {
             AnalyticsManager.logEvent(receivedEvent, builder)
         } catch (e: Exception) {
             Timber.e(e, "onParamParseError: failed to parse content")
-            AnalyticsManager.exception(PushException(e))
+            AnalyticsManager.logExceptionSimple(PushException(e))
             // The failure event carries whatever fields were gathered before the error plus its
             // message, e.g. timestamp, id, uri and topic when the category lookup returned null.
             AnalyticsManager.logEvent(

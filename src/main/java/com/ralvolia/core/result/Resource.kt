@@ -19,11 +19,11 @@ data class Success<out T>(val value: T) : Resource<T>() {
 }
 
 /** Loading failed with [error]. */
-open class Failure(open val error: Throwable) : Resource<Nothing>() {
+open class Failure(open val error: Throwable?) : Resource<Nothing>() {
     override fun toString(): String = "Failure(error=$error)"
 }
 
 /** Loading failed with [error]; the [data] held so far (e.g. stored rows) still comes along. */
-class Error<out T>(override val error: Throwable, val data: T? = null) : Failure(error) {
+class Error<out T>(override val error: Throwable?, val data: T? = null) : Failure(error) {
     override fun toString(): String = "Error(error=$error, data=$data)"
 }

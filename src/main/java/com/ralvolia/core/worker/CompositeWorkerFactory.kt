@@ -5,7 +5,6 @@ import androidx.work.ListenableWorker
 import androidx.work.Logger
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import androidx.work.l_2
 import java.util.concurrent.CopyOnWriteArrayList
 
 class CompositeWorkerFactory : WorkerFactory() {
@@ -31,7 +30,7 @@ class CompositeWorkerFactory : WorkerFactory() {
                 )
             }.onFailure { error ->
                 Logger.get().error(
-                    l_2.a,
+                    Logger.tagWithPrefix("DelegatingWkrFctry"),
                     "Unable to instantiate a ListenableWorker ($workerClassName)",
                     error
                 )

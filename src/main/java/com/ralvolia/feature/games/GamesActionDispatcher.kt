@@ -82,7 +82,7 @@ class GamesActionDispatcher(val kind: Int) : (Any?) -> Any? {
             }
             9 -> (p1 as MutableMap<String, Any?>).let { it["item_id"] = "resizable_search" }
             // A null response yields an empty list.
-            10 -> (p1 as SponsoredPostsResponse?)?.articles ?: emptyList()
+            10 -> (p1 as SponsoredPostsResponse?)?.articles ?: emptyList<Any>()
             11 -> (p1 as String).length > 0
             // Destroys the ad once it has outlived the cache expiry
             12 -> (p1 as NativeAdHolder).let {

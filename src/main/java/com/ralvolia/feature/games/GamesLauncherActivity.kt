@@ -8,7 +8,8 @@ import com.ralvolia.core.analytics.AnalyticsManager
 import com.ralvolia.core.analytics.AnalyticsManager2
 import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
 import com.ralvolia.core.ui.recyclerview.loop.helpers.getStartFrom
-import extensions.startActivitySafely
+import androidx.compose.runtime.currentComposer
+import app.extensions.startActivitySafely
 import org.slf4j.helpers.g_2
 import app.feature.ReferrerIntentFactory
 import timber.log.Timber
@@ -45,7 +46,7 @@ class GamesLauncherActivity : BaseActivity2() {
 
                 // A failed launch does not return, so the user still reaches the web games or the
                 // install path below.
-                startActivitySafely(this, gamePackageIntent).onFailure { e ->
+                startActivitySafely(gamePackageIntent).onFailure { e ->
                     Timber.e(e, "onCreate: failed to launch intent for package, ${e.message}")
                 }.onSuccess {
                     Timber.d("onCreate: successfully started games package with intent: ${intent.extras}")
@@ -76,11 +77,8 @@ class GamesLauncherActivity : BaseActivity2() {
             val onSuccess = GamesLaunchCallback(this, 0)
             val onFailure = GamesLaunchCallback(this, 1)
             setContent {
-                WebGamesContent(
-                    activity = this@GamesLauncherActivity,
-                    onSuccess = onSuccess,
-                    onFailure = onFailure
-                )
+                WebGamesContent(this@GamesLauncherActivity, onSuccess, onFailure)
+                    .invoke(currentComposer, 0)
             }
         } else {
             launchGamesLaunchers(intent)
@@ -97,15 +95,15 @@ class GamesLauncherActivity : BaseActivity2() {
             // game_uri is forwarded only when it is non-empty, so an absent extra and an empty
             // extra both send no extras.
             ReferrerIntentFactory.createReferrerIntent(
-                context = this,
-                extras = if (gameUri.isNotEmpty()) mapOf("game_uri" to gameUri) else emptyMap()
+                activity = this,
+                params = if (gameUri.isNotEmpty()) mapOf("game_uri" to gameUri) else emptyMap()
             ).apply {
                 addNewTaskClearTopFlags()
                 startActivity(this)
             }
         }.onFailure { e ->
             Timber.e(e, "launchGamesPackage: failed to launch inline install, ${e.message}")
-            AnalyticsManager.logException(
+            AnalyticsManager.logExceptionSimple(
                 RuntimeException(
                     "failed to launch inline install",
                     e
@@ -114,11 +112,8 @@ class GamesLauncherActivity : BaseActivity2() {
             val onSuccess = GamesLaunchCallback(this, 0)
             val onFailure = GamesLaunchCallback(this, 1)
             setContent {
-                WebGamesContent(
-                    activity = this@GamesLauncherActivity,
-                    onSuccess = onSuccess,
-                    onFailure = onFailure
-                )
+                WebGamesContent(this@GamesLauncherActivity, onSuccess, onFailure)
+                    .invoke(currentComposer, 0)
             }
         }.onSuccess {
             AnalyticsManager2.instance.logEvent("leaving_app") {

@@ -1,11 +1,9 @@
 package com.ralvolia.feature.games;
 
-import androidx.compose.runtime.M_2;
-import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.k;
-import androidx.compose.runtime.k0_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import callbacks.StateCallback;
 
@@ -36,61 +34,61 @@ public final class WebGamesContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        l_2 composer = (l_2) o;
-        p_2 skippingComposer;
-        // When the low two bits of the flags equal 2 and B() returns true, the body is skipped
-        // through T(). Any other flag value runs the full body.
-        if ((((Number) o1).intValue() & 3) == 2 && (skippingComposer = (p_2) composer).B()) {
-            skippingComposer.T();
+        Composer composer = (Composer) o;
+        Composer skippingComposer;
+        // When the low two bits of the flags equal 2 and getSkipping() returns true, the body is skipped
+        // through skipToGroupEnd(). Any other flag value runs the full body.
+        if ((((Number) o1).intValue() & 3) == 2 && (skippingComposer = composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
-            p_2 composerImpl = (p_2) composer;
-            composerImpl.a0(-781316350);
-            Object resultStateValue = composerImpl.N();
-            k0_2 empty = k.a;
+            Composer composerImpl = composer;
+            composerImpl.startReplaceGroup(-781316350);
+            Object resultStateValue = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The holder is created, starting at null, only on the first pass. Later passes reuse
             // it, so a result written by the callback survives recomposition.
             if (resultStateValue == empty) {
-                resultStateValue = androidx.compose.runtime.c_2.o(null);
-                composerImpl.l0(resultStateValue);
+                resultStateValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(resultStateValue);
             }
             // Holds the custom tab result until the effect below handles it
-            h0_2 resultState = (h0_2) resultStateValue;
-            composerImpl.p(false);
+            MutableState resultState = (MutableState) resultStateValue;
+            composerImpl.endReplaceGroup();
             // A one-element list: CustomTabsManager is given exactly this single page.
             List urls = CollectionsKt.listOf("https://getjar.com/games/daily-games?source=app");
-            composerImpl.a0(-781307625);
-            Object onResultValue = composerImpl.N();
+            composerImpl.startReplaceGroup(-781307625);
+            Object onResultValue = composerImpl.rememberedValue();
             if (onResultValue == empty) {
                 // Created once and stored, so CustomTabsManager gets the same callback instance on
                 // every pass.
                 onResultValue = new StateCallback(resultState, 2);
-                composerImpl.l0(onResultValue);
+                composerImpl.updateRememberedValue(onResultValue);
             }
             Function1 onResult = (Function1) onResultValue;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             CustomTabsManagerKt.CustomTabsManager(urls, onResult, composerImpl, 54);
             Result result = (Result) resultState.getValue();
-            composerImpl.a0(-781300008);
+            composerImpl.startReplaceGroup(-781300008);
             GamesLauncherActivity launcherActivity = this.launcherActivity;
-            boolean changed = composerImpl.g(launcherActivity);
+            boolean changed = composerImpl.changedInstance(launcherActivity);
             GamesLaunchCallback gamesLaunchCallback = this.gamesState$delegate;
-            boolean changed2 = changed | composerImpl.g(gamesLaunchCallback);
+            boolean changed2 = changed | composerImpl.changedInstance(gamesLaunchCallback);
             GamesLaunchCallback gamesLaunchCallback2 = this.webState$delegate;
-            boolean changed3 = changed2 | composerImpl.g(gamesLaunchCallback2);
-            Object effectValue = composerImpl.N();
-            // The effect is rebuilt on the first pass, or when g() reports a change in any of the
+            boolean changed3 = changed2 | composerImpl.changedInstance(gamesLaunchCallback2);
+            Object effectValue = composerImpl.rememberedValue();
+            // The effect is rebuilt on the first pass, or when changedInstance() reports a change in any of the
             // three captured objects. Otherwise the stored block is reused.
             if (changed3 || effectValue == empty) {
                 GamesLauncherActivity$launchWebGames$1$2$1 effect = new GamesLauncherActivity$launchWebGames$1$2$1(resultState,
                         launcherActivity, gamesLaunchCallback, gamesLaunchCallback2, null);
-                composerImpl.l0(effect);
+                composerImpl.updateRememberedValue(effect);
                 effectValue = effect;
             }
             Function2 effectBlock = (Function2) effectValue;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // The value just read from resultState is passed with the block, pairing the effect
             // with the latest result, which is null until the tab reports back.
-            M_2.d(composerImpl, result, effectBlock);
+            EffectsKt.LaunchedEffect(result, effectBlock, composerImpl, 0);
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,9 @@ import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.BaseActivity
@@ -23,7 +26,11 @@ class OffboardingActivity : BaseActivity() {
      * Read only from onCreate and composition, both on the main thread, so the lazy skips locking.
      */
     private val viewModel: OffboardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel { OffboardingExtrasProvider(context = this).provideFactory() }
+        // The screen starts with no rating chosen; startFrom is where the user came from.
+        ViewModelProvider(
+            this,
+            viewModelFactory { initializer { OffboardingViewModel(intent.getStartFrom().orEmpty(), null) } },
+        )[OffboardingViewModel::class.java]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

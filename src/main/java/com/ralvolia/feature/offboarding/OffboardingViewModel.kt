@@ -25,6 +25,14 @@ class OffboardingViewModel(val startFrom: String, defaultRating: Rating.Average?
     private val submitChannel = Channel<Submit>(Channel.BUFFERED)
     val submitEvents = submitChannel.receiveAsFlow()
 
+    fun onRatingSelected(rating: Rating) {
+        _rating.value = rating
+    }
+
+    fun onFeedbackChanged(feedback: String) {
+        _feedback.value = feedback
+    }
+
     fun onCloseClicked() {
         // Values are captured before launching, so the effect sees the state at click time even if
         // the user edits afterwards.

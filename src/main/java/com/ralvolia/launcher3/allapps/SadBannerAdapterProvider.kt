@@ -46,7 +46,7 @@ class SadBannerAdapterProvider(private val context: Context) : BaseAdapterProvid
         val v = layoutInflater.inflate(R.layout.all_apps_sad_banner_view, parent, false)
 
         // Force icon size to match the rest of the app grid.
-        val iconView: View = v.findViewById(R.id.icon)
+        val iconView: View = v.findViewById<View>(R.id.icon)!!
         // These are set before the view is attached, so no extra layout request is needed.
         iconView.layoutParams.width = iconDisplaySize
         iconView.layoutParams.height = iconDisplaySize

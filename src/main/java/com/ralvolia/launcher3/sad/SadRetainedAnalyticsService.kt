@@ -24,7 +24,7 @@ class SadRetainedAnalyticsService(
     private val context: Context
 ) : AnalyticsService() {
 
-    val name: String = "sad_retained"
+    override val name: String = "sad_retained"
 
     init {
         Timber.d("init: ")
@@ -32,7 +32,7 @@ class SadRetainedAnalyticsService(
 
     override fun logEvent(
         eventName: String,
-        params: Map<String, Any?>?,
+        params: Map<String, Any?>,
     ) {
         // Every other event is ignored; this service only schedules the retention worker.
         if (eventName != "launcher_set_as_default")
@@ -81,12 +81,12 @@ class SadRetainedAnalyticsService(
      * Remaining AnalyticsService callbacks do nothing here.
      */
     override fun setCustomKey(key: String, value: String) {}
-    fun setUserProperty(name: String, value: String?) {}
+    override fun setUserProperty(name: String, value: String?) {}
     override fun logException(
         t: Throwable,
-        keysAndValues: Map<String, Any?>?,
+        keysAndValues: Map<String, Any?>,
     ) {}
-    override fun setUserProperties(map: Map<String, Any?>) {}
+    override fun setUserProperties(map: Map<String, String?>) {}
     override fun dropBreadcrumb(message: String) {}
     override fun setUserId(id: String) {}
 }

@@ -35,7 +35,7 @@ class NewsLauncher : AbstractEetLauncher() {
 
 
         // The extra lifecycle logging is attached only in debuggable builds.
-        if (isDebuggable) {
+        if (isDebuggable()) {
             lifecycleRegistry.addObserver(StateChangeObserver(TimberCreatedState(12)))
         }
 

@@ -2,6 +2,7 @@ package io.fentevan.domain.usecase
 
 import io.fentevan.repository.ArticleStateRepository
 import app.article.model.Article
+import kotlinx.coroutines.flow.first
 
 /**
  * Applies user actions to article state.
@@ -37,4 +38,12 @@ class ArticleStateUseCase(
         // This makes the same call as saveArticle with false, so both go through one flag.
         articleStateRepository.markBookmarked(article, false)
     }
+
+    /** The saved articles as stored now. */
+    suspend fun getBookmarkedArticles(): List<Article> =
+        articleStateRepository.getBookmarkedArticles().first()
+
+    /** Whether the article with this link is saved; an article with no stored state is not. */
+    suspend fun isBookmarked(articleUrl: String): Boolean =
+        articleStateRepository.isBookmarked(articleUrl) == true
 }

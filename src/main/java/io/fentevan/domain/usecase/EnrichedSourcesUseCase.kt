@@ -15,7 +15,7 @@ import model.SourceItem
  */
 class EnrichedSourcesUseCase(
     private val articleRepository: ArticleRepositoryImpl,
-    private val sourceRepository: SourceRepositoryImpl,
+    internal val sourceRepository: SourceRepositoryImpl,
     private val sourcePreferencesRepository: SourcePreferencesRepository,
 ) {
     suspend fun getSources(query: String?): PaginatedResult<SourceItem> {

@@ -6,6 +6,7 @@ import io.fentevan.repository.SourcePreferencesRepository
 import io.fentevan.repository.TrendingRepositoryImpl
 import app.article.model.Article
 import app.article.model.PaginatedResult
+import velreno.VelreNo
 
 /**
  * Wraps [ArticleRepositoryImpl], [TrendingRepositoryImpl], and [SourcePreferencesRepository] to filter
@@ -73,6 +74,13 @@ class FilteredArticlesUseCase(
         return filterBlocked(result)
     }
 
+    /**
+     * Articles of a news clock widget: top stories for the empty slug (the "Top Stories" category),
+     * otherwise the first page of that category. Blocked sources are removed.
+     */
+    suspend fun getArticles(categorySlug: String): List<Article> =
+        if (categorySlug.isEmpty()) getTopStories(40) else getExternalArticles(category = categorySlug).data
+
     /** Fetches local articles (no filtering). */
     suspend fun getLocalArticles(
         query: String?,
@@ -82,6 +90,24 @@ class FilteredArticlesUseCase(
         page: Int = 1,
         pageSize: Int,
     ): PaginatedResult<Article> = articleRepository.getLocalArticles(category = category, lat = lat, lon = lon, query = query, page = page, pageSize = pageSize)
+
+    /**
+     * Local articles around a place (no filtering). Only its coordinates are sent; the country and
+     * locality names are not.
+     */
+    suspend fun getArticlesForLocation(
+        countryName: String,
+        latitude: Double,
+        longitude: Double,
+        locality: String,
+        page: Int,
+        pageSize: Int,
+    ): PaginatedResult<Article> =
+        getLocalArticles(query = null, lat = latitude, lon = longitude, category = null, page = page, pageSize = pageSize)
+
+    /** One page (40 items) of local articles around [location]. */
+    suspend operator fun invoke(location: VelreNo, page: Int): List<Article> =
+        getArticlesForLocation(location.displayName, location.latitude, location.longitude, location.locality, page, 40).data
 
     /** Fetches one article by its id (no filtering). */
     suspend fun getArticleById(articleId: String): Article = articleRepository.getArticleById(articleId)

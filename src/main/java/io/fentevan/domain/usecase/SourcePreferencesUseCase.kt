@@ -35,4 +35,19 @@ class SourcePreferencesUseCase(
             sourceId = source.sourceId
         )
     }
+
+    /** The followed sources as stored now. */
+    suspend fun getSourcePreferences(): List<Source2> = getPreferredSources()
+
+    suspend fun blockSource(sourceId: String, sourceName: String, iconUrl: String?) {
+        sourcePreferencesRepository.blockSource(sourceId, sourceName, iconUrl)
+    }
+
+    suspend fun unblockSource(sourceId: String) {
+        sourcePreferencesRepository.unblockSource(sourceId)
+    }
+
+    suspend fun incrementClickCount(sourceId: String) {
+        sourcePreferencesRepository.incrementClickCount(sourceId)
+    }
 }

@@ -1,6 +1,7 @@
 package io.ktor.util.pipeline
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -51,6 +52,14 @@ object i_2 {
             grid.adAfter?.let { android.support.v4.media.session.b_2.j(it, 0) }
         }
     }
+
+    /** Authority of the app's recent-search suggestions provider (RecentSearchSuggestionsProvider). */
+    @JvmStatic
+    fun s(context: Context): String = context.packageName + ".recentsearchsuggestions"
+
+    /** The table of saved queries of that provider, as SearchRecentSuggestions writes it. */
+    @JvmStatic
+    fun u(context: Context): Uri = Uri.parse("content://" + s(context) + "/suggestions")
 
     /** "start.completed": the welcome intro (NewsWelcomeActivity) has been gone through. */
     @JvmStatic

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.ResolveInfo
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.Y_2
 import androidx.lifecycle.lifecycleScope
 import com.ralvolia.core.ads.appopen.source.AppOpenAdSource
 import com.ralvolia.core.ads.consent.AdConsentChecker
@@ -148,8 +147,6 @@ class AppOpenAdManager private constructor() {
         var instance: AppOpenAdManager? = null
             get() = field ?: synchronized(this) { field ?: AppOpenAdManager().also { field = it } }
             private set
-
-        private val adHelper = Y_2(18)
 
         /**
          * Example: ("unit1", "Main") gives "unit1:Main".

@@ -29,7 +29,7 @@ class AdMobAdException(
                 ),
                 StackTraceElement("toString=$error", "", "", 0),
                 StackTraceElement(
-                    "responseInfo.mediationAdapterClassName=${error.responseInfo?.adapterClassName}",
+                    "responseInfo.mediationAdapterClassName=${error.responseInfo?.mediationAdapterClassName}",
                     "responseInfo.adapterResponses=${error.responseInfo?.adSourceResponses}",
                     "responseInfo.responseId=${error.responseInfo?.responseId}",
                     0

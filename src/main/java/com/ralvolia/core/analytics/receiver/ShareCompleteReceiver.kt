@@ -4,15 +4,15 @@ import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import app.analytics
-import compat.IntentUtils
+import tracking.analytics
+import util.IntentUtils
 
 class ShareCompleteReceiver : BroadcastReceiver() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
     override fun onReceive(context: Context, intent: Intent) {
-        val name = IntentUtils.getParcelableExtra(intent, Intent.EXTRA_CHOSEN_COMPONENT, ComponentName::class.java)
+        val name = IntentUtils.getParcelableExtraCompat(intent, Intent.EXTRA_CHOSEN_COMPONENT, ComponentName::class.java)
         val type = intent.getStringExtra("share_type")
         // The event is sent only when both extras are present, and only the chosen component's
         // package is recorded.

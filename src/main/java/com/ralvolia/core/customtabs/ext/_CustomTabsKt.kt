@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
 import com.ralvolia.core.customtabs.R
-import app.service.m_2
+import androidx.browser.customtabs.CustomTabsIntent
 
-fun m_2.withSearchBar(context: Context, startFrom: String = "cct"): m_2 {
+fun CustomTabsIntent.Builder.withSearchBar(context: Context, startFrom: String = "cct"): CustomTabsIntent.Builder {
     val remoteViews = RemoteViews(context.packageName, R.layout.cct_search_bar)
     // Only the search_text view forwards taps to the pending intent.
     val clickableIds = intArrayOf(R.id.search_text)
@@ -23,18 +23,8 @@ fun m_2.withSearchBar(context: Context, startFrom: String = "cct"): m_2 {
                 PendingIntent.FLAG_UPDATE_CURRENT
     )
 
-    a.putExtra(
-        "android.support.customtabs.extra.EXTRA_REMOTEVIEWS",
-        remoteViews
-    )
-    a.putExtra(
-        "android.support.customtabs.extra.EXTRA_REMOTEVIEWS_VIEW_IDS",
-        clickableIds
-    )
-    a.putExtra(
-        "android.support.customtabs.extra.EXTRA_REMOTEVIEWS_PENDINGINTENT",
-        pendingIntent
-    )
+    // Writes EXTRA_REMOTEVIEWS, EXTRA_REMOTEVIEWS_VIEW_IDS and EXTRA_REMOTEVIEWS_PENDINGINTENT.
+    setSecondaryToolbarViews(remoteViews, clickableIds, pendingIntent)
 
     return this
 }

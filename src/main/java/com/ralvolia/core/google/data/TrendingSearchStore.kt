@@ -33,7 +33,7 @@ object TrendingSearchStore {
      * The list is stored as a string set, so duplicate entries collapse and order may not survive
      * a read back. A failed edit comes back in the Result instead of being thrown.
      */
-    suspend fun saveSearches(context: Context, list: ArrayList<String>): Result<Preferences> {
+    suspend fun saveSearches(context: Context, list: List<String>): Result<Preferences> {
         return kotlin.runCatching {
             context.dataStore.edit { trendingSearches ->
                 trendingSearches[TRENDING_SEARCHES_KEY] = list.toSet()

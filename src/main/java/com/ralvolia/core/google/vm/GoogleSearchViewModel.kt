@@ -25,14 +25,14 @@ internal class GoogleSearchViewModel(
 
     init {
         val trending = liveData(Dispatchers.IO) {
-            emit(Loading())
+            emit(Loading(null))
 
             val result = runCatching {
                 googleSearchTrendsApi.trends(locale).execute().body()?.channel?.items
             }
 
             result.exceptionOrNull()?.let {
-                return@liveData emit(ErrorState(it))
+                return@liveData emit(ErrorState(it, null))
             }
 
             emit(NetworkSuccess(result.getOrNull()))
@@ -41,7 +41,7 @@ internal class GoogleSearchViewModel(
 
     fun suggestions(query: String): LiveData<NetworkResult<Array<String>?>> =
         liveData(Dispatchers.IO) {
-            emit(Loading())
+            emit(Loading(null))
 
             val result = runCatching {
                 // A null body skips parsing and ends as NetworkSuccess(null). A malformed body, or
@@ -52,7 +52,7 @@ internal class GoogleSearchViewModel(
             }
 
             result.exceptionOrNull()?.let {
-                return@liveData emit(ErrorState(it))
+                return@liveData emit(ErrorState(it, null))
             }
 
             emit(NetworkSuccess(result.getOrNull()))

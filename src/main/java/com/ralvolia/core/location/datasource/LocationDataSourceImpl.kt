@@ -2,6 +2,7 @@ package com.ralvolia.core.location.datasource
 
 import android.Manifest
 import android.content.Context
+import android.location.Geocoder
 import app.extensions.hasAnyPermission
 import app.maps.LatLngFormatter
 import com.ralvolia.core.location.data.model.LocationData
@@ -15,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
 import timber.log.Timber
+import java.util.Locale
 
 class LocationDataSourceImpl(
     private val context: Context,
@@ -54,7 +56,7 @@ class LocationDataSourceImpl(
         limit: Int,
     ): List<LocationResult>? =
         runCatching {
-            locationService.getAutocomplete(input = input, limit = limit)
+            locationService.getAutocomplete(prefix = input, limit = limit)
         }.onFailure { e ->
             Timber.e(e,"getAutocomplete: failed to get autocomplete")
         }.getOrNull()
@@ -118,12 +120,24 @@ class LocationDataSourceImpl(
 
         return LocationData(
             id = locationId,
-            name = result.name ?: return null,
-            area = result.area1Name,
+            locality = result.name ?: return null,
+            adminArea = result.area1Name,
             countryCode = result.countryCode,
             lat = result.latitude ?: return null,
-            lng = result.longitude ?: return null
+            lon = result.longitude ?: return null
         )
     }
 
+    // The first address the platform geocoder finds at [target], with the target's coordinates;
+    // a failure (no geocoder backend, I/O error) is returned as a failed Result.
+    @Suppress("DEPRECATION")
+    private fun reverseGeocodeOnDevice(target: LatLng): Result<LocationData?> = runCatching {
+        val address = Geocoder(context, Locale.getDefault())
+            .getFromLocation(target.latitude, target.longitude, 1)
+            ?.firstOrNull() ?: return@runCatching null
+        val locality = address.locality ?: return@runCatching null
+        val id = LocationData.getLocationId(locality, address.adminArea, address.countryCode)
+            ?: return@runCatching null
+        LocationData(id, locality, address.adminArea, address.countryCode, target.latitude, target.longitude)
+    }
 }

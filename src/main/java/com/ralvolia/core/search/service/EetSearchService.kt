@@ -5,8 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.extensions.getVersionCode
-import app.service.CustomTabsBuilder
-import app.service.TabsIntent
+import androidx.browser.customtabs.CustomTabsIntent
 import com.amplitude.android.utilities.f_2
 import com.bumptech.glide.d_2
 import com.ralvolia.core.analytics.AnalyticsManager2
@@ -16,7 +15,7 @@ import com.ralvolia.core.customtabs.ext.withSearchBar
 import com.ralvolia.core.search.config.SearchRemoteConfig
 import com.ralvolia.core.ui.recyclerview.loop.helpers.getStartFrom
 import timber.log.Timber
-import userdata.Analytics
+import app.analytics.Analytics
 
 /**
  * Binds the Custom Tabs service only while the activity is started. This works only when the
@@ -68,13 +67,13 @@ public class EetSearchService(
         val searchFlavor = SearchRemoteConfig.getSearchFlavor(activity)
         // Missing analytics values fall back to fixed defaults. userId becomes an empty string
         // rather than null.
-        val gaid = Analytics.getInstance(context = activity).getString(key = "advertising_id", fallback = "00000000-0000-0000-0000-000000000000")
-        val userClass = Analytics.getInstance(context = activity).getString(key = "user_class", fallback = "19700101")
-        val adjustId = Analytics.getInstance(context = activity).getString(key = "user_id", fallback = null).orEmpty()
+        val gaid = Analytics.getInstance(context = activity).getUserProperty(name = "advertising_id", value = "00000000-0000-0000-0000-000000000000")
+        val userClass = Analytics.getInstance(context = activity).getUserProperty(name = "user_class", value = "19700101")
+        val adjustId = Analytics.getInstance(context = activity).getUserProperty(name = "user_id", value = null).orEmpty()
         // Counts every search before the tab opens. The new total is logged below.
         val searchCount = d_2.K(activity)
             .increment("search_count_total")
-        val userAge = Analytics.getInstance(context = activity).getUserAgeInDays()
+        val userAge = Analytics.getInstance(context = activity).userAge
         // Uri.Builder percent-encodes each value, so spaces or '&' in the query stay inside q.
         val url = Uri.Builder()
             .scheme("https")
@@ -103,16 +102,16 @@ public class EetSearchService(
         }
     }
 
-    public fun createCustomTabsIntent(): TabsIntent = CustomTabsBuilder(session = customTabHelper.getSession())
+    public fun createCustomTabsIntent(): CustomTabsIntent = CustomTabsIntent.Builder(customTabHelper.getSession())
         .apply {
-            // Sets the title-visibility extra directly as well as through showTitle below.
-            intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
-            showTitle(showPageTitle = true)
-            enableUrlBarHiding(value = false)
-            setDownloadButtonEnabled(enabled = false)
+            setShowTitle(true)
+            setUrlBarHidingEnabled(false)
+            setDownloadButtonEnabled(false)
         }
         .withSearchBar(context = activity, startFrom = startFrom)
         .build()
+        // Sets the title-visibility extra directly as well as through setShowTitle above.
+        .apply { intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1) }
 
     public fun launchCustomTab(uri: Uri) {
         CustomTabsActivityHelper.openCustomTab(

@@ -7,7 +7,7 @@ import app.extensions.toSnakeCase
 import com.bytedance.sdk.openadsdk.ac.a_2
 import com.ralvolia.core.analytics.AnalyticsManager2
 import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
-import compat.IntentUtils
+import androidx.core.content.IntentCompat as IntentUtils
 import timber.log.Timber
 
 public class AppWidgetTrampolineActivity : Activity() {

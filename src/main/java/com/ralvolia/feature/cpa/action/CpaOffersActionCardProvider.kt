@@ -3,10 +3,9 @@ package com.ralvolia.feature.cpa.action
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.State
 import app.action.ActionCardProvider
 import app.action.ActionState
-import app.action.BaseActionCard
 import app.action.CompactActionState
 import app.cpa.CpaDrawableRes
 import app.cpa.CpaStringRes
@@ -28,10 +27,10 @@ class CpaOffersActionCardProvider : ActionCardProvider {
     override val featureId: String = FEATURE_ID
 
     @Composable
-    override fun actionState(state: ActionState): e1_2? = null
+    override fun actionState(state: ActionState): State<*>? = null
 
     @Composable
-    override fun compactActionState(compactState: CompactActionState): e1_2? = null
+    override fun compactActionState(compactState: CompactActionState): State<*>? = null
 
     override fun defaultTitle(context: Context): String =
         context.getString(CpaStringRes.feature_cpa_activity_title)
@@ -40,9 +39,9 @@ class CpaOffersActionCardProvider : ActionCardProvider {
         context.getString(CpaStringRes.feature_cpa_activity_description)
 
     override fun defaultIconUri(context: Context): Uri =
-        getResourceUri(context, CpaDrawableRes.feature_cpa_ic_action_card)
+        context.getResourceUri(CpaDrawableRes.feature_cpa_ic_action_card)
 
-    override suspend fun provideActionCard(): BaseActionCard {
+    override suspend fun provideActionCard(): ActionCard {
         // The click lambda delegates to onCardClicked, so a card click and a direct call take the
         // same path.
         return ActionCard.FullBleed(

@@ -1,6 +1,7 @@
 package com.ralvolia.feature.cpa.ui
 
-import listitem.AdapterItem
+import feature.items.AdapterItem
+import com.ralvolia.core.search.data.model.CpaContent
 import app.ads.NativeAdAdapter
 import analytics.Analytics
 import android.content.Context
@@ -29,9 +30,10 @@ import com.ralvolia.core.theme.ThemeAttrs
 import com.ralvolia.feature.cpa.ui.vm.CpaOfferViewModel
 import common.R as CommonR
 import cpa.R
-import extensions.setInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import app.extensions.showToast
-import extensions.startActivitySafely
+import app.extensions.startActivitySafely
 import app.fontscale.ActivityScale
 import app.fontscale.FontScaleContext
 import icons.R as IconsR
@@ -59,7 +61,7 @@ class CpaOfferActivity : SimpleCpaListener, CpaListener,
     lateinit var offer: CpaOffer
     private val fontScale by lazy { ActivityScale(this) }
 
-    private val helper: NativeAdAdapter by lazy { NativeAdAdapter(this) }
+    private val helper: NativeAdAdapter by lazy { CpaOfferSupplier(this, 1).invoke() as NativeAdAdapter }
 
     override fun attachBaseContext(newBase: Context) {
         fontScale.scale = com.bumptech.glide.d_2.K(newBase).get(
@@ -72,7 +74,7 @@ class CpaOfferActivity : SimpleCpaListener, CpaListener,
         super.attachBaseContext(FontScaleContext(newBase, fontScale.scale * Settings.System.getFloat(newBase.contentResolver, Settings.System.FONT_SCALE, 1f)))
     }
 
-    private val lifecycleCallbacks = LifecycleCallbacks(this)
+    val lifecycleCallbacks = LifecycleCallbacks(this)
 
     var binding: ExploreHeaderBindingBase? = null
     var imageViewer: androidx.work.impl.model.c_2? = null
@@ -112,7 +114,7 @@ class CpaOfferActivity : SimpleCpaListener, CpaListener,
         }
 
         Analytics.get(this).logEventWith("cpa_offer_opened") {
-            param("url", offer.link)
+            put("url", offer.link)
         }
 
         binding = DataBindingUtil.setContentView<ExploreHeaderBindingBase>(
@@ -126,19 +128,19 @@ class CpaOfferActivity : SimpleCpaListener, CpaListener,
 
             // Ads are requested before the adapter is attached to the binding.
             this@CpaOfferActivity.helper.requestAdsIfConsented()
-            adapter = this@CpaOfferActivity.helper
+            recyclerView.adapter = this@CpaOfferActivity.helper
             setOffer(this@CpaOfferActivity.offer)
 
             setSupportActionBar(toolbar)
-            supportActionBar?.o(false)
-            supportActionBar?.n(true)
-            supportActionBar?.r(getDrawable(IconsR.drawable.ic_baseline_close_24)?.apply {
+            supportActionBar?.setDisplayShowTitleEnabled(false)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setHomeAsUpIndicator(getDrawable(IconsR.drawable.ic_baseline_close_24)?.apply {
                 setTint(ThemeAttrs.getColorControlNormal(this@CpaOfferActivity))
             })
 
             appBar.addLiftOnScrollListener(CpaOfferScrollListener(this))
 
-            val toolbarFadeListener = ToolbarFadeListener(toolbar, toolbarTitle)
+            val toolbarFadeListener = ToolbarFadeListener(toolbar, titleText)
 
             toolbarFadeListener.layoutManager =
                 recyclerView.layoutManager as LinearLayoutManager
@@ -170,8 +172,12 @@ class CpaOfferActivity : SimpleCpaListener, CpaListener,
             // Padding is computed from the initial value rather than the current one, so repeated
             // inset dispatches don't stack. For example, an initial 8px with a 63px top inset
             // gives 71px.
-            setInsetsListener(bottomBar) { view, insets, initialPadding ->
-                toolbar.updatePadding(top = initialPadding.top + insets.systemWindowInsetTop)
+            val initialTopPadding = toolbar.paddingTop
+            ViewCompat.setOnApplyWindowInsetsListener(toolbar) { _, insets ->
+                toolbar.updatePadding(
+                    top = initialTopPadding + insets.getInsets(WindowInsetsCompat.Type.systemBars()).top,
+                )
+                insets
             }
         }
 
@@ -204,7 +210,7 @@ class CpaOfferActivity : SimpleCpaListener, CpaListener,
                             Timber.d("getCpaOfferContentFlow: success")
                             binding?.progressBar?.visibility = View.GONE
 
-                            val cpaOfferContent = result.data
+                            val cpaOfferContent = result.data as CpaContent
 
                             val heroImageUrl = cpaOfferContent.featuredImage
                             // Text entities with empty content and "ul" entities with a null or
@@ -217,7 +223,7 @@ class CpaOfferActivity : SimpleCpaListener, CpaListener,
                                     ) else null
                                     "ul" -> it.listContent?.let { listContent ->
                                         if (listContent.isNotEmpty()) UnorderedListItem(
-                                            listContent.map { line -> Html.fromHtml(line, Html.FROM_HTML_MODE_LEGACY) }
+                                            ArrayList(listContent.map { line -> Html.fromHtml(line, Html.FROM_HTML_MODE_LEGACY) })
                                         )
                                         else null
                                     }

@@ -3,12 +3,12 @@ package com.ralvolia.feature.cpa.ui
 import app.ads.NativeAdAdapter
 import com.amplitude.android.utilities.f_2
 import com.ralvolia.core.ads.view.EetNativeAdSize
-import images.PGlide
+import com.bumptech.glide.Glide
 import com.ralvolia.core.ads.R as AdsR
 
 /**
- * Builds the value for the given type on each call: 0 yields a PGlide, any other value a banner
- * native-ad adapter tagged with the offer's id and category.
+ * Builds the value for the given type on each call: 0 yields a Glide request manager, any other
+ * value a banner native-ad adapter tagged with the offer's id and category.
  */
 class CpaOfferSupplier(
 
@@ -20,7 +20,7 @@ class CpaOfferSupplier(
 
     override fun invoke(): Any {
         return when (type) {
-            0 -> PGlide(activity)
+            0 -> Glide.with(activity)
             else -> NativeAdAdapter(
                 activity,
                 activity.lifecycleCallbacks,

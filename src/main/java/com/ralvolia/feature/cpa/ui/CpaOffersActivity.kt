@@ -1,5 +1,6 @@
 package com.ralvolia.feature.cpa.ui
 
+import androidx.core.graphics.drawable.toBitmap
 import analytics.Analytics
 import android.os.Bundle
 import android.view.Gravity
@@ -55,7 +56,7 @@ class CpaOffersActivity : BaseActivity2(), CpaOfferListener {
 
             val drawable = icon?.drawable
 
-            val drawablePx = drawable?.let { io.ktor.util.pipeline.i_2.M(it, sizeDp.dp, sizeDp.dp, 4) }
+            val drawablePx = drawable?.toBitmap(sizeDp.dp, sizeDp.dp)
 
             val title = offer.appName
 
@@ -95,7 +96,7 @@ class CpaOffersActivity : BaseActivity2(), CpaOfferListener {
         }
 
         Analytics.get(this).logEvent("cpa_offers_opened") {
-            param("screen_name", f_2.E(this@CpaOffersActivity))
+            put("screen_name", f_2.E(this@CpaOffersActivity))
         }
 
         // A centered spinner stands in until the first uiState value arrives.

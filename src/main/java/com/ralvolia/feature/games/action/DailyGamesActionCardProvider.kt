@@ -3,12 +3,12 @@ package com.ralvolia.feature.games.action
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.State
 import app.action.ActionCardProvider
 import app.action.ActionState
 import app.action.CompactActionState
 import app.extensions.getResourceUri
-import app.feature.findFeatureIntent
+import app.feature.AppFeatureResolver
 import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
 import com.ralvolia.feature.games.GamesDrawableRes
 import com.ralvolia.feature.games.GamesStringRes
@@ -41,15 +41,15 @@ class DailyGamesActionCardProvider : ActionCardProvider {
     override suspend fun provideActionCard(): ActionCard =
         ActionCard.FullBleed(
             featureId = featureId,
-            bgDrawableRes = GamesDrawableRes.feature_games_bg_action_card,
-            content = dailyGamesActionCardContent(this),
+            bg = GamesDrawableRes.feature_games_bg_action_card,
+            onCardClicked = { context -> onCardClicked(context) },
         )
 
     /**
      * Returns true even when no feature intent is found, so the click always counts as handled.
      */
     override fun onCardClicked(context: Context): Boolean {
-        findFeatureIntent(context, featureId)?.let {
+        AppFeatureResolver.findFeatureIntent(context, featureId)?.let {
             it.addNewTaskClearTopFlags()
             context.startActivity(it)
         }
@@ -57,10 +57,10 @@ class DailyGamesActionCardProvider : ActionCardProvider {
     }
 
     @Composable
-    override fun actionState(state: ActionState): e1_2? = null
+    override fun actionState(state: ActionState): State<*>? = null
 
     @Composable
-    override fun compactActionState(state: CompactActionState): e1_2? = null
+    override fun compactActionState(state: CompactActionState): State<*>? = null
 
     companion object {
         /**

@@ -5,7 +5,7 @@ import app.extensions.showToast
 import app.extensions.startActivitySafely
 import app.extensions.toSnakeCase
 import app.res.AdStrings
-import app.suggest.SuggestionProvider
+import suggestion.SuggestionProvider
 import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
 import com.ralvolia.core.ui.recyclerview.loop.helpers.putStartFrom
 import com.ralvolia.feature.games.GamesLauncherActivity
@@ -20,7 +20,7 @@ class DailyGamesSuggestionProvider(
 
 
     override suspend fun getSuggestions(
-        query: String,
+        query: String?,
         exclude: List<String>,
         limit: Int,
     ): List<CustomSuggestItem<DailyGame>> = withContext(Dispatchers.IO) {
@@ -40,11 +40,11 @@ class DailyGamesSuggestionProvider(
             .take(limit)
             .map { game ->
                 CustomSuggestItem(
-                    label = game.text,
-                    triggers = game.triggers,
-                    iconRes = game.icon,
-                    backgroundColor = 0,
-                    payload = game,
+                    text = game.text,
+                    exclusions = game.triggers,
+                    icon = game.icon,
+                    tintAttr = 0,
+                    item = game,
                 ) { context ->
                     val intent = Intent(context, GamesLauncherActivity::class.java).apply {
                         putExtra("game_uri", game.uriString)
@@ -62,7 +62,7 @@ class DailyGamesSuggestionProvider(
 
                     // The click result is true only if the activity started; a failure is logged
                     // and shown as a toast.
-                    startActivitySafely(context, intent)
+                    context.startActivitySafely(intent)
                         .onFailure { exception ->
                             Timber.e(exception, "onSuggestItemClicked: error starting games launcher activity")
                             context.showToast(AdStrings.toast_activity_not_found)

@@ -1,8 +1,8 @@
 package com.ralvolia.feature.notes.action
 
-import action.ActionCard
+import com.ralvolia.feature.search.api.action.ActionCard
 import app.action.ActionCardProvider
-import action.ActionState
+import app.action.ActionState
 import app.action.CompactActionState
 import android.content.Context
 import android.net.Uri
@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
 import com.ralvolia.feature.search.api.action.ActionCard.FullBleed
-import extensions.getResourceUri
+import app.extensions.getResourceUri
 import app.feature.AppFeatureResolver
 import app.notes.res.NotesDrawableIds
 import app.notes.res.NotesStringIds
@@ -69,7 +69,7 @@ class NotesActionCardProvider : ActionCardProvider {
      */
     override suspend fun provideActionCard(): ActionCard = FullBleed(
         featureId = featureId,
-        backgroundDrawable = NotesDrawableIds.feature_notes_bg_action_card,
-        provideActionCard = this::provideActionCard,
+        bg = NotesDrawableIds.feature_notes_bg_action_card,
+        onCardClicked = { context -> onCardClicked(context) },
     )
 }

@@ -7,7 +7,6 @@ import android.os.Bundle
 import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import androidx.lifecycle.ViewModelProvider
 import app.adapters.BaseActivity2
 import com.amplitude.android.utilities.f_2
 import com.ralvolia.core.analytics.AnalyticsManager
@@ -24,10 +23,10 @@ class EetNotesListActivity : BaseActivity2() {
     /**
      * Resolved on the first viewModelOf() call, not at construction; NONE adds no locking.
      */
-    private val viewModel: Lazy<EetNotesListViewModel> =
-        lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[EetNotesListViewModel::class.java] }
+    private val viewModel: Lazy<NotesSortViewModel> =
+        lazy(LazyThreadSafetyMode.NONE) { NotesViewModelProvider(this, 1).invoke() as NotesSortViewModel }
 
-    fun viewModelOf(): EetNotesListViewModel = viewModel.value
+    fun viewModelOf(): NotesSortViewModel = viewModel.value
 
     private val nativeAdHolderFactory = NativeAdHolderFactory(3)
 

@@ -8,12 +8,11 @@ import com.ralvolia.feature.games.GamesActionDispatcher
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import handlers.BuildAction
-import handlers.ConfigureAction
+import app.di2.AppDefinitionsLambda
 import io.fentevan.domain.usecase.SessionUseCase
 import params.SearchParams
 import org.koin.core.qualifier.named
 import timber.log.Timber
-import weatherevents.WeatherEvent
 
 /**
  * Each kind returns an unrelated value, so callers must cast the result to what their kind yields.
@@ -29,7 +28,11 @@ class NavigationCallbacks(val kind: Int) : Function0<Any> {
                 Unit
             }
             11 -> {
-                AnalyticsManager2.instance.logEvent("reset_default_home_dialog_dismissed", GamesActionDispatcher(13))
+                @Suppress("UNCHECKED_CAST")
+                AnalyticsManager2.logEvent(
+                    "reset_default_home_dialog_dismissed",
+                    GamesActionDispatcher(13) as MutableMap<String, Any?>.() -> Unit,
+                )
                 Unit
             }
             13 -> SearchParams(3)
@@ -37,11 +40,11 @@ class NavigationCallbacks(val kind: Int) : Function0<Any> {
             // Kinds 17 and 18 differ in first argument (600 and 1700) and in repeat mode: 17
             // reverses, 18 restarts.
             17 -> infiniteRepeatable(
-                tween(600, 200),
+                tween<Float>(600, 200),
                 RepeatMode.Reverse,
             )
             18 -> infiniteRepeatable(
-                tween(1700, 200),
+                tween<Float>(1700, 200),
                 RepeatMode.Restart,
             )
             19 -> named("search:news")
@@ -50,8 +53,8 @@ class NavigationCallbacks(val kind: Int) : Function0<Any> {
             21 -> named("search:main")
             22 -> 3
             24 -> {
-                androidx.lifecycle.Y_2(12)
-                loadKoinModules(module(false, ConfigureAction(1)))
+                // The wallpapers module: WallpapersApi, WallpaperDownloader and WallpapersViewModel.
+                loadKoinModules(module(false) { AppDefinitionsLambda(1).invoke(this) })
                 Unit
             }
             26 -> {
@@ -59,7 +62,11 @@ class NavigationCallbacks(val kind: Int) : Function0<Any> {
                 Unit
             }
             27 -> {
-                loadKoinModules(com.bumptech.glide.c_2.B(WeatherEvent()))
+                // The weather modules: the weather database, then the use case and the view models.
+                loadKoinModules(module(false) {
+                    AppDefinitionsLambda(2).invoke(this)
+                    AppDefinitionsLambda(3).invoke(this)
+                })
                 Unit
             }
             else -> Unit

@@ -60,7 +60,7 @@ import io.fentevan.ui.components.StateActionRow
 import io.fentevan.ui.components.article.ArticleCallbacks
 import locationlist.LocationItemList
 import notes.db.Note
-import reviewdata.ReviewScreenDataProvider
+import com.ralvolia.feature.review.dialog.ReviewScreenDataProvider
 import app.article.model.Source2
 import location.LocationModel
 

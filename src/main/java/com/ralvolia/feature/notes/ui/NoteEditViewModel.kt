@@ -1,13 +1,13 @@
 package com.ralvolia.feature.notes.ui
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import notes.db.Note
 import notes.db.NoteDao
 
-class NoteEditViewModel(val notesDao: NoteDao) : k0_2() {
+class NoteEditViewModel(val notesDao: NoteDao) : ViewModel() {
     val noteState: MutableStateFlow<Note> = MutableStateFlow(Note.EMPTY)
     val noteFlow: StateFlow<Note> = noteState.asStateFlow()
     val dirtyState: MutableStateFlow<Boolean> = MutableStateFlow(false)

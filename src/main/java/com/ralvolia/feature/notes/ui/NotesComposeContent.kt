@@ -276,8 +276,8 @@ class NotesComposeContent(
                     }
                     // Every SortBy entry is offered in declaration order. The selected one is read
                     // from thirdCapture on each pass.
-                    val options = EetNotesListViewModel.SortBy.entries.toList()
-                    val selected = (thirdCapture as h0_2).value as EetNotesListViewModel.SortBy
+                    val options = NotesSortViewModel.SortBy.entries.toList()
+                    val selected = (thirdCapture as h0_2).value as NotesSortViewModel.SortBy
                     val label = NotesListLambdas.sortByLabel
                     val composerImpl = composer as p_2
                     composerImpl.a0(-1295700805)

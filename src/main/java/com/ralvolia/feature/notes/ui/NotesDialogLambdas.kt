@@ -111,7 +111,7 @@ class NotesDialogLambdas(@JvmField val variant: Int) : Function3<Any?, Any?, Any
             else -> {
                 // Unlike the other variants, this one returns its label and has no skip check. A
                 // null receiver fails the cast.
-                val sortBy = receiver as EetNotesListViewModel.SortBy
+                val sortBy = receiver as NotesSortViewModel.SortBy
                 val composer = composerArg as l_2
                 (changedArg as Number).toInt()
                 val composerImpl = composer as p_2
@@ -121,17 +121,17 @@ class NotesDialogLambdas(@JvmField val variant: Int) : Function3<Any?, Any?, Any
                 composerImpl.a0(990552481)
                 val label: String
                 when (sortBy) {
-                    EetNotesListViewModel.SortBy.LAST_MODIFIED -> {
+                    NotesSortViewModel.SortBy.LAST_MODIFIED -> {
                         composerImpl.a0(1267366008)
                         label = org.slf4j.helpers.g_2.n0(composerImpl, NotesStringIds.feature_notes_sort_option_last_modified)
                         composerImpl.p(false)
                     }
-                    EetNotesListViewModel.SortBy.CREATED_AT -> {
+                    NotesSortViewModel.SortBy.CREATED_AT -> {
                         composerImpl.a0(1267373557)
                         label = org.slf4j.helpers.g_2.n0(composerImpl, NotesStringIds.feature_notes_sort_option_created_at)
                         composerImpl.p(false)
                     }
-                    EetNotesListViewModel.SortBy.TITLE -> {
+                    NotesSortViewModel.SortBy.TITLE -> {
                         composerImpl.a0(1267381008)
                         label = org.slf4j.helpers.g_2.n0(composerImpl, NotesStringIds.feature_notes_sort_option_title)
                         composerImpl.p(false)

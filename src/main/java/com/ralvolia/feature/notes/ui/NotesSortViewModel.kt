@@ -1,6 +1,7 @@
 package com.ralvolia.feature.notes.ui
 
 import androidx.lifecycle.ViewModel
+import notes.db.Note
 import notes.db.NoteDao
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -12,14 +13,17 @@ import kotlinx.coroutines.flow.transform
 
 class NotesSortViewModel(private val notesDao: NoteDao) : ViewModel() {
 
+    /** Orders the notes list can be sorted in. */
+    enum class SortBy { LAST_MODIFIED, CREATED_AT, TITLE }
+
     /**
      * Notes start in last-modified order until another order is set.
      */
-    private val sortByState = MutableStateFlow(EetNotesListViewModel.SortBy.LAST_MODIFIED)
-    val sortOrder: StateFlow<EetNotesListViewModel.SortBy> = sortByState.asStateFlow()
+    private val sortByState = MutableStateFlow(NotesSortViewModel.SortBy.LAST_MODIFIED)
+    val sortOrder: StateFlow<NotesSortViewModel.SortBy> = sortByState.asStateFlow()
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val notes: Flow<List<NoteWord>> = sortByState.flatMapLatest { sortBy ->
+    val notes: Flow<List<Note>> = sortByState.flatMapLatest { sortBy ->
         notesDao.getAllNotes().transform { notesList ->
             SortedNotesCollector(this, sortBy).emit(notesList)
         }

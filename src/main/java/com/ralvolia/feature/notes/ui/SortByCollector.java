@@ -16,7 +16,7 @@ public final class SortByCollector implements FlowCollector {
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object value, Continuation continuation) {
-        this.sortBy.setValue((EetNotesListViewModel$SortBy) value);
+        this.sortBy.setValue((NotesSortViewModel.SortBy) value);
         return Unit.INSTANCE;
     }
 }

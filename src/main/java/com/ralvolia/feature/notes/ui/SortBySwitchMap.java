@@ -6,19 +6,19 @@ public abstract class SortBySwitchMap {
     static {
         // Indexed by ordinal: LAST_MODIFIED, CREATED_AT and TITLE map to 1, 2 and 3, and any other
         // constant stays 0.
-        int[] iArr = new int[EetNotesListViewModel.SortBy.values().length];
+        int[] iArr = new int[NotesSortViewModel.SortBy.values().length];
         // Catching NoSuchFieldError means a missing constant leaves its slot at 0 instead of
         // failing class setup.
         try {
-            iArr[EetNotesListViewModel.SortBy.LAST_MODIFIED.ordinal()] = 1;
+            iArr[NotesSortViewModel.SortBy.LAST_MODIFIED.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[EetNotesListViewModel.SortBy.CREATED_AT.ordinal()] = 2;
+            iArr[NotesSortViewModel.SortBy.CREATED_AT.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[EetNotesListViewModel.SortBy.TITLE.ordinal()] = 3;
+            iArr[NotesSortViewModel.SortBy.TITLE.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         $SwitchMap$com$eet$feature$notes$ui$EetNotesListViewModel$SortBy = iArr;

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.emitAll
 import queries.NotesQuery
 
 suspend fun FlowCollector<Any?>.emitSortedNotes(
-    viewModel: EetNotesListViewModel,
-    sortBy: EetNotesListViewModel.SortBy
+    viewModel: NotesSortViewModel,
+    sortBy: NotesSortViewModel.SortBy
 ) {
     // Observes the "notes" table and re-queries whenever it changes
     val notesFlow = i_2.a(viewModel.notesDao.database.k().b(arrayOf("notes"), NotesQuery(11)))

@@ -6,29 +6,25 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Card
-import androidx.compose.material3.Q_2
-import androidx.compose.material3.S3_2
-import androidx.compose.material3.T_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.U3_2
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ralvolia.feature.offboarding.OffboardingStringIds
-import org.slf4j.helpers.g_2
+import androidx.compose.ui.res.stringResource
 
 @Composable
 internal fun RowScope.skipTextButton() {
     Text(
-        text = g_2.n0(currentComposer, OffboardingStringIds.feature_offboarding_skip),
-        color = (T_2.a.current as Q_2).a
+        text = stringResource(OffboardingStringIds.feature_offboarding_skip),
+        color = MaterialTheme.colorScheme.primary
     )
 }
 @Composable
 internal fun RowScope.submitButton() {
     Text(
-        text = g_2.n0(currentComposer, OffboardingStringIds.feature_offboarding_submit)
+        text = stringResource(OffboardingStringIds.feature_offboarding_submit)
     )
 }
 /**
@@ -37,8 +33,8 @@ internal fun RowScope.submitButton() {
 @Composable
 internal fun RowScope.skipTextButtonAlt() {
     Text(
-        text = g_2.n0(currentComposer, OffboardingStringIds.feature_offboarding_skip),
-        color = (T_2.a.current as Q_2).a
+        text = stringResource(OffboardingStringIds.feature_offboarding_skip),
+        color = MaterialTheme.colorScheme.primary
     )
 }
 /**
@@ -48,11 +44,11 @@ internal fun RowScope.skipTextButtonAlt() {
 @Composable
 internal fun ColumnScope.negativeFeedbackCard() {
     Text(
-        text = g_2.n0(currentComposer, OffboardingStringIds.feature_offboarding_feedback_message_negative),
+        text = stringResource(OffboardingStringIds.feature_offboarding_feedback_message_negative),
         modifier = Modifier
             .fillMaxWidth()
             .padding(8.dp),
-        style = (U3_2.a.current as S3_2).j
+        style = MaterialTheme.typography.bodyLarge
     )
 }
 @Composable
@@ -70,6 +66,6 @@ internal fun LazyItemScope.negativeFeedbackItem() {
 @Composable
 internal fun RowScope.submitButtonAlt() {
     Text(
-        text = g_2.n0(currentComposer, OffboardingStringIds.feature_offboarding_submit)
+        text = stringResource(OffboardingStringIds.feature_offboarding_submit)
     )
 }

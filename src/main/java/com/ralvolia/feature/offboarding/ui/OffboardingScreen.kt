@@ -7,19 +7,15 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.Q_2
-import androidx.compose.material3.S3_2
-import androidx.compose.material3.T_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.U3_2
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.dp
 import com.ralvolia.feature.offboarding.OffboardingStringIds
-import org.slf4j.helpers.g_2
+import androidx.compose.ui.res.stringResource
 
 /**
  * Header row: a 28dp icon, a 12dp gap, then the app name above the leave-feedback line.
@@ -32,22 +28,22 @@ internal fun OffboardingScreen(icon: ImageBitmap, appName: String) {
 
         Image(
             bitmap = icon,
-            contentDescription = g_2.n0(currentComposer, OffboardingStringIds.feature_offboarding_app_icon),
+            contentDescription = stringResource(OffboardingStringIds.feature_offboarding_app_icon),
             modifier = Modifier.size(28.dp)
         )
 
         Spacer(Modifier.width(12.dp))
 
         Column {
-            Text(appName, style = (U3_2.a.current as S3_2).j)
+            Text(appName, style = MaterialTheme.typography.bodyLarge)
 
             // A 1dp gap keeps the two text lines visually grouped.
             Spacer(Modifier.height(1.dp))
 
             Text(
-                text = g_2.n0(currentComposer, OffboardingStringIds.feature_offboarding_leave_feedback),
-                color = (T_2.a.current as Q_2).s,
-                style = (U3_2.a.current as S3_2).k
+                text = stringResource(OffboardingStringIds.feature_offboarding_leave_feedback),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodyMedium
             )
         }
     }

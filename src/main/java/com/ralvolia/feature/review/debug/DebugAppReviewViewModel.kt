@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.review.AppReviewManager
 import app.review.EventScoreTracker
 import com.ralvolia.core.ui.ext.tickerFlow
-import com.ralvolia.core.ui.state.stateInScope
+import com.ralvolia.core.ui.state.toState
 import com.ralvolia.feature.review.manager.config.AppReviewConfig
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -106,7 +106,7 @@ class DebugAppReviewViewModel(
      * called once up front for the starting value.
      */
     fun <T> Flow<T>.toStateFlow(initial: () -> T): StateFlow<T> =
-        map { initial() }.distinctUntilChanged().stateInScope(viewModelScope, initial())
+        map { initial() }.distinctUntilChanged().toState(viewModelScope, initial())
 
     private fun Flow<Long>.timeAgo(): Flow<String> = this.map { epochMillis ->
         val timestamp = epochMillis.toDuration(DurationUnit.MILLISECONDS)

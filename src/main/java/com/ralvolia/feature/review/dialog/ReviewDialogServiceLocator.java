@@ -1,11 +1,9 @@
 package com.ralvolia.feature.review.dialog;
 
-import data.ReviewScreenDataProvider;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Lazy source of the fragment's dependencies. $id 0 resolves ReviewScreenDataProvider and any
@@ -25,9 +23,9 @@ public final class ReviewDialogServiceLocator implements Function0 {
     public final Object invoke() {
         switch (this.$id) {
             case 0:
-                return AppUtils.getKoinScope(this.fragment).a(Reflection.getOrCreateKotlinClass(ReviewScreenDataProvider.class), null, null);
+                return AppUtils.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(ReviewScreenDataProvider.class), null, null);
             default:
-                return AppUtils.getKoinScope(this.fragment).a(Reflection.getOrCreateKotlinClass(ReviewViewModel.class), null, null);
+                return AppUtils.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(ReviewViewModel.class), null, null);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.R
@@ -19,15 +20,18 @@ import kotlinx.coroutines.launch
 class ReviewFlowDialogFragment : BottomSheetDialogFragment(),
     DialogInterface.OnShowListener {
     /**
-     * Resolved on first access. It is null when the locator has no factory registered.
+     * Resolved on first access from the fragment's Koin scope (locator id 0: the screen data
+     * provider, id 1: the view model). ReviewFlowContent reads both.
      */
-    private val reviewLazy: Lazy<ReviewFlowStateHolder?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        DialogServiceLocator.reviewFlowStateHolder?.invoke()
+    @JvmField
+    internal val reviewLazy: Lazy<ReviewScreenDataProvider> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ReviewDialogServiceLocator(this, 0).invoke() as ReviewScreenDataProvider
     }
 
-    private val dialogLazy: Lazy<CollectReviewFlowDialogHolder?> =
+    @JvmField
+    internal val dialogLazy: Lazy<ReviewViewModel> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            DialogServiceLocator.reviewFlowCollectHolder?.invoke()
+            ReviewDialogServiceLocator(this, 1).invoke() as ReviewViewModel
         }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -45,13 +49,9 @@ class ReviewFlowDialogFragment : BottomSheetDialogFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
-        // Tied to the view lifecycle, so collection is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
-            collectReviewFlow()
-        }
+        // The themed review flow (ReviewFlowContent id 1 wraps id 0 in the app theme).
         setContent {
-            ReviewFlowContent(holder = reviewLazy.value,{}, onAppEvent = {}, onViewEvent = {}
-            )
+            ReviewFlowContent(this@ReviewFlowDialogFragment, 1).invoke(currentComposer, 0)
         }
     }
 

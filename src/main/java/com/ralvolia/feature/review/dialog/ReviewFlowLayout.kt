@@ -15,13 +15,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.ralvolia.feature.review.dialog.domain.models.HorizontalPagerItemModel
+import com.ralvolia.feature.review.R
 import com.ralvolia.feature.review.dialog.domain.models.ReviewScreen
-import com.ralvolia.feature.review.dialog.screens.faq.FaqQuestionList
+import com.ralvolia.feature.review.dialog.screens.faq.FaqBottomSheet
 import com.ralvolia.feature.review.dialog.screens.faq.HowToResetHomeScreen
 import com.ralvolia.feature.review.dialog.screens.faq.HowToUninstallScreen
 import com.ralvolia.feature.review.dialog.screens.faq.WhatIsALauncherScreen
 import com.ralvolia.feature.review.dialog.screens.faq.WhereAreMyAppsScreen
 import com.ralvolia.feature.review.dialog.screens.feedback.FeedbackScreen
+import com.ralvolia.feature.review.dialog.screens.rating.RatingSheetContent
+import com.ralvolia.feature.review.dialog.screens.rating.RatingThankYouContent
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
 /**
@@ -37,6 +40,7 @@ fun ReviewFlowLayout(
     window: Window?
 ) {
     val currentScreen by viewModel.screen.collectAsStateWithLifecycle()
+    val rating = viewModel.rating.collectAsStateWithLifecycle()
     val systemUiController = rememberSystemUiController(window)
 
     // Keyed on Unit, so it runs once when first composed. It clears the system bar colours so the
@@ -57,16 +61,17 @@ fun ReviewFlowLayout(
         AnimatedContent(targetState = currentScreen) { screen ->
             when (screen) {
                 ReviewScreen.RATE_APP -> {
-                    RateAppScreen(
+                    RatingSheetContent(
+                        padding = PaddingValues(bottom = values.calculateBottomPadding()),
+                        onClose = onDismiss,
+                        rating = rating,
                         viewModel = viewModel,
-                        contentPadding = PaddingValues(bottom = values.calculateBottomPadding()),
-                        onDismiss = onDismiss
                     )
                 }
                 ReviewScreen.LEAVE_FEEDBACK -> {
                     FeedbackScreen(
                         viewModel = viewModel,
-                        contentPadding = PaddingValues(bottom = values.calculateBottomPadding()),
+                        paddingValues = PaddingValues(bottom = values.calculateBottomPadding()),
                         onDismiss = onDismiss
                     )
                 }
@@ -80,13 +85,13 @@ fun ReviewFlowLayout(
                     )
                 }
                 ReviewScreen.RATING_PROVIDED -> {
-                    RatingProvidedScreen(
-                        contentPadding = PaddingValues(bottom = values.calculateBottomPadding()),
-                        onDismiss = onDismiss
+                    RatingThankYouContent(
+                        padding = PaddingValues(bottom = values.calculateBottomPadding()),
+                        onClose = onDismiss,
                     )
                 }
                 ReviewScreen.FAQ -> {
-                    FaqQuestionList(
+                    FaqBottomSheet(
                         viewModel = viewModel,
                         contentPadding = PaddingValues(bottom = values.calculateBottomPadding()),
                         onDismiss = onDismiss
@@ -98,7 +103,7 @@ fun ReviewFlowLayout(
                             top = values.calculateTopPadding(),
                             bottom = values.calculateBottomPadding()
                         ),
-                        onBack = { viewModel.onBack(onDismiss) }
+                        onBackClick = { viewModel.onBack(onDismiss) }
                     )
                 }
                 ReviewScreen.RESET_HOME_SCREEN -> {

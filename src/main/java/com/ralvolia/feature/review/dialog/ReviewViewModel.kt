@@ -18,6 +18,7 @@ import com.ralvolia.feature.review.dialog.domain.models.ReviewScreen.UNINSTALL_L
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import review.ReviewTracker
 import timber.log.Timber
 
 /**
@@ -77,6 +78,21 @@ class ReviewViewModel(private val reviewPrefs: ReviewTracker) : ViewModel() {
         }
     }
 
+    /**
+     * Moves on from the rating screen to the follow-up screen of the chosen rating (the same
+     * screens back from LEAVE_FEEDBACK leads to). Without a rating nothing happens.
+     */
+    fun onRateSubmitted() {
+        when (mutableRating.value) {
+            Rating.LoveIt -> navigateTo(RATING_PROVIDED)
+            Rating.Satisfied -> navigateTo(REQUEST_FEEDBACK)
+            Rating.Average,
+            Rating.Poor,
+            Rating.Terrible -> navigateTo(FAQ)
+            null -> Unit
+        }
+    }
+
     fun navigateTo(screen: ReviewScreen) {
         mutableScreen.update { screen }
     }
@@ -89,7 +105,7 @@ class ReviewViewModel(private val reviewPrefs: ReviewTracker) : ViewModel() {
         mutableRating.update { currentRating ->
             if(newRating != currentRating) {
                 Timber.d("user rating: $newRating")
-                AnalyticsManager.sendEvent("user_app_rating", SwitchFunction(newRating, 27))
+                AnalyticsManager.track("user_app_rating") { SwitchFunction(newRating, 27).invoke(it) }
 
                 // store sentiment
                 val sentiment = newRating.isPositiveSentiment()

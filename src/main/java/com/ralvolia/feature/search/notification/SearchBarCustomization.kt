@@ -1,7 +1,7 @@
 package com.ralvolia.feature.search.notification
 
 import overrides.SmallIconProvider
-import resources.Drawables
+import app.resources2.DrawableResources as Drawables
 
 /**
  * Open so a class named by a string resource can extend it and supply a different small icon.

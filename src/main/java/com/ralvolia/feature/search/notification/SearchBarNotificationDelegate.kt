@@ -2,7 +2,6 @@ package com.ralvolia.feature.search.notification
 
 import android.content.Context
 import android.widget.RemoteViews
-import androidx.core.app.E_2
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -10,14 +9,14 @@ import com.ralvolia.core.notifications.NotificationTrampoline
 import com.ralvolia.core.ui.recyclerview.loop.helpers.putStartFrom
 import com.ralvolia.core.ui.recyclerview.loop.helpers.putStartFromTarget
 import app.extensions.areNotificationsAllowed
-import extensions.hasPermissions
+import app.extensions.hasPermissions
 import app.feature.AppFeatureResolver
 import app.notify.ContextHolder
 import app.resources6.ResourceOverrides
 import searchnotification.SearchNotificationBooleans
-import searchnotification.SearchNotificationIds
+import app.resources2.ViewIds as SearchNotificationIds
 import searchnotification.SearchNotificationLayouts
-import searchnotification.SearchNotificationStrings
+import app.resources.StringIds as SearchNotificationStrings
 import app.settings.search.SearchSettingsPreferences
 import timber.log.Timber
 
@@ -26,7 +25,7 @@ object SearchBarNotificationDelegate {
     suspend fun show(context: Context) {
         Timber.d("show: ")
 
-        val preferences = SearchSettingsPreferences[context]
+        val preferences = SearchSettingsPreferences.settingsFactory.getInstance(context) as SearchSettingsPreferences
         val notificationsEnabled = preferences.get(
             "pref_search_notification",
             preferences.context.resources.getBoolean(SearchNotificationBooleans.search_notification_enabled),
@@ -39,7 +38,7 @@ object SearchBarNotificationDelegate {
             return
         }
 
-        if (!hasPermissions(context, "android.permission.POST_NOTIFICATIONS")) {
+        if (!context.hasPermissions("android.permission.POST_NOTIFICATIONS")) {
             Timber.d("show: no permission to post notifications")
             return
         }
@@ -72,10 +71,10 @@ object SearchBarNotificationDelegate {
 
         // Typed as SearchBarCustomization, so any class named by the resource must extend it to
         // supply the icon.
-        val customization = ResourceOverrides.getObjectOrDefault(
+        val customization = ResourceOverrides.getObject(
             context = context,
-            type = SearchBarCustomization::class.java,
-            name = SearchNotificationStrings.search_bar_customization_class,
+            clazz = SearchBarCustomization::class.java,
+            resId = SearchNotificationStrings.search_bar_customization_class,
         )
         Timber.d("show: got search bar customization, $customization")
 
@@ -86,7 +85,7 @@ object SearchBarNotificationDelegate {
             .setOngoing(true)
             .setAutoCancel(false)
             .setShowWhen(false)
-            .setStyle(E_2())
+            .setStyle(NotificationCompat.DecoratedCustomViewStyle())
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setVisibility(NotificationCompat.VISIBILITY_SECRET)
             .setCategory(NotificationCompat.CATEGORY_STATUS)

@@ -15,7 +15,7 @@ class AppFeatureSuggestionProvider(
     private val appFeatures: List<AppFeatureInfo> by lazy {
         // Resolved once, on first use, and kept for the life of this provider.
         AppFeatureResolver.findFeatureInfos(application).filter {
-            !it.featureId.startsWith("search") && !it.featureId.startsWith("spoco")
+            !it.id.startsWith("search") && !it.id.startsWith("spoco")
         }
     }
 
@@ -29,7 +29,7 @@ class AppFeatureSuggestionProvider(
         // is applied after filtering.
         val cleanQuery = query.lowercase()
         return appFeatures.filter {
-            it.featureLabel.lowercase().contains(cleanQuery) || it.featureDescription.lowercase().contains(cleanQuery)
+            it.label.lowercase().contains(cleanQuery) || it.description.lowercase().contains(cleanQuery)
         }.map(::AppFeatureSuggestItem).take(limit)
     }
 }

@@ -19,7 +19,7 @@ class SponsoredLinkSuggestionProvider(
         // Links are fetched once per instance. After a failed fetch the list stays empty, so the
         // next call tries again.
         if (sponsoredLinks.isEmpty()) {
-            val response = (searchService as SponsoredSearchRepository).sponsoredApi.fetchLinks()
+            val response = (searchService as SponsoredSearchRepository).sponsoredApi.fetchQuickLinks()
             val links = response.body()?.data ?: throw IllegalStateException(response.raw().message)
             sponsoredLinks.clear()
             sponsoredLinks.addAll(links)

@@ -1,16 +1,15 @@
 package com.ralvolia.feature.wallpapers.action
 
 import app.action.ActionCardProvider
-import actioncard.ActionState
-import actioncard.BaseActionCard
+import app.action.ActionState
 import app.action.CompactActionState
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.State
 import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
 import com.ralvolia.feature.search.api.action.ActionCard
-import extensions.getResourceUri
+import app.extensions.getResourceUri
 import app.feature.AppFeatureResolver
 import resources.R
 
@@ -53,22 +52,21 @@ class WallpapersActionCardProvider : ActionCardProvider {
 
     // This card exposes no live state.
     @Composable
-    override fun actionState(state: ActionState): e1_2? = null
+    override fun actionState(state: ActionState): State<*>? = null
 
     /**
      * The compact form has no state either.
      */
     @Composable
-    override fun compactActionState(state: CompactActionState): e1_2? = null
+    override fun compactActionState(state: CompactActionState): State<*>? = null
 
     /**
-     * getActionState goes through actionState, which returns null, so the full-bleed card shows
-     * only its background.
+     * The full-bleed card shows only its background; a click goes through onCardClicked.
      */
-    override suspend fun provideActionCard(): BaseActionCard = ActionCard.FullBleed(
-        id = featureId,
-        bgResourceId = R.drawable.feature_wallpapers_bg_action_card,
-        getActionState = { actionState(it) }
+    override suspend fun provideActionCard(): ActionCard = ActionCard.FullBleed(
+        featureId = featureId,
+        bg = R.drawable.feature_wallpapers_bg_action_card,
+        onCardClicked = { context -> onCardClicked(context) }
     )
 
 }

@@ -61,7 +61,7 @@ class TabbedWallpapersActivity : BaseActivity2() {
      * Result launchers must be registered before the activity starts, so this is done at
      * construction.
      */
-    private val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WallpaperSetResultListener(this))
+    val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WallpaperSetResultListener(this))
 
     override fun onDestroy() {
         // This runs before super.onDestroy(), ahead of base-class teardown.

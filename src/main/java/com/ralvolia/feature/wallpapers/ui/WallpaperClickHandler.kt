@@ -8,10 +8,11 @@ import com.ralvolia.core.analytics.AnalyticsManager2
 import com.ralvolia.feature.search2.ui.main.DispatchingLambda
 import com.ralvolia.feature.wallpapers.data.model.Wallpaper
 import com.google.android.gms.common.util.PlatformVersion
+import com.google.accompanist.permissions.MutableMultiplePermissionsState
 
 class WallpaperClickHandler(
     val activity: TabbedWallpapersActivity,
-    val permissionState: com.google.accompanist.permissions.b_2,
+    val permissionState: MutableMultiplePermissionsState,
     val downloadingState: MutableState<Boolean>,
     val analyticsSource: State<String?>,
 ) : Function1<Wallpaper, Unit> {
@@ -21,7 +22,7 @@ class WallpaperClickHandler(
         if (PlatformVersion.isAtLeastP() || activity.hasPermissions(WRITE_EXTERNAL_STORAGE)) {
             downloadingState.value = true
 
-            AnalyticsManager2.trackEvent("wallpaper", DispatchingLambda(14, wallpaper, analyticsSource))
+            AnalyticsManager2.trackEvent("wallpaper") { DispatchingLambda(14, wallpaper, analyticsSource).invoke(it) }
 
             val viewModel = activity.viewModel.value
             viewModel.downloadWallpaper(wallpaper)
@@ -29,11 +30,11 @@ class WallpaperClickHandler(
         }
         AnalyticsManager2.logEventWith("permission_prompted", WallpaperPermissionAction(activity, 3))
         // Requests every permission held by the permission state at once.
-        val launcher = permissionState.d
+        val launcher = permissionState.launcher
         // A missing launcher is treated as a programming error and throws instead of silently
         // skipping the prompt.
         if (launcher != null) {
-            launcher.launch(permissionState.b.map { it.a }.toTypedArray())
+            launcher.launch(permissionState.allPermissions.map { it.permission }.toTypedArray())
         } else {
             throw IllegalStateException("ActivityResultLauncher cannot be null")
         }

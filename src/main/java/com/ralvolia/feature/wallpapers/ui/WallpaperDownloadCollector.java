@@ -3,12 +3,12 @@ package com.ralvolia.feature.wallpapers.ui;
 import android.content.Intent;
 import android.net.Uri;
 
-import adresources.AdStrings;
+import app.res.AdStrings;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import com.ralvolia.core.analytics.AnalyticsManager;
 import com.ralvolia.core.analytics.AnalyticsProvider;
 
 import app.extensions.ContextExtKt;
@@ -20,8 +20,6 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
-
-import outlines.CodeOutlines;
 
 import timber.log.Timber;
 
@@ -57,24 +55,24 @@ implements FlowCollector {
             Uri uri = (Uri) (Result.isFailure_impl(outcome) ? null : outcome);
             TabbedWallpapersActivity activity = this.activity;
             if (uri != null) {
-                Timber.a.d(CodeOutlines.concat("Downloaded wallpaper: ", uri));
-                androidx.activity.result.d_2 launcher = activity.imagePickerLauncher;
+                Timber.Forest.d("Downloaded wallpaper: " + uri, new Object[0]);
+                ActivityResultLauncher<Intent> launcher = activity.getImagePickerLauncher();
                 Intent intent = com.amplitude.android.utilities.f_2.s(Reflection.getOrCreateKotlinClass(WallpaperPreviewActivity.class),
                         activity, uri, 4);
                 String categoryName = (String) this.category.getValue();
                 // A null category is sent as the empty string. wallpaper_id is always 0 here.
                 intent.putExtra("wallpaper_category", categoryName == null ? "" : categoryName);
                 intent.putExtra("wallpaper_id", 0);
-                launcher.a(intent);
+                launcher.launch(intent);
             } else {
-                Timber.a.e(Result.exceptionOrNull_impl(result.unbox_impl()), "failed to download wallpaper");
-                AnalyticsManager registry = AnalyticsProvider.registry;
-                AnalyticsManager.logExceptionSimple(new RuntimeException("failed to download wallpaper",
+                Timber.Forest.e(Result.exceptionOrNull_impl(result.unbox_impl()), "failed to download wallpaper", new Object[0]);
+                AnalyticsProvider.registry.logExceptionSimple(new RuntimeException("failed to download wallpaper",
                         Result.exceptionOrNull_impl(result.unbox_impl())));
                 ContextExtKt.showToast(activity, AdStrings.toast_an_error_occurred);
             }
-            // Reached after both branches, so categories is handed null whatever the outcome.
-            TabbedWallpapersActivity.getViewModel(activity).categories.l(null);
+            // Reached after both branches, so the download state is cleared whatever the outcome
+            // (null emissions are ignored above).
+            activity.getViewModel().getValue().getDownloadState().setValue(null);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

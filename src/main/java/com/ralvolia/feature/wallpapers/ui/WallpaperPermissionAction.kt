@@ -5,7 +5,6 @@ import app.extensions.showToast
 import com.amplitude.android.utilities.f_2
 import com.ralvolia.core.analytics.AnalyticsManager2
 import com.ralvolia.feature.wallpapers.R
-import kotlin.text.n0
 
 /**
  * Kind 0 handles the permission request result; the other kinds fill the parameters of a permission event.
@@ -37,21 +36,21 @@ class WallpaperPermissionAction(
                 // returned.
                 val params = result as MutableMap<String, Any?>
                 params["permission"] =
-                    n0(WRITE_EXTERNAL_STORAGE)
+                    WRITE_EXTERNAL_STORAGE.substringAfterLast('.')
                 params["screen_name"] =
                     f_2.E(activity)
             }
             2 -> (0).also {
                 val params = result as MutableMap<String, Any?>
                 params["permission"] =
-                    n0(WRITE_EXTERNAL_STORAGE)
+                    WRITE_EXTERNAL_STORAGE.substringAfterLast('.')
                 params["screen_name"] =
                     f_2.E(activity)
             }
             else -> (0).also {
                 val params = result as MutableMap<String, Any?>
                 params["permission"] =
-                    n0(WRITE_EXTERNAL_STORAGE)
+                    WRITE_EXTERNAL_STORAGE.substringAfterLast('.')
                 params["screen_name"] =
                     f_2.E(activity)
             }

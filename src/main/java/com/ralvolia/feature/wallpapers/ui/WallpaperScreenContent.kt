@@ -2,20 +2,40 @@ package com.ralvolia.feature.wallpapers.ui
 
 import actions.LocationAction
 import android.content.Context
-import androidx.compose.foundation.layout.H0_2
-import androidx.compose.foundation.layout.r0
-import androidx.compose.foundation.layout.t0_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.p_2
-import androidx.compose.ui.platform.f0_2
-import androidx.compose.ui.unit.LayoutDirection
-import com.amplitude.android.utilities.f_2
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.glance.GlanceModifier
+import androidx.glance.GlanceTheme
+import androidx.glance.action.clickable
+import androidx.glance.appwidget.cornerRadius
+import androidx.glance.background
+import androidx.glance.layout.Alignment as GlanceAlignment
+import androidx.glance.layout.Row as GlanceRow
+import androidx.glance.layout.Spacer as GlanceSpacer
+import androidx.glance.layout.fillMaxWidth as glanceFillMaxWidth
+import androidx.glance.layout.height as glanceHeight
+import androidx.glance.layout.padding as glancePadding
+import androidx.navigation.NavController
+import com.google.accompanist.permissions.MutableMultiplePermissionsState
 import com.ralvolia.core.network.Loading
 import com.ralvolia.core.network.NetworkSuccess
-import com.ralvolia.feature.review.dialog.ContentLambda
-import com.ralvolia.feature.search3.ui.screen.SpanLookup
 import com.ralvolia.news.core.ui.compose.browse.BrowseLazyListContent
 import com.ralvolia.news.core.ui.compose.local.LocalWeather
 import com.ralvolia.news.core.ui.compose.location.LoadMoreArticlesAction
@@ -28,6 +48,7 @@ import io.fentevan.ui.components.article.ArticleCallbacks
 import velreno.VelreNo
 import widget.WidgetComposables
 import widgetui.WidgetContent
+import app.article.model.Article
 
 /**
  * One Function3 shared by four unrelated lambdas, chosen by kind. The fields carry different types
@@ -53,14 +74,14 @@ class WallpaperScreenContent(
         networkState: State<*>,
         extra: TabbedWallpapersActivity,
         payload: State<*>,
-        expandedState: com.google.accompanist.permissions.b_2,
+        expandedState: MutableMultiplePermissionsState,
         wallpaperState: MutableState<*>,
     ) : this(gridState, networkState, payload, extra, expandedState, wallpaperState, 0)
 
     /**
      * Kind 1, the article feed; the view model travels in the gridState field.
      */
-    constructor(
+    internal constructor(
         gridState: PreviewArticlesViewModel,
         payload: VelreNo,
         extra: String,
@@ -69,328 +90,201 @@ class WallpaperScreenContent(
         wallpaperState: MutableState<*>,
     ) : this(gridState, networkState, payload, extra, expandedState, wallpaperState, 1)
 
+    /**
+     * The composable body of each kind; the first parameter is the lambda's own argument (the
+     * scaffold's inner padding for kind 0, the articles for kind 1, the header modifier for kind
+     * 2, unused by the widget kind).
+     */
+    private val body: @Composable (Any?) -> Unit = { p1 ->
+        when (kind) {
+            0 -> WallpapersGridContent(p1 as PaddingValues)
+            1 -> ArticleFeedContent(p1 as List<*>)
+            2 -> LocalWeatherHeader(p1 as Modifier)
+            else -> WidgetMapContent()
+        }
+    }
+
+    /** A composable lambda with one parameter is called with it, the composer and change flags. */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        // Sentinel for an empty remembered slot, compared by identity to decide when a value must
-        // be created and stored.
-        val empty = androidx.compose.runtime.k.a
-        when (kind) {
-            0 -> {
-                val innerPadding = p1 as r0
-                val composer = p2 as p_2
-                val changed = (p3 as Number).toInt()
-                // In kind 0, payload holds the network result and networkState holds the
-                // selected-category state, whatever their names say.
-                val networkResult = payload as State<*>
-                val activity = extra as TabbedWallpapersActivity
-                val categoryState = networkState as State<*>
-                // Skips the body when innerPadding is reported unchanged and the composer allows
-                // skipping.
-                if ((((if ((changed and 6) == 0) changed or (if (composer.g(innerPadding)) 4 else 2) else changed) and 0x13) == 18) && composer.B()) {
-                    composer.T()
-                } else {
-                    val layoutDirection =
-                        composer.k(f0_2.n) as LayoutDirection
-                    // The fourth side is 0 here; the grid's content padding adds innerPadding.a()
-                    // plus the spacing on that side instead.
-                    val modifier = androidx.compose.foundation.layout.b_2.r(
-                        H0_2.c,
-                        t0_2(
-                            androidx.compose.foundation.layout.b_2.j(innerPadding, layoutDirection),
-                            innerPadding.d(),
-                            androidx.compose.foundation.layout.b_2.i(innerPadding, layoutDirection),
-                            0f,
-                        ),
-                    )
-                    // Loading can still carry earlier data, which is read below, so the current
-                    // feed stays visible while a refresh runs.
-                    val loading = networkResult.value is Loading
-                    // Two columns; SpanLookup(2) below must use the same count.
-                    val columns = androidx.compose.foundation.lazy.grid.a_2(2)
-                    val spacing = 16f
-                    val contentPadding = t0_2(
-                        spacing,
-                        spacing,
-                        spacing,
-                        innerPadding.a() + spacing
-                    )
-                    val verticalItemSpacing = androidx.compose.foundation.layout.k.h(spacing)
-                    val horizontalArrangement = androidx.compose.foundation.layout.k.h(spacing)
-                    // Each remembered value sits in its own group. Group keys and their order must
-                    // stay the same across recompositions, or slots are read back as the wrong
-                    // value.
-                    composer.a0(-428783154)
-                    var span = composer.N()
-                    if (span === empty) {
-                        span = SpanLookup(2)
-                        composer.l0(span)
-                    }
-                    composer.p(false)
-                    val content = networkResult.value
-                    val feed = (when (content) {
-                        is Loading -> content.data
-                        is NetworkSuccess -> content.data
-                        else -> null
-                    }) as WallpaperFeed?
-                    val wallpapers = feed?.wallpapers?.distinctBy { it.id }
-                    composer.a0(-428765383)
-                    val items: MutableList<Any?>?
-                    if (wallpapers == null) {
-                        items = null
-                    } else {
-                        val wallpaperItems = wallpapers.map { WallpaperItem(it) }
-                        composer.a0(-401027529)
-                        val categoryChanged = composer.g(categoryState)
-                        var itemFactory = composer.N()
-                        // Rebuilt whenever categoryState changes; otherwise the stored factory is
-                        // reused.
-                        if (categoryChanged || itemFactory === empty) {
-                            itemFactory = PlaceholderItemFactory(categoryState, 1)
-                            composer.l0(itemFactory)
-                        }
-                        composer.p(false)
-                        val insertItem = itemFactory as Function1<Int, Any?>
-                        // Inserts an extra item at index 4 and then after every 13 positions.
-                        val list = wallpaperItems.toMutableList<Any?>()
-                        // The bound uses the growing size and <=, so an extra can land at the very
-                        // end. With 20 wallpapers, extras land at 4 and 17, 12 wallpapers apart,
-                        // and 30 is past the end.
-                        var index = 4
-                        while (index <= list.size) {
-                            list.add(index, insertItem.invoke(index))
-                            index += 13
-                        }
-                        items = list
-                    }
-                    composer.p(false)
-                    // With no feed yet the grid gets an empty list, and the loading flag decides
-                    // what it shows.
-                    val displayItems = items ?: emptyList()
-                    composer.a0(-428751532)
-                    // The keys include the category, so switching category gives every item a new
-                    // key.
-                    val keyChanged = composer.g(categoryState)
-                    var itemKey = composer.N()
-                    if (keyChanged || itemKey === empty) {
-                        itemKey = ItemKeyGenerator(categoryState, 0)
-                        composer.l0(itemKey)
-                    }
-                    composer.p(false)
-                    val itemContent = androidx.compose.runtime.internal.b_2.e(
-                        -1604358269,
-                        ContentLambda(
-                            1,
-                            activity,
-                            expandedState as com.google.accompanist.permissions.b_2,
-                            categoryState,
-                            wallpaperState as MutableState<*>,
-                        ),
-                        composer,
-                    )
-                    composer.a0(-428630248)
-                    // The retry action is stored per activity and rebuilt only when the activity
-                    // instance changes.
-                    val activityChanged = composer.i(activity)
-                    var onRetry = composer.N()
-                    if (activityChanged || onRetry === empty) {
-                        onRetry = WallpaperItemRetry(activity, 1)
-                        composer.l0(onRetry)
-                    }
-                    composer.p(false)
-                    WallpaperGrid(
-                        modifier,
-                        loading,
-                        columns,
-                        gridState as LazyGridState,
-                        contentPadding,
-                        verticalItemSpacing,
-                        horizontalArrangement,
-                        span as Function3<*, *, *, *>,
-                        displayItems,
-                        itemKey as Function2<*, *, *>,
-                        itemContent,
-                        onRetry as Function0<*>,
-                        composer,
-                        114819072,
-                    )
-                }
+        (body as Any as (Any?, Composer, Int) -> Unit).invoke(p1, p2 as Composer, (p3 as Number).toInt())
+    }
+
+    /** Kind 0, the wallpaper grid. */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun WallpapersGridContent(innerPadding: PaddingValues) {
+        // In kind 0, payload holds the network result and networkState holds the selected-category
+        // state, whatever their names say.
+        val networkResult = payload as State<*>
+        val activity = extra as TabbedWallpapersActivity
+        val categoryState = networkState as State<String?>
+        val layoutDirection = LocalLayoutDirection.current
+        // The bottom side is 0 here; the grid's content padding adds the bottom inset plus the
+        // spacing on that side instead.
+        val modifier = Modifier.fillMaxSize().padding(
+            start = innerPadding.calculateStartPadding(layoutDirection),
+            top = innerPadding.calculateTopPadding(),
+            end = innerPadding.calculateEndPadding(layoutDirection),
+            bottom = 0.dp,
+        )
+        // Loading can still carry earlier data, which is read below, so the current feed stays
+        // visible while a refresh runs.
+        val loading = networkResult.value is Loading<*>
+        // Two columns; the span lookup below must use the same count.
+        val columns = GridCells.Fixed(2)
+        val spacing = 16.dp
+        val contentPadding = PaddingValues(
+            spacing,
+            spacing,
+            spacing,
+            innerPadding.calculateBottomPadding() + spacing,
+        )
+        val verticalItemSpacing = Arrangement.spacedBy(spacing)
+        val horizontalArrangement = Arrangement.spacedBy(spacing)
+        // Placeholders (the ad slots) take both columns, wallpapers one.
+        val span: LazyGridItemSpanScope.(Int, Any?) -> GridItemSpan = remember {
+            { _, item -> GridItemSpan(if (item is PlaceholderItem) 2 else 1) }
+        }
+        val feed = when (val content = networkResult.value) {
+            is Loading<*> -> content.data
+            is NetworkSuccess<*> -> content.data
+            else -> null
+        } as WallpapersUiModel?
+        val wallpapers = feed?.wallpapers?.map { it as com.ralvolia.feature.wallpapers.data.model.Wallpaper }
+            ?.distinctBy { it.id }
+        val items: MutableList<Any?>?
+        if (wallpapers == null) {
+            items = null
+        } else {
+            val wallpaperItems = wallpapers.map { WallpaperItem(it) }
+            // Rebuilt whenever categoryState changes; otherwise the stored factory is reused.
+            val insertItem: (Int) -> Any? = remember(categoryState) {
+                { index -> PlaceholderItem(index, categoryState.value ?: "") }
             }
-            // Kind 1, the article feed with paging and pull-to-refresh.
-            1 -> {
-                val articles = p1 as List<*>
-                val composer = p2 as p_2
-                val articleCallbacks = expandedState as ArticleCallbacks
-                val browseLabel = extra as String
-                val location = payload as VelreNo
-                val refreshingState = wallpaperState as MutableState<*>
-                val modifier = H0_2.c
-                val contentPadding = androidx.compose.foundation.layout.b_2.d(0f, 0f, 0f, 64f, 7)
-                val loading = (networkState as State<*>).value as Boolean
-                composer.a0(-1229195687)
-                val viewModel = gridState as PreviewArticlesViewModel
-                val viewModelChanged = composer.i(viewModel)
-                var onLoadMore = composer.N()
-                // The load-more action is rebuilt only when the view model changes.
-                if (viewModelChanged || onLoadMore === empty) {
-                    onLoadMore = LoadMoreArticlesAction(viewModel)
-                    composer.l0(onLoadMore)
-                }
-                composer.p(false)
-                val refreshing = refreshingState.value as Boolean
-                composer.a0(-1229192443)
-                // Plain or, not ||, so both checks always run; each reads and updates its own
-                // slot, and skipping one would shift the slots after it.
-                val locationChanged = composer.i(viewModel) or composer.i(location)
-                var onRefresh = composer.N()
-                if (locationChanged || onRefresh === empty) {
-                    onRefresh = LocationAction(viewModel, 9, location, refreshingState)
-                    composer.l0(onRefresh)
-                }
-                composer.p(false)
-                composer.a0(-1229188184)
-                // Any change to the articles, the label or the callbacks rebuilds the list
-                // content.
-                val contentChanged = composer.i(articles) or composer.g(browseLabel) or composer.g(articleCallbacks)
-                var itemContent = composer.N()
-                if (contentChanged || itemContent === empty) {
-                    itemContent = BrowseLazyListContent(articles, browseLabel, articleCallbacks, 1)
-                    composer.l0(itemContent)
-                }
-                composer.p(false)
-                ArticleFeed(
-                    modifier,
-                    null,
-                    contentPadding,
-                    loading,
-                    onLoadMore as Function0<*>,
-                    0,
-                    refreshing,
-                    onRefresh as Function0<*>,
-                    itemContent as Function1<*, *>,
-                    composer,
-                    390,
-                    34,
-                )
+            // Inserts an extra item at index 4 and then after every 13 positions.
+            val list = wallpaperItems.toMutableList<Any?>()
+            // The bound uses the growing size and <=, so an extra can land at the very end. With 20
+            // wallpapers, extras land at 4 and 17, 12 wallpapers apart, and 30 is past the end.
+            var index = 4
+            while (index <= list.size) {
+                list.add(index, insertItem.invoke(index))
+                index += 13
             }
-            // Kind 2, the local weather header.
-            2 -> {
-                val header = p1 as androidx.compose.ui.t_2
-                val composer = p2 as p_2
-                var changed = (p3 as Number).toInt()
-                val context = expandedState as Context
-                val navController = payload as androidx.navigation.D
-                val widgetActions = extra as Function1<*, *>
-                if ((changed and 6) == 0) changed = changed or if (composer.g(
-                        header
-                    )
-                ) 4 else 2
-                if ((changed and 0x13) == 18 && composer.B()) composer.T()
-                else {
-                    // Uses the location held in wallpaperState when set, otherwise the one stored
-                    // in gridState.
-                    var location = (wallpaperState as MutableState<*>).value as VelreNo?
-                    if (location == null) {
-                        location = gridState as VelreNo
-                    }
-                    val locationName = networkState as String
-                    composer.a0(-1187153122)
-                    val navChanged = composer.i(navController)
-                    var onLocationSearch = composer.N()
-                    if (navChanged || onLocationSearch === empty) {
-                        onLocationSearch = OpenMapLinkAction(navController, 2)
-                        composer.l0(onLocationSearch)
-                    }
-                    composer.p(false)
-                    composer.a0(-1187148171)
-                    // Plain or again, so both checks run every time.
-                    val citiesChanged = composer.g(widgetActions) or composer.i(context)
-                    var onCitiesClick = composer.N()
-                    if (citiesChanged || onCitiesClick === empty) {
-                        onCitiesClick = WeatherNavHandler(widgetActions, context, 2)
-                        composer.l0(onCitiesClick)
-                    }
-                    composer.p(false)
-                    composer.a0(-1187132785)
-                    val radarChanged = composer.g(widgetActions)
-                    var onRadarClick = composer.N()
-                    if (radarChanged || onRadarClick === empty) {
-                        // The radar and weather handlers differ only by kind, 0 and 1, and each
-                        // keeps its own group.
-                        onRadarClick = NavigationCallback(widgetActions, 0)
-                        composer.l0(onRadarClick)
-                    }
-                    composer.p(false)
-                    composer.a0(-1187124554)
-                    val weatherChanged = composer.g(widgetActions)
-                    var onWeatherClick = composer.N()
-                    if (weatherChanged || onWeatherClick === empty) {
-                        onWeatherClick = NavigationCallback(widgetActions, 1)
-                        composer.l0(onWeatherClick)
-                    }
-                    composer.p(false)
-                    // Only header's change bits (changed and 0xe) are passed on; the other
-                    // arguments are left for LocalWeather to compare.
-                    LocalWeather(
-                        header,
-                        location,
-                        locationName,
-                        onLocationSearch as Function0<*>,
-                        onCitiesClick as Function2<*, *, *>,
-                        onRadarClick as Function2<*, *, *>,
-                        onWeatherClick as Function2<*, *, *>,
-                        null,
-                        composer,
-                        changed and 0xe,
-                    )
-                }
-            }
-            else -> {
-                // In this kind p1 and p3 are not read; every input comes from the fields.
-                val composer = p2 as p_2
-                val onViewMapClick = gridState as Function0<*>
-                val modifier = androidx.glance.u_2.a
-                val action = f_2.k(modifier, onViewMapClick, composer, 6)
-                val spacing = 16f
-                val headerModifier = androidx.glance.layout.d_2.h(
-                    androidx.glance.layout.d_2.g(
-                        androidx.glance.appwidget.b_2.j(
-                            androidx.glance.layout.d_2.i(action, spacing, 4),
-                            100f
-                        )
-                    ),
-                    48f
-                )
-                val colors = androidx.glance.l_2.e
-                androidx.glance.layout.d_2.c(
-                    androidx.glance.x_2.c(headerModifier, (composer.k(colors) as Y0.a_2).s),
-                    0,
-                    1,
-                    WidgetComposables.header,
-                    composer,
-                    3072,
-                    2,
-                )
-                androidx.glance.layout.d_2.d(androidx.glance.layout.d_2.h(modifier, spacing), composer, 0, 0)
-                androidx.glance.layout.d_2.c(
-                    androidx.glance.layout.d_2.g(modifier),
-                    0,
-                    0,
-                    androidx.compose.runtime.internal.b_2.e(
-                        -1052865360,
-                        WidgetContent(
-                            networkState as Function0<*>,
-                            payload as Function0<*>,
-                            extra as androidx.glance.y_2,
-                            expandedState as String,
-                            wallpaperState as Function0<*>,
-                        ),
-                        composer,
-                    ),
-                    composer,
-                    3072,
-                    6,
-                )
-            }
+            items = list
+        }
+        // With no feed yet the grid gets an empty list, and the loading flag decides what it
+        // shows.
+        val displayItems = items ?: emptyList()
+        // The keys include the category, so switching category gives every item a new key.
+        val itemKey = remember(categoryState) { ItemKeyGenerator(categoryState, 0) }
+        val permissionState = expandedState as MutableMultiplePermissionsState
+        val downloadingState = wallpaperState as MutableState<Boolean>
+        // The next-page action is stored per activity and rebuilt only when the activity instance
+        // changes.
+        val onLoadMore: () -> Unit = remember(activity) { { activity.viewModel.value.loadNextPage() } }
+        WallpaperGrid(
+            modifier,
+            loading,
+            columns,
+            gridState as LazyGridState,
+            contentPadding,
+            verticalItemSpacing,
+            horizontalArrangement,
+            span,
+            displayItems,
+            { index, item -> itemKey.invoke(index, item)!! },
+            { _, item -> WallpaperGridItem(item, activity, permissionState, categoryState, downloadingState) },
+            onLoadMore,
+        )
+    }
+
+    /** Kind 1, the article feed with paging and pull-to-refresh. */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun ArticleFeedContent(articles: List<*>) {
+        val articleCallbacks = expandedState as ArticleCallbacks
+        val browseLabel = extra as String
+        val location = payload as VelreNo
+        val refreshingState = wallpaperState as MutableState<*>
+        val contentPadding = PaddingValues(bottom = 64.dp)
+        val loading = (networkState as State<*>).value as Boolean
+        val viewModel = gridState as PreviewArticlesViewModel
+        // The load-more action is rebuilt only when the view model changes.
+        val onLoadMore = remember(viewModel) { LoadMoreArticlesAction(viewModel) }
+        val refreshing = refreshingState.value as Boolean
+        val onRefresh = remember(viewModel, location) { LocationAction(viewModel, 9, location, refreshingState) }
+        // Any change to the articles, the label or the callbacks rebuilds the list content.
+        val itemContent = remember(articles, browseLabel, articleCallbacks) {
+            BrowseLazyListContent(articles as List<Article>, browseLabel, articleCallbacks, 1)
+        }
+        // The second (null) and sixth (0) arguments stood for the callee's defaults.
+        ArticleFeed(
+            Modifier.fillMaxSize(),
+            null,
+            contentPadding,
+            loading,
+            onLoadMore,
+            0,
+            refreshing,
+            onRefresh,
+            itemContent,
+        )
+    }
+
+    /** Kind 2, the local weather header. */
+    @Composable
+    private fun LocalWeatherHeader(header: Modifier) {
+        val context = expandedState as Context
+        val navController = payload as NavController
+        val widgetActions = extra as Function1<*, *>
+        // Uses the location held in wallpaperState when set, otherwise the one stored in gridState.
+        val location = (wallpaperState as MutableState<*>).value as VelreNo? ?: gridState as VelreNo
+        val locationName = networkState as String
+        val onLocationSearch = remember(navController) { OpenMapLinkAction(navController, 2) }
+        val onCitiesClick = remember(widgetActions, context) { WeatherNavHandler(widgetActions, context, 2) }
+        // The radar and weather handlers differ only by kind, 0 and 1.
+        val onRadarClick = remember(widgetActions) { NavigationCallback(widgetActions, 0) }
+        val onWeatherClick = remember(widgetActions) { NavigationCallback(widgetActions, 1) }
+        LocalWeather(
+            header,
+            location,
+            locationName,
+            onLocationSearch,
+            onCitiesClick,
+            onRadarClick,
+            onWeatherClick,
+            null,
+        )
+    }
+
+    /** The widget kind: a tappable map header, a 16dp gap, then the widget content row. */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun WidgetMapContent() {
+        // Every input comes from the fields.
+        val onViewMapClick = gridState as () -> Unit
+        val spacing = 16.dp
+        val headerModifier = GlanceModifier
+            .clickable(onViewMapClick)
+            .glancePadding(horizontal = spacing)
+            .cornerRadius(100.dp)
+            .glanceFillMaxWidth()
+            .glanceHeight(48.dp)
+        GlanceRow(
+            modifier = headerModifier.background(GlanceTheme.colors.surface),
+            verticalAlignment = GlanceAlignment.CenterVertically,
+            content = WidgetComposables.header,
+        )
+        GlanceSpacer(GlanceModifier.glanceHeight(spacing))
+        GlanceRow(modifier = GlanceModifier.glanceFillMaxWidth()) {
+            WidgetContent(
+                networkState as Function0<*>,
+                payload as Function0<*>,
+                extra,
+                expandedState as String,
+                wallpaperState as Function0<*>,
+            ).invoke(this, currentComposer, 0)
         }
     }
 }

@@ -13,6 +13,9 @@ import com.ralvolia.core.network.NetworkError
 import com.ralvolia.core.network.NetworkResult
 import com.ralvolia.core.network.NetworkSuccess
 import com.ralvolia.feature.wallpapers.util.DownloadService
+import com.ralvolia.feature.wallpapers.data.model.Wallpaper
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -66,6 +69,33 @@ class WallpapersViewModel(
                 emit(NetworkError(e))
             }
         }
+    }
+
+    /**
+     * Downloads [wallpaper]'s large image into the pictures folder "Wallpapers" (as
+     * "wallpaper_<id>.jpg") and posts the Result (the image's Uri, or the failure) to downloadState.
+     */
+    fun downloadWallpaper(wallpaper: Wallpaper) {
+        viewModelScope.launch {
+            _downloadState.value = downloadService.downloadWallpaper(
+                getApplication(),
+                wallpaper.largeImageURL,
+                "wallpaper_${wallpaper.id}.jpg",
+                "Wallpapers",
+                "image/jpeg",
+            )
+        }
+    }
+
+    /**
+     * Requests the page after the last loaded one of the current category. Nothing happens while a
+     * page is loading, after a failure, or once every available wallpaper is loaded.
+     */
+    fun loadNextPage() {
+        val model = (wallpaperUiState.value as? NetworkSuccess<WallpapersUiModel>)?.data ?: return
+        val request = categoryRequests.value ?: return
+        if (model.wallpapers.size >= model.available) return
+        categoryRequests.value = WallpapersRequest(request.category, model.page + 1)
     }
 
     /**

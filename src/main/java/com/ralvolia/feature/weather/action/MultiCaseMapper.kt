@@ -3,19 +3,17 @@ package com.ralvolia.feature.weather.action
 import android.content.Context
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.LinearGradient
-import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.node.LayoutNodeDrawScope
-import com.amplitude.android.f_2
+import com.amplitude.android.AutocaptureOptionsBuilder
 import com.ralvolia.launcher3.settings.SettingsPrefs
 import com.ralvolia.news.core.ui.compose.local.LocationItem
 import com.ralvolia.news.core.ui.compose.search.NewsSourceSuggestion
 import com.ralvolia.news.core.ui.compose.search.SearchSuggestion
 import com.ralvolia.news.core.ui.compose.search.TrendingSearchSuggestion
 import com.ralvolia.service.amplitude.analytics.AmplitudeAnalyticsService
-import filter.FilterItem
 import velreno.VelreNo
 import app.article.model.Article
 import app.article.model.Source2
@@ -33,12 +31,13 @@ class MultiCaseMapper(val caseId: Int) : (Any?) -> Any? {
      */
     override fun invoke(it: Any?): Any? {
         return when (caseId) {
-            0 -> (it as Triple<*, *, *>).let { WeatherActionCardProvider.ignoreWeatherTriple(it) }
+            // The default weather callback of WeatherActionCardProvider: ignores the triple.
+            0 -> { it as Triple<*, *, *>; Unit }
             // Uses the application context so the prefs never keep the passed context, which may
             // be an Activity.
             1 -> (it as Context).let { context -> SettingsPrefs(context.applicationContext) }
-            // Accepts every filter item.
-            2 -> { it as FilterItem; true }
+            // Accepts everything (ThemeLifecycleCallbacks passes the resumed activity).
+            2 -> true
             3 -> { (it as MutableMap<String, Any>).apply { put("destination", "ACTION_HOME_SETTINGS"); put("start_from", "SupportFragment") }; Unit }
             4 -> { (it as MutableMap<String, Any>).apply { put("screen_name", "news_launcher"); put("target", "widget_refresh") }; Unit }
             5 -> { (it as MutableMap<String, Any>).apply { put("screen_name", "news_launcher"); put("target", "widget_arrow"); put("id", "left") }; Unit }
@@ -75,38 +74,31 @@ class MultiCaseMapper(val caseId: Int) : (Any?) -> Any? {
             24 -> { (it as MutableMap<String, Any>).apply { put("id", "discover") }; Unit }
             25 -> { (it as MutableMap<String, Any>).apply { put("id", "trending") }; Unit }
             26 -> (it as GraphicsLayerScope).let { item ->
-                (item as ReusableGraphicsLayerScope).let { p ->
-                    // Switch the compositing strategy to 1 and flag the field (0x8000) as changed
-                    if (p.q != 1) { p.a = p.a or 0x8000; p.q = 1 }
-                    p.a(0.99f)
-                }
+                // Offscreen compositing with a 0.99 alpha, so the layer is drawn through its own
+                // buffer.
+                item.compositingStrategy = CompositingStrategy.Offscreen
+                item.alpha = 0.99f
                 Unit
             }
             27 -> (it as ContentDrawScope).let { item ->
-                val drawScope = item as LayoutNodeDrawScope
-                drawScope.a()
-                val black = Color.b
+                item.drawContent()
+                val black = Color.Black
                 val colors = listOf(
-                    Color(black),
-                    Color(Color.b(0.9f, black)),
-                    Color(Color.b(0.6f, black)),
-                    Color(Color.b(0.3f, black)),
-                    Color(Color.l),
-                    Color(Color.l)
+                    black,
+                    black.copy(alpha = 0.9f),
+                    black.copy(alpha = 0.6f),
+                    black.copy(alpha = 0.3f),
+                    Color.Transparent,
+                    Color.Transparent,
                 )
-                val canvas = drawScope.a
-                // The packed size holds the height as float bits in its low 32 bits, so a height
-                // of 800 makes the gradient start at y 400.
-                val halfHeight = Float.fromBits((canvas.l() and 0xffffffffL).toInt()) * 0.5f
-                val height = Float.fromBits((canvas.l() and 0xffffffffL).toInt())
-                // Gradient runs vertically from half height (start) to the bottom edge (end)
-                val start = (0.0f.toRawBits().toLong() shl 32) or (halfHeight.toRawBits().toLong() and 0xffffffffL)
-                val end = (0.0f.toRawBits().toLong() shl 32) or (0xffffffffL and height.toRawBits().toLong())
-                // With null stops the six colours are spread evenly between start and end.
-                DrawScope.G(drawScope, LinearGradient(colors, null, start, end), 0L, 0L, 0.0f, null, 62)
+                // Gradient runs vertically from half height (start) to the bottom edge (end); a
+                // height of 800 makes it start at y 400. With no stops the six colours are spread
+                // evenly between start and end.
+                val height = item.size.height
+                item.drawRect(Brush.linearGradient(colors, Offset(0.0f, height * 0.5f), Offset(0.0f, height)))
                 Unit
             }
-            28 -> AmplitudeAnalyticsService.configureAutocapture(it as f_2)
+            28 -> AmplitudeAnalyticsService.configureAutocapture(it as AutocaptureOptionsBuilder)
             else ->
                 { (it as MutableMap<String, Any>).apply { put("date", System.currentTimeMillis()) }; Unit }
         }

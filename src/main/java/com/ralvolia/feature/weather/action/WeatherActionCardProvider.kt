@@ -18,7 +18,6 @@ import app.extensions.normalizeSpaces
 import app.feature.AppFeatureResolver
 import app.res.Drawables
 import app.resources3.StringResources
-import com.amplitude.android.utilities.f_2
 import com.ralvolia.api.weather.model.OneCall
 import com.ralvolia.api.weather.model.Units
 import com.ralvolia.core.location.datasource.LocationDataSource
@@ -30,8 +29,8 @@ import com.ralvolia.core.weather.datasource.WeatherDataSource
 import com.ralvolia.feature.search.api.action.ActionCard
 import com.ralvolia.feature.weather.ui.WeatherViewModel
 import com.google.android.gms.maps.model.LatLng
-import io.ktor.util.pipeline.i_2
 import location.LocationModel
+import location.WeatherIconMapper
 import kotlin.time.Duration.Companion.seconds
 import kotlin.math.roundToInt
 import kotlinx.coroutines.withTimeoutOrNull
@@ -74,8 +73,8 @@ class WeatherActionCardProvider(
             "$temp${if (units == Units.METRIC) "℃" else "℉"} • $description"
           }
         } ?: context.getString(StringResources.feature_weather_activity_title)
-        val subtitle = "${model.locationName}, ${model.state?.let { LocationUtils.getStateAbbr(it) ?: it } ?: model.country ?: ""}"
-        val icon = context.getResourceUri(f_2.C(currentWeather?.icon))
+        val subtitle = "${model.name}, ${model.state?.let { LocationUtils.getStateAbbr(it) ?: it } ?: model.country ?: ""}"
+        val icon = context.getResourceUri(WeatherIconMapper.iconFor(currentWeather?.icon))
 
         actionState.value = externalState.copy(
           title = title,
@@ -105,7 +104,7 @@ class WeatherActionCardProvider(
 
         compactState.value = externalState.copy(
           label = tempLabel,
-          iconUri = context.getResourceUri(f_2.C(currentWeather?.icon))
+          iconUri = context.getResourceUri(WeatherIconMapper.iconFor(currentWeather?.icon))
         )
       },
     )
@@ -156,7 +155,7 @@ class WeatherActionCardProvider(
       ActionCard.Weather(
         featureId = featureId,
         icon = current.weather!!.firstOrNull()?.let {
-          f_2.C(it.icon)
+          WeatherIconMapper.iconFor(it.icon)
         },
         temp = current.temp?.roundToInt(),
         name = current.weather!!.firstOrNull()?.description?.normalizeSpaces(),
@@ -178,7 +177,6 @@ class WeatherActionCardProvider(
    * Always reports the Weather feature as enabled.
    */
   override fun isEnabled(context: Context): Boolean {
-    i_2.A(context)
     return true
   }
 

@@ -73,6 +73,25 @@ class GetLatestWeatherUseCase(
     }
 
     /**
+     * The place at [latLng], named by reverse geocoding; null when it cannot be found.
+     */
+    suspend fun getLocation(latLng: LatLng): LocationModel? {
+        return withContext(Dispatchers.IO) {
+            (locationDataSource as LocationDataSourceImpl).reverseGeocode(latLng)?.let {
+                LocationModel(
+                    it.id,
+                    it.locality,
+                    it.adminArea,
+                    it.countryCode,
+                    it.lat,
+                    it.lon,
+                    0
+                )
+            }
+        }
+    }
+
+    /**
      * Only the latitude and longitude of the model are used for the request.
      */
     suspend fun getWeatherData(location: LocationModel): OneCall {

@@ -1,6 +1,6 @@
 package com.ralvolia.feature.weather.ui
 
-import ads.AdLoader
+import ads.nativead.NativeAdHolderFactory
 import analytics.Analytics
 import android.Manifest
 import android.content.Context
@@ -13,10 +13,13 @@ import com.amplitude.android.utilities.f_2
 import com.ralvolia.core.ads.activity.NativeAdOverlayActivity
 import com.ralvolia.core.ads.activity.NativeAdOverlayLauncher
 import com.ralvolia.core.analytics.AnalyticsManager
+import com.ralvolia.core.config.RemoteConfigManager
+import com.ralvolia.core.config.initializer.RemoteConfigInitializer
+import androidx.startup.AppInitializer
+import com.ralvolia.core.ui.theme.EetTheme
 import com.google.android.gms.maps.model.LatLng
-import extensions.getDefaultPrefs
-import extensions.hasAnyPermission
-import kotlin.text.n0
+import app.extensions.getDefaultPrefs
+import app.extensions.hasAnyPermission
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.LocationPermissionRequest
 import ui.resources.StringRes
@@ -30,10 +33,14 @@ class EetWeatherActivity : BaseActivity2() {
 
     private val viewModel: WeatherViewModel by viewModel()
     private val screenState: LocationSearchViewModel by viewModel()
-    private val adLoader = AdLoader(3)
+    internal val adLoader = NativeAdHolderFactory(3)
 
     // One-time initialization, triggered when the base context is attached
-    private val remoteConfigInit: Unit by lazy { getRemoteConfigInstance() }
+    private val remoteConfigInit: RemoteConfigManager by lazy { getRemoteConfigInstance() }
+
+    /** The app's remote config manager, created by its startup initializer on first use. */
+    private fun getRemoteConfigInstance(): RemoteConfigManager =
+        AppInitializer.getInstance(this).initializeComponent(RemoteConfigInitializer::class.java)
 
     /**
      * Reading the lazy property runs getRemoteConfigInstance at most once per activity instance,
@@ -65,7 +72,7 @@ class EetWeatherActivity : BaseActivity2() {
         enableEdgeToEdge()
 
         setContent {
-            EETTheme {
+            EetTheme {
                 // Show the requested location if one was passed, otherwise refresh the current one
                 LaunchedEffect(Unit) {
                     // Keyed on Unit, so this runs once when the content enters composition and not
@@ -93,12 +100,12 @@ class EetWeatherActivity : BaseActivity2() {
         // Start Ads Loading
         // Only when no fresh ad is available and no load is already running
         if (NativeAdOverlayLauncher.isAdFresh().not()) {
-            // A null overlayState counts as not loading.
+            // A null adHolder counts as not loading.
             val isAlreadyLoadingWeatherNativeAd =
-                NativeAdOverlayActivity.overlayState?.loading ?: false
+                NativeAdOverlayActivity.adHolder?.loading ?: false
             if (isAlreadyLoadingWeatherNativeAd.not()) {
                 NativeAdOverlayLauncher.loadAd2(
-                    context = this,
+                    activity = this,
                     adUnitId = getString(StringRes.admob_native),
                     screenName = f_2.E(this),
                 )
@@ -115,8 +122,7 @@ class EetWeatherActivity : BaseActivity2() {
 
         // Location permission prompt
 
-        hasAnyPermission(
-            this,
+        this@EetWeatherActivity.hasAnyPermission(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ).apply {
@@ -133,8 +139,7 @@ class EetWeatherActivity : BaseActivity2() {
                     viewModel::refreshWeather
                 )
 
-                hasAnyPermission(
-                    this,
+                this@EetWeatherActivity.hasAnyPermission(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ).apply {
@@ -148,7 +153,7 @@ class EetWeatherActivity : BaseActivity2() {
                             Timber.d("Trying to prompt for location permission")
                             // The prompt time is stored in the default prefs under
                             // "location_perm_prompt".
-                            getDefaultPrefs(this).edit()
+                            getDefaultPrefs().edit()
                                 .putLong("location_perm_prompt", System.currentTimeMillis())
                                 .apply()
                             val permissions = arrayOf(
@@ -162,7 +167,7 @@ class EetWeatherActivity : BaseActivity2() {
                                 Analytics.getInstance(this).logEvent(
                                     "permission_prompted",
                                     mapOf(
-                                        "permission" to permission.n0(),
+                                        "permission" to permission.substringAfterLast('.'),
                                         "start_from" to (locationPermissionRequest.startFrom ?: f_2.E(this))
                                     )
                                 )
@@ -189,23 +194,23 @@ class EetWeatherActivity : BaseActivity2() {
     override fun onDestroy() {
 
         // For WeatherNative
-        adLoader.destroyAdLoader()
+        adLoader.destroyAll()
         Timber.d("destroyAdLoader()")
 
         // For NativeAdActivityOverlay
-        NativeAdOverlayActivity.overlayState?.let { state ->
+        NativeAdOverlayActivity.adHolder?.let { state ->
             Timber.tag("NativeAdOverlayActivity").d("destroy()")
             // Callbacks and listeners are cleared before destroy(), so the ad and loader keep no
             // reference back into this screen.
             state.callback = null
-            state.loader.listener = null
+            state.adRequest.listener = null
             state.nativeAd?.adEventCallback = null
             state.nativeAd?.destroy()
             state.nativeAd = null
         }
         // Clearing the shared state means a later onResume sees no load in progress and starts a
         // new one.
-        NativeAdOverlayActivity.overlayState = null
+        NativeAdOverlayActivity.adHolder = null
 
         // super.onDestroy runs last, after all ad cleanup.
         super.onDestroy()

@@ -1,6 +1,6 @@
 package com.ralvolia.feature.weather.ui
 
-import ads.AdLoader
+import ads.nativead.NativeAdHolderFactory
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -12,7 +12,7 @@ import timber.log.Timber
 
 class EetWeatherMoreActivity : BaseActivity2() {
 
-    private val adLoader = AdLoader(3)
+    internal val adLoader = NativeAdHolderFactory(3)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +59,7 @@ class EetWeatherMoreActivity : BaseActivity2() {
     }
 
     override fun onDestroy() {
-        adLoader.destroyAdLoader()
+        adLoader.destroyAll()
         super.onDestroy()
     }
 }

@@ -6,8 +6,11 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.ralvolia.api.weather.model.OneCall
 import com.ralvolia.api.weather.model.Units
+import com.ralvolia.core.location.util.LocationUtils
 import com.ralvolia.core.network.Loading
+import com.ralvolia.core.network.NetworkError
 import com.ralvolia.core.network.NetworkResult
+import com.ralvolia.core.network.NetworkSuccess
 import com.ralvolia.core.network.Success
 import com.ralvolia.feature.weather.WeatherSettings
 import com.ralvolia.feature.weather.domain.GetLatestWeatherUseCase
@@ -20,6 +23,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import location.LocationModel
+import com.google.android.gms.maps.model.LatLng
 import prefs.getWeatherSettings
 import app.weather2.WeatherService
 import kotlin.math.roundToInt
@@ -55,6 +59,29 @@ class WeatherViewModel(
     ) { _, result, _ -> result }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Loading(null))
 
+    /**
+     * The weather with the location and units it belongs to, for the weather action card. While a
+     * refresh runs it is Loading with the last forecast (if any); a finished refresh gives
+     * NetworkSuccess (the triple as both its data and its request), or NetworkError when it
+     * brought no forecast.
+     */
+    val weatherDataState: StateFlow<NetworkResult<Triple<LocationModel, OneCall, Units>>> = combine(
+        location,
+        oneCall,
+        network,
+        units,
+    ) { location, lastOneCall, result, units ->
+        val forecast = (result.data as? OneCall) ?: lastOneCall
+        val data = if (location != null && forecast != null) Triple(location, forecast, units) else null
+        when {
+            result is Loading -> Loading(data)
+            data != null -> NetworkSuccess(data, data)
+            result is NetworkError -> result
+            else -> NetworkError(IllegalStateException("No weather data"))
+        }
+    }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Loading(null))
+
     private fun saveCurrentConditions(name: String, oneCall: OneCall) {
         val iconCode = oneCall.current?.weather?.firstOrNull()?.icon
         // With no current temperature, nothing is saved. The icon code may be null.
@@ -75,12 +102,22 @@ class WeatherViewModel(
         _network.update { Loading(null) }
         viewModelScope.launch {
             val location = _location.value ?: return@launch
-            // units.value is the last collected value, and IMPERIAL before any collection.
-            val oneCall = getLatestWeatherUseCase.getLatestWeather(location.coord, units.value)
+            val oneCall: OneCall? = getLatestWeatherUseCase.getWeatherData(location)
             // A null result saves nothing but still clears oneCall and reports Success(null).
             oneCall?.let { saveCurrentConditions(location.toName(), it) }
             _oneCall.value = oneCall
             _network.update { Success(oneCall) }
+        }
+    }
+
+    /** "Name, ST": the state's abbreviation, or the country when there is no state. */
+    private fun LocationModel.toName(): String =
+        "$name, ${state?.let { LocationUtils.getStateAbbr(it) } ?: country ?: ""}"
+
+    /** Shows the weather of the place at [latLng]; nothing changes when it cannot be found. */
+    fun updateSelectedLocation(latLng: LatLng) {
+        viewModelScope.launch {
+            getLatestWeatherUseCase.getLocation(latLng)?.let { updateLocation(it) }
         }
     }
 

@@ -13,7 +13,7 @@ import kotlin.math.abs
 @Keep
 class TemperatureCustomization(private val context: Context) : SearchBarCustomization() {
 
-    override suspend fun getSmallIconResId(): Int? {
+    override suspend fun getSmallIconResId(): Int {
         val client = ComposeUtils.getRudderClient(context)
         val locationConditions = client.currentLocationConditions
         var rid: Int? = null

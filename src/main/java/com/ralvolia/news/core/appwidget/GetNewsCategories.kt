@@ -12,7 +12,7 @@ suspend fun LiveDataScope<Any>.getNewsCategories(viewModel: AppwidgetSourcesView
     try {
         // A failed fetch falls back to built-in categories; cancellation is rethrown so the
         // coroutine can stop.
-        val enrichedSourcesFromServer = try { viewModel.enrichedSources.sourceRepository.getCategories().sortedBy { it.name } } catch (c: CancellationException) { throw c } catch (e: Exception) { null }
+        val enrichedSourcesFromServer = try { viewModel.enrichedSources.sourceRepository.getSourceCategories().sortedBy { it.name } } catch (c: CancellationException) { throw c } catch (e: Exception) { null }
         // Top stories goes before the name-sorted list so it stays first.
         val enrichedSources = enrichedSourcesFromServer?.let { listOf(AppwidgetSourcesViewModel.topStoriesCategory) + enrichedSourcesFromServer }
             ?: AppwidgetSourcesViewModel.categories

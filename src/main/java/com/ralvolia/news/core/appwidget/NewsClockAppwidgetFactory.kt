@@ -15,16 +15,18 @@ import android.os.Build
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import androidx.core.os.bundleOf
-import app.article.ArticlesRepository
-import app.di.KoinApp
+import io.fentevan.domain.usecase.FilteredArticlesUseCase
+import koin.KoinApp
 import app.di3.KoinOwner
 import app.flow.PreferenceStore
-import app.graphics.RoundedDrawable
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
+import androidx.core.graphics.drawable.toBitmap
 import app.input.KoinContainer
 import app.palette.PaletteTarget
-import app.prefs.readCategorySlug
+import preferences.TextBindingAdapters
 import app.transform.BlackScrimTransformation
-import app.transition.TransitionFactories
+import coil.transition.Transition
+import coil.transform.RoundedCornersTransformation
 import app.util2.ComposeUtils
 import coil.Coil
 import coil.ImageLoader
@@ -44,7 +46,7 @@ class NewsClockAppwidgetFactory(
     private val appWidgetId: Int,
 ) : RemoteViewsService.RemoteViewsFactory,
     KoinOwner {
-    private val widgetLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<ArticlesRepository>() }
+    private val widgetLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<FilteredArticlesUseCase>() }
     private val prefsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<PreferenceStore>() }
     private val appLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<Application>() }
 
@@ -55,11 +57,11 @@ class NewsClockAppwidgetFactory(
     private val imageLoader: ImageLoader =
         Coil.imageLoader(context).newBuilder()
             .okHttpClient { getKoin().get<OkHttpClient>() }
-            .transitionFactory(TransitionFactories.DEFAULT)
+            .transitionFactory(Transition.Factory.NONE)
             .precision(Precision.INEXACT)
             .build()
 
-    private val sharedPreferences: SharedPreferences = ComposeUtils.sharedInstance(context).preferences
+    private val sharedPreferences: SharedPreferences = (PreferenceStore.get(context) as PreferenceStore).preferences
 
     /**
      * 加载图片并保存为该 widget 的 webp 文件。
@@ -76,7 +78,7 @@ class NewsClockAppwidgetFactory(
             // A null drawable raises here; any failure is logged and yields null, leaving the row
             // a placeholder.
             val drawable = imageLoader.execute(buildImageRequest(url)).drawable
-            val bitmap = drawable?.let { io.ktor.util.pipeline.i_2.M(it, 0, 0, 7) } ?: error("Failed to load image")
+            val bitmap = drawable?.toBitmap() ?: error("Failed to load image")
             // The file name depends only on index, so each refresh overwrites the previous file
             // for that row.
             androidx.credentials.n_2.d0(context, appWidgetId, bitmap, "widget_img_$index.webp")
@@ -97,7 +99,7 @@ class NewsClockAppwidgetFactory(
             )
             .transformations(
                 BlackScrimTransformation(PaletteTarget.MUTED, ThemeAttrs.getTextColorPrimary(context)),
-                T1.a_2(ComposeUtils.dpToPx(8).toFloat()),
+                RoundedCornersTransformation(ComposeUtils.dpToPx(8).toFloat()),
             )
             .build()
 
@@ -158,7 +160,7 @@ class NewsClockAppwidgetFactory(
      * 阻塞调用是安全的。
      */
     override fun onDataSetChanged() {
-        val categorySlug = context.readCategorySlug(appWidgetId, "") ?: ""
+        val categorySlug = TextBindingAdapters.getSelectedCategorySlug(context, appWidgetId, "") ?: ""
         Timber.d("onDataSetChanged: appwidgetId=$appWidgetId, categorySlug=$categorySlug")
         try {
             // Blocks until articles and all images, fetched one by one, are loaded, so widgetData
@@ -261,8 +263,8 @@ class NewsClockAppwidgetFactory(
         // createScaledBitmap may return the source itself; it is recycled only when a new bitmap
         // was made.
         if (scaled !== bitmap) bitmap.recycle()
-        val rounded = RoundedDrawable(context.resources, scaled).apply { cornerRadius = radius }
-        rv.setImageViewBitmap(R.id.appwidget_headline_image, io.ktor.util.pipeline.i_2.N(rounded))
+        val rounded = RoundedBitmapDrawableFactory.create(context.resources, scaled).apply { cornerRadius = radius }
+        rv.setImageViewBitmap(R.id.appwidget_headline_image, rounded.toBitmap())
         return rv
     }
 

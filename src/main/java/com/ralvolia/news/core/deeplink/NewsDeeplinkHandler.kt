@@ -12,7 +12,7 @@ import timber.log.Timber
 @Keep
 class NewsDeeplinkHandler : DeeplinkHandler {
 
-    override fun handleDeeplink(context: Context, uri: Uri, parameters: Map<String, String>): Boolean {
+    override fun handleDeeplink(context: Context, uri: Uri, parameters: Map<*, *>?): Boolean {
         Timber.d("handleDeeplink: uri=$uri, parameters=$parameters")
         AnalyticsManager.logEvent("news_deeplink") { put("uri", uri.toString()) }
         val segments = uri.pathSegments
@@ -22,13 +22,13 @@ class NewsDeeplinkHandler : DeeplinkHandler {
             "articles" -> {
                 // An explicit "id" parameter wins over the second path segment. With neither, the
                 // link is rejected instead of falling back to the main screen.
-                val id = parameters["id"] ?: segments.getOrNull(1) ?: return false
-                arrayOf(NewsIntents.createMainIntent(context, articleId = id))
+                val id = parameters?.get("id") as String? ?: segments.getOrNull(1) ?: return false
+                arrayOf(NewsIntents.createMainIntent(context, ddlArticleId = id))
             }
             "local" -> {
                 // The "serviceId" parameter takes precedence over the "service_id" query value.
                 // Both may be absent, and null is passed on as is.
-                val serviceId = parameters["serviceId"] ?: uri.getQueryParameter("service_id")
+                val serviceId = parameters?.get("serviceId") as String? ?: uri.getQueryParameter("service_id")
                 arrayOf(NewsIntents.createLocalIntent(context, serviceId = serviceId))
             }
             "trending" -> arrayOf(NewsIntents.createTrendingIntent(context))

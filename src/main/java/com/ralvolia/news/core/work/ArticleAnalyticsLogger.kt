@@ -10,10 +10,10 @@ class ArticleAnalyticsLogger(
     override fun invoke(params: MutableMap<String, Any>) {
         params["item_category"] = "top_stories"
         params["item_id"] = itemId.toString()
-        params["source"] = article.source.type
+        params["source"] = article.source.name
         // A missing source id is logged as an empty string, because the map only holds non-null
         // values.
-        params["source_id"] = article.source.sourceId ?: ""
+        params["source_id"] = article.source.id ?: ""
         params["hour_of_day"] = hourOfDay
     }
 }

@@ -3,6 +3,7 @@ package com.ralvolia.news.core.work
 import app.flow.PreferenceStore
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.core.app.NotificationChannelCompat
@@ -17,6 +18,8 @@ import app.weather2.WeatherService
 import com.amplitude.android.utilities.f_2
 import com.ralvolia.api.weather.model.Units
 import com.ralvolia.core.analytics.Analytics
+import com.ralvolia.core.analytics.AnalyticsManager
+import com.ralvolia.core.analytics.CrashReporter
 import com.ralvolia.core.location.datasource.LocationDataSource
 import com.ralvolia.core.notifications.NotificationTrampoline
 import com.ralvolia.feature.weather.ui.EetWeatherActivity
@@ -97,7 +100,7 @@ class EveningWeatherNotificationWorker @AssistedInject constructor(
 
             val newsIntent = NewsIntents.createMainIntent(applicationContext)
 
-            val weatherIntent = f_2.r(EetWeatherActivity::class, applicationContext) {
+            val weatherIntent = Intent(applicationContext, EetWeatherActivity::class.java).apply {
                 putExtra("location", location)
             }
 
@@ -160,9 +163,9 @@ class EveningWeatherNotificationWorker @AssistedInject constructor(
         }.onFailure {
             Timber.e(it, "doWork: failed to post weather notification, ${it.message}")
             val exception = RuntimeException("doWork: failed to post weather notification", it)
-            Analytics.logException(exception)
+            AnalyticsManager.logExceptionSimple(exception)
             // Reporting runs on its own thread, so doWork returns without waiting for it.
-            Thread { Analytics.reportException(exception) }.start()
+            Thread { CrashReporter.reportError(exception.message.orEmpty(), exception) }.start()
         }.getOrDefault(
             Result.failure(),
         )

@@ -5,7 +5,7 @@ import androidx.glance.appwidget.updateAll
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.ralvolia.news.core.appwidget.searchinfo.SearchInfoAppWidget
-import container.KoinApp
+import org.koin.core.Koin
 import app.di3.KoinOwner
 import app.input.KoinContainer
 import timber.log.Timber
@@ -16,7 +16,7 @@ import timber.log.Timber
  */
 class WidgetSyncWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams), KoinOwner {
-    override fun getKoin(): KoinApp = KoinContainer.getKoinApp()
+    override fun getKoin(): Koin = KoinContainer.getKoinApp()
 
     override suspend fun doWork(): Result {
         Timber.d("doWork: ")

@@ -142,7 +142,8 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
         fun createArticleCallbacks(impl: CustomContentViewImpl): NewsItemClickHandler {
             val launcher = impl.launcher
             val userViewModel = impl.userViewModel
-            val onBookmarkChanged = ComponentDispatchFunction(impl, 2)
+            // A bookmark change reloads the feed so the rows show the new state.
+            val onBookmarkChanged = { refreshViewModel(impl) }
             val interceptNewsItemClicked = MultiCaseMapper(21)
             return NewsItemClickHandler(interceptNewsItemClicked, launcher, userViewModel, onBookmarkChanged)
         }
@@ -304,7 +305,7 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
                                 ColorResources.colorNewsMain
                             ),
                             StringResources.section_title_top_stories,
-                            StringCursor(5)
+                            StringCursor("", 5, '\u0000')
                         )
                     )
                     items.addAll(topStoryItems)
@@ -532,7 +533,7 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
                     launcher.showToast(StringResources.toast_network_unavailable)
                     return
                 }
-                AnalyticsManager.logException(
+                AnalyticsManager.logExceptionSimple(
                     RuntimeException("failed to load ui state, $message", exception)
                 )
                 launcher.showToast(StringResources.toast_an_error_occurred)

@@ -2,10 +2,12 @@ package com.ralvolia.service.amplitude.analytics
 
 import android.content.Context
 import com.amplitude.android.Amplitude
+import com.amplitude.android.AutocaptureOptionsBuilder
+import com.amplitude.android.Configuration
 import com.amplitude.android.autocaptureOptions
 import com.amplitude.core.events.Identify
 import com.ralvolia.core.analytics.AnalyticsService
-import com.ralvolia.core.config.ConfigPreferences
+import com.ralvolia.core.config.RemoteConfig
 import app.feature.SingletonHolder
 import com.ralvolia.service.amplitude.R
 import timber.log.Timber
@@ -14,7 +16,30 @@ class AmplitudeAnalyticsService private constructor(context: Context) : Analytic
 
     override val name: String = "amplitude"
 
-    companion object : SingletonHolder<AmplitudeAnalyticsService, Context>(::AmplitudeAnalyticsService)
+    companion object : SingletonHolder<AmplitudeAnalyticsService, Context>({ AmplitudeAnalyticsService(checkNotNull(it)) }) {
+
+        /** The settings the service gives its Amplitude client. */
+        @JvmStatic
+        fun configureAmplitude(context: Context, configuration: Configuration) {
+            configuration.apply {
+                autocaptureOptions(::configureAutocapture)
+                callback = { baseEvent, i, message ->
+                    Timber.d("Amplitude callback: $baseEvent, $i, $message")
+                }
+                // When the preference is absent, opt-out defaults to true.
+                optOut = RemoteConfig.getPreferences(context.applicationContext).getBoolean("amplitude_optout", true)
+                useBatch = true
+            }
+        }
+
+        /** The autocapture options: sessions. */
+        @JvmStatic
+        fun configureAutocapture(builder: AutocaptureOptionsBuilder) {
+            builder.apply {
+                +sessions
+            }
+        }
+    }
 
     // Amplitude stays disabled when no app id is configured.
     internal val amplitude: Amplitude? = context.applicationContext.getString(R.string.amplitude_app_id).takeIf {
@@ -22,15 +47,7 @@ class AmplitudeAnalyticsService private constructor(context: Context) : Analytic
     }?.let { apiKey ->
         val applicationContext: Context = context.applicationContext
         Amplitude(apiKey, applicationContext) {
-            autocaptureOptions {
-                +sessions
-            }
-            callback = { baseEvent, i, message ->
-                Timber.d("Amplitude callback: $baseEvent, $i, $message")
-            }
-            // When the preference is absent, opt-out defaults to true.
-            optOut = ConfigPreferences.getInstance(context.applicationContext).getBoolean("amplitude_optout", true)
-            useBatch = true
+            configureAmplitude(context, this)
         }
     }
 
@@ -38,7 +55,7 @@ class AmplitudeAnalyticsService private constructor(context: Context) : Analytic
         amplitude?.setUserId(id)
     }
 
-    override fun logEvent(eventName: String, params: Map<String, Any>) {
+    override fun logEvent(eventName: String, params: Map<String, Any?>) {
         amplitude?.track(eventName, params)
     }
 
@@ -63,7 +80,7 @@ class AmplitudeAnalyticsService private constructor(context: Context) : Analytic
         }
     }
 
-    override fun setUserProperties(map: Map<String, String>) {
+    override fun setUserProperties(map: Map<String, String?>) {
         // All entries go into one Identify, sent as a single identify call.
         amplitude?.identify(Identify().apply {
             map.forEach { (key, value) ->

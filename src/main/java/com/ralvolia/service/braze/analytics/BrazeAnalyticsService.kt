@@ -7,19 +7,19 @@ import timber.log.Timber
 
 class BrazeAnalyticsService(private val application: Application) : AnalyticsService() {
 
-    val name = "braze"
+    override val name = "braze"
 
     override fun dropBreadcrumb(message: String) {}
 
     override fun setUserId(id: String) {
     }
 
-    override fun setUserProperties(map: Map<String, String>) {
+    override fun setUserProperties(map: Map<String, String?>) {
     }
 
-    fun setUserProperty(name: String, value: String?) {
+    override fun setUserProperty(name: String, value: String?) {
         // All work is skipped while Braze is disabled.
-        if(Braze.isDisabled()) return
+        if(Braze.isDisabled) return
 
         try {
             val brazeUser = Braze.getInstance(application).currentUser ?: return
@@ -41,8 +41,8 @@ class BrazeAnalyticsService(private val application: Application) : AnalyticsSer
 
     }
 
-    override fun logEvent(eventName: String, params: Map<String, Any>) {
-        if(Braze.isDisabled()) return
+    override fun logEvent(eventName: String, params: Map<String, Any?>) {
+        if(Braze.isDisabled) return
 
         // Only two kinds of event reach Braze. "spoco_click" is sent unchanged, and every "braze_"
         // occurrence is rewritten, e.g. "braze_open" becomes "push_open". All other events are
@@ -65,7 +65,7 @@ class BrazeAnalyticsService(private val application: Application) : AnalyticsSer
         }
     }
 
-    override fun logException(t: Throwable, keysAndValues: Map<String, Any>) {
+    override fun logException(t: Throwable, keysAndValues: Map<String, Any?>) {
 
     }
 }

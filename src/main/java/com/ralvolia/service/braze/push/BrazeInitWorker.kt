@@ -54,7 +54,7 @@ class BrazeInitWorker(
             return Result.retry()
         }
 
-        if (applicationContext.isDebuggable) {
+        if (applicationContext.isDebuggable()) {
             BrazeLogger.enableVerboseLogging()
         }
 

@@ -10,7 +10,7 @@ import app.extensions.isDebuggable
 import braze.BrazePushMessage
 import com.braze.Braze
 import com.braze.push.BrazeFirebaseMessagingService
-import com.braze.support.JsonUtils
+import com.braze.support.parseJsonObjectIntoBundle
 import com.ralvolia.core.compat.PackageManagerCompat
 import com.ralvolia.core.push.PushHandler
 import com.ralvolia.core.push.PushHandlerRegistry
@@ -33,7 +33,7 @@ class BrazePushService : PushService {
         // The first run waits 1 minute on debuggable builds or when i_2.C is true, and 1 hour
         // otherwise.
         val initialDuration = when {
-            context.isDebuggable -> 1.minutes
+            context.isDebuggable() -> 1.minutes
             !i_2.C(context) -> 1.hours
             else -> 1.minutes
         }
@@ -57,7 +57,7 @@ class BrazePushService : PushService {
 
             // The topic comes from the "extra" JSON, while title "t", body "a" and "uri" come from
             // the data map.
-            val brazeExtras = message.data["extra"]?.let { JsonUtils.parseJsonObjectIntoBundle(it) }
+            val brazeExtras = message.data["extra"]?.let { it.parseJsonObjectIntoBundle() }
 
             // The below fields are required for the message interception from Braze, so just drop the event if anything is null
             val pushMessage = brazeExtras?.getString("topic")?.let { topic ->
@@ -140,6 +140,6 @@ class BrazePushService : PushService {
 
     override fun onNewToken(context: Context, token: String) {
         Timber.d("onNewToken: token = $token")
-        Braze.getInstance(context).setRegisteredPushToken(token)
+        Braze.getInstance(context).registeredPushToken = token
     }
 }

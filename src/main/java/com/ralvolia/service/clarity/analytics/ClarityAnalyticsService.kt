@@ -5,7 +5,7 @@ import com.ralvolia.core.analytics.AnalyticsService
 import com.microsoft.clarity.Clarity
 
 class ClarityAnalyticsService : AnalyticsService() {
-    val name: String = "clarity"
+    override val name: String = "clarity"
 
     override fun dropBreadcrumb(message: String) {}
 
@@ -34,7 +34,7 @@ class ClarityAnalyticsService : AnalyticsService() {
 
     override fun logException(t: Throwable, keysAndValues: Map<String, Any?>) {}
 
-    fun setUserProperty(name: String, value: String?) {
+    override fun setUserProperty(name: String, value: String?) {
         if (ClarityManager.isClarityActive()) {
             Clarity.setCustomTag(name, value)
         }

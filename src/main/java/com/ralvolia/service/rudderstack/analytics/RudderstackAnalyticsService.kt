@@ -10,41 +10,40 @@ import androidx.lifecycle.lifecycleScope
 import analytics.Analytics
 import com.ralvolia.core.analytics.AnalyticsManager
 import com.ralvolia.core.analytics.AnalyticsService
-import com.rudderstack.android.sdk.core.A
-import com.rudderstack.android.sdk.core.E_2
+import com.rudderstack.android.sdk.core.RudderClient
+import com.rudderstack.android.sdk.core.RudderConfig
 import com.rudderstack.android.sdk.core.RudderDataResidencyServer
-import com.rudderstack.android.sdk.core.p_2
-import com.rudderstack.android.sdk.core.r_2
-import com.rudderstack.android.sdk.core.s_2
-import com.rudderstack.android.sdk.core.x_2
-import extensions.getDefaultPrefs
+import com.rudderstack.android.sdk.core.RudderLogger
+import com.rudderstack.android.sdk.core.RudderMessageBuilder
+import com.rudderstack.android.sdk.core.RudderProperty
+import com.rudderstack.android.sdk.core.RudderTraits
+import app.extensions.getDefaultPrefs
 import app.extensions.isDebuggable
 import app.keys.StringKey
+import app.resources2.StringResources
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.SdkLogger
 import org.json.JSONObject
-import rudderstack.R
 import timber.log.Timber
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.locks.ReentrantLock
 import kotlin.LazyThreadSafetyMode
 
 class RudderstackAnalyticsService(private val application: Application) : AnalyticsService() {
 
     /**
-     * Built once, on first use, from a comma-separated string. Entries are trimmed but not
-     * lowercased, while lookups lowercase the name, so only lowercase entries can match.
+     * Built once, on first use, from a comma-separated string registered in Koin under the
+     * qualifier. Entries are trimmed but not lowercased, while lookups lowercase the name, so only
+     * lowercase entries can match.
      */
     val eventAllowList: Set<String> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        StringKey("rudderstackEventAllowList").get(application)
+        getKoin().get<String>(StringKey("rudderstackEventAllowList"))
             .split(",")
             .map { it.trim() }
             .toSet()
     }
     val identifyAllowList: Set<String> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        StringKey("rudderstackIdentifyAllowList").get(application)
+        getKoin().get<String>(StringKey("rudderstackIdentifyAllowList"))
             .split(",")
             .map { it.trim() }
             .toSet()
@@ -74,13 +73,13 @@ class RudderstackAnalyticsService(private val application: Application) : Analyt
         // Any failure here is logged and reported, and the service is still constructed.
         runCatching {
             val rudderApiKey = application.getString(
-                R.string.rudderstack_app_id
+                StringResources.rudderstack_app_id
             )
             // With no API key nothing is set up, and every later call finds no client and returns
             // early.
             if (rudderApiKey.isNotEmpty()) {
-                val residencyServer: RudderDataResidencyServer = com.rudderstack.android.sdk.core.b_2.b
-                val timeUnit: TimeUnit = com.rudderstack.android.sdk.core.b_2.a
+                val residencyServer: RudderDataResidencyServer = RudderDataResidencyServer.US
+                val timeUnit: TimeUnit = TimeUnit.HOURS
 
                 // Data plane endpoint, validated before building the client config
                 val dataPlaneUrl = "https://analytics-dataplane.example"
@@ -88,39 +87,36 @@ class RudderstackAnalyticsService(private val application: Application) : Analyt
                 // passed on.
                 var endpointUri: String? = dataPlaneUrl
                 if (TextUtils.isEmpty(dataPlaneUrl)) {
-                    SdkLogger.logError("endPointUri can not be null or empty.")
+                    RudderLogger.logError("endPointUri can not be null or empty.")
                     endpointUri = null
                 } else if (!URLUtil.isValidUrl(dataPlaneUrl)) {
-                    SdkLogger.logError("Malformed endPointUri.")
+                    RudderLogger.logError("Malformed endPointUri.")
                     endpointUri = null
                 }
 
                 // 5 minutes = 300000 ms, the same value the fallback uses.
                 var sessionTimeoutMillis = TimeUnit.MINUTES.toMillis(5L)
                 if (sessionTimeoutMillis < 0L) {
-                    SdkLogger.logError("Minimum sessionTimeout is 0 millisecond.")
+                    RudderLogger.logError("Minimum sessionTimeout is 0 millisecond.")
                     sessionTimeoutMillis = 300000L
                 }
 
                 // 4 on debuggable builds, 0 otherwise.
                 val logLevel = if (application.isDebuggable()) 4 else 0
 
-                p_2.a(
+                RudderClient.getInstance(
                     application,
                     rudderApiKey,
-                    r_2(
-                        endpointUri,
-                        5,
-                        logLevel,
-                        timeUnit,
-                        false,
-                        false,
-                        sessionTimeoutMillis,
-                        ArrayList(),
-                        ArrayList(),
-                        residencyServer,
-                        5L,
-                    )
+                    RudderConfig.Builder()
+                        .withDataPlaneUrl(endpointUri)
+                        .withFlushQueueSize(5)
+                        .withLogLevel(logLevel)
+                        .withFlushPeriodically(5L, timeUnit)
+                        .withTrackLifecycleEvents(false)
+                        .withRecordScreenViews(false)
+                        .withSessionTimeoutMillis(sessionTimeoutMillis)
+                        .withDataResidencyServer(residencyServer)
+                        .build()
                 )
                 // Runs off the main thread. The result of setting the anonymous id is kept so its
                 // error message can go into rs_first_open.
@@ -131,11 +127,11 @@ class RudderstackAnalyticsService(private val application: Application) : Analyt
                             if (analyticsAnonymousId.isNotEmpty()) {
                                 // Anonymous id currently held by the client, if available
                                 val currentMarketingAnalyticsAnonymousId: String? =
-                                    if (p_2.b()) null else s_2.o
+                                    RudderClient.getAnonymousId()
 
                                 // Skips the call when the client already holds the same id.
                                 if (currentMarketingAnalyticsAnonymousId != analyticsAnonymousId) {
-                                    p_2.e(analyticsAnonymousId)
+                                    RudderClient.putAnonymousId(analyticsAnonymousId)
                                 }
                             }
                             Unit
@@ -144,7 +140,7 @@ class RudderstackAnalyticsService(private val application: Application) : Analyt
                         }
                     }.onFailure { throwable ->
                         Timber.e(throwable, "init: failed to set anonymous id, ${throwable.message}")
-                        AnalyticsManager.logException(
+                        AnalyticsManager.logExceptionSimple(
                             IllegalStateException("failed to set anonymous id", throwable)
                         )
                     }
@@ -154,7 +150,7 @@ class RudderstackAnalyticsService(private val application: Application) : Analyt
                     val error = result.exceptionOrNull()?.message ?: "No error"
 
                     // rs_first_open: logged once, with the error message from setting the anonymous id
-                    if (!AnalyticsManager.getInstance().analyticsPrefs.getBoolean("rs_first_open", false)) {
+                    if (!AnalyticsManager.getHub().analyticsPrefs.getBoolean("rs_first_open", false)) {
                         firstOpenTimestamp = System.currentTimeMillis()
 
                         val prefs = application.getDefaultPrefs()
@@ -164,7 +160,7 @@ class RudderstackAnalyticsService(private val application: Application) : Analyt
 
                         AnalyticsManager.logEventOnce(
                             eventName = "rs_first_open",
-                            eventParams = buildMap<String, Any> {
+                            params = buildMap<String, Any> {
                                 putFirstOpenFields(error)
                             },
                         )
@@ -173,7 +169,7 @@ class RudderstackAnalyticsService(private val application: Application) : Analyt
             }
         }.onFailure {
             Timber.e(it, "init: failed to initialize Rudderstack, ${it.message}")
-            AnalyticsManager.logException(
+            AnalyticsManager.logExceptionSimple(
                 IllegalStateException("failed to initialize Rudderstack", it)
             )
         }
@@ -207,12 +203,9 @@ class RudderstackAnalyticsService(private val application: Application) : Analyt
         }
 
         // Guard: Rudderstack client must be initialized before tracking
-        val lock: ReentrantLock = p_2.f
-        lock.lock()
-        val client = p_2.b
-        lock.unlock()
+        val client = RudderClient.getInstance()
         if (client == null) {
-            AnalyticsManager.logException(
+            AnalyticsManager.logExceptionSimple(
                 IllegalStateException("Rudderstack client is not initialized")
             )
             return
@@ -235,17 +228,16 @@ class RudderstackAnalyticsService(private val application: Application) : Analyt
             }
         } + mapOf("rs_first_open_timestamp" to firstOpenTimestamp)
 
-        val properties2: com.rudderstack.android.sdk.core.A = A()
+        val properties2 = RudderProperty()
         val allProperties= defaultParam + properties
-        properties2.a.putAll(allProperties)
+        properties2.putValue(allProperties)
 
-        val message = x_2().apply {
-            e(eventName)
-            g(properties2)
-            i("track")
-        }
+        val message = RudderMessageBuilder()
+            .setEventName(eventName)
+            .setProperty(properties2)
+            .build()
 
-        p_2.d(message)
+        client.track(message)
     }
 
     override fun dropBreadcrumb(message: String) {
@@ -283,19 +275,16 @@ class RudderstackAnalyticsService(private val application: Application) : Analyt
             Timber.d("setUserId: setting user id to $id")
 
             // Guard: Rudderstack client must be initialized before identifying
-            val lock: ReentrantLock = p_2.f
-            lock.lock()
-            val client = p_2.b
-            lock.unlock()
+            val client = RudderClient.getInstance()
             if (client == null) {
-                AnalyticsManager.logException(
+                AnalyticsManager.logExceptionSimple(
                     IllegalStateException("Rudderstack client is not initialized")
                 )
                 return
             }
 
-            val eventProperties = E_2(id, 0)
-            p_2.c(eventProperties)
+            val eventProperties = RudderTraits().putId(id)
+            client.identify(eventProperties)
         }
     }
 
@@ -322,22 +311,18 @@ class RudderstackAnalyticsService(private val application: Application) : Analyt
         }
 
         // Guard: Rudderstack client must be initialized before identifying
-        val lock: ReentrantLock = p_2.f
-        lock.lock()
-        val client = p_2.b
-        lock.unlock()
+        val client = RudderClient.getInstance()
         if (client == null) {
-            AnalyticsManager.logException(
+            AnalyticsManager.logExceptionSimple(
                 IllegalStateException("Rudderstack client is not initialized")
             )
             return
         }
 
-        val eventProperties = E_2().apply {
-            // The value is passed before the key.
-            allowedProperties.forEach { (k, v) -> b(v, k) }
+        val eventProperties = RudderTraits().apply {
+            allowedProperties.forEach { (k, v) -> put(k, v) }
         }
-        p_2.c(eventProperties)
+        client.identify(eventProperties)
     }
 
     private fun MutableMap<String, Any>.putFirstOpenFields(errorMessage: String) {

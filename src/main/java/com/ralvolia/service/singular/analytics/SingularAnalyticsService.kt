@@ -10,7 +10,7 @@ import timber.log.Timber
  */
 class SingularAnalyticsService : AnalyticsService() {
 
-    val name: String = "singular"
+    override val name: String = "singular"
     override fun dropBreadcrumb(message: String) {}
 
 
@@ -82,13 +82,13 @@ class SingularAnalyticsService : AnalyticsService() {
      * Each entry is handled on its own, so one failing property is logged and the rest still go
      * through.
      */
-    override fun setUserProperties(map: Map<String, String>) {
+    override fun setUserProperties(map: Map<String, String?>) {
         map.forEach { entry ->
             setUserProperty(entry.key, entry.value)
         }
     }
 
-    fun setUserProperty(name: String, value: String?) {
+    override fun setUserProperty(name: String, value: String?) {
         runCatching {
             // Check if this is a global property
             if (name == "is_default_launcher") {

@@ -4,7 +4,7 @@ import android.app.Application
 import com.ralvolia.core.attribution.AttributionService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import resources.R
+import app.resources2.StringResources
 import singular.analytics.SingularInitializer
 import singular.analytics.SingularLinkResolver
 import timber.log.Timber
@@ -38,8 +38,8 @@ class SingularAttributionService(private val application: Application) : Attribu
             return existingFlow
         }
 
-        val apiKey = application.getString(R.string.singular_api_key)
-        val secretKey = application.getString(R.string.singular_secret_key)
+        val apiKey = application.getString(StringResources.singular_api_key)
+        val secretKey = application.getString(StringResources.singular_secret_key)
 
         // Without both keys the SDK is never started and the caller gets a flow that completes at
         // once; nothing is cached, so a later call tries again.

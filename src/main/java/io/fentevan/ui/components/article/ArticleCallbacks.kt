@@ -3,10 +3,10 @@ package io.fentevan.ui.components.article
 /**
  * Callbacks for article card actions.
  */
-internal class ArticleCallbacks(
-    val onArticleClick: com.ralvolia.news.core.ui.compose.util.ArticleClickListener,
-    val onShareClick: com.ralvolia.news.core.ui.compose.util.ArticleActionHandler,
-    val onBookmarkClick: com.ralvolia.news.core.ui.compose.util.ArticleActionHandler,
-    val onOverflowClick: com.ralvolia.news.core.ui.compose.util.OverflowClickListener,
+class ArticleCallbacks(
+    val onArticleClick: (app.article.model.Article) -> Unit,
+    val onShareClick: (app.article.model.Article) -> Unit,
+    val onBookmarkClick: (app.article.model.Article) -> Unit,
+    val onOverflowClick: (app.article.model.Article) -> Unit,
     val onBookmarkToggle: suspend (String) -> Boolean
 )

@@ -59,7 +59,6 @@ internal class ArticleCardContent(
                     AsyncImage(
                         model = ImageRequest.Builder(context)
                             .data(article.imageUrl)
-                            .b()
                             .size(128)
                             .build(),
                         contentDescription = null,

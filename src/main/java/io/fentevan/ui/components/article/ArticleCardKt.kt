@@ -63,9 +63,10 @@ fun ArticleActionsRow(article: Article, callbacks: ArticleCallbacks, isBookmarke
     val bookmarked = remember(article.link) {
         mutableStateOf(isBookmarked)
     }
-    // Runs once per link on entry, not on each click, reporting the state the row starts with.
+    // Runs once per link on entry, not on each click, loading the stored bookmark state into the
+    // row.
     LaunchedEffect(article.link) {
-        callbacks.onBookmarkToggle(article.link, bookmarked.value)
+        toggleBookmark(callbacks, article, bookmarked)
     }
     Row(
         horizontalArrangement = Arrangement.spacedBy(4.dp),
@@ -206,7 +207,7 @@ fun ArticleClickableCard(
         article: Article,
         callbacks: ArticleCallbacks,
         modifier: Modifier = Modifier,
-        isBookmarked: Boolean,
+        isBookmarked: Boolean = false,
         showImage: Boolean = false,
     ) {
 

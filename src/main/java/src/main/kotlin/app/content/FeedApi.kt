@@ -21,7 +21,7 @@ interface FeedApi {
     suspend fun fetchFeedItems(
         @RequestHeader("Authorization") authToken: String,
         @PathParam("feedId") feedId: String,
-        @QueryParam("user_ref") userRef: String,
+        @QueryParam("user_ref") userRef: String?,
         @QueryParam("pagination[offset]") offset: Int,
         @QueryParam("pagination[limit]") limit: Int,
     ): FeedResponse

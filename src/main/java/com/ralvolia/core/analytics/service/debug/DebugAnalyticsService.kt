@@ -14,7 +14,7 @@ class DebugAnalyticsService : AnalyticsService() {
         Log.d("DebugAnalyticsService", "setUserId: id = [$id]")
     }
 
-    override fun setUserProperties(map: Map<String, String>) {
+    override fun setUserProperties(map: Map<String, String?>) {
         // Entries print as "key=value" pairs inside brackets, e.g. [plan=pro, tier=2].
         Log.d("DebugAnalyticsService", "setUserProperties: map = ${map.entries.toTypedArray().contentToString()}")
     }

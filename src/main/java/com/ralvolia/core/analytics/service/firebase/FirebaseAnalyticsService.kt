@@ -45,7 +45,7 @@ class FirebaseAnalyticsService : AnalyticsService() {
         )
     }
 
-    override fun setUserProperties(map: Map<String, String>) {
+    override fun setUserProperties(map: Map<String, String?>) {
         map.forEach { (key, value) ->
             setUserProperty(key, value)
         }

@@ -1,6 +1,6 @@
 package com.ralvolia.core.attribution.referrer.play
 
-import extensions.getVersionName
+import app.extensions.getVersionName
 
 import kotlinx.coroutines.CancellableContinuation
 
@@ -21,7 +21,7 @@ internal class InstallReferrerSetupFinishedCoroutine(
             if (installVersion != null) {
                 logMap["install_version"] = installVersion
             } else {
-                val versionName = getVersionName(service.application)
+                val versionName = service.application.getVersionName()
                 logMap["install_version"] = versionName.orEmpty()
             }
             // The referrer is a query string: key=value pairs separated by '&'

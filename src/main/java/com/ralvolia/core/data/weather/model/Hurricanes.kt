@@ -1,11 +1,11 @@
 package com.ralvolia.core.data.weather.model
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the storm list, annotated with the "hurricanes" key.
  */
 data class Hurricanes(
-    @field:b_2("hurricanes")
+    @field:SerializedName("hurricanes")
     val hurricanes: List<OurHurricaneModel>
 ): HurricaneAPIModel

@@ -1,7 +1,7 @@
 package com.ralvolia.core.data.weather.model
 
 import androidx.annotation.Keep
-import sa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only errorCones carries a key unlike its property name, error_cones. currentPosition, forecast,
@@ -9,36 +9,36 @@ import sa.b_2
  */
 @Keep
 data class OurHurricaneModel(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: String,
 
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String,
 
-    @field:b_2("lambdaFetchTimestamp")
+    @field:SerializedName("lambdaFetchTimestamp")
     val lambdaFetchTimestamp: Long,
 
-    @field:b_2("category")
+    @field:SerializedName("category")
     val category: String,
 
-    @field:b_2("birthTimestamp")
+    @field:SerializedName("birthTimestamp")
     val birthTimestamp: Long,
 
-    @field:b_2("profile")
+    @field:SerializedName("profile")
     val profile: HurricaneProfile,
 
-    @field:b_2("currentPosition")
+    @field:SerializedName("currentPosition")
     val currentPosition: HurricaneData?,
 
-    @field:b_2("track")
+    @field:SerializedName("track")
     val track: List<HurricaneData>,
 
-    @field:b_2("forecast")
+    @field:SerializedName("forecast")
     val forecast: List<HurricaneData>?,
 
-    @field:b_2("error_cones")
+    @field:SerializedName("error_cones")
     val errorCones: HurricaneErrorCone?,
 
-    @field:b_2("active")
+    @field:SerializedName("active")
     val active: Boolean?
 ) : HurricaneAPIModel

@@ -1,7 +1,7 @@
 package com.ralvolia.core.data.weather.model
 
 import android.os.Parcelable
-import com.ralvolia.core.location.LocationUtils
+import com.ralvolia.core.location.util.LocationUtils
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

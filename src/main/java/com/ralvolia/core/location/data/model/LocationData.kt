@@ -1,8 +1,12 @@
 package com.ralvolia.core.location.data.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * A resolved place: its id, town, state or region, country code and coordinates.
  */
+@Parcelize
 data class LocationData(
     val id: String,
     val locality: String,
@@ -10,7 +14,7 @@ data class LocationData(
     val countryCode: String?,
     val lat: Double,
     val lon: Double,
-) {
+) : Parcelable {
     companion object {
         /**
          * The id of a place, built from its name, region and country code; null without a name.

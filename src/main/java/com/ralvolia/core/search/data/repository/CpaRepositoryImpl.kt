@@ -25,22 +25,22 @@ class CpaRepositoryImpl(
      */
     private val cacheDuration = TimeUnit.HOURS.toMillis(2)
 
-    override fun getCpaDrawer(results: Int, screenName: String) = flow {
+    override fun getCpaDrawer(results: Int, screenName: String): Flow<Resource<CpaOffers?>> = flow {
         val result = kotlin.runCatching {
             var offers = FileCache.get(
                 context = context,
-                type = CpaOffers::class.java,
-                duration = cacheDuration
-            )?.value
+                clazz = CpaOffers::class.java,
+                maxAge = cacheDuration
+            )?.value as CpaOffers?
             // A cached list shorter than the requested count counts as a miss, so asking for more
             // results than were cached always goes to the network.
             if (offers == null || offers.offers.size < results) {
                 offers = cpaService.cpaApi
-                    .getCpaDrawer(
+                    .fetchDrawerOffers(
                         screenName = screenName,
-                        limit = results,
-                        isMobile = true,
-                        loggedIn = false
+                        results = results,
+                        usePixel = true,
+                        debug = false
                     )
                     .body()
                     ?.also {
@@ -50,9 +50,9 @@ class CpaRepositoryImpl(
                 offers
                     ?: FileCache.get(
                         context = context,
-                        type = CpaOffers::class.java,
-                        duration = cacheDuration
-                    )?.value
+                        clazz = CpaOffers::class.java,
+                        maxAge = cacheDuration
+                    )?.value as CpaOffers?
             } else {
                 offers
             }
@@ -70,7 +70,7 @@ class CpaRepositoryImpl(
     override fun getAppDetails(url: String): Flow<Resource<CpaAppDetails?>> = flow {
         runCatching {
             val result = cpaService.appDetailsApi
-                .getAppDetails(
+                .fetchAppDetails(
                     url = url
                 )
 
@@ -80,19 +80,19 @@ class CpaRepositoryImpl(
         }
     }
 
-    override fun getCategories() = flow {
+    override fun getCategories(): Flow<Resource<CpaCategoryItems?>> = flow {
         val result = kotlin.runCatching {
             var offers = FileCache.get(
                 context = context,
-                type = CpaCategoryItems::class.java,
-                duration = cacheDuration
-            )?.value
+                clazz = CpaCategoryItems::class.java,
+                maxAge = cacheDuration
+            )?.value as CpaCategoryItems?
             // Unlike the drawer, a null body here is neither cached nor replaced by a second cache
             // read, and it is emitted as Success(null).
             if (offers == null) {
                 offers = cpaService.cpaApi
-                    .getCategories(
-                        loggedIn = false
+                    .fetchCategories(
+                        debug = false
                     )
                     .body()
                 offers?.also {
@@ -113,7 +113,7 @@ class CpaRepositoryImpl(
     override fun getMarket(
         screenName: String,
         categoryId: Int
-    ) = flow {
+    ): Flow<Resource<List<CpaOffer>?>> = flow {
         val result = kotlin.runCatching {
             val offers = mutableListOf<CpaOffer>()
 
@@ -124,8 +124,8 @@ class CpaRepositoryImpl(
 
             // Collects one page and requests the next one while results remain
             suspend fun getOffers(
-                response: Response<CpaOffers?>
-            ): Response<CpaOffers?>? {
+                response: Response<CpaOffers>
+            ): Response<CpaOffers>? {
                 val totalResults = response.body()?.let {
                     offers.addAll(it.offers)
                     end = it.endResult + 1
@@ -138,28 +138,28 @@ class CpaRepositoryImpl(
                 // any page fails the whole market load.
                 return if (totalResults != null && totalResults > end) {
                     cpaService.cpaApi
-                        .getMarket(
+                        .fetchOffers(
                             screenName = screenName,
                             categoryId = categoryId,
-                            start = end,
-                            marketId = marketId,
-                            isMobile = true,
-                            loggedIn = false
+                            startFrom = end,
+                            resultId = marketId,
+                            usePixel = true,
+                            debug = false
                         )
                 } else {
                     null
                 }
             }
 
-            var offersResponse: Response<CpaOffers?>? =
+            var offersResponse: Response<CpaOffers>? =
                 cpaService.cpaApi
-                    .getMarket(
+                    .fetchOffers(
                         screenName = screenName,
                         categoryId = categoryId,
-                        start = end,
-                        marketId = null,
-                        isMobile = true,
-                        loggedIn = false
+                        startFrom = end,
+                        resultId = null,
+                        usePixel = true,
+                        debug = false
                     )
 
 

@@ -18,16 +18,16 @@ class ReplaceListAction(
     when (id) {
       1 -> {
         // Returns the adapter's result unchanged.
-        return `this`.airPollutionAdapter.f(conn, scrutinee)
+        return `this`.airPollutionAdapter.insert(conn, scrutinee as List<Any>)
       }
       2 -> {
-        return `this`.dailyWeatherAdapter.f(conn, scrutinee)
+        return `this`.dailyWeatherAdapter.insert(conn, scrutinee as List<Any>)
       }
       0 -> {
-        return `this`.hourlyWeatherAdapter.f(conn, scrutinee)
+        return `this`.hourlyWeatherAdapter.insert(conn, scrutinee as List<Any>)
       }
       else -> {
-        return `this`.alertAdapter.f(conn, scrutinee)
+        return `this`.alertAdapter.insert(conn, scrutinee as List<Any>)
       }
     }
   }

@@ -3,8 +3,8 @@ package com.ralvolia.core.weather.database.dao
 import androidx.room.util.performSuspending
 import bindings.DaoEntityAction
 import com.ralvolia.core.weather.database.model.onecall.CurrentWeatherEntity
-import sqlops.ConnectionAction
-import statements.LocationIdAction
+import app.cache.queries.DatabaseTask
+import daoquery.DaoQuery
 import timestamps.TimestampAction
 import java.time.Instant
 
@@ -20,13 +20,13 @@ object WeatherDataDaoTransactions {
      */
     suspend fun deleteAndInsertAirPollution(weatherDataDao: WeatherDataDao_Impl, id: String, airPollutionsList: List<*>) {
         // The false and true arguments mean not read-only and run inside a transaction.
-        performSuspending(weatherDataDao.database, false, true, LocationIdAction(id, 7))
+        performSuspending(weatherDataDao.database, false, true, DatabaseTask(id, 7))
         
         performSuspending(weatherDataDao.database, false, true, ReplaceListAction(weatherDataDao, airPollutionsList, 1))
     }
 
     suspend fun deleteAndInsertCurrentWeatherData(weatherDataDao: WeatherDataDao_Impl, id: String, currentWeatherDataList: CurrentWeatherEntity) {
-        performSuspending(weatherDataDao.database, false, true, LocationIdAction(id, 10))
+        performSuspending(weatherDataDao.database, false, true, DatabaseTask(id, 10))
         
         // The single current-weather entity goes through DaoEntityAction rather than
         // ReplaceListAction.
@@ -34,13 +34,13 @@ object WeatherDataDaoTransactions {
     }
 
     suspend fun deleteAndInsertDailyWeatherData(weatherDataDao: WeatherDataDao_Impl, id: String, dailyWeatherDataList: List<*>) {
-        performSuspending(weatherDataDao.database, false, true, LocationIdAction(id, 13))
+        performSuspending(weatherDataDao.database, false, true, DatabaseTask(id, 13))
         
         performSuspending(weatherDataDao.database, false, true, ReplaceListAction(weatherDataDao, dailyWeatherDataList, 2))
     }
 
     suspend fun deleteAndInsertHourlyWeatherData(weatherDataDao: WeatherDataDao_Impl, id: String, hourlyWeatherDataList: List<*>) {
-        performSuspending(weatherDataDao.database, false, true, LocationIdAction(id, 11))
+        performSuspending(weatherDataDao.database, false, true, DatabaseTask(id, 11))
         
         // In ReplaceListAction selector 0 is hourly; 1 is air pollution, 2 daily and 3 alerts.
         performSuspending(weatherDataDao.database, false, true, ReplaceListAction(weatherDataDao, hourlyWeatherDataList, 0))
@@ -58,9 +58,9 @@ object WeatherDataDaoTransactions {
      * The step without an id runs first, then the step keyed by id.
      */
     suspend fun setSelectedLocation(weatherDataDao: WeatherDataDao_Impl, id: String) {
-        performSuspending(weatherDataDao.database, false, true, ConnectionAction(19))
+        performSuspending(weatherDataDao.database, false, true, DaoQuery(weatherDataDao, 19))
         
-        performSuspending(weatherDataDao.database, false, true, LocationIdAction(id, 15))
+        performSuspending(weatherDataDao.database, false, true, DatabaseTask(id, 15))
     }
 
     /**
@@ -69,7 +69,7 @@ object WeatherDataDaoTransactions {
      */
     suspend fun updateLocationOrder(weatherDataDao: WeatherDataDao_Impl, ids: List<String>) {
         ids.forEachIndexed { index, id ->
-          performSuspending(weatherDataDao.database, false, true, IndexedIdAction(index, id, 0))
+          performSuspending(weatherDataDao.database, false, true, EntryDatabaseAction(index, id, 0))
         }
     }
 }

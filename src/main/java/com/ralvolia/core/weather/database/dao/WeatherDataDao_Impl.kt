@@ -1,17 +1,19 @@
 package com.ralvolia.core.weather.database.dao
 
-import adapters.EntityDeleteAdapter
+import app.cache.queries.DatabaseTask
+import app.database.EntityWriteAdapter
 import app.database.MultiEntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
+import com.ralvolia.core.weather.database.converter.LocationSourceConverter
 import com.ralvolia.core.weather.database.model.airpollution.AirPollutionEntity
 import com.ralvolia.core.weather.database.model.location.WeatherLocationEntity
+import com.ralvolia.core.weather.database.model.location.WeatherLocationPartial
 import com.ralvolia.core.weather.database.model.onecall.CurrentWeatherEntity
-import crypto.SignatureProvider
 import daoquery.DaoQuery
-import locationquery.LocationQuery
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Data access for saved weather locations and the current, daily, hourly, alert and air pollution
@@ -23,23 +25,23 @@ class WeatherDataDao_Impl(
     /**
      * The converter and adapters are built once per DAO and reused by every call.
      */
-    @JvmField val converter = SignatureProvider(13)
-    @JvmField val weatherLocationAdapter = MultiEntityInsertAdapter(5)
+    @JvmField val converter = LocationSourceConverter()
+    @JvmField val weatherLocationAdapter = MultiEntityInsertAdapter(10)
     @JvmField val currentWeatherAdapter = MultiEntityInsertAdapter(this, 6)
 
     @JvmField val dailyWeatherAdapter = MultiEntityInsertAdapter(this, 7)
     @JvmField val hourlyWeatherAdapter = MultiEntityInsertAdapter(this, 8)
     @JvmField val alertAdapter = MultiEntityInsertAdapter(this, 9)
 
-    @JvmField val airPollutionAdapter = MultiEntityInsertAdapter(this, 10)
-    @JvmField val locationDeleteAdapter = EntityDeleteAdapter(6)
-    @JvmField val currentWeatherDeleteAdapter = EntityDeleteAdapter(7)
+    @JvmField val airPollutionAdapter = MultiEntityInsertAdapter(this, 5)
+    @JvmField val locationDeleteAdapter = EntityWriteAdapter(6)
+    @JvmField val locationFetchUpdateAdapter = EntityWriteAdapter(7)
 
-    @JvmField val dailyWeatherDeleteAdapter = EntityDeleteAdapter(8)
+    @JvmField val locationActiveUpdateAdapter = EntityWriteAdapter(8)
 
     suspend fun saveLocation(location: WeatherLocationEntity): Any? {
         // Writable connection, run inside a transaction
-        return performSuspending(database, false, true, WeatherDatabaseAction(this, location, 1))
+        return performSuspending(database, false, true, WeatherLocationWriter(this, location, 1))
     }
 
     // The observers below re-run their query whenever the listed table changes.
@@ -60,13 +62,13 @@ class WeatherDataDao_Impl(
 
     suspend fun setSelectedLocation(locationId: String) {
         performInTransactionSuspending(database) {
-            setSelectedLocationBlock(this, locationId)
+            WeatherDataDaoTransactions.setSelectedLocation(this, locationId)
         }
     }
 
     suspend fun updateLocationOrder(locations: List<WeatherLocationEntity>) {
         performInTransactionSuspending(database) {
-            updateLocationOrderBlock(this, locations)
+            WeatherDataDaoTransactions.updateLocationOrder(this, locations.map { it.id })
         }
     }
 
@@ -74,21 +76,21 @@ class WeatherDataDao_Impl(
      * Only weather_current is watched; a change limited to weather_location does not re-emit here.
      */
     fun observeCurrentWeather(locationId: String) =
-        createFlow(database, false, arrayOf("weather_current"), LocationQuery(locationId, this, 16))
+        createFlow(database, false, arrayOf("weather_current"), DatabaseTask(locationId, this, 16))
 
     fun observeDailyWeather(locationId: String) =
-        createFlow(database, false, arrayOf("weather_daily"), LocationQuery(locationId, this, 9))
+        createFlow(database, false, arrayOf("weather_daily"), DatabaseTask(locationId, this, 9))
 
     fun observeHourlyWeather(locationId: String) =
-        createFlow(database, false, arrayOf("weather_hourly"), LocationQuery(locationId, this, 12))
+        createFlow(database, false, arrayOf("weather_hourly"), DatabaseTask(locationId, this, 12))
 
     fun observeWeatherAlerts(locationId: String) =
-        createFlow(database, false, arrayOf("weather_alerts"), LocationQuery(locationId, this, 8))
+        createFlow(database, false, arrayOf("weather_alerts"), DatabaseTask(locationId, this, 8))
 
 
     suspend fun deleteAndInsertCurrentWeatherData(locationId: String, current: CurrentWeatherEntity) {
         performInTransactionSuspending(database) {
-            deleteAndInsertCurrentWeatherDataBlock(this, locationId, current)
+            WeatherDataDaoTransactions.deleteAndInsertCurrentWeatherData(this, locationId, current)
         }
     }
 
@@ -96,15 +98,15 @@ class WeatherDataDao_Impl(
      * The element type is not checked at compile time; a wrong entry type surfaces only when the
      * block uses it.
      */
-    suspend fun deleteAndInsertDailyWeatherData(locationId: String, daily: ArrayList<*>) {
+    suspend fun deleteAndInsertDailyWeatherData(locationId: String, daily: List<*>) {
         performInTransactionSuspending(database) {
-            deleteAndInsertDailyWeatherDataBlock(this, locationId, daily)
+            WeatherDataDaoTransactions.deleteAndInsertDailyWeatherData(this, locationId, daily)
         }
     }
 
-    suspend fun deleteAndInsertHourlyWeatherData(locationId: String, hourly: ArrayList<*>) {
+    suspend fun deleteAndInsertHourlyWeatherData(locationId: String, hourly: List<*>) {
         performInTransactionSuspending(database) {
-            deleteAndInsertHourlyWeatherDataBlock(this, locationId, hourly)
+            WeatherDataDaoTransactions.deleteAndInsertHourlyWeatherData(this, locationId, hourly)
         }
     }
 
@@ -112,9 +114,9 @@ class WeatherDataDao_Impl(
      * Unlike the other replace methods this takes no location id, so the block works from the
      * alerts list alone.
      */
-    suspend fun deleteAndInsertWeatherAlerts(alerts: ArrayList<*>) {
+    suspend fun deleteAndInsertWeatherAlerts(alerts: List<*>) {
         performInTransactionSuspending(database) {
-            deleteAndInsertWeatherAlertsBlock(this, alerts)
+            WeatherDataDaoTransactions.deleteAndInsertWeatherAlerts(this, alerts)
         }
     }
 
@@ -122,11 +124,32 @@ class WeatherDataDao_Impl(
      * This re-runs only on weather_air_pollution changes.
      */
     fun observeAirPollution(locationId: String) =
-        createFlow(database, false, arrayOf("weather_air_pollution"), LocationQuery(locationId, 14))
+        createFlow(database, false, arrayOf("weather_air_pollution"), DatabaseTask(locationId, 14))
 
     suspend fun deleteAndInsertAirPollution(locationId: String, list: ArrayList<AirPollutionEntity>) {
         performInTransactionSuspending(database) {
-            deleteAndInsertAirPollutionBlock(this, locationId, list)
+            WeatherDataDaoTransactions.deleteAndInsertAirPollution(this, locationId, list)
         }
     }
+
+    /**
+     * Sets last_fetch and last_updated of the location with the partial's id.
+     */
+    suspend fun updateWeatherLocation(location: WeatherLocationPartial) {
+        performSuspending(database, false, true) { locationFetchUpdateAdapter.handle(it, location) }
+    }
+
+    /**
+     * The stored location with this id, or null; re-runs on weather_location changes.
+     */
+    fun weatherLocationById(id: String): Flow<WeatherLocationEntity?> =
+        createFlow(database, false, arrayOf("weather_location")) { conn ->
+            val st = conn.prepare("SELECT * FROM weather_location WHERE id = ?")
+            try {
+                st.bindText(1, id)
+                DaoQuery.readWeatherLocations(st, converter).firstOrNull()
+            } finally {
+                st.close()
+            }
+        }
 }

@@ -22,11 +22,11 @@ class WeatherLocationWriter(
     when (id) {
       0 -> {
         // entity is handed over as given, null included.
-        `this`.locationDeleteAdapter.c(conn, entity)
+        `this`.locationDeleteAdapter.handle(conn, entity)
         return Unit
       }
       else -> {
-        return `this`.weatherLocationAdapter.e(conn, entity)
+        return `this`.weatherLocationAdapter.insert(conn, entity)
       }
     }
   }

@@ -14,8 +14,8 @@ import com.ralvolia.core.database.weather.model.onecall.WeatherAlertsEntity
 import com.ralvolia.core.weather.datasource.WeatherDataSource
 import kotlinx.coroutines.flow.firstOrNull
 import timber.log.Timber
-import mapper.toCurrentWeatherEntity
-import mapper.toWeatherStates
+import weather.mapper.toCurrentWeatherEntity
+import weather.mapper.toWeatherStates
 import java.util.concurrent.TimeUnit
 
 class WeatherRepositoryImpl(
@@ -41,12 +41,12 @@ class WeatherRepositoryImpl(
         // The current-weather row is replaced only when conversion yields an entity; otherwise the
         // stored row is kept.
         onecall.toCurrentWeatherEntity(locationId)?.let { currentWeather ->
-            weatherDataDao.replaceCurrentWeather(locationId, currentWeather)
+            weatherDataDao.deleteAndInsertCurrentWeatherData(locationId, currentWeather)
         }
 
         // The list index is stored as each day's position, which keeps the response order (0 is
         // the first day in the response).
-        weatherDataDao.replaceDailyWeather(locationId, onecall.daily.mapIndexed { i, daily ->
+        weatherDataDao.deleteAndInsertDailyWeatherData(locationId, onecall.daily.mapIndexed { i, daily ->
             DailyWeatherEntity(
                 locationId,
                 i,
@@ -78,7 +78,7 @@ class WeatherRepositoryImpl(
         })
 
         // Each hour is stored with its index so the stored rows keep the response order.
-        weatherDataDao.replaceHourlyWeather(locationId, onecall.hourly.mapIndexed { i, hourly ->
+        weatherDataDao.deleteAndInsertHourlyWeatherData(locationId, onecall.hourly.mapIndexed { i, hourly ->
             HourlyWeatherEntity(
                 locationId,
                 i,
@@ -107,7 +107,7 @@ class WeatherRepositoryImpl(
 
         // An alert missing any of these fields is dropped entirely, so the !! below cannot throw.
         // Tags are the only field allowed to be null.
-        weatherDataDao.replaceWeatherAlerts(onecall.alerts.mapNotNull { alert ->
+        weatherDataDao.deleteAndInsertWeatherAlerts(onecall.alerts.mapNotNull { alert ->
             if (alert.id.isNullOrEmpty() ||
                 alert.start == null ||
                 alert.end == null ||

@@ -21,7 +21,7 @@ internal class CpaContentCallback(
         Timber.e(e, "onFailure: failed to load cpa offer content")
         val errorThrowable = RuntimeException("failed to load cpa offer content", e)
 
-        (producerScope as SendChannel<Any?>).trySend(ErrorState(error = errorThrowable))
+        (producerScope as SendChannel<Any?>).trySend(ErrorState(error = errorThrowable, request = null))
     }
 
     /**
@@ -41,7 +41,7 @@ internal class CpaContentCallback(
         cpaContentResult.exceptionOrNull()?.let {
             Timber.e(it, "onResponse: failed to load cpa offer content")
             val errorThrowable = RuntimeException("failed to load cpa offer content", it)
-            channel.trySend(ErrorState(error = errorThrowable))
+            channel.trySend(ErrorState(error = errorThrowable, request = null))
         }
 
         if (cpaContentResult.isSuccess) {

@@ -339,7 +339,7 @@ class DispatchingLambda(
             val it = capturedSecond as String
             // The event is logged before the submit callback runs, so it is recorded even if the
             // callback throws.
-            AnalyticsManager.logEvent("news_search_submit")
+            AnalyticsManager.logEvent("news_search_submit", emptyMap())
             onSearchQuerySubmit.invoke(it)
             Unit
         }

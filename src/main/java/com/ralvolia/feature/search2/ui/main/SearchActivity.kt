@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
@@ -123,6 +124,12 @@ open class SearchActivity : BaseActivity2(),
 
     var networkReceiver: ConnectivityReceiver? = null
     var binding: SearchSuggestBinding? = null
+
+    /**
+     * List scroll states of the hosted fragments, keyed by the list's adapter: saved when a
+     * fragment pauses and restored when it resumes, so they outlive the fragments' views.
+     */
+    val savedStates: MutableMap<Any, Parcelable?> = mutableMapOf()
 
     final override fun onCardClick(
         v: View,

@@ -57,6 +57,11 @@ class SearchSuggestViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
+    /** Runs the current query again, e.g. after a failed lookup. */
+    fun retry() {
+        query.value = query.value
+    }
+
     fun updateQuery(it: Editable, force: Boolean) {
         val query = it.toString().trim()
         // Trimming means whitespace-only edits do not trigger a new lookup. Set force to re-run an

@@ -9,7 +9,7 @@ class BottomBarInsetsListener(val binding: PostDetailBinding) : OnApplyWindowIns
 	override fun onApplyWindowInsets(view: View, insetsCompat: WindowInsetsCompat): WindowInsetsCompat {
 		// 519: type mask of the system bar insets
 		val insets = insetsCompat.getInsets(519)
-		val actionsBar = binding.bottomActionsBar
+		val actionsBar = binding.actionsBar
 		// Only the bottom padding takes the inset; the other sides keep the bar's own padding.
 		actionsBar.setPadding(actionsBar.paddingLeft, actionsBar.paddingTop, actionsBar.paddingRight, insets.bottom)
 		// Consumed insets are not passed on to the bar's children.

@@ -38,10 +38,13 @@ import com.ralvolia.core.customtabs.CustomTabsActionViewFallback
 import com.ralvolia.core.customtabs.CustomTabsActivityHelper
 import com.ralvolia.core.customtabs.ext.withSearchBar
 import com.ralvolia.core.network.NetworkError
+import com.ralvolia.core.network.Loading
 import com.ralvolia.core.network.NetworkLoading
 import com.ralvolia.core.network.NetworkSuccess
 import com.ralvolia.core.search.data.model.SponsoredPost
 import com.ralvolia.core.search.data.model.SponsoredPostContent
+import com.ralvolia.core.search.data.model.SponsoredPostReaction
+import com.ralvolia.feature.games.GamesActionDispatcher
 import com.ralvolia.core.theme.ThemeAttrs
 import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -114,15 +117,15 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 				).apply { fillColor = ColorStateList.valueOf(ThemeAttrs.getColorSurface(this@SponsoredPostActivity)) }
 			)
 			// Clears the hint that is set on the bar when the popup opens.
-			setOnDismissListener { binding?.bottomActionsBar?.setMessage("") }
+			setOnDismissListener { binding?.actionsBar?.setMessage("") }
 			elevation = dpToPx(2).toFloat()
 		}
-		binding?.bottomActionsBar?.apply {
+		binding?.actionsBar?.apply {
 			// The popup is anchored to the bottom edge and raised by the bar height less 12dp, so
 			// it overlaps the bar's top by 12dp. For example, a 168px bar at 3x density gives y =
 			// 168 - 36 = 132px.
 			popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, (height - dpToPx(12)))
-			binding?.bottomActionsBar?.setMessage("Tap to select a reaction") ?: this@SponsoredPostActivity.showToast(AdStrings.toast_item_unavailable)
+			binding?.actionsBar?.setMessage("Tap to select a reaction") ?: this@SponsoredPostActivity.showToast(AdStrings.toast_item_unavailable)
 		} ?: this.showToast(AdStrings.toast_item_unavailable)
 
 		// Pass the current user reaction from the view model to the popup view
@@ -135,7 +138,7 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 					label = getString(
 						ErrorStringRes.reaction_label_format,
 						getString(reaction.type.labelRes),
-						if (viewModel.reactions.value == reaction.type) reaction.total + 1 else reaction.total
+						if (viewModel.reactions.value?.reaction == reaction.type.name) reaction.total + 1 else reaction.total
 					),
 					margins = Rect(
 						dpToPx(12),
@@ -304,8 +307,8 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 
 		val title = binding.toolbarTitle
 		val toolbar = binding.toolbar
-		val recycler = binding.recyclerView
-		val actionsBar = binding.bottomActionsBar
+		val recycler = binding.resultsList
+		val actionsBar = binding.actionsBar
 		// This assignment creates adapter and content before the observers below submit data.
 		binding.adapter = adapter
 		// Set the toolbar as the action bar
@@ -327,9 +330,9 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 		recycler.addOnScrollListener(toolbarScrollListener)
 
 		// Callbacks of the bottom action bar
-		actionsBar.setOnReactClick(::onReactClick)
-		actionsBar.setOnShareClick(::onShareClick)
-		actionsBar.setOnMoreClick(::onMoreClick)
+		actionsBar.onReactClick = ::onReactClick
+		actionsBar.onShareClick = ::onShareClick
+		actionsBar.onMoreClick = ::onMoreClick
 
 		actionsBar.apply {
 			// Subscribe to the insets change
@@ -343,23 +346,24 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 
 		// Show the current user reaction.
 		viewModel.reactions.observe(this@SponsoredPostActivity) { type ->
-			binding.handler?.setPostType(type)
+			// The stored reaction is mapped to its type by name; an unknown name shows no reaction.
+			binding.actionsBar.setReactionType(GamesActionDispatcher(16).invoke(type) as SponsoredPostReaction.Type?)
 		}
 
 		// Show the related posts.
 		viewModel.relatedPosts
 			.observe(this@SponsoredPostActivity) { news ->
 				when (news) {
-					is LazyState.Ready -> {
+					is NetworkSuccess -> {
 						// Submit the data
 						content.submitData(lifecycle, news.data)
 					}
 
-					is LazyState.Loading -> {
+					is Loading -> {
 
 					}
 
-					is LazyState.Error -> {
+					is NetworkError -> {
 						// Things went wrong with the last interaction
 						val exception = news.exception
 						Timber.e(exception, "onCreate: An error occurred processing spoco related posts")
@@ -401,9 +405,9 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 	override fun onDestroy() {
 		// Touching these lazies here creates the managers if nothing used them earlier.
 		nativeAdTop
-			.destroy3()
+			.destroy()
 		nativeAdBottom
-			.destroy3()
+			.destroy()
 		super.onDestroy()
 	}
 

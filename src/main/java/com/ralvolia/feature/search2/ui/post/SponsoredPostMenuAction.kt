@@ -10,6 +10,7 @@ import com.ralvolia.core.search.data.model.SponsoredPostReaction
 import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import coreres.AdStrings
+import app.extensions.makeToast
 import app.extensions.showToast
 import search.post.ui.ReactionMenuItem as PostMenuItem
 import timber.log.Timber
@@ -68,7 +69,7 @@ class SponsoredPostMenuAction private constructor(
                                 activity.viewModel.logReaction(it)
                             }
 
-                        activity.showToast("You'll see more stories like this")
+                        activity.makeToast("You'll see more stories like this")
                     }
 
                     1 -> {
@@ -77,7 +78,7 @@ class SponsoredPostMenuAction private constructor(
                                 activity.viewModel.logReaction(it)
                             }
 
-                        activity.showToast("You'll see fewer stories like this")
+                        activity.makeToast("You'll see fewer stories like this")
                     }
 
                     2 -> {

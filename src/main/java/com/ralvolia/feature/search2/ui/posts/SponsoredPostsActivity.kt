@@ -1,5 +1,6 @@
 package com.ralvolia.feature.search2.ui.posts
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -24,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
 import ads.nativead.NativeAdHolderFactory
 import app.adapters.BaseActivity2
+import com.amplitude.android.utilities.f_2
 import com.ralvolia.core.ads.compose.NativeAd
 import com.ralvolia.core.analytics.AnalyticsManager2
 import com.ralvolia.core.customtabs.CustomTabsActionViewFallback
@@ -47,7 +49,7 @@ class SponsoredPostsActivity : BaseActivity2() {
          * and every other target as its link in a custom tab.
          */
         internal fun onPostClicked(activity: SponsoredPostsActivity, post: SponsoredPost, i: Int) {
-            val screenName = activity.getScreenName()
+            val screenName = f_2.E(activity)
             AnalyticsManager2.defaultPrefs.logEvent(
                 "spoco_click",
                 mapOf(
@@ -59,9 +61,7 @@ class SponsoredPostsActivity : BaseActivity2() {
             )
             when (post.target) {
                 "app" -> {
-                    val intent = SponsoredPostActivity::class.createIntent(activity) {
-                        putParcelable("post", post)
-                    }
+                    val intent = Intent(activity, SponsoredPostActivity::class.java).putExtra("post", post)
                     intent.addNewTaskClearTopFlags()
                     activity.startActivity(intent)
                 }
@@ -72,8 +72,8 @@ class SponsoredPostsActivity : BaseActivity2() {
                         this,
                         CustomTabsIntent.Builder()
                             .setShowTitle(true)
-                            .g(true)
-                            .b(false)
+                            .setUrlBarHidingEnabled(true)
+                            .setBookmarksButtonEnabled(false)
                             .setDownloadButtonEnabled(false)
                             .withSearchBar(this, screenName)
                             .build(),
@@ -105,7 +105,7 @@ class SponsoredPostsActivity : BaseActivity2() {
         enableEdgeToEdge()
         setContent { PostsContainer() }
         // Only push the request when it differs from the current one
-        val request = PostsRequest(getScreenName(), null, 1)
+        val request = PostsRequest(f_2.E(this), null, 1)
         // The request is the first page for this screen, with no result id and start index 1.
         // After recreation the view model still holds an equal request, and setting it again would
         // restart the load.
@@ -164,7 +164,7 @@ class SponsoredPostsActivity : BaseActivity2() {
 internal fun SpocoAdItem(activity: SponsoredPostsActivity) {
     NativeAd(
         adUnitId = stringResource(id = R.string.admob_native_spoco),
-        location = activity.getScreenName(),
+        location = f_2.E(activity),
         style = 0
     )
     HorizontalDivider()

@@ -12,20 +12,26 @@ internal class ChipStyler(private val activity: ManageTopicsActivity, private va
     override fun invoke(target: Chip) {
         val chip = target
         when (kind) {
-            // A selected chip shows a check icon, and a click goes to FollowToggleHandler kind 1.
+            // A selected chip shows a check icon, and a click removes its topic from the selection.
             0 -> {
                 chip.setCloseIconResource(Drawables.ic_baseline_check_24)
                 chip.closeIconTint =
                     activity.getColorStateList(FeatureSearchColors.feature_search2_text_chip_text)
-                chip.setOnClickListener(FollowToggleHandler(activity, topic, 1))
+                chip.setOnClickListener { onToggle(false) }
             }
             else -> {
-                // An addable chip shows an add icon in the primary color, and a click goes to
-                // FollowToggleHandler kind 0.
+                // An addable chip shows an add icon in the primary color, and a click adds its
+                // topic to the selection.
                 chip.setCloseIconResource(Drawables.ic_baseline_add_24)
                 chip.closeIconTint = ColorStateList.valueOf(ThemeAttrs.getColorPrimary(activity))
-                chip.setOnClickListener(FollowToggleHandler(activity, topic, 0))
+                chip.setOnClickListener { onToggle(true) }
             }
         }
+    }
+
+    /** Moves the topic into ([checked]) or out of the selection; the screen then has unsaved changes. */
+    private fun onToggle(checked: Boolean) {
+        activity.hasPendingChanges = true
+        activity.viewModel.toggleTopic(topic, checked)
     }
 }

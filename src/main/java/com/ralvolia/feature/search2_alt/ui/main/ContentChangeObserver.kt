@@ -19,28 +19,28 @@ class ContentChangeObserver(
     override fun onChange(selfChange: Boolean) {
         Timber.d("onChange: selfChange=$selfChange")
         with(liveData) {
-            i(fetchData(context.contentResolver))
+            value = fetchData(context.contentResolver)
         }
     }
 
     override fun onChange(selfChange: Boolean, uri: Uri?) {
         Timber.d("onChange: selfChange=$selfChange, uri=$uri")
         with(liveData) {
-            i(fetchData(context.contentResolver))
+            value = fetchData(context.contentResolver)
         }
     }
 
     override fun onChange(selfChange: Boolean, uri: Uri?, flags: Int) {
         Timber.d("onChange: selfChange=$selfChange, uri=$uri, flags=$flags")
         with(liveData) {
-            i(fetchData(context.contentResolver))
+            value = fetchData(context.contentResolver)
         }
     }
 
     override fun onChange(selfChange: Boolean, uris: Collection<Uri>, flags: Int) {
         Timber.d("onChange: selfChange=$selfChange, uris=$uris, flags=$flags")
         with(liveData) {
-            i(fetchData(context.contentResolver))
+            value = fetchData(context.contentResolver)
         }
     }
 }

@@ -6,7 +6,8 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
+import com.ralvolia.feature.search2.ui.main.suggest.SearchHistorySuggestItem
 
 import timber.log.Timber
 
@@ -17,20 +18,20 @@ class ContentUriLiveData(
     context: Application,
     private val uri: Uri,
     val fetchData: ContentFetcher,
-) : J_2() {
+) : MutableLiveData<List<SearchHistorySuggestItem>>() {
     val context: Context = context
 
     private val observer = ContentChangeObserver(this, Handler(Looper.getMainLooper()))
 
-    override fun g() {
+    override fun onActive() {
         Timber.d("onActive: ")
         // With false, changes on descendant URIs of uri are not reported.
         context.contentResolver.registerContentObserver(uri, false, observer)
         // Refetched on every activation, so changes made while inactive are picked up.
-        i(fetchData(context.contentResolver))
+        value = fetchData(context.contentResolver)
     }
 
-    override fun h() {
+    override fun onInactive() {
         Timber.d("onInactive: ")
         // Unregistered while inactive, so no refetch happens without observers.
         context.contentResolver.unregisterContentObserver(observer)

@@ -12,12 +12,14 @@ import com.ralvolia.core.location.service.LocationService
 import com.ralvolia.core.network.lifecycle.SharedPreferenceLiveData
 import com.ralvolia.core.search.data.model.SponsoredPost
 import com.ralvolia.core.search.data.model.SponsoredPostsResponse
+import com.ralvolia.feature.search2_alt.data.model.NewsTopicId
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
@@ -34,56 +36,42 @@ import transforms.NewsTopicsTransform
 internal class ContentViewModel(
     application: Application,
     private val searchService: SearchService,
-    private val locationService: LocationService,
-    private val newsApis: NewsApis,
-    private val realtimeNewsApis: RealtimeNewsApis,
+    val locationService: LocationService,
+    val newsApis: NewsApis,
+    val realtimeNewsApis: RealtimeNewsApis,
     private val newsTopicsRepository: NewsTopicsRepository,
 ) : AndroidViewModel(application) {
-    /** Selection combined with the user topics in [newsTopicsWithSelectionId]. */
-    private val selectedTopicIds: MutableStateFlow<List<String>?> = MutableStateFlow(null)
+    /** The topic whose articles are shown; set by the topics row, first topic by default. */
+    val selectedTopicState: MutableStateFlow<NewsTopicId?> = MutableStateFlow(null)
+
+    /** Read-only view of [selectedTopicState]. */
+    val selectedTopic: StateFlow<NewsTopicId?> get() = selectedTopicState
 
     /** User topics read from preferences, combined with the current selection. */
-    val newsTopicsWithSelectionId =
+    val newsTopicsWithSelectionId: Flow<Pair<List<NewsTopicId>, NewsTopicId?>> =
         (newsTopicsRepository as NewsTopicsRepositoryImpl).let { repository ->
             SharedPreferenceLiveData(
                 d_2.K(repository.appContext).preferences,
                 "search2.content.user_topics",
                 repository.regionTopics.joinToString(","),
             ).map(NewsTopicsTransform(repository, 4))
-                .map(ContentTopicsTransform(this, 1))
+                .map { ids -> ids.map(::NewsTopicId) }
                 .asFlow()
-                .combine(selectedTopicIds) { topics, selectionId -> topics to selectionId }
+                .onEach { topics ->
+                    // Until a topic is picked, the first one is shown.
+                    if (selectedTopicState.value == null) selectedTopicState.value = topics.firstOrNull()
+                }
+                .combine(selectedTopicState) { topics, selected -> topics to selected }
         }
 
-    /** News section UI state derived from [newsTopicsWithSelectionId]. */
-    val contentState: StateFlow<NewsSectionUiState> =
+    /**
+     * The news section for the current topics and selection; null until the first load starts. A
+     * new selection cancels the load of the previous one.
+     */
+    val contentState: StateFlow<NewsSectionUiState?> =
         newsTopicsWithSelectionId
-            .flatMapLatest { (topicIds, _) ->
-                channelFlow {
-                    // A null topic list yields Initial. Any non-null list, even an empty one, goes
-                    // through Loading and then Content.
-                    topicIds?.let {
-                        send(NewsSectionUiState.Loading)
-                        // flatMapLatest cancels this block when new topics or a new selection
-                        // arrive. A change within these 50 ms replaces Loading before this Content
-                        // is ever sent.
-                        delay(50)
-                        send(
-                            NewsSectionUiState.Content(
-                                topics = it.toTopicUiModels(),
-                                fetcher =
-                                    createNewsFetcher(
-                                        newsApis = newsApis,
-                                        realtimeNewsApis = realtimeNewsApis,
-                                        locationService = locationService,
-                                        topicIds = it,
-                                    ),
-                                locale = "en",
-                            )
-                        )
-                    } ?: send(NewsSectionUiState.Initial)
-                }
-            }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), NewsSectionUiState.Initial)
+            .flatMapLatest { pair -> flow { FlatMapLatestBlock(this@ContentViewModel).invoke(this, pair) } }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     /**
      * Fetches sponsored posts page by page, passing the previous page's result id and the next

@@ -12,7 +12,6 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.transition.TransitionManager
 
@@ -30,6 +29,7 @@ import strings.AdStrings
 import timber.log.Timber
 import transition.callbacks.TimedTransition
 import units.dpToPx
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Both lazies use LazyThreadSafetyMode.NONE, so they must be read on the main thread only. The
@@ -37,18 +37,18 @@ import units.dpToPx
  */
 class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
 
-    private var homeFragment: ScrollHintFragment? = null
-    private var suggestionsFragment: NewsTopicsFragment? = null
+    var homeFragment: ScrollHintFragment? = null
+    var suggestionsFragment: NewsTopicsFragment? = null
 
-    private var binding: SearchScreenBaseBinding? = null
+    var screenBinding: SearchScreenBaseBinding? = null
     var surfaceVariantColor = 0
     private var cardElevationAnimator: ValueAnimator? = null
     private var backgroundAnimator: ValueAnimator? = null
 
-    private val actionsLazy = lazy(LazyThreadSafetyMode.NONE) { initializeViewModel<SearchViewModel>() }
+    private val actionsLazy = lazy(LazyThreadSafetyMode.NONE) { getViewModel<SearchViewModel>() }
     val actions by actionsLazy
 
-    private val adCacheLazy = lazy(LazyThreadSafetyMode.NONE) { initializeViewModel<SearchViewModel>().adCache }
+    private val adCacheLazy = lazy(LazyThreadSafetyMode.NONE) { getViewModel<SearchViewModel>().adCache }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,7 +110,7 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
         binding.backIcon.setOnClickListener(MultiClickListener(12, binding, this))
 
         // Must be set before showHomeFragment, which reads the container through currentFragment.
-        this.binding = binding
+        this.screenBinding = binding
         // On recreation the fragment manager restores the container's fragment, so adding it again
         // would duplicate it.
         if (savedInstanceState == null) {
@@ -139,11 +139,11 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
             backIcon.isVisible = false
             TransitionManager.beginDelayedTransition(
                 root as ViewGroup, TimedTransition(
-                    durationMillis = resources.getInteger(android.R.integer.config_shortAnimTime),
-                    onTransitionStart = {
+                    duration = resources.getInteger(android.R.integer.config_shortAnimTime).toLong(),
+                    onStart = {
                         searchInput.clearFocus()
                     },
-                    onTransitionEnd = {
+                    onEnd = {
                         // hide the keyboard once the bar has collapsed
                         WindowCompat.getInsetsController(window, root).hide(WindowInsetsCompat.Type.ime())
                     }
@@ -157,22 +157,21 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
     /**
      * Null before setContentView and after onDestroy.
      */
-    private val currentFragment: Fragment? get() = binding?.fragmentContainer?.getFragment<Fragment>()
+    val currentFragment: Fragment? get() = screenBinding?.fragmentContainer?.getFragment<Fragment>()
 
-    override val searchEditText: EditText?
-        get() = binding?.searchInput
+    override fun searchInput(): EditText? = screenBinding?.searchInput
 
     override fun onDestroy() {
         // Runs before binding is cleared, because currentFragment reads the container through it.
-        BackStackRecord(supportFragmentManager).apply {
+        supportFragmentManager.beginTransaction().apply {
             homeFragment?.let {
-                n(it)
+                remove(it)
             }
             currentFragment?.let {
-                n(it)
+                remove(it)
             }
-        }.j(true, true)
-        binding = null
+        }.commitNowAllowingStateLoss()
+        screenBinding = null
         super.onDestroy()
     }
 
@@ -180,13 +179,13 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
         // Already showing: skip. The instance is created once and reused.
         if (currentFragment != null && currentFragment == suggestionsFragment) return
         if (suggestionsFragment == null) suggestionsFragment = NewsTopicsFragment()
-        BackStackRecord(supportFragmentManager).apply {
-            f(
+        supportFragmentManager.beginTransaction().apply {
+            replace(
                 FeatureSearchViewIds.fragment_container,
                 suggestionsFragment!!,
                 NewsTopicsFragment::class.java.simpleName
             )
-        }.i()
+        }.commit()
     }
 
 
@@ -194,13 +193,13 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
         // Same guard and reuse as showSuggestionsFragment.
         if (currentFragment != null && currentFragment == homeFragment) return
         if (homeFragment == null) homeFragment = ScrollHintFragment()
-        BackStackRecord(supportFragmentManager).apply {
-            f(
+        supportFragmentManager.beginTransaction().apply {
+            replace(
                 FeatureSearchViewIds.fragment_container,
                 homeFragment!!,
                 ScrollHintFragment::class.java.simpleName
             )
-        }.i()
+        }.commit()
     }
 
 
@@ -224,7 +223,7 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
         // jump. With no binding, for example after onDestroy, nothing animates and the field
         // becomes null.
         cardElevationAnimator?.cancel()
-        cardElevationAnimator = binding?.searchBar?.let { cardView ->
+        cardElevationAnimator = screenBinding?.searchBar?.let { cardView ->
             ValueAnimator.ofFloat(
                 cardView.cardElevation,
                 if (toRaised) 2.dpToPx.toFloat() else 0f

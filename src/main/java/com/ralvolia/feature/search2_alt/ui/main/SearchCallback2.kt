@@ -21,12 +21,12 @@ internal class SearchCallback2(private val contextWrapper: ContextWrapper, priva
             }
             1 -> {
                 val activity = contextWrapper as SearchActivity
-                Timber.d("onBackPressed: binding = ${activity.binding}")
+                Timber.d("onBackPressed: binding = ${activity.screenBinding}")
                 // The result stays false when there is no binding or the suggestions fragment is
                 // already current. The caller then handles back itself.
                 var handled = false
-                activity.binding?.let { binding ->
-                    if (activity.getCurrentFragment() != activity.suggestionsFragment) {
+                activity.screenBinding?.let { binding ->
+                    if (activity.currentFragment != activity.suggestionsFragment) {
                         Timber.d("onBackPressed: binding.showContentFragment()")
                         // Any other fragment returns to suggestions and collapses the bar,
                         // consuming the back press.

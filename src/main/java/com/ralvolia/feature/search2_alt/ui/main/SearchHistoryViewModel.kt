@@ -11,7 +11,7 @@ import timber.log.Timber
 
 class SearchHistoryViewModel(application: Application) : AndroidViewModel(application) {
 
-    val history = ContentQuery(
+    val history = ContentUriLiveData(
         application,
         i_2.u(application),
         ContentFetcher(application)

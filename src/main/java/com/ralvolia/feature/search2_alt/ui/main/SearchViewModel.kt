@@ -13,6 +13,9 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import timber.log.Timber
+import app.suggest.Suggestion
+import kotlinx.coroutines.Dispatchers
+import suggestion.SuggestionProvider
 
 class SearchViewModel(
     application: Application,
@@ -35,6 +38,25 @@ class SearchViewModel(
     val queryResponse = query.switchMap { request ->
         Timber.d("queryResponse: request=$request")
         liveData<QueryResponse> {
+        }
+    }
+
+    /**
+     * The suggestion rows for the current query: the providers run in list order and each one
+     * skips what the earlier ones already suggested. An empty query gives no rows.
+     */
+    val suggestions: LiveData<List<Suggestion>> = query.switchMap { request ->
+        liveData(Dispatchers.IO) {
+            val text = request?.searchText.orEmpty().trim()
+            val excluded = mutableListOf<String>()
+            emit(
+                if (text.isEmpty()) emptyList()
+                else suggestionProviders.filterIsInstance<SuggestionProvider>().flatMap { provider ->
+                    provider.getSuggestions(text, excluded, provider.limit).also { rows ->
+                        excluded.addAll(rows.flatMap { it.exclusions })
+                    }
+                }
+            )
         }
     }
 

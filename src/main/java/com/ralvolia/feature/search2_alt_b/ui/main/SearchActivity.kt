@@ -42,14 +42,14 @@ import app.util2.ComposeUtils
  */
 class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
 
-    private var resultsFragment: NewsTopicsFragment? = null
-    private var suggestFragment: SearchResultsFragment? = null
-    private var binding: SearchActionCardsBinding? = null
+    var resultsFragment: NewsTopicsFragment? = null
+    var suggestFragment: SearchResultsFragment? = null
+    private var screenBinding: SearchActionCardsBinding? = null
     /**
      * A value of 0 means the color has not been read yet. A theme color that really is 0 gets read
      * again on every call.
      */
-    private var cachedSurfaceColor: Int = 0
+    var cachedSurfaceColor: Int = 0
 
     private var elevationAnimator: ValueAnimator? = null
     private var colorAnimator: ValueAnimator? = null
@@ -58,10 +58,10 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
      * NONE skips locking, so these view models must only be read on the main thread.
      */
     private val viewModelLazy: Lazy<SearchViewModel> =
-        lazy(LazyThreadSafetyMode.NONE, SearchViewModelFactory(this, 0))
+        lazy(LazyThreadSafetyMode.NONE) { SearchViewModelFactory(this, 0).invoke() as SearchViewModel }
 
     private val secondaryLazy: Lazy<SearchHistoryViewModel> =
-        lazy(LazyThreadSafetyMode.NONE, SearchViewModelFactory(this, 1))
+        lazy(LazyThreadSafetyMode.NONE) { SearchViewModelFactory(this, 1).invoke() as SearchHistoryViewModel }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,7 +115,7 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
         binding.actionCardsRow.callbacks = this
         // Until this assignment, and again after onDestroy, getSearchInput and getCurrentFragment
         // return null.
-        this.binding = binding
+        this.screenBinding = binding
 
         // Observe query changes on the view model
         viewModelLazy.value.query.observe(this, FunctionObserverWrapper(SwitchFunction(binding, 7)))
@@ -152,7 +152,7 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
     }
 
     fun getCurrentFragment(): Fragment? {
-        return binding?.fragmentContainer?.getFragment<Fragment>()
+        return screenBinding?.fragmentContainer?.getFragment<Fragment>()
     }
 
     /**
@@ -205,14 +205,14 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
         tx.commitAllowingStateLoss()
 
         // Clears the row's reference back to this activity so clicks no longer reach it.
-        binding?.actionCardsRow?.callbacks = null
+        screenBinding?.actionCardsRow?.callbacks = null
 
-        binding = null
+        screenBinding = null
         super.onDestroy()
     }
 
-    override fun getSearchInput(): EditText? {
-        val b = binding
+    override fun searchInput(): EditText? {
+        val b = screenBinding
         return b?.searchEditText
     }
 
@@ -237,11 +237,11 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
     fun animateElevation(targetElevated: kotlin.Boolean) {
         elevationAnimator?.cancel()
         elevationAnimator = null
-        val localBinding = binding
+        val localBinding = screenBinding
         val searchBar = localBinding?.searchBar ?: return
         val elevAnim = ValueAnimator.ofFloat(
             searchBar.cardElevation,
-            if (targetElevated) ComposeUtils.dpToPx(2 as Number).toFloat() else 0f
+            if (targetElevated) ComposeUtils.dpToPx(2).toFloat() else 0f
         ).apply {
             addUpdateListener(
                 CardElevationAnimatorListener(searchBar, targetElevated, this@SearchActivity, 0)

@@ -21,7 +21,7 @@ import app.di3.KoinOwner
 import config.AppFeatureFlags
 import androidx.core.content.ContextCompat
 import koin.KoinApp
-import ui.toprated.LazyProvider
+import ads.nativead.NativeAdHolderFactory
 import kotlinx.coroutines.launch
 import app.launcher.DefaultLauncherRequester
 import app.launcher.RoleManagerLauncherRequester
@@ -69,8 +69,9 @@ class SearchActivity : ComponentActivity(), KoinOwner, VoiceInteractionListener 
     /**
      * Created on first access. onDestroy always touches it, so it is created there at the latest.
      */
+    // The screen's native ad loaders, destroyed with the activity as in the other activities that show ads.
     private val lifecycleHelper by lazy {
-        LazyProvider()
+        NativeAdHolderFactory(3)
     }
 
     override fun getKoin(): KoinApp = KoinContainer.koin()
@@ -119,7 +120,7 @@ class SearchActivity : ComponentActivity(), KoinOwner, VoiceInteractionListener 
                     }
                     is SearchScreenUiEvent.OpenLauncherSettings -> {
                         Timber.Forest.d("User tapped open launcher settings")
-                        onboardingController.launchSettings()
+                        onboardingController.requestRole(useHomeSettings = true)
                     }
                     is SearchScreenUiEvent.RequestVoiceSearchPermission -> {
                         // Nothing is done here because the permission request lives in the Compose
@@ -142,7 +143,7 @@ class SearchActivity : ComponentActivity(), KoinOwner, VoiceInteractionListener 
      */
     override fun onDestroy() {
         // Destroy lifecycle helper
-        lifecycleHelper.destroy()
+        lifecycleHelper.destroyAll()
 
         super.onDestroy()
     }

@@ -20,7 +20,7 @@ internal suspend fun FeedRepositoryImpl.fetchFirstPage(
         getFeed(feedParams.appToken, feedParams.feedId)
     }.onSuccess { items ->
         // The feed is loaded in one page, so there is no next page to ask for.
-        state.update { it.copy(items = items, isLoading = false, hasMore = false, nextLink = null) }
+        state.update { it.copy(items = items.data, isLoading = false, hasMore = false, nextLink = null) }
     }.onFailure { exception ->
         state.update { it.copy(isLoading = false, error = exception.message ?: "Unknown error occurred") }
     }

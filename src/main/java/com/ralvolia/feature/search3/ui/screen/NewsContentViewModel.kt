@@ -3,7 +3,7 @@ package com.ralvolia.feature.search3.ui.screen
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.ralvolia.core.config.ConfigPreferences
+import com.ralvolia.core.config.RemoteConfig
 import app.di3.KoinOwner
 import koin.KoinApp
 import app.feed.config.FeedParamsHolder
@@ -29,7 +29,7 @@ class NewsContentViewModel(
      * FeedParamsHolder.feedParams.
      */
     private val feedParams: FeedParams = runCatching {
-        val cache = ConfigPreferences.get(application)
+        val cache = RemoteConfig.getPreferences(application)
             .getString("search3_news_feed_params", null)
         cache?.takeIf { it.isNotEmpty() }
             ?.let { Json.decodeFromString(FeedParams.serializer(), it) }

@@ -26,7 +26,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import bottombar.NewsBottomBar
+import newsbottom.NewsBottomBar
 
 /**
  * Bottom bar of the news shell: main, local, trending and following tabs.
@@ -196,7 +196,7 @@ fun AppNavHost(
  * First known destination whose route, up to its arguments, prefixes [route].
  */
 fun findNavRoute(route: String): NavRoute? =
-    NavRoute.all.firstOrNull { destination ->
+    (NavRoute.allRoutes.value as List<NavRoute>).firstOrNull { destination ->
         route.startsWith(destination.route.substringBefore("/{").substringBefore("?"))
     }
 

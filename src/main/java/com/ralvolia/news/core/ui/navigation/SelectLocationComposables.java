@@ -1,18 +1,15 @@
 package com.ralvolia.news.core.ui.navigation;
 
-import androidx.compose.foundation.s_2;
-import androidx.compose.material3.Q_2;
-import androidx.compose.material3.T_2;
-import androidx.compose.material3.h1_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.resources.SearchResourceIds;
 import app.resources.StringIds;
 import app.theme.ColorTokens;
-import io.ktor.util.pipeline.i_2;
-import org.slf4j.helpers.g_2;
+import com.ralvolia.core.ui.compose.JavaComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -56,59 +53,63 @@ public final class SelectLocationComposables implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                // The icon is drawn unless the low two bits of the flags equal 2 and B() returns
-                // true; in that case T() is called instead.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
-                    // The title string is passed along with the icon. The trailing 12 is a second
-                    // flags value.
-                    h1_2.a(i_2.F(SearchResourceIds.ic_baseline_my_location_24, composer, 0), g_2.n0(composer, StringIds.activity_title_select_location), null, 0L, composer, 0, 12);
+                // The icon is drawn unless the low two bits of the flags equal 2 and getSkipping()
+                // returns true; in that case skipToGroupEnd() is called instead.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    // The title string is passed along with the icon, which keeps the default tint.
+                    JavaComposables.PainterIcon(PainterResources_androidKt.painterResource(SearchResourceIds.ic_baseline_my_location_24, composer, 0), StringResources_androidKt.stringResource(StringIds.activity_title_select_location, composer, 0), composer, 0);
                     obj3 = Unit.INSTANCE;
                     break;
                 } else {
-                    ((ComposerImpl) composer).T();
+                    composer.skipToGroupEnd();
                     obj3 = Unit.INSTANCE;
                     break;
                 }
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
-                // Each tint kind passes its own constant to a0 before s_2.h, so no two kinds share
+                Composer composerImpl = composer2;
+                // Each tint kind passes its own group key to startReplaceGroup, so no two kinds share
                 // one.
-                composerImpl.a0(2138970509);
-                // The tint comes from ColorTokens, computed from the theme value read through
-                // T_2.a.
-                obj3 = s_2.h(composerImpl, false, ColorTokens.primaryTint((Q_2) composerImpl.k(T_2.a), composerImpl));
+                composerImpl.startReplaceGroup(2138970509);
+                // The tint comes from ColorTokens, computed from the theme's colour scheme
+                // (LocalColorScheme).
+                obj3 = JavaComposables.boxColor(ColorTokens.primaryTint((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()), composerImpl, 0));
+                composerImpl.endReplaceGroup();
                 break;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
-                composerImpl2.a0(-2087681433);
-                obj3 = s_2.h(composerImpl2, false, ColorTokens.secondaryTint((Q_2) composerImpl2.k(T_2.a), composerImpl2));
+                Composer composerImpl2 = composer3;
+                composerImpl2.startReplaceGroup(-2087681433);
+                obj3 = JavaComposables.boxColor(ColorTokens.secondaryTint((ColorScheme) composerImpl2.consume(ColorSchemeKt.getLocalColorScheme()), composerImpl2, 0));
+                composerImpl2.endReplaceGroup();
                 break;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl3 = (ComposerImpl) composer4;
-                composerImpl3.a0(-1085513315);
-                obj3 = s_2.h(composerImpl3, false, ColorTokens.tertiaryTint((Q_2) composerImpl3.k(T_2.a), composerImpl3));
+                Composer composerImpl3 = composer4;
+                composerImpl3.startReplaceGroup(-1085513315);
+                obj3 = JavaComposables.boxColor(ColorTokens.tertiaryTint((ColorScheme) composerImpl3.consume(ColorSchemeKt.getLocalColorScheme()), composerImpl3, 0));
+                composerImpl3.endReplaceGroup();
                 break;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl4 = (ComposerImpl) composer5;
-                composerImpl4.a0(-608523511);
-                obj3 = s_2.h(composerImpl4, false, ColorTokens.errorTint((Q_2) composerImpl4.k(T_2.a), composerImpl4));
+                Composer composerImpl4 = composer5;
+                composerImpl4.startReplaceGroup(-608523511);
+                obj3 = JavaComposables.boxColor(ColorTokens.errorTint((ColorScheme) composerImpl4.consume(ColorSchemeKt.getLocalColorScheme()), composerImpl4, 0));
+                composerImpl4.endReplaceGroup();
                 break;
             default:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl5 = (ComposerImpl) composer6;
-                composerImpl5.a0(2096347361);
-                // Fixed colour v_2.m, not a ColorTokens tint; used for kind 5 and for any unknown
-                // kind.
-                obj3 = s_2.h(composerImpl5, false, v_2.m);
+                Composer composerImpl5 = composer6;
+                composerImpl5.startReplaceGroup(2096347361);
+                // Fixed colour Color.Unspecified, not a ColorTokens tint; used for kind 5 and for
+                // any unknown kind.
+                obj3 = JavaComposables.boxColor(JavaComposables.unspecifiedColor());
+                composerImpl5.endReplaceGroup();
                 break;
         }
         return obj3;

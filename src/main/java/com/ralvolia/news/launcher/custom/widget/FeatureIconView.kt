@@ -9,7 +9,7 @@ import com.ralvolia.core.theme.ThemeAttrs
 import com.ralvolia.news.launcher.R
 import com.google.android.material.imageview.ShapeableImageView
 import units.dpToPx
-import app.network.retrofit.b_2
+import androidx.core.graphics.ColorUtils
 
 /**
  * Both constructor parameters are required, so only the two-argument constructor exists and the
@@ -34,8 +34,8 @@ class FeatureIconView @JvmOverloads constructor(
         // under this view.
         inflate(context, R.layout.view_feature_icon, this)
 
-        val icon: ShapeableImageView = findViewById(R.id.icon)
-        val label: TextView = findViewById(R.id.label)
+        val icon: ShapeableImageView = findViewById<ShapeableImageView>(R.id.icon)!!
+        val label: TextView = findViewById<TextView>(R.id.label)!!
 
         // If attrs is null, every read below falls back to its default.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.FeatureIconView)
@@ -45,7 +45,7 @@ class FeatureIconView @JvmOverloads constructor(
 
         icon.imageTintList = ColorStateList.valueOf(color)
         icon.setImageDrawable(typedArray.getDrawable(R.styleable.FeatureIconView_fiv_icon))
-        icon.setBackgroundColor(b_2.o(color, 32))
+        icon.setBackgroundColor(ColorUtils.setAlphaComponent(color, 32))
         label.setTextColor(typedArray.getColor(R.styleable.FeatureIconView_fiv_labelColor, 0))
         label.text = typedArray.getString(R.styleable.FeatureIconView_fiv_label)
 

@@ -11,7 +11,7 @@ class SearchBarCustomization(
 ) : com.ralvolia.feature.search.notification.SearchBarCustomization() {
 
     @DrawableRes
-    override suspend fun getSmallIconResId(): Int? {
+    override suspend fun getSmallIconResId(): Int {
 
         // The icon is chosen only when a location name is stored; otherwise, or when no drawable
         // matches, the icon from super is used.

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
-import com.amplitude.android.utilities.s
 import com.ralvolia.core.search.config.SearchRemoteConfig
 import com.ralvolia.feature.search2.ui.posts.SponsoredPostsActivity
 import com.ralvolia.feature.search2_alt.ui.main.SearchActivity
@@ -20,7 +19,8 @@ class EetSearchActivity : Activity() {
         super.onCreate(savedInstanceState)
         // Resolution failures are swallowed by runCatching, so a failure or a missing match falls
         // back to the search config, with SearchActivity as its default.
-        val launchIntent = Intent().setClassName(this@EetSearchActivity, null)
+        // No class name is given, so nothing resolves and the config decides.
+        val launchIntent = Intent().setClassName(this@EetSearchActivity, "")
         val systemComponent = runCatching {
             packageManager.resolveActivity(launchIntent, 0)?.activityInfo?.run { ComponentName(packageName, name) }
         }.getOrNull()
@@ -33,7 +33,7 @@ class EetSearchActivity : Activity() {
         // changes.
         intents.add(Intent(intent).setComponent(component))
         if (intent?.extras?.getString("screen") == "sponsored_posts") {
-            intents.add(SponsoredPostsActivity::class.s(this@EetSearchActivity))
+            intents.add(Intent(this@EetSearchActivity, SponsoredPostsActivity::class.java))
         }
         // Activities start in list order, so sponsored posts, when requested, sits above search in
         // the stack.

@@ -2,7 +2,7 @@
 
 package com.ralvolia.core.ui.recyclerview.loop.helpers
 
-import actionstate.ActionState
+import app.action.ActionState
 import app.action.CompactActionState
 import android.content.Context
 import android.content.Intent
@@ -36,6 +36,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -52,7 +53,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceModifier
 import androidx.glance.action.clickable
-import androidx.glance.appwidget.M_2
 import androidx.glance.layout.Alignment as GlanceAlignment
 import androidx.glance.layout.Box as GlanceBox
 import androidx.glance.layout.Column as GlanceColumn
@@ -68,20 +68,21 @@ import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navOptions
 import coil.compose.AsyncImage
-import colors.resolveColor
+import colorutil.parseColor
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import com.ralvolia.feature.mru.appwidget.MruAppWidget
 import com.ralvolia.feature.mru.appwidget.MruAppWidgetItem
 import com.ralvolia.feature.search3.data.model.ActionCard
 import com.ralvolia.feature.search3.data.model.BackgroundGradient
 import com.ralvolia.feature.search3.ui.components.actions.ActionCardViewModel
-import com.ralvolia.feature.search3.ui.components.misc.ActionCardContainer
+import com.ralvolia.feature.search3.ui.components.misc.ClickableContainer
+import com.ralvolia.feature.search3.ui.screen.ActionCardClick
 import com.ralvolia.feature.search3.ui.screen.SearchScreenState
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
-import com.stfalcon.imageviewer.common.pager.MultiTouchViewPager
-import content.ContentSection
+import app.content.Block
 import io.fentevan.api.ContentType
 import io.fentevan.ui.components.ArticleBlockList
 import io.fentevan.ui.components.ArticleCard
@@ -115,14 +116,8 @@ var cachedImageVectorB: ImageVector? = null
 @JvmField
 var cachedImageVectorC: ImageVector? = null
 
-fun digestName(digest: org.bouncycastle.crypto.g_2): Wc.l_2 {
-    digest.c()
-    val name = digest.b()
-    return Wc.l_2(name, 0)
-}
-
 fun getOrientationFromParsers(
-    parsers: List<O2.c_2>,
+    parsers: List<ImageHeaderParser>,
     stream: InputStream?,
     byteArrayPool: ArrayPool): Int {
     if (stream == null) return ImageHeaderParser.UNKNOWN_ORIENTATION
@@ -137,7 +132,7 @@ fun getOrientationFromParsers(
     for (parser in parsers) {
         val orientation: Int
         try {
-            orientation = parser.a(bufferedStream, byteArrayPool)
+            orientation = parser.getOrientation(bufferedStream, byteArrayPool)
         } finally {
             // Rewinding in finally hands every parser, and the caller, the stream from the marked
             // start, even when a parser throws.
@@ -151,79 +146,6 @@ fun getOrientationFromParsers(
     }
 
     return ImageHeaderParser.UNKNOWN_ORIENTATION
-}
-
-fun getPayloadFromMessages(messageIds: MutableList<Int>,
-    messageQueue: List<String>): String? {
-    if (messageIds.isEmpty() || messageQueue.isEmpty()) {
-        le.b_2.R("FlushUtils: getPayloadFromMessages: Payload Construction failed: no messages to send")
-        return null
-    }
-    try {
-        le.b_2.M("FlushUtils: getPayloadFromMessages: recordCount: ${messageQueue.size}")
-        val timestamp = com.rudderstack.android.sdk.core.util.a_2.f()
-        le.b_2.M("FlushUtils: getPayloadFromMessages: sentAtTimestamp: $timestamp")
-
-        val messageIdsSentForBatch = ArrayList<Int>()
-        val payloadBuilder = java.lang.StringBuilder()
-        // Result shape: {"sentAt":"T","batch": [{...,"sentAt":"T"},{...}]}. Every message carries
-        // the same sentAt as the envelope.
-        payloadBuilder.append("{")
-        payloadBuilder.append("\"sentAt\":\"")
-            .append(timestamp)
-            .append("\",")
-        payloadBuilder.append("\"batch\": [")
-        // The running size starts with the header plus 2 for the "]" and "}" appended after the
-        // batch, so the limit check measures the finished payload.
-        var totalPayloadSize = com.rudderstack.android.sdk.core.util.a_2.g(payloadBuilder.toString()) + 2
-        val batchMessagesBuilder = java.lang.StringBuilder()
-        var i = 0
-        while (i < messageQueue.size) {
-            val message = messageQueue[i]
-            // strip the closing brace so sentAt can be appended to the message
-            val batchMessage = message.substring(0, message.length - 1)
-            // A one-character message such as "}" leaves nothing here. It is skipped, but its id
-            // is still recorded below, so it counts as part of this batch.
-            if (!batchMessage.isEmpty()) {
-                val finalBatchItem = "$batchMessage,\"sentAt\":\"$timestamp\"},"
-                totalPayloadSize += com.rudderstack.android.sdk.core.util.a_2.g(finalBatchItem)
-                // The item that brings the total to 512000 or more is not appended and its id is
-                // not recorded. If it is the first item, the batch is empty and null is returned.
-                if (totalPayloadSize >= 512000) {
-                    le.b_2.M("FlushUtils: getPayloadFromMessages: MAX_BATCH_SIZE reached at index: $i | Total: $totalPayloadSize")
-                    com.rudderstack.android.sdk.core.n_2.d(1, Collections.singletonMap("type", "batch_size_invalid"))
-                    break
-                }
-                batchMessagesBuilder.append(finalBatchItem)
-            }
-            // messageIds is indexed in step with messageQueue, so the two lists must have matching
-            // order and length.
-            messageIdsSentForBatch.add(messageIds[i])
-            i++
-        }
-        if (batchMessagesBuilder.length == 0) {
-            return null
-        }
-        // Every item ends with a comma. The last one is removed so the array is valid JSON.
-        if (batchMessagesBuilder[batchMessagesBuilder.length - 1] == ',') {
-            batchMessagesBuilder.deleteCharAt(batchMessagesBuilder.length - 1)
-        }
-        if (batchMessagesBuilder.length == 0) {
-            le.b_2.R("FlushUtils: getPayloadFromMessages: Payload Construction failed: batchMessagesBuilder is empty")
-            return null
-        }
-        payloadBuilder.append(batchMessagesBuilder)
-        payloadBuilder.append("]")
-        payloadBuilder.append("}")
-        // The caller's list is changed in place to hold only the ids whose messages made it into
-        // this payload.
-        messageIds.retainAll(messageIdsSentForBatch)
-        return payloadBuilder.toString()
-    } catch (exception: java.lang.Exception) {
-        com.rudderstack.android.sdk.core.n_2.f(exception)
-        le.b_2.N(exception.message)
-    }
-    return null
 }
 
 fun Intent?.getStartFrom(): String {
@@ -249,7 +171,7 @@ fun Context.getStringResourceByName(aString: String): String {
 }
 
 fun getImageTypeFromStream(
-    parsers: List<O2.c_2>,
+    parsers: List<ImageHeaderParser>,
     stream: InputStream?,
     byteArrayPool: ArrayPool): ImageHeaderParser.ImageType {
     if (stream == null) return ImageHeaderParser.ImageType.UNKNOWN
@@ -261,7 +183,7 @@ fun getImageTypeFromStream(
     for (parser in parsers) {
         val type: ImageHeaderParser.ImageType
         try {
-            type = parser.d(bufferedStream)
+            type = parser.getType(bufferedStream)
         } finally {
             bufferedStream.reset()
         }
@@ -273,14 +195,14 @@ fun getImageTypeFromStream(
 }
 
 fun getImageTypeFromBuffer(
-    parsers: List<O2.c_2>,
+    parsers: List<ImageHeaderParser>,
     byteBuffer: ByteBuffer?): ImageHeaderParser.ImageType {
     if (byteBuffer == null) return ImageHeaderParser.ImageType.UNKNOWN
 
     for (parser in parsers) {
         val type: ImageHeaderParser.ImageType
         try {
-            type = parser.b(byteBuffer)
+            type = parser.getType(byteBuffer)
         } finally {
             (byteBuffer as java.nio.Buffer).position(0)
         }
@@ -344,7 +266,7 @@ fun guessMimeType(fileName: String?): String {
 }
 
 fun IntArray.multiplyWords(y: IntArray, zz: IntArray) {
-    com.amplitude.android.utilities.f_2.P(this, y, zz)
+    org.bouncycastle.math.raw.Nat192.mul(this, y, zz)
 
     // high half of this times high half of y into zz[12..23]
     val y0 = y[6].toLong() and 0xffffffffL
@@ -396,18 +318,18 @@ fun IntArray.multiplyWords(y: IntArray, zz: IntArray) {
     }
 
     // Karatsuba combination of the two half products
-    val c18 = com.amplitude.android.utilities.f_2.i(zz, zz)
-    val c12 = com.amplitude.android.utilities.f_2.h(18, 12, zz, zz,
-        com.amplitude.android.utilities.f_2.h(0, 6, zz, zz, 0) + c18) + c18
+    val c18 = org.bouncycastle.math.raw.Nat192.addToEachOther(zz, 6, zz, 12)
+    val c12 = org.bouncycastle.math.raw.Nat192.addTo(zz, 18, zz, 12,
+        org.bouncycastle.math.raw.Nat192.addTo(zz, 0, zz, 6, 0) + c18) + c18
 
     val dx = IntArray(6)
     val dy = IntArray(6)
-    // negative is true when the two v results differ. It chooses g_2.r rather than g_2.q0 for
+    // negative is true when the two diff results differ. It chooses g_2.r rather than g_2.q0 for
     // folding tt into zz at word 12.
-    val negative = com.amplitude.android.utilities.f_2.v(this, this, dx) !=
-        com.amplitude.android.utilities.f_2.v(y, y, dy)
+    val negative = org.bouncycastle.math.raw.Nat192.diff(this, 6, this, 0, dx, 0) !=
+        org.bouncycastle.math.raw.Nat192.diff(y, 6, y, 0, dy, 0)
     val tt = IntArray(12)
-    com.amplitude.android.utilities.f_2.P(dx, dy, tt)
+    org.bouncycastle.math.raw.Nat192.mul(dx, dy, tt)
 
     org.slf4j.helpers.g_2.t(zz, 24,
         c12 + (if (negative) org.slf4j.helpers.g_2.r(12, 6, tt, zz) else org.slf4j.helpers.g_2.q0(12, 6, tt, zz)),
@@ -415,7 +337,7 @@ fun IntArray.multiplyWords(y: IntArray, zz: IntArray) {
 }
 
 fun IntArray.squareWords(zz: IntArray) {
-    com.amplitude.android.utilities.f_2.Z(this, zz)
+    org.bouncycastle.math.raw.Nat192.square(this, zz)
 
     val x0 = this[6].toLong() and 0xffffffffL
 
@@ -454,7 +376,7 @@ fun IntArray.squareWords(zz: IntArray) {
     // Each result word is the new sum shifted left by one, with bit 31 of the word below shifted
     // in. This doubles every cross product while merging it with the halved squares.
     zz[14] = (w2 shl 1) or (w1 ushr 31)
-    val e1 = com.mbridge.msdk.dycreator.baseview.a_2.e(x2, x1, acc2 ushr 32, zz15)
+    val e1 = (x2 * x1 + (acc2 ushr 32) + (zz15))
     val acc3 = zz16 + (e1 ushr 32)
 
     val x3 = this[9].toLong() and 0xffffffffL
@@ -463,8 +385,8 @@ fun IntArray.squareWords(zz: IntArray) {
     val acc5 = x3 * x0 + (e1 and 0xffffffffL)
     val w3 = acc5.toInt()
     zz[15] = (w2 ushr 31) or (w3 shl 1)
-    val e2 = com.mbridge.msdk.dycreator.baseview.a_2.e(x3, x1, acc5 ushr 32, acc3 and 0xffffffffL)
-    val e3 = com.mbridge.msdk.dycreator.baseview.a_2.e(x3, x2, e2 ushr 32, acc4 and 0xffffffffL)
+    val e2 = (x3 * x1 + (acc5 ushr 32) + (acc3 and 0xffffffffL))
+    val e3 = (x3 * x2 + (e2 ushr 32) + (acc4 and 0xffffffffL))
     val acc6 = (zz18.toLong() and 0xffffffffL) + (acc4 ushr 32) + (e3 ushr 32)
 
     val x4 = this[10].toLong() and 0xffffffffL
@@ -473,9 +395,9 @@ fun IntArray.squareWords(zz: IntArray) {
     val acc9 = x4 * x0 + (e2 and 0xffffffffL)
     val w4 = acc9.toInt()
     zz[16] = (w4 shl 1) or (w3 ushr 31)
-    val e4 = com.mbridge.msdk.dycreator.baseview.a_2.e(x4, x1, acc9 ushr 32, e3 and 0xffffffffL)
-    val e5 = com.mbridge.msdk.dycreator.baseview.a_2.e(x4, x2, e4 ushr 32, acc6 and 0xffffffffL)
-    val e6 = com.mbridge.msdk.dycreator.baseview.a_2.e(x4, x3, e5 ushr 32, acc7 and 0xffffffffL)
+    val e4 = (x4 * x1 + (acc9 ushr 32) + (e3 and 0xffffffffL))
+    val e5 = (x4 * x2 + (e4 ushr 32) + (acc6 and 0xffffffffL))
+    val e6 = (x4 * x3 + (e5 ushr 32) + (acc7 and 0xffffffffL))
     val acc10 = acc8 + (e6 ushr 32)
 
     val x5 = this[11].toLong() and 0xffffffffL
@@ -484,10 +406,10 @@ fun IntArray.squareWords(zz: IntArray) {
     val acc13 = x5 * x0 + (e4 and 0xffffffffL)
     val w5 = acc13.toInt()
     zz[17] = (w4 ushr 31) or (w5 shl 1)
-    val e7 = com.mbridge.msdk.dycreator.baseview.a_2.e(x5, x1, acc13 ushr 32, e5 and 0xffffffffL)
-    val e8 = com.mbridge.msdk.dycreator.baseview.a_2.e(x5, x2, e7 ushr 32, e6 and 0xffffffffL)
-    val e9 = com.mbridge.msdk.dycreator.baseview.a_2.e(x5, x3, e8 ushr 32, acc10 and 0xffffffffL)
-    val e10 = com.mbridge.msdk.dycreator.baseview.a_2.e(x5, x4, e9 ushr 32, acc11 and 0xffffffffL)
+    val e7 = (x5 * x1 + (acc13 ushr 32) + (e5 and 0xffffffffL))
+    val e8 = (x5 * x2 + (e7 ushr 32) + (e6 and 0xffffffffL))
+    val e9 = (x5 * x3 + (e8 ushr 32) + (acc10 and 0xffffffffL))
+    val e10 = (x5 * x4 + (e9 ushr 32) + (acc11 and 0xffffffffL))
     val acc14 = acc12 + (e10 ushr 32)
 
     // double the cross products and merge them with the diagonal
@@ -506,14 +428,14 @@ fun IntArray.squareWords(zz: IntArray) {
     zz[23] = ((zz[23] + (acc14 ushr 32).toInt()) shl 1) or (w10 ushr 31)
 
     // Karatsuba combination of the two half squares
-    val c18 = com.amplitude.android.utilities.f_2.i(zz, zz)
-    val c12 = com.amplitude.android.utilities.f_2.h(18, 12, zz, zz,
-        com.amplitude.android.utilities.f_2.h(0, 6, zz, zz, 0) + c18) + c18
+    val c18 = org.bouncycastle.math.raw.Nat192.addToEachOther(zz, 6, zz, 12)
+    val c12 = org.bouncycastle.math.raw.Nat192.addTo(zz, 18, zz, 12,
+        org.bouncycastle.math.raw.Nat192.addTo(zz, 0, zz, 6, 0) + c18) + c18
 
     val dx = IntArray(6)
-    com.amplitude.android.utilities.f_2.v(this, this, dx)
+    org.bouncycastle.math.raw.Nat192.diff(this, 6, this, 0, dx, 0)
     val tt = IntArray(12)
-    com.amplitude.android.utilities.f_2.Z(dx, tt)
+    org.bouncycastle.math.raw.Nat192.square(dx, tt)
 
     org.slf4j.helpers.g_2.t(zz, 24, org.slf4j.helpers.g_2.q0(12, 6, tt, zz) + c12, 18)
 }
@@ -640,19 +562,18 @@ fun skipLeadingWhitespace(start: Int, end: Int, text: String): Int {
     return index
 }
 
-fun writeBigEndianInt(value: Int, out: org.bouncycastle.crypto.g_2) {
+fun writeBigEndianInt(value: Int, out: org.bouncycastle.crypto.Digest) {
     // Bytes go out most significant first: 0x01020304 is written as 01, 02, 03, 04.
-    out.a((value ushr 24).toByte())
-    out.a((value ushr 16).toByte())
-    out.a((value ushr 8).toByte())
-    out.a(value.toByte())
+    out.update((value ushr 24).toByte())
+    out.update((value ushr 16).toByte())
+    out.update((value ushr 8).toByte())
+    out.update(value.toByte())
 }
 
 fun unwrapDrawable(drawable: Drawable?): Drawable? {
-    // Any o0.b_2 gives null. The cast throws ClassCastException if it is not also an o0.c_2.
-    if (drawable is o0.b_2) {
+    // Any WrappedDrawable gives null.
+    if (drawable is androidx.core.graphics.drawable.WrappedDrawable) {
         // wrappers must be the compat implementation, which yields no inner drawable
-        drawable as o0.c_2
         return null
     }
     return drawable
@@ -670,7 +591,7 @@ fun ActionCardImageBackground(
     gradient: BackgroundGradient?,
     onClick: () -> Unit,
 ) {
-    ActionCardContainer(modifier, onClick) {
+    ClickableContainer(modifier, onClick) {
         Box(modifier = Modifier.fillMaxSize()) {
             AsyncImage(
                 model = backgroundUri,
@@ -720,7 +641,7 @@ fun ActionCardCompactContent(
     gradient: BackgroundGradient?,
     onClick: () -> Unit,
 ) {
-    ActionCardContainer(modifier, onClick) {
+    ClickableContainer(modifier, onClick) {
         Row(
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically
@@ -741,17 +662,17 @@ fun ActionCardCompactContent(
 }
 
 @Composable
-fun ActionCardItem(
+internal fun ActionCardItem(
     actionCard: ActionCard,
     modifier: Modifier = Modifier,
     compact: Boolean = false,
     index: Int = 0,
     viewModel: ActionCardViewModel = koinViewModel(key = actionCard.id) { parametersOf(actionCard) },
     searchViewModel: SearchScreenState = koinViewModel()) {
-    val onClick: () -> Unit = { searchViewModel.onActionCardClick(actionCard, index) }
+    val onClick: () -> Unit = { searchViewModel.sendEvent(ActionCardClick(actionCard, index)) }
 
     if (compact) {
-        val titleColor: Color? = actionCard.titleTextStyle?.color?.resolveColor()
+        val titleColor: Color? = actionCard.titleTextStyle?.color?.let { parseColor(it) }
         // remember has no keys, so the initial state is built from the card on first composition
         // only. Later changes to those card fields do not reach it.
         val initialState = remember {
@@ -764,7 +685,8 @@ fun ActionCardItem(
         }
         // A provider state takes precedence. Only when it is null does the view model's uiState
         // drive the card.
-        val state = actionCard.actionCardProvider.compactActionState(initialState)
+        @Suppress("UNCHECKED_CAST")
+        val state = actionCard.actionCardProvider.compactActionState(initialState) as State<CompactActionState>?
         if (state != null) {
             ActionCardCompactContent(
                 modifier = modifier,
@@ -777,10 +699,10 @@ fun ActionCardItem(
                 onClick = onClick
             )
         } else {
-            val uiState by viewModel.uiState.collectAsState()
+            val uiState by viewModel.actionCardState.collectAsState()
             // With no title, the card is not drawn at all.
             val title = uiState.title ?: return
-            val labelColor = uiState.titleTextStyle?.color?.resolveColor()
+            val labelColor = uiState.titleTextStyle?.color?.let { parseColor(it) }
             ActionCardCompactContent(
                 modifier = modifier,
                 label = title,
@@ -791,8 +713,8 @@ fun ActionCardItem(
             )
         }
     } else {
-        val titleColor: Color? = actionCard.titleTextStyle?.color?.resolveColor()
-        val subtitleColor: Color? = actionCard.subtitleTextStyle?.color?.resolveColor()
+        val titleColor: Color? = actionCard.titleTextStyle?.color?.let { parseColor(it) }
+        val subtitleColor: Color? = actionCard.subtitleTextStyle?.color?.let { parseColor(it) }
         val initialState = remember {
             ActionState(
                 title = actionCard.title,
@@ -804,7 +726,8 @@ fun ActionCardItem(
                 backgroundGradient = actionCard.backgroundGradient?.colorStops
             )
         }
-        val state = actionCard.actionCardProvider.actionState(initialState)
+        @Suppress("UNCHECKED_CAST")
+        val state = actionCard.actionCardProvider.actionState(initialState) as State<ActionState>?
         if (state != null) {
             ActionCardImageBackground(
                 modifier = modifier,
@@ -820,11 +743,11 @@ fun ActionCardItem(
                 onClick = onClick
             )
         } else {
-            val uiState by viewModel.uiState.collectAsState()
+            val uiState by viewModel.actionCardState.collectAsState()
             val title = uiState.title ?: return
             val subtitle = uiState.subtitle
-            val stateTitleColor = uiState.titleTextStyle?.color?.resolveColor()
-            val stateSubtitleColor = uiState.subtitleTextStyle?.color?.resolveColor()
+            val stateTitleColor = uiState.titleTextStyle?.color?.let { parseColor(it) }
+            val stateSubtitleColor = uiState.subtitleTextStyle?.color?.let { parseColor(it) }
             ActionCardImageBackground(
                 modifier = modifier,
                 iconUri = uiState.iconUri ?: Uri.EMPTY,
@@ -842,33 +765,33 @@ fun ActionCardItem(
 
 @Composable
 fun ContentSectionItem(
-    content: ContentSection,
-    viewModel: PreferencesUiState,
-    onSectionClick: (ContentSection) -> Unit,
-    onArticleClick: (ContentSection) -> Unit,
-    onBlockClick: (ContentSection) -> Unit,
-    onItemClick: (ContentSection) -> Unit
+    sectionItem: Block,
+    prefsState: PreferencesUiState,
+    onArticleClick: (String) -> Unit,
+    onConfigurationClick: (String) -> Unit,
+    onSourceToggle: (String) -> Unit,
+    onTopicToggle: (String) -> Unit
 ) {
-    // CONFIGURATION_LISTS items report clicks through onArticleClick, and the other rendered types
-    // through onSectionClick. Any other type draws nothing.
-    when (content.type) {
+    // CONFIGURATION_LISTS items report clicks (the list id) through onConfigurationClick, and the
+    // other rendered types (the article id) through onArticleClick. Any other type draws nothing.
+    when (sectionItem.type) {
         ContentType.PRESENTATION_SECTION -> {
-            ArticleBlockList(content, onSectionClick)
+            ArticleBlockList(sectionItem, { (it as? app.content.Article)?.let { article -> onArticleClick(article.attributes.id) } })
         }
 
         ContentType.PRESENTATION_CAROUSEL -> {
-            FeaturedArticleCard(content, onSectionClick)
+            FeaturedArticleCard(sectionItem, onArticleClick)
         }
 
         ContentType.CONFIGURATION_LISTS -> {
-            BlockItemList(content, onArticleClick)
+            BlockItemList(sectionItem, onConfigurationClick)
         }
 
         ContentType.CONTENT_ARTICLES,
         ContentType.CONTENT_EXTERNAL_ARTICLES -> {
             // Null children draw nothing.
-            content.children?.forEach { article ->
-                ArticleCard(article, onSectionClick)
+            sectionItem.children?.forEach { article ->
+                ArticleCard(article, onArticleClick)
             }
         }
 
@@ -878,7 +801,7 @@ fun ContentSectionItem(
 }
 
 @Composable
-fun M_2.MruWidgetContent(entries: List<MruAppWidgetItem>, onItemClick: (MruAppWidgetItem, Int) -> Unit) {
+fun MruWidgetContent(widget: MruAppWidget, entries: List<MruAppWidgetItem>, onItemClick: (MruAppWidgetItem, Int) -> Unit) {
     GlanceBox(
         modifier = GlanceModifier.fillMaxSize(),
         contentAlignment = GlanceAlignment.Center
@@ -1120,119 +1043,108 @@ fun SignOutDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
     )
 }
 
-fun dumpAsn1(indent: String, obj: yc.t_2, buffer: StringBuffer) {
-    val lineSeparator = org.bouncycastle.util.h_2.a
+fun dumpAsn1(indent: String, obj: org.bouncycastle.asn1.ASN1Primitive, buffer: StringBuffer) {
+    val lineSeparator = org.bouncycastle.util.Strings.lineSeparator()
     // Each nesting level adds four spaces of indent. Unknown types fall back to toString.
     when (obj) {
-        is yc.m_2 -> {
+        is org.bouncycastle.asn1.ASN1Null -> {
             buffer.append(indent)
             buffer.append("NULL")
             buffer.append(lineSeparator)
         }
-        is yc.w_2 -> {
+        is org.bouncycastle.asn1.ASN1Sequence -> {
             buffer.append(indent)
-            buffer.append(if (obj is yc.I_2) "BER Sequence" else if (obj is yc.c0_2) "DER Sequence" else "Sequence")
+            buffer.append(if (obj is org.bouncycastle.asn1.BERSequence) "BER Sequence" else if (obj is org.bouncycastle.asn1.DERSequence) "DER Sequence" else "Sequence")
             buffer.append(lineSeparator)
             val childIndent = indent + "    "
             val size = obj.size()
             for (i in 0 until size) {
-                dumpAsn1(childIndent, obj.t(i).d(), buffer)
+                dumpAsn1(childIndent, obj.getObjectAt(i).toASN1Primitive(), buffer)
             }
         }
-        is yc.x_2 -> {
+        is org.bouncycastle.asn1.ASN1Set -> {
             buffer.append(indent)
-            buffer.append(if (obj is yc.K_2) "BER Set" else if (obj is yc.d0_2) "DER Set" else "Set")
+            buffer.append(if (obj is org.bouncycastle.asn1.BERSet) "BER Set" else if (obj is org.bouncycastle.asn1.DERSet) "DER Set" else "Set")
             buffer.append(lineSeparator)
             val childIndent = indent + "    "
-            val length = obj.a.size
+            val length = obj.size()
             for (i in 0 until length) {
-                dumpAsn1(childIndent, obj.a[i].d(), buffer)
+                dumpAsn1(childIndent, obj.getObjectAt(i).toASN1Primitive(), buffer)
             }
         }
-        is yc.a_2 -> dumpAsn1(indent, obj.e, buffer)
-        is yc.z_2 -> {
+        is org.bouncycastle.asn1.ASN1TaggedObject -> {
             buffer.append(indent)
-            buffer.append(if (obj is yc.L_2) "BER Tagged " else if (obj is yc.f0_2) "DER Tagged " else "Tagged ")
-            buffer.append(tagText(obj.b, obj.c))
-            if (!obj.v()) {
+            buffer.append(if (obj is org.bouncycastle.asn1.BERTaggedObject) "BER Tagged " else if (obj is org.bouncycastle.asn1.DERTaggedObject) "DER Tagged " else "Tagged ")
+            buffer.append(org.bouncycastle.asn1.ASN1Util.getTagText(obj.tagClass, obj.tagNo))
+            if (!obj.isExplicit) {
                 buffer.append(" IMPLICIT ")
             }
             buffer.append(lineSeparator)
-            val base = obj.d
-            dumpAsn1(indent + "    ", (if (base is yc.n_2) base else base.d()).d(), buffer)
+            dumpAsn1(indent + "    ", obj.baseObject.toASN1Primitive(), buffer)
         }
-        is yc.r_2 -> {
-            val header = if (obj is yc.G_2) "BER Constructed Octet String[" else "DER Octet String["
+        is org.bouncycastle.asn1.ASN1OctetString -> {
+            val header = if (obj is org.bouncycastle.asn1.BEROctetString) "BER Constructed Octet String[" else "DER Octet String["
             // Only the content length is printed, not the octets. Bit strings below likewise print
             // only the byte count and pad bits.
-            buffer.append(indent + header + obj.a.size + "] ")
+            buffer.append(indent + header + obj.octets.size + "] ")
             buffer.append(lineSeparator)
         }
-        is yc.q_2 -> buffer.append(indent + "ObjectIdentifier(" + obj.a + ")" + lineSeparator)
-        is yc.u_2 -> buffer.append(indent + "RelativeOID(" + obj.a + ")" + lineSeparator)
-        is yc.e_2 -> buffer.append(indent + "Boolean(" + obj.s() + ")" + lineSeparator)
-        is yc.l_2 -> buffer.append(indent + "Integer(" + obj.s() + ")" + lineSeparator)
-        is yc.c_2 -> {
-            val bytes = obj.r()
-            val padBits = obj.b()
-            val header = if (obj is yc.Q_2) "DER Bit String[" else if (obj is yc.l0_2) "DL Bit String[" else "BER Bit String["
+        is org.bouncycastle.asn1.ASN1ObjectIdentifier -> buffer.append(indent + "ObjectIdentifier(" + obj.id + ")" + lineSeparator)
+        is org.bouncycastle.asn1.ASN1RelativeOID -> buffer.append(indent + "RelativeOID(" + obj.id + ")" + lineSeparator)
+        is org.bouncycastle.asn1.ASN1Boolean -> buffer.append(indent + "Boolean(" + obj.isTrue + ")" + lineSeparator)
+        is org.bouncycastle.asn1.ASN1Integer -> buffer.append(indent + "Integer(" + obj.value + ")" + lineSeparator)
+        is org.bouncycastle.asn1.ASN1BitString -> {
+            val bytes = obj.bytes
+            val padBits = obj.padBits
+            val header = if (obj is org.bouncycastle.asn1.DERBitString) "DER Bit String[" else if (obj is org.bouncycastle.asn1.DLBitString) "DL Bit String[" else "BER Bit String["
             buffer.append(indent + header + bytes.size + ", " + padBits + "] ")
             buffer.append(lineSeparator)
         }
-        is yc.W_2 -> buffer.append(indent + "IA5String(" + org.bouncycastle.util.h_2.a(obj.a) + ") " + lineSeparator)
-        is yc.g0_2 -> buffer.append(indent + "UTF8String(" + obj.string + ") " + lineSeparator)
-        is yc.Y_2 -> buffer.append(indent + "NumericString(" + org.bouncycastle.util.h_2.a(obj.a) + ") " + lineSeparator)
-        is yc.b0_2 -> buffer.append(indent + "PrintableString(" + org.bouncycastle.util.h_2.a(obj.a) + ") " + lineSeparator)
-        is yc.j0_2 -> buffer.append(indent + "VisibleString(" + org.bouncycastle.util.h_2.a(obj.a) + ") " + lineSeparator)
-        is yc.P_2 -> buffer.append(indent + "BMPString(" + obj.string + ") " + lineSeparator)
-        is yc.e0_2 -> buffer.append(indent + "T61String(" + org.bouncycastle.util.h_2.a(obj.a) + ") " + lineSeparator)
-        is yc.V_2 -> buffer.append(indent + "GraphicString(" + org.bouncycastle.util.h_2.a(obj.a) + ") " + lineSeparator)
-        is yc.i0_2 -> buffer.append(indent + "VideotexString(" + org.bouncycastle.util.h_2.a(obj.a) + ") " + lineSeparator)
-        is yc.A -> buffer.append(indent + "UTCTime(" + obj.q() + ") " + lineSeparator)
-        is yc.j_2 -> buffer.append(indent + "GeneralizedTime(" + obj.u() + ") " + lineSeparator)
-        is yc.i_2 -> buffer.append(indent + "DER Enumerated(" + BigInteger(obj.a) + ")" + lineSeparator)
-        is yc.o_2 -> buffer.append(indent + "ObjectDescriptor(" + org.bouncycastle.util.h_2.a(obj.a.a) + ") " + lineSeparator)
-        is yc.S_2 -> {
+        is org.bouncycastle.asn1.ASN1IA5String -> buffer.append(indent + "IA5String(" + obj.string + ") " + lineSeparator)
+        is org.bouncycastle.asn1.ASN1UTF8String -> buffer.append(indent + "UTF8String(" + obj.string + ") " + lineSeparator)
+        is org.bouncycastle.asn1.ASN1NumericString -> buffer.append(indent + "NumericString(" + obj.string + ") " + lineSeparator)
+        is org.bouncycastle.asn1.ASN1PrintableString -> buffer.append(indent + "PrintableString(" + obj.string + ") " + lineSeparator)
+        is org.bouncycastle.asn1.ASN1VisibleString -> buffer.append(indent + "VisibleString(" + obj.string + ") " + lineSeparator)
+        is org.bouncycastle.asn1.ASN1BMPString -> buffer.append(indent + "BMPString(" + obj.string + ") " + lineSeparator)
+        is org.bouncycastle.asn1.ASN1T61String -> buffer.append(indent + "T61String(" + obj.string + ") " + lineSeparator)
+        is org.bouncycastle.asn1.ASN1GraphicString -> buffer.append(indent + "GraphicString(" + obj.string + ") " + lineSeparator)
+        is org.bouncycastle.asn1.ASN1VideotexString -> buffer.append(indent + "VideotexString(" + obj.string + ") " + lineSeparator)
+        is org.bouncycastle.asn1.ASN1UTCTime -> buffer.append(indent + "UTCTime(" + obj.time + ") " + lineSeparator)
+        is org.bouncycastle.asn1.ASN1GeneralizedTime -> buffer.append(indent + "GeneralizedTime(" + obj.time + ") " + lineSeparator)
+        is org.bouncycastle.asn1.ASN1Enumerated -> buffer.append(indent + "DER Enumerated(" + obj.value + ")" + lineSeparator)
+        is org.bouncycastle.asn1.ASN1ObjectDescriptor -> buffer.append(indent + "ObjectDescriptor(" + obj.baseGraphicString.string + ") " + lineSeparator)
+        is org.bouncycastle.asn1.ASN1External -> {
             buffer.append(indent + "External " + lineSeparator)
             val childIndent = indent + "    "
-            val directReference = obj.a
-            val indirectReference = obj.b
+            val directReference = obj.directReference
+            val indirectReference = obj.indirectReference
             if (directReference != null) {
-                buffer.append(childIndent + "Direct Reference: " + directReference.a + lineSeparator)
+                buffer.append(childIndent + "Direct Reference: " + directReference.id + lineSeparator)
             }
             if (indirectReference != null) {
                 buffer.append(childIndent + "Indirect Reference: " + indirectReference.toString() + lineSeparator)
             }
-            val dataValueDescriptor = obj.c
+            val dataValueDescriptor = obj.dataValueDescriptor
             if (dataValueDescriptor != null) {
                 dumpAsn1(childIndent, dataValueDescriptor, buffer)
             }
-            buffer.append(childIndent + "Encoding: " + obj.d + lineSeparator)
-            dumpAsn1(childIndent, obj.e, buffer)
+            buffer.append(childIndent + "Encoding: " + obj.encoding + lineSeparator)
+            dumpAsn1(childIndent, obj.externalContent, buffer)
         }
         else -> buffer.append(indent + obj.toString() + lineSeparator)
     }
-}
-
-fun MultiTouchViewPager.addOnPageChangeListener(
-    onPageSelected: ((Int) -> Unit)? = null,
-    onPageScrollStateChanged: ((Int) -> Unit)? = null,
-): cb.a_2 {
-    val listener = cb.a_2(onPageSelected, onPageScrollStateChanged)
-    addOnPageChangeListener(listener)
-    return listener
 }
 
 /**
  * Example: " charset = utf-8 " gives name "charset" and value "utf-8". " flag " with no '=' gives
  * name "flag" with an empty list. A blank name is ignored, while "a=" yields an empty value.
  */
-fun addHeaderParameter(builder: Yb.I_2, text: String, start: Int, equalsIndex: Int, end: Int) {
+fun addHeaderParameter(builder: io.ktor.http.ParametersBuilder, text: String, start: Int, equalsIndex: Int, end: Int) {
     if (equalsIndex == -1) {
         val nameStart = skipLeadingWhitespace(start, end, text)
         val nameEnd = skipTrailingWhitespace(nameStart, end, text)
         if (nameEnd > nameStart) {
-            builder.c(text.substring(nameStart, nameEnd), emptyList<String>())
+            builder.appendAll(text.substring(nameStart, nameEnd), emptyList<String>())
         }
     } else {
         val nameStart = skipLeadingWhitespace(start, equalsIndex, text)
@@ -1241,7 +1153,7 @@ fun addHeaderParameter(builder: Yb.I_2, text: String, start: Int, equalsIndex: I
             val name = text.substring(nameStart, nameEnd)
             val valueStart = skipLeadingWhitespace(equalsIndex + 1, end, text)
             val value = text.substring(valueStart, skipTrailingWhitespace(valueStart, end, text))
-            builder.g(name, value)
+            builder.append(name, value)
         }
     }
 }
@@ -1262,7 +1174,7 @@ fun defaultExtras(viewModelStoreOwner: ViewModelStoreOwner): CreationExtras {
     return CreationExtras.Empty
 }
 
-fun dumpAsString(obj: yc.t_2): String {
+fun dumpAsString(obj: org.bouncycastle.asn1.ASN1Primitive): String {
     val buffer = StringBuffer()
     dumpAsn1("", obj, buffer)
     return buffer.toString()
@@ -1298,12 +1210,6 @@ fun Context.stringOrResource(value: String?, resName: String): String? {
 }
 
 fun InputStream.getAvailable(): Int {
-    if (this is yc.z0_2) {
-        return this.b
-    }
-    if (this is yc.k) {
-        return this.a
-    }
     if (this is ByteArrayInputStream) {
         return this.available()
     }
@@ -1325,32 +1231,6 @@ fun InputStream.getAvailable(): Int {
         return Int.MAX_VALUE
     }
     return maxMemory.toInt()
-}
-
-@Throws(JSONException::class)
-fun parseDiagnosticsEvent(json: JSONObject): com.amplitude.core.diagnostics.k? {
-    val eventName = json.optString("event_name", "")
-    if (eventName.isBlank()) {
-        return null
-    }
-    // optDouble yields NaN for a missing or non-numeric time, so such events are rejected.
-    val time = json.optDouble("time", Double.NaN)
-    if (time.isNaN()) {
-        return null
-    }
-    var eventProperties: Map<String, Any?>? = null
-    // Properties are converted recursively, and JSON null becomes Kotlin null.
-    val properties = json.optJSONObject("event_properties")
-    if (properties != null) {
-        eventProperties = buildMap {
-            val keys = properties.keys()
-            while (keys.hasNext()) {
-                val key = keys.next()
-                put(key, jsonValueToKotlin(properties.opt(key)))
-            }
-        }
-    }
-    return com.amplitude.core.diagnostics.k(eventName, time, eventProperties)
 }
 
 @Throws(JSONException::class)

@@ -1,24 +1,24 @@
 package com.ralvolia.core.ui.recyclerview.loop.helpers
 
-import alerts.AlertBannerActions
-import colors.ColorParsing
+import searchui.AlertActionHandler as AlertBannerActions
+import colorutil.parseColor
 import common.CommonStrings
-import content.ContentLambdas
-import http.ContentType
-import http.HttpMessage
-import http.HttpMessageBuilder
-import libraries.LibsBuilder
-import locals.ContentPaddingLocals
+import app.news.ui.SearchCardContent as ContentLambdas
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMessage
+import io.ktor.http.HttpMessageBuilder
+import io.ktor.http.parseHeaderValue
+import com.mikepenz.aboutlibraries.Libs
+import locals.LocalContentPadding
 import app.log.Logger2
 import news.NewsAttrs
 import news.NewsStrings
 import news.NewsStyles
 import app.di.DefinitionDispatcher
-import paths.IconPathBuilder
+import androidx.compose.ui.graphics.vector.PathBuilder as IconPathBuilder
 import app.theme.ThemeColors
 import app.theme.darkThemeLocal
 import app.ui.cards.ComposeCardContent
-import units.UnitChecks
 
 import android.content.Context
 import android.graphics.Rect
@@ -44,9 +44,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.compose.viewmodel.koinViewModel
-import androidx.compose.ui.graphics.v_2
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.text.w_2
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavType
 
@@ -55,13 +57,14 @@ import com.ralvolia.core.ui.state.UiState
 import com.ralvolia.feature.search2_alt.ui.main.SearchActivity
 import com.ralvolia.feature.search3.data.model.AlertBanner
 import com.ralvolia.feature.search3.data.model.ContentPadding
-import com.ralvolia.feature.search3.ui.components.misc.SearchCards
-import com.ralvolia.feature.search3.ui.screen.SearchViewModel
-import com.ralvolia.news.core.ui.compose.follow.SavedArticleEventHandler
+import com.ralvolia.feature.search3.ui.components.misc.Container
+import com.ralvolia.feature.search3.ui.screen.SearchScreenState as SearchViewModel
+import com.ralvolia.news.core.ui.compose.follow.RemoveAndGetIndexCallback as SavedArticleEventHandler
 import com.ralvolia.news.core.ui.compose.follow.SavedArticlesViewModel
-import com.ralvolia.news.core.ui.compose.util.ComposeEventUtils
+import com.ralvolia.news.core.ui.compose.util.ArticleCardHelper
 
-import io.fentevan.ui.components.UiStateViews
+import io.fentevan.ui.components.UiStateContent
+import com.bekawestberg.loopinglayout.library.LoopingLayoutManager
 
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.abs
@@ -94,7 +97,7 @@ object ViewUtils2 {
     fun HttpMessageBuilder.setHeaderIfNotNull(key: String, value: Any?) {
         // A null value adds no header; any other value is appended as its toString().
         if (value != null) {
-            headers().append(key, value.toString())
+            headers.append(key, value.toString())
         }
     }
 
@@ -139,7 +142,7 @@ object ViewUtils2 {
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long {
         return if (alpha.isNaN() || alpha >= 1.0f) color
-        else v_2.b(v_2.c(color) * alpha, color)
+        else Color(color.toULong()).let { it.copy(alpha = it.alpha * alpha) }.value.toLong()
     }
 
     // Stores the raw float bits in the low 32 bits, next to the flag bits held by colorSpace
@@ -186,7 +189,7 @@ object ViewUtils2 {
         if (isNullOrEmpty()) null else this
 
     @JvmStatic
-    fun LibsBuilder.loadAboutLibraries(ctx: Context) {
+    fun Libs.Builder.loadAboutLibraries(ctx: Context) {
         // getIdentifier returns 0 when no such resource exists. Opening that id fails, and
         // readRawResourceInto logs and returns.
         val resId = ctx.resources.getIdentifier("aboutlibraries", "raw", ctx.packageName)
@@ -194,12 +197,12 @@ object ViewUtils2 {
     }
 
     @JvmStatic
-    fun LibsBuilder.readRawResourceInto(ctx: Context, resourceIdentifier: Int) {
+    fun Libs.Builder.readRawResourceInto(ctx: Context, resourceIdentifier: Int) {
         // On any failure, data keeps its previous value and nothing is thrown.
         try {
-            data = ctx.resources.openRawResource(resourceIdentifier).bufferedReader().use {
+            withJson(ctx.resources.openRawResource(resourceIdentifier).bufferedReader().use {
                 it.readText()
-            }
+            })
         } catch (t: Throwable) {
             Log.e(
                 "AboutLibraries",
@@ -217,24 +220,24 @@ object ViewUtils2 {
         onClick: Function1<Any?, Unit>,
         onDismiss: Function1<Any?, Unit>
     ) {
-        val padding = ContentPaddingLocals.LocalContentPadding.current
+        val padding = LocalContentPadding.current
         val backgroundColor = banner.backgroundColor
         // A banner without backgroundColor takes the fallback after the elvis, and textColor
         // below follows the same rule.
         val parsedBackground: Color? =
-            if (backgroundColor == null) null else ColorParsing.parseColor(backgroundColor)
+            if (backgroundColor == null) null else parseColor(backgroundColor)
         val containerColor = parsedBackground ?: MaterialTheme.colorScheme.surfaceContainer
         val textColor = banner.textColor
         var parsedText: Color? = null
         if (textColor != null) {
-            parsedText = ColorParsing.parseColor(textColor)
+            parsedText = parseColor(textColor)
         }
         val contentColor = parsedText ?: MaterialTheme.colorScheme.onSurface
         // The banner body is the alert-banner kind of ComposeCardContent, tinted with contentColor.
         val bannerContent = remember(banner, contentColor, onClick, onDismiss) {
             ComposeCardContent(banner, contentColor.value.toLong(), onClick, onDismiss, 1)
         } as @Composable ColumnScope.() -> Unit
-        SearchCards.SearchCard(
+        Container(
             Modifier.fillMaxWidth().padding(horizontal = padding.horizontal),
             colors = CardDefaults.cardColors(containerColor = containerColor, contentColor = contentColor),
             content = bannerContent,
@@ -294,19 +297,18 @@ object ViewUtils2 {
         val onEvent = remember(snackbarHostState, model, coroutineScope, unfollowedMsg, actionLabel) {
             SavedArticleEventHandler(model, coroutineScope, snackbarHostState, unfollowedMsg, actionLabel)
         } as Function1<Any?, Unit>
-        val events = ComposeEventUtils.ObserveAsEvents("SavedArticlesActivity", onEvent)
+        val events = ArticleCardHelper.rememberArticleCallbacks("SavedArticlesActivity", onEvent, currentComposer, 0, 0)
         val uiState = state.value as UiState<*>
         val errorMessage = stringResource(NewsStrings.toast_failed_to_load_saved)
         // Retrying asks the view model to load again through its events flow.
         val onRetry: Function0<Unit> = remember(model) { { model.events.tryEmit(Unit); Unit } }
-        UiStateViews.UiStateContent(
+        UiStateContent(
             uiState,
             modifier,
             errorMessage,
             null,
             onRetry,
-            ContentLambdas(events, 13) as @Composable (Any?) -> Unit,
-        )
+        ) { data -> ContentLambdas(events, 13)(data) }
     }
     @JvmStatic
     fun View.animateAlpha(
@@ -339,8 +341,8 @@ object ViewUtils2 {
     @JvmStatic
     fun HttpMessage.parseCacheControl(): List<Any?> {
         // A missing Cache-Control header gives an empty list.
-        return headers().get("Cache-Control")?.let { cacheString ->
-            com.bumptech.glide.d_2.i0(cacheString)
+        return headers.get("Cache-Control")?.let { cacheString ->
+            parseHeaderValue(cacheString)
         } ?: listOf()
     }
 
@@ -349,8 +351,8 @@ object ViewUtils2 {
         // When neither check matches, equal values return that value and differing ones return
         // NaN, so 2.0 and 3.0 give NaN.
         return when {
-            com.google.common.primitives.a_2.X(d1) -> d2
-            com.google.common.primitives.a_2.X(d2) -> d1
+            d1.isNaN() -> d2
+            d2.isNaN() -> d1
             else -> if (d1 == d2) d1 else Double.NaN
         }
     }
@@ -359,7 +361,7 @@ object ViewUtils2 {
     @JvmStatic
     inline fun checkSpecified(color: Long) {
         if ((color and 0xff00000000L) == 0L) {
-            UnitChecks.fail("Cannot perform operation for Unspecified type.")
+            throw IllegalArgumentException("Cannot perform operation for Unspecified type.")
         }
     }
 
@@ -398,9 +400,9 @@ object ViewUtils2 {
 
     @JvmStatic
     fun HttpMessage.getResponseContentType(): ContentType? {
-        val type = headers().get("Content-Type")
+        val type = headers.get("Content-Type")
         if (type != null) {
-            return androidx.credentials.n_2.Y(type)
+            return ContentType.parse(type)
         }
         return null
     }
@@ -408,7 +410,7 @@ object ViewUtils2 {
     @JvmStatic
     fun HttpMessageBuilder.getBodyContentType(): ContentType? {
         // A missing Content-Type yields null, as in getResponseContentType.
-        return this.headers().get("Content-Type")?.let { androidx.credentials.n_2.Y(it) }
+        return this.headers.get("Content-Type")?.let { ContentType.parse(it) }
     }
 
     @JvmStatic
@@ -512,14 +514,14 @@ object ViewUtils2 {
      * A null root seed T, or one shorter than 32 bytes, is rejected before construction.
      */
     @JvmStatic
-    fun org.bouncycastle.pqc.crypto.lms.k.newLmsPrivateKey(
-        otsParameters: org.bouncycastle.pqc.crypto.lms.d_2,
+    fun org.bouncycastle.pqc.crypto.lms.LMSigParameters.newLmsPrivateKey(
+        otsParameters: org.bouncycastle.pqc.crypto.lms.LMOtsParameters,
         otsIndex: Int,
         I: ByteArray?,
         T: ByteArray?
-    ): org.bouncycastle.pqc.crypto.lms.h_2 =
+    ): org.bouncycastle.pqc.crypto.lms.LMSPrivateKeyParameters =
         if (T != null && T.size >= 32)
-            org.bouncycastle.pqc.crypto.lms.h_2(this, otsParameters, otsIndex, I, 1 shl b, T)
+            org.bouncycastle.pqc.crypto.lms.LMSPrivateKeyParameters(this, otsParameters, otsIndex, I, 1 shl h, T)
         else
             throw IllegalArgumentException("root seed is less than 32")
 
@@ -552,11 +554,11 @@ object ViewUtils2 {
                 return cached
             }
             // Path coordinates below are in the 24 by 24 viewport given here.
-            val builder = androidx.compose.ui.graphics.vector.e_2(
-                "Outlined.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
+            val builder = ImageVector.Builder(
+                "Outlined.Search", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f
             )
-            val fill = androidx.compose.ui.graphics.c0_2(v_2.b)
-            val path = IconPathBuilder(1)
+            val fill = SolidColor(Color.Black)
+            val path = IconPathBuilder()
             path.moveTo(15.5f, 14.0f)
             path.horizontalLineToRelative(-0.79f)
             path.lineToRelative(-0.28f, -0.27f)
@@ -577,8 +579,8 @@ object ViewUtils2 {
             path.reflectiveCurveTo(14.0f, 7.01f, 14.0f, 9.5f)
             path.reflectiveCurveTo(11.99f, 14.0f, 9.5f, 14.0f)
             path.close()
-            androidx.compose.ui.graphics.vector.e_2.a(builder, path.nodes, 0, fill)
-            val imageVector = builder.b()
+            builder.addPath(path.nodes, fill = fill)
+            val imageVector = builder.build()
             outlinedSearchIcon = imageVector
             return imageVector
         }
@@ -611,16 +613,16 @@ object ViewUtils2 {
         }}$tagNo]"
     }
 
-    // True when an annotation of type w_2 overlaps the whole text range
+    // True when a link annotation overlaps the whole text range
     @JvmStatic
-    fun androidx.compose.ui.text.h_2.hasLinkAnnotation(): Boolean {
-        val length = b.length
-        val annotations = a
-        // A null annotation list means no link.
-        if (annotations != null) {
+    fun AnnotatedString.hasLinkAnnotation(): Boolean {
+        val length = text.length
+        val annotations = getLinkAnnotations(0, length)
+        // getLinkAnnotations only gives the ranges that overlap 0 until length.
+        if (annotations.isNotEmpty()) {
             for (index in 0 until annotations.size) {
                 val range = annotations[index]
-                if (range.a is w_2 && androidx.compose.ui.text.i_2.b(0, length, range.b_4, range.c)) {
+                if (range.item is androidx.compose.ui.text.LinkAnnotation) {
                     return true
                 }
             }

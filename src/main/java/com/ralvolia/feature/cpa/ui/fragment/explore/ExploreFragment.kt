@@ -1,5 +1,7 @@
 package com.ralvolia.feature.cpa.ui.fragment.explore
 
+import app.cpa.CpaLayoutRes
+import androidx.databinding.DataBindingUtil
 import ui.resources.StringRes
 import app.ads.NativeAdAdapter
 import android.os.Bundle
@@ -31,30 +33,30 @@ import recycler.ItemAdapter
 import app.ui.spacing.HeightModel
 import units.dp
 
-class ExploreFragment : Fragment(), ExploreListener {
+class ExploreFragment : Fragment(), ExploreContent {
 
     private val viewModel: ExploreViewModel by viewModel()
-    private val featuredAdapter by lazy { ItemAdapter(this) }
+    val featuredAdapter by lazy { ItemAdapter(this) }
 
     private val bannerAd by lazy {
         NativeAdAdapter(
             requireActivity(),
             featuredAdapter, EetNativeAdSize.BANNER,
             getString(StringRes.admob_native_banner),
-            f_2.E(requireActivity()), 1, Int.MAX_VALUE
+            f_2.E(requireActivity()), "", emptyMap(), 1, Int.MAX_VALUE
         )
     }
 
-    private val categoriesAdapter by lazy { ItemAdapter(this) }
+    val categoriesAdapter by lazy { ItemAdapter(this) }
 
     private val mediumAd by lazy {
         NativeAdAdapter(
             requireActivity(), categoriesAdapter, EetNativeAdSize.MEDIUM,
-            getString(StringRes.admob_native), f_2.E(requireActivity()), 7, 7
+            getString(StringRes.admob_native), f_2.E(requireActivity()), "", emptyMap(), 7, 7
         )
     }
 
-    private val concatAdapter by lazy {
+    val concatAdapter by lazy {
         // With view types shared across the child adapters, items of the same type from either
         // section can reuse each other's view holders.
         ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build()).apply {
@@ -76,9 +78,11 @@ class ExploreFragment : Fragment(), ExploreListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = AbstractProgressRecyclerBinding.inflate(inflater, container, false).apply {
+        binding = DataBindingUtil.inflate<AbstractProgressRecyclerBinding>(
+            inflater, CpaLayoutRes.feature_cpa_fragment_explore, container, false,
+        ).apply {
             lifecycleOwner = viewLifecycleOwner
-            setAdapter(concatAdapter)
+            recyclerView.adapter = concatAdapter
         }
         binding.recyclerView.addItemDecoration(
             TopLevelItemDecoration(this, 16.dp, 8.dp)
@@ -100,7 +104,7 @@ class ExploreFragment : Fragment(), ExploreListener {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
-            val explore = (uiState as? NetworkSuccess<*>)?.data as? ExploreContent ?: return@observe
+            val explore = (uiState as? NetworkSuccess<*>)?.data as? ExploreUiState ?: return@observe
             submitSections(explore.offers, explore.categories)
         }
     }
@@ -120,7 +124,7 @@ class ExploreFragment : Fragment(), ExploreListener {
         }
 
         // Does nothing until content has loaded.
-        val content = (viewModel.uiState.value as? NetworkSuccess<*>)?.data as ExploreContent? ?: return
+        val content = (viewModel.uiState.value as? NetworkSuccess<*>)?.data as ExploreUiState? ?: return
         val categories = content.categories
         // This changes the sections held in the current state, so the selection survives the view
         // being recreated. A category that matches none leaves all unselected, and the first is

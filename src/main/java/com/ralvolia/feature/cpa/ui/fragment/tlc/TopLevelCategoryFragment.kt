@@ -19,7 +19,9 @@ import com.ralvolia.core.network.NetworkSuccess
 import com.ralvolia.core.search.data.model.CpaCategoryItem
 import com.ralvolia.core.search.data.model.CpaOffer
 import com.google.android.material.chip.Chip
+import app.cpa.CpaLayoutRes
 import app.cpa.CpaStyleRes
+import androidx.databinding.DataBindingUtil
 import app.cpa.items.CategoryChipListener
 import app.cpa.items.CpaOfferListener
 import recycler.ItemAdapter
@@ -93,9 +95,11 @@ class TopLevelCategoryFragment : Fragment(), CategoryChipListener,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = AbstractProgressListBinding.inflate(inflater, container, false).apply {
+        binding = DataBindingUtil.inflate<AbstractProgressListBinding>(
+            inflater, CpaLayoutRes.feature_cpa_fragment_top_level_category, container, false,
+        ).apply {
             this.lifecycleOwner = viewLifecycleOwner
-            adapter = concatAdapter.value
+            recyclerView.adapter = concatAdapter.value
             // Two decorations on one list: this one insets ad slots left, right and bottom, the
             // next adds bottom spacing under category list entries. RecyclerView adds up the
             // offsets from all decorations.

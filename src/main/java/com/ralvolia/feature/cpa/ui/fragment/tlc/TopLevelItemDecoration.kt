@@ -85,7 +85,7 @@ class TopLevelItemDecoration : OffsetItemDecoration {
             else -> {
                 val owner = owner as ExploreFragment
                 val featuredAdapter = owner.featuredAdapter
-                val pair = owner.concatAdapter.value.getWrappedAdapterAndPosition(position)
+                val pair = owner.concatAdapter.getWrappedAdapterAndPosition(position)
                 val adapter = pair.first as? NativeAdAdapter
                 if (adapter != null) {
                     val positioner = adapter.placementPositioner
@@ -96,8 +96,8 @@ class TopLevelItemDecoration : OffsetItemDecoration {
                     }
                     val index = positioner.toAdIndex(pair.second)
                     // Indices past the featured items belong to the second adapter
-                    val item = (if (index < featuredAdapter.value.itemCount) featuredAdapter.value
-                    else owner.exploreAdapter.value).getItem(index)
+                    val item = (if (index < featuredAdapter.itemCount) featuredAdapter
+                    else owner.categoriesAdapter).getItem(index)
                     // Carousels and chip rows stay flush; every other item gets the offset.
                     if (item !is CpaCarouselItem && item !is ExploreChipsItem) {
                         return true

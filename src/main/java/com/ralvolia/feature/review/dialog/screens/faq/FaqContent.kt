@@ -1,6 +1,6 @@
 package com.ralvolia.feature.review.dialog.screens.faq
 
-import appdialog.RateAppDialog
+import app.util.AppHelpers
 import buttons.ActionButton
 import click.rememberOnClick
 import resources.ReviewResources
@@ -44,7 +44,7 @@ fun FaqContent(
 ) {
     // contentPadding covers the whole column, including the RateAppDialog header.
     Column(modifier.padding(contentPadding)) {
-        RateAppDialog(onCloseClick)
+        AppHelpers.RateAppDialog(onCloseClick)
 
         Spacer(Modifier.height(16.dp))
 
@@ -71,7 +71,7 @@ fun FaqContent(
                 )
 
             FaqLineItem(
-                null,
+                Modifier,
                 text = stringResource(faq.text),
                 targetName = faq.targetName,
                 onClick = remember(onNavigate, faq) { { onNavigate(faq.onClickDestination) } }
@@ -87,10 +87,10 @@ fun FaqContent(
             )
 
             FaqLineItem(
-                null,
+                Modifier,
                 text = stringResource(ReviewResources.feature_review_faq_how_do_I_uninstall_this_app),
                 targetName = "how_to_uninstall",
-                onClick = remember(onNavigate) { { onNavigate(ReviewScreen.UNINSTALL_SUCCESSFUL) } }
+                onClick = remember(onNavigate) { { onNavigate(ReviewScreen.UNINSTALL_LAUNCHER) } }
             )
         }
 
@@ -122,7 +122,7 @@ fun FaqContent(
                 modifier = Modifier.weight(1f),
                 text = stringResource(ReviewResources.feature_review_leave_feedback),
                 label = "feedback",
-                onClick = remember(onNavigate) { { onNavigate(ReviewScreen.FEEDBACK_FEEDBACK) } }
+                onClick = remember(onNavigate) { { onNavigate(ReviewScreen.LEAVE_FEEDBACK) } }
             )
         }
 

@@ -29,12 +29,15 @@ import androidx.compose.ui.unit.sp
 import com.ralvolia.feature.review.R
 import com.ralvolia.feature.review.dialog.ReviewViewModel
 import com.ralvolia.feature.review.dialog.domain.models.FAQ
+import com.ralvolia.feature.review.dialog.domain.models.HorizontalPagerItemModel
+import com.ralvolia.feature.review.dialog.domain.models.ReviewScreen
 import com.ralvolia.feature.review.dialog.domain.models.faqLineItemData
-import header.getBack
-import icons.arrowForwardIosIcon
+import analytics.trackedClickable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForwardIos
+import app.input.KoinContainer
 import markup.MarkupText
-import modifiers.clickableTarget
-import org.slf4j.helpers.e
+import screen.ScreenContent
 
 @Composable
 fun AppOverview(modifier: Modifier = Modifier) {
@@ -77,7 +80,7 @@ fun FaqBottomSheet(
 
     val items = faqLineItemData
 
-    e("faq", null, null) {
+    ScreenContent("faq") {
         FaqQuestionList(
             list = items,
             contentPadding = contentPadding,
@@ -93,7 +96,7 @@ fun FaqQuestionList(
     list: List<FAQ>,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(),
-    onNavigate: (String) -> Unit = {},
+    onNavigate: (ReviewScreen) -> Unit = {},
     onCloseClick: () -> Unit = {},
 ) {
     // Only the top corners are rounded, so the bottom edge stays square.
@@ -105,7 +108,8 @@ fun FaqQuestionList(
             modifier = modifier,
             contentPadding = contentPadding,
             onCloseClick = onCloseClick,
-            list = list,
+            faqItems = list,
+            showUninstall = true,
             onNavigate = onNavigate
         )
     }
@@ -125,7 +129,7 @@ fun FaqLineItem(
         modifier = Modifier
             .fillMaxWidth()
             .clip(CircleShape)
-            .clickableTarget(targetName, null, onClick)
+            .trackedClickable(targetName, { null }, onClick)
             .padding(horizontal = 16.dp, vertical = 20.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
@@ -139,7 +143,7 @@ fun FaqLineItem(
         )
 
         Icon(
-            imageVector = arrowForwardIosIcon,
+            imageVector = Icons.AutoMirrored.Filled.ArrowForwardIos,
             contentDescription = "right_chevron_thin",
             tint = MaterialTheme.colorScheme.primary,
         )
@@ -152,13 +156,14 @@ fun WhatIsALauncherScreen(
         modifier: Modifier,
         onBackClick: () -> Unit
 ) {
-    e("faq_what_is_a_launcher", null, null) {
+    ScreenContent("faq_what_is_a_launcher") {
         Surface(color = MaterialTheme.colorScheme.background) {
             // Only AppOverview scrolls, so the back header stays fixed above it.
             Column(modifier = modifier.fillMaxSize()) {
-                getBack(
-                    title = stringResource(R.string.feature_review_faq_what_is_a_launcher),
-                    onClick = onBackClick
+                KoinContainer.backHeader(
+                    Modifier,
+                    stringResource(R.string.feature_review_faq_what_is_a_launcher),
+                    onBackClick
                 )
 
                 AppOverview()
@@ -172,10 +177,10 @@ fun WhatIsALauncherScreen(
 fun HowToResetHomeScreen(
         modifier: Modifier,
         onBackPressed: () -> Unit,
-        list: List<FAQ>,
+        list: List<HorizontalPagerItemModel>,
 ) {
-    e("faq_how_to_reset_home", null, null) {
-        // The three detail screens share one layout. They differ only in the name passed to e and
+    ScreenContent("faq_how_to_reset_home") {
+        // The three detail screens share one layout. They differ only in the screen name and
         // the trailing number given to FaqDetailsScreenGeneric.
         FaqDetailsScreenGeneric(
                 modifier,
@@ -190,9 +195,9 @@ fun HowToResetHomeScreen(
 fun HowToUninstallScreen(
         modifier: Modifier,
         onBackPressed: () -> Unit,
-        list: List<FAQ>
+        list: List<HorizontalPagerItemModel>
 ) {
-    e("faq_how_to_uninstall", null, null) {
+    ScreenContent("faq_how_to_uninstall") {
         FaqDetailsScreenGeneric(
                 modifier,
                 list,
@@ -207,9 +212,9 @@ fun HowToUninstallScreen(
 fun WhereAreMyAppsScreen(
         modifier: Modifier,
         onBackPressed: () -> Unit,
-        list: List<FAQ>
+        list: List<HorizontalPagerItemModel>
 ) {
-    e("faq_where_are_my_apps", null, null) {
+    ScreenContent("faq_where_are_my_apps") {
         FaqDetailsScreenGeneric(
                 modifier,
                 list,

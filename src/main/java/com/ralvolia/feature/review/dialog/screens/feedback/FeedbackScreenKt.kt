@@ -8,6 +8,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.ralvolia.feature.review.dialog.ReviewViewModel
 import com.ralvolia.feature.review.dialog.domain.models.Rating
 import kotlinx.coroutines.flow.filterNotNull
+import screen.ScreenContent
 
 @Composable
 fun FeedbackScreen(
@@ -20,7 +21,7 @@ fun FeedbackScreen(
     // Rating.Satisfied is shown until the flow first emits.
     val rating = viewModel.rating.filterNotNull().collectAsStateWithLifecycle(Rating.Satisfied)
 
-    org.slf4j.helpers.g_2.e("request_feedback", null, null) {
+    ScreenContent("request_feedback") {
         FeedbackContent(paddingValues, onDismiss, rating, viewModel)
     }
 }

@@ -1,6 +1,5 @@
 package com.ralvolia.feature.review.dialog.screens.rating
 
-import analytics.Analytics
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -22,9 +21,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.res.Strings
-import resources.ComposeUtils
-import app.util3.CommonUtils
-import review.ReviewResources
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.stringResource
+import buttons.ActionButton
+import app.resources2.StringResources
+import com.ralvolia.feature.review.dialog.components.RatingSelectorContent
 import com.ralvolia.feature.review.dialog.ReviewViewModel
 import com.ralvolia.feature.review.dialog.domain.models.Rating
 
@@ -71,11 +72,10 @@ private fun RatingSheetBody(
         Spacer(Modifier.height(16.dp))
 
         Text(
-            text = ComposeUtils.getLocalResources()
-                .getString(
-                    ReviewResources.feature_review_are_you_enjoying,
-                    org.slf4j.helpers.g_2.n0(ReviewResources.app_name)
-                ),
+            text = stringResource(
+                StringResources.feature_review_are_you_enjoying,
+                stringResource(StringResources.app_name)
+            ),
             modifier = Modifier.fillMaxWidth()
                 .padding(horizontal = 16.dp),
             style = TextStyle(
@@ -90,11 +90,9 @@ private fun RatingSheetBody(
 
         // Reading rating.value here makes this body recompose whenever the rating state changes,
         // keeping the selection in step with the view model.
-        CommonUtils.RatingContent(
-            modifier = Modifier.padding(horizontal = 16.dp),
-            rating = rating.value,
-            onRatingChange = viewModel::onRatingChange
-        )
+        Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+            RatingSelectorContent(rating.value, viewModel::setRating).invoke(currentComposer, 0)
+        }
 
         // Two stacked 16dp spacers give a 32dp gap above the submit button.
         Spacer(Modifier.height(16.dp))
@@ -103,12 +101,12 @@ private fun RatingSheetBody(
 
         // Submit stays disabled until a rating is chosen. eventValue is a lambda, so it reads
         // rating.value when it is called rather than at composition.
-        Analytics.ActionButton(
+        ActionButton(
             modifier = Modifier.padding(horizontal = 16.dp),
-            stringValue = org.slf4j.helpers.g_2.n0(Strings.submit),
+            text = stringResource(Strings.submit),
             enabled = rating.value != null,
-            eventKey = "submit",
-            eventValue = { rating.value },
+            label = "submit",
+            value = { rating.value },
             onClick = viewModel::onRateSubmitted
         )
 

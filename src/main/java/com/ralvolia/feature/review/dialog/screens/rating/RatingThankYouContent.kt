@@ -1,6 +1,7 @@
 package com.ralvolia.feature.review.dialog.screens.rating
 
-import analytics.Analytics
+import androidx.compose.ui.res.stringResource
+import buttons.ActionButton
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -23,8 +24,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.res.Strings
-import review.ReviewDrawables
-import review.ReviewResources
+import app.resources2.DrawableResources
+import app.resources2.StringResources
 
 @Composable
 fun RatingThankYouContent(
@@ -62,7 +63,7 @@ private fun RatingThankYouBody(
         // The icon has a fixed 100dp size. The content description is what accessibility services
         // read.
         Image(
-            painter = painterResource(ReviewDrawables.feature_review_ic_smiling_face_with_hearts),
+            painter = painterResource(DrawableResources.feature_review_ic_smiling_face_with_hearts),
             contentDescription = "Rating Icon",
             modifier = Modifier.size(100.dp)
         )
@@ -70,7 +71,7 @@ private fun RatingThankYouBody(
         Spacer(modifier = Modifier.height(16.dp))
 
         Text(
-            text = org.slf4j.helpers.g_2.n0(ReviewResources.feature_review_thank_you_feedback),
+            text = stringResource(StringResources.feature_review_thank_you_feedback),
             modifier = Modifier.padding(horizontal = 16.dp),
             style = TextStyle(
                 color = MaterialTheme.colorScheme.onSurface,
@@ -87,10 +88,10 @@ private fun RatingThankYouBody(
         Spacer(Modifier.height(16.dp))
 
         // The "close" event key keeps this tap apart from the "submit" event on the rating sheet.
-        Analytics.ActionButton(
+        ActionButton(
             modifier = Modifier.padding(horizontal = 16.dp),
-            stringValue = org.slf4j.helpers.g_2.n0(Strings.close).replaceFirstChar { it.uppercaseChar() },
-            eventKey = "close",
+            text = stringResource(Strings.close).replaceFirstChar { it.uppercaseChar() },
+            label = "close",
             onClick = onClose
         )
 

@@ -32,13 +32,9 @@ class SpocoContentViewModel(
             // The cast to PagingData<Any> is unchecked at runtime because of generic erasure.
             val pages =
                 Pager(PagingConfig(pageSize = 4)) {
-                    // The factory builds a fresh FeedPagingSource on each invocation, and it
-                    // always loads results for an empty query.
-                    FeedPagingSource(
-                        feedLoader = {
-                            searchRepository.search("")
-                        }
-                    )
+                    // The factory builds a fresh BottomSpocoPagingSource on each invocation, and
+                    // it always loads results for an empty screen name.
+                    BottomSpocoPagingSource(searchRepository, "")
                 }.flow as Flow<PagingData<Any>>
             // Every PagingData passes through AdInsertingCollector before reaching subscribers,
             // and the resulting flow is tied to viewModelScope.

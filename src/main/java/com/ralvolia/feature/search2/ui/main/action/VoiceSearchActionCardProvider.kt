@@ -3,7 +3,7 @@ package com.ralvolia.feature.search2.ui.main.action
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.State
 import app.action.ActionCard2
 import app.action.ActionCardProvider
 import app.action.ActionState
@@ -19,12 +19,12 @@ class VoiceSearchActionCardProvider : ActionCardProvider {
     override val featureId: String = FEATURE_ID
 
     @Composable
-    override fun actionState(state: ActionState): e1_2? {
+    override fun actionState(state: ActionState): State<*>? {
         return null
     }
 
     @Composable
-    override fun compactActionState(state: CompactActionState): e1_2? {
+    override fun compactActionState(state: CompactActionState): State<*>? {
         return null
     }
 
@@ -58,7 +58,7 @@ class VoiceSearchActionCardProvider : ActionCardProvider {
     }
 
     override fun defaultIconUri(context: Context): Uri {
-        return getResourceUri(context, FeatureSearchDrawables.feature_search2_ic_action_voice_search)
+        return context.getResourceUri(FeatureSearchDrawables.feature_search2_ic_action_voice_search)
     }
 
     /**
@@ -66,8 +66,8 @@ class VoiceSearchActionCardProvider : ActionCardProvider {
      */
     override suspend fun provideActionCard(): ActionCard2 = ActionCard.FullBleed(
         featureId = featureId,
-        imageRes = FeatureSearchDrawables.feature_search2_bg_action_voice_search,
-        onClick = { context -> onCardClicked(context) }
+        bg = FeatureSearchDrawables.feature_search2_bg_action_voice_search,
+        onCardClicked = { context -> onCardClicked(context) }
     )
 
     companion object {

@@ -4,10 +4,10 @@ import app.feature.AppFeatureInfo
 import app.suggest.Suggestion
 
 /**
- * Exclusions default to the lowercased featureLabel, even when text is passed in.
+ * Exclusions default to the lowercased feature label, even when text is passed in.
  */
-internal data class AppFeatureSuggestItem(
+data class AppFeatureSuggestItem(
     val info: AppFeatureInfo,
-    override val text: String = info.featureLabel,
-    override val exclusions: List<String> = listOf(info.featureLabel.lowercase()),
+    override val text: String = info.label,
+    override val exclusions: List<String> = listOf(info.label.lowercase()),
 ) : Suggestion

@@ -5,7 +5,7 @@ import app.suggest.Suggestion
 /**
  * Exclusions default to the lowercased text. For example, "Weather" excludes "weather".
  */
-internal data class AutocompleteSuggestItem(
+data class AutocompleteSuggestItem(
     override val text: String,
     override val exclusions: List<String> = listOf(text.lowercase()),
 ) : Suggestion

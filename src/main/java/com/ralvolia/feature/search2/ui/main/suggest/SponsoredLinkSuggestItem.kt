@@ -6,7 +6,7 @@ import com.ralvolia.core.search.data.model.SponsoredLink
 /**
  * Exclusions default to the lowercased brand, even when text is passed in.
  */
-internal data class SponsoredLinkSuggestItem(
+data class SponsoredLinkSuggestItem(
     val link: SponsoredLink,
     override val text: String = link.brand,
     override val exclusions: List<String> = listOf(link.brand.lowercase()),

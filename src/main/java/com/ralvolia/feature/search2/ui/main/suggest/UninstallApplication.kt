@@ -3,4 +3,4 @@ package com.ralvolia.feature.search2.ui.main.suggest
 /**
  * The suggestion to uninstall this launcher, offered for queries that start "uninstall".
  */
-internal object UninstallApplication : UserExperience("uninstall")
+object UninstallApplication : UserExperience("uninstall")

@@ -5,7 +5,7 @@ import app.suggest.Suggestion
 /**
  * Subclasses get the lowercased text as their exclusion unless they pass their own.
  */
-internal sealed class UserExperience(
+sealed class UserExperience(
     override val text: String,
     override val exclusions: List<String> = listOf<String>(text.lowercase()),
 ) : Suggestion

@@ -1,3 +1,5 @@
+@file:JvmName("ArticleComposables")
+
 package com.ralvolia.feature.search3.ui.components.articles
 
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
@@ -17,17 +19,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.platform.LocalContext
+import coil3.SingletonImageLoader
 import coil3.compose.AsyncImage
-import com.ralvolia.core.ui.components.lists.EndlessLazyRow
-import com.ralvolia.core.ui.components.lists.rememberEndlessListState
-import com.ralvolia.core.ui.recyclerview.loop.helpers.toArticleList
+import androidx.compose.foundation.pager.PageSize
+import com.ralvolia.api.news.model.NewsArticle
+import com.ralvolia.core.ui.components.lists.LoopingLazyRow
+import com.ralvolia.core.ui.components.lists.rememberLoopingListState
 import com.ralvolia.core.ui.state.ErrorUiState
 import com.ralvolia.core.ui.state.LoadingState
 import com.ralvolia.core.ui.state.UiStateSuccess
 import com.ralvolia.feature.search3.data.model.ArticleCarousel
 import com.ralvolia.feature.search3.data.model.ArticlePager
 import com.ralvolia.feature.search3.ui.components.misc.ClickableContainer
-import com.ralvolia.feature.search3.ui.components.misc.EndlessPager
+import com.ralvolia.feature.search3.ui.components.misc.InfiniteHorizontalPager
 import com.ralvolia.feature.search3.ui.components.misc.PageIndicator
 import com.ralvolia.feature.search3.ui.components.misc.TitledRow
 import com.ralvolia.feature.search3.ui.screen.SearchScreenState
@@ -37,12 +42,21 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import resources.R
 import locals.LocalContentPadding
-import uistate.dataOrNull
 
 /**
  * Stand-in item shown while articles are loading.
  */
 val placeholderArticle = PlaceholderArticle()
+
+// The publisher is shown as the caption above the headline and the article's own content, if
+// any, as the footer below it. Articles carry no separate subtitle.
+private val Article.caption: String? get() = publisher
+private val Article.subtitle: String? get() = null
+private val Article.footer: (@Composable () -> Unit)? get() = content()
+
+/** The loaded news articles as article items of the section with the given topic. */
+private fun List<NewsArticle>.toArticleList(sectionName: String?): List<Article> =
+    map { NewsArticleItem(it, sectionName) }
 
 /**
  * Renders a single article, either as a title card or as a subtitle card.
@@ -162,20 +176,21 @@ fun ArticleRow(
 ) {
     // The endless state is sized to the article count so it can wrap indices. The snap fling uses
     // the same state so flings settle on an item.
-    val listState = rememberEndlessListState(articles.size)
+    handler.articles = articles
+    val listState = rememberLoopingListState(articles.size)
     val flingBehavior = rememberSnapFlingBehavior(listState)
-    EndlessLazyRow(
-        items = articles,
-        itemContent = { article ->
+    LoopingLazyRow(
+        listItems = articles,
+        listItem = { article, _ ->
             ArticleItem(
                 article = article,
                 modifier = Modifier,
                 onClick = { onItemClick(article, handler) }
             )
         },
-        state = listState,
-        contentPadding = PaddingValues(horizontal = LocalContentPadding.current.horizontal),
-        horizontalArrangement = Arrangement.spacedBy(itemSpacing),
+        listState = listState,
+        padding = PaddingValues(horizontal = LocalContentPadding.current.horizontal),
+        arrangement = Arrangement.spacedBy(itemSpacing),
         flingBehavior = flingBehavior,
         userScrollEnabled = userScrollEnabled
     )
@@ -188,9 +203,9 @@ fun ArticleRow(
 fun ArticleCarousel(
     carousel: ArticleCarousel,
     screenName: String = "search",
-    articlesViewModel: ArticlesViewModel = koinViewModel(
+    articlesViewModel: ArticleViewModel = koinViewModel(
         key = carousel.topic,
-        parameters = { parametersOf(carousel) }
+        parameters = { parametersOf(screenName, carousel.topic) }
     ),
     viewModel: SearchScreenState = koinViewModel(),
 ) {
@@ -198,10 +213,11 @@ fun ArticleCarousel(
     // and carousels with the same topic share one. Reading the state here recomposes this function
     // on every emission.
     val uiState = articlesViewModel.uiState.collectAsState()
-    // Placeholders while loading; nothing at all on error or without data.
+    // Placeholders while loading; nothing at all on error or without data (the looping row and the
+    // pager need at least one article).
     val articles: List<Article> = when (val state = uiState.value) {
         is LoadingState -> List(5) { placeholderArticle }
-        is UiStateSuccess -> state.dataOrNull()?.toArticleList() ?: return
+        is UiStateSuccess -> state.dataOrNull()?.toArticleList(carousel.topic)?.takeIf { it.isNotEmpty() } ?: return
         is ErrorUiState -> return
     }
 
@@ -248,10 +264,11 @@ fun ArticleList(
         // Remembered so the indicator keeps its page across recompositions. It starts at 0 until
         // the pager reports a page.
         val currentPage = remember { mutableIntStateOf(0) }
-        EndlessPager(
+        handler.articles = articles
+        InfiniteHorizontalPager(
             articles,
             PaddingValues(horizontal = LocalContentPadding.current.horizontal * 2),
-            null,
+            PageSize.Fill,
             LocalContentPadding.current.itemSpacing,
             { page -> currentPage.intValue = if (articles.isEmpty()) 0 else page % articles.size }
         ) { article ->
@@ -278,9 +295,9 @@ fun ArticleList(
 fun ArticlePager(
     pager: ArticlePager,
     screenName: String = "search",
-    articlesViewModel: ArticlesViewModel = koinViewModel(
+    articlesViewModel: ArticleViewModel = koinViewModel(
         key = pager.topic,
-        parameters = { parametersOf(pager) }
+        parameters = { parametersOf(screenName, pager.topic) }
     ),
     viewModel: SearchScreenState = koinViewModel(),
 ) {
@@ -288,10 +305,11 @@ fun ArticlePager(
     // pagers with the same topic share one. Reading the state here recomposes this function on
     // every emission.
     val uiState = articlesViewModel.uiState.collectAsState()
-    // Placeholders while loading; nothing at all on error or without data.
+    // Placeholders while loading; nothing at all on error or without data (the looping row and the
+    // pager need at least one article).
     val articles: List<Article> = when (val state = uiState.value) {
         is LoadingState -> List(5) { placeholderArticle }
-        is UiStateSuccess -> state.dataOrNull()?.toArticleList() ?: return
+        is UiStateSuccess -> state.dataOrNull()?.toArticleList(pager.topic)?.takeIf { it.isNotEmpty() } ?: return
         is ErrorUiState -> return
     }
 
@@ -337,6 +355,7 @@ private fun ArticleTitleContent(
             AsyncImage(
                 model = imageUrl,
                 contentDescription = headline,
+                imageLoader = SingletonImageLoader.get(LocalContext.current),
                 modifier = Modifier.fillMaxWidth()
             )
             // Text order is caption, headline, subtitle and then footer. Null parts are skipped.
@@ -366,7 +385,8 @@ private fun ArticleSubtitleContent(
             // text column.
             AsyncImage(
                 model = imageUrl,
-                contentDescription = headline
+                contentDescription = headline,
+                imageLoader = SingletonImageLoader.get(LocalContext.current)
             )
             Column {
                 caption?.let { Text(text = it) }

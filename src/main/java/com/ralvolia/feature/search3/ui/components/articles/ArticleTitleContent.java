@@ -1,8 +1,9 @@
 package com.ralvolia.feature.search3.ui.components.articles;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.a0_2;
-import androidx.compose.ui.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,12 +22,12 @@ public final class ArticleTitleContent implements Function2 {
     public final String subtitle;
     public final String detail;
     public final String extra;
-    public final t_2 modifier;
-    public final a0_2 graphic;
+    public final Modifier modifier;
+    public final Shape graphic;
     public final boolean isPlaceholder;
     public final Function0 onClick;
 
-    public ArticleTitleContent(String title, String subtitle, String detail, String extra, t_2 modifier, a0_2 graphic, boolean isPlaceholder, Function2 content, Function0 onClick, int changed, int variant) {
+    public ArticleTitleContent(String title, String subtitle, String detail, String extra, Modifier modifier, Shape graphic, boolean isPlaceholder, Function2 content, Function0 onClick, int changed, int variant) {
         this.variant = variant;
         this.title = title;
         this.subtitle = subtitle;
@@ -43,7 +44,7 @@ public final class ArticleTitleContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Variant 0 draws ArticleTitle. Every other value, negatives included, falls through to
-        // ArticleTitleAlt.
+        // ArticleSubtitle.
         switch (this.variant) {
             case 0:
                 // The second argument must be a non-null Integer. The getClass call throws on null
@@ -52,14 +53,14 @@ public final class ArticleTitleContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The OR always forces the lowest bit on, so a stored changed of 6 becomes 7 and 7
                 // stays 7.
-                int changedFlags = androidx.compose.runtime.c_2.C(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ArticleComposables.ArticleTitle(this.title, this.subtitle, this.detail, this.extra, this.modifier, this.graphic, this.isPlaceholder, this.content, this.onClick, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags2 = androidx.compose.runtime.c_2.C(this.changed | 1);
-                ArticleComposables.ArticleTitleAlt(this.title, this.subtitle, this.detail, this.extra, this.modifier, this.graphic, this.isPlaceholder, this.content, this.onClick, composer2, changedFlags2);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ArticleComposables.ArticleSubtitle(this.title, this.subtitle, this.detail, this.extra, this.modifier, this.graphic, this.isPlaceholder, this.content, this.onClick, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import com.ralvolia.core.search.data.model.SponsoredLink
-import com.ralvolia.core.ui.recyclerview.loop.helpers.nullIfEmpty
+import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2.nullIfEmpty
 import com.ralvolia.core.ui.state.ErrorUiState
 import com.ralvolia.core.ui.state.LoadingState
 import com.ralvolia.core.ui.state.UiStateSuccess
@@ -17,7 +17,6 @@ import com.ralvolia.feature.search3.data.model.SponsoredLinkGrid
 import com.ralvolia.feature.search3.ui.components.misc.TitledRow
 import com.ralvolia.feature.search3.ui.screen.SearchScreenState
 import org.koin.androidx.compose.koinViewModel
-import state.dataOrNull
 import locals.LocalContentPadding
 
 @Composable

@@ -73,7 +73,7 @@ class SponsoredLinkGridContent2(
                                     // stays composed. It is sent again if the key changes or the
                                     // tile re-enters composition.
                                     LaunchedEffect(sponsoredLink.impurl) {
-                                        sponsoredLinkViewModel.trackImpression(sponsoredLink)
+                                        sponsoredLinkViewModel.reportImpression(sponsoredLink)
                                     }
                                     AsyncImage(
                                         model = sponsoredLink.iurl,

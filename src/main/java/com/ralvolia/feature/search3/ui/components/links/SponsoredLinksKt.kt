@@ -12,13 +12,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.ralvolia.core.search.data.model.SponsoredLink
-import com.ralvolia.core.ui.components.lists.EndlessLazyColumn
-import com.ralvolia.core.ui.recyclerview.loop.helpers.nullIfEmpty
-import com.ralvolia.core.ui.state.ErrorState
+import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2.nullIfEmpty
+import com.ralvolia.core.ui.state.ErrorUiState
 import com.ralvolia.core.ui.state.LoadingState
 import com.ralvolia.core.ui.state.SuccessState
 import com.ralvolia.feature.search3.data.model.SponsoredLinkRow
-import com.ralvolia.feature.search3.ui.components.misc.FlowRowList
+import com.ralvolia.feature.search3.ui.components.misc.ListItemColumn
 import com.ralvolia.feature.search3.ui.components.misc.TitledRow
 import com.ralvolia.feature.search3.ui.screen.SearchScreenState
 import org.koin.androidx.compose.koinViewModel
@@ -40,7 +39,7 @@ fun SponsoredLinkList(
         // Compact rows use half the horizontal padding and half the item spacing between lines.
         // For example, 16dp horizontal padding and 8dp spacing give 8dp on each side and 4dp
         // between lines.
-        FlowRowList(
+        ListItemColumn(
             links,
             linkContent,
             Modifier
@@ -56,15 +55,14 @@ fun SponsoredLinkList(
             0,
         )
     } else {
-        // The full padding goes in as contentPadding on all four sides rather than on the
-        // modifier.
-        EndlessLazyColumn(
-            links,
-            linkContent,
-            modifier = Modifier.fillMaxWidth(),
-            contentPadding = PaddingValues(padding.horizontal, padding.vertical, padding.horizontal, padding.vertical),
+        // The full padding goes on all four sides. A plain column: the list sits inside the
+        // search screen's lazy list, where a nested vertical lazy list cannot be measured.
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(PaddingValues(padding.horizontal, padding.vertical, padding.horizontal, padding.vertical)),
             verticalArrangement = Arrangement.spacedBy(padding.itemSpacing),
-        )
+        ) {
+            links.forEach { linkContent(it) }
+        }
     }
 }
 
@@ -82,9 +80,9 @@ fun SponsoredLinkRowItem(
     // Both early returns skip the whole Column, so neither ad is shown when there are no links.
     val links = when (val current = state) {
         // Placeholder entries while loading
-        is LoadingState -> List(10) { SponsoredLink.EMPTY.copy(title = "...") }
-        is SuccessState -> current.data?.let { nullIfEmpty(it) } ?: return
-        is ErrorState -> return
+        is LoadingState -> List(10) { SponsoredLink.EMPTY.copy(brand = "...") }
+        is SuccessState -> current.data?.nullIfEmpty() ?: return
+        is ErrorUiState -> return
     }
 
     Column(

@@ -2,7 +2,7 @@ package com.ralvolia.news.core.ui.compose.browse
 
 import androidx.compose.foundation.lazy.LazyListScope
 import com.ralvolia.news.core.ui.compose.local.ArticleItemContent as LocalArticleItemContent
-import app.news.compose.NavBarLambdaHolder
+import app.news.compose.AdBannerLambda
 import io.fentevan.ui.components.article.AdPlacement
 import io.fentevan.ui.components.article.ArticleCallbacks
 import io.fentevan.ui.components.article.articlesWithAds
@@ -28,33 +28,29 @@ class BrowseLazyListContent(
             0 -> scope.articlesWithAds(
                 articles = items,
                 adPlacement = AdPlacement(adUnitId, "browse_source", 8),
-                displayAd = NavBarLambdaHolder.NAV_CONTENT_LAMBDA,
-                key = null,
-                itemContent = ArticleItemContent(articleActions),
+                adContent = { placement, adIndex -> AdBannerLambda(placement.adUnitId, placement.screenName, adIndex) },
+                articleContent = { index, article -> ArticleItemContent(articleActions)(index, article) },
             )
 
             1 -> scope.articlesWithAds(
                 articles = items,
                 adPlacement = AdPlacement(adUnitId, "preview_location", 8),
-                displayAd = NavBarLambdaHolder.NAV_CONTENT_LAMBDA,
-                key = null,
-                itemContent = LocalArticleItemContent(articleActions, 1),
+                adContent = { placement, adIndex -> AdBannerLambda(placement.adUnitId, placement.screenName, adIndex) },
+                articleContent = { index, article -> LocalArticleItemContent(1, articleActions)(index, article) },
             )
 
             2 -> scope.articlesWithAds(
                 articles = items,
                 adPlacement = AdPlacement(adUnitId, "search_results", 8),
-                displayAd = NavBarLambdaHolder.NAV_CONTENT_LAMBDA,
-                key = null,
-                itemContent = LocalArticleItemContent(articleActions, 3),
+                adContent = { placement, adIndex -> AdBannerLambda(placement.adUnitId, placement.screenName, adIndex) },
+                articleContent = { index, article -> LocalArticleItemContent(3, articleActions)(index, article) },
             )
 
             else -> scope.articlesWithAds(
                 articles = items,
                 adPlacement = AdPlacement(adUnitId, "trending_news", 8),
-                displayAd = NavBarLambdaHolder.NAV_CONTENT_LAMBDA,
-                key = null,
-                itemContent = LocalArticleItemContent(articleActions, 4),
+                adContent = { placement, adIndex -> AdBannerLambda(placement.adUnitId, placement.screenName, adIndex) },
+                articleContent = { index, article -> LocalArticleItemContent(4, articleActions)(index, article) },
             )
         }
     }

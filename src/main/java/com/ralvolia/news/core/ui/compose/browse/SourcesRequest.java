@@ -51,6 +51,6 @@ public final class SourcesRequest implements PageRequest {
 
         int perPage = this.perPage;
         int page = this.page;
-        return androidx.compose.foundation.s_2.j(perPage, page, "SourcesRequest(perPage=", ", page=", ")");
+        return "SourcesRequest(perPage=" + perPage + ", page=" + page + ")";
     }
 }

@@ -51,8 +51,8 @@ class RemoveAndGetIndexCallback private constructor(
                 val location = p1 as VelreNo
                 val viewModel = viewModel as FollowingNewsViewModel
                 val context = extra as Context
-                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.removeLocation(location) }
-                scope.launch { showRemovedLocation(snackbarState, sourceKey, location, context, viewModel) }
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.runRemoveLocation(location) }
+                scope.launch { onRemoveLocationUndo(sourceKey, location, snackbarState, context, viewModel) }
             }
             else -> {
                 val article = p1 as Article
@@ -62,7 +62,7 @@ class RemoveAndGetIndexCallback private constructor(
                 // case no snackbar is shown.
                 var index = -1
                 // Drop the article from the shown list at once and remember where it was
-                viewModel.state.update { current ->
+                viewModel.mutableState.update { current ->
                     if (current !is UiStateSuccess<*>) return@update current
                     val currentArticles = current.data as List<Article>
                     // Articles are matched by link, not by identity. Every entry sharing the link
@@ -72,9 +72,9 @@ class RemoveAndGetIndexCallback private constructor(
                 }
                 // The shown list has already changed at this point, so this persistent removal
                 // does not block the UI update.
-                viewModel.viewModelScope.launch { viewModel.removeAndGetIndex(article) }
+                viewModel.viewModelScope.launch { viewModel.unsaveArticleOnIo(article) }
                 if (index >= 0) {
-                    scope.launch { showRemovedArticleAt(snackbarState, sourceKey, label, article, viewModel, index) }
+                    scope.launch { undoRemoveArticle(snackbarState, sourceKey, label, viewModel, article, index) }
                 }
             }
         }

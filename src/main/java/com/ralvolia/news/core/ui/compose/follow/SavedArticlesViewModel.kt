@@ -3,6 +3,7 @@ package com.ralvolia.news.core.ui.compose.follow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvolia.core.ui.state.LoadingState
+import com.ralvolia.core.ui.state.UiState
 import io.fentevan.domain.usecase.ArticleStateUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +21,7 @@ class SavedArticlesViewModel(val manageArticle: ArticleStateUseCase) : ViewModel
     /**
      * Starts as a LoadingState wrapping null until a list of saved articles is set.
      */
-    val mutableState = MutableStateFlow(LoadingState<List<Article>>(null))
+    val mutableState = MutableStateFlow<UiState<List<Article>>>(LoadingState<List<Article>>(null))
     val state = mutableState.asStateFlow()
 
     init {

@@ -34,6 +34,6 @@ internal suspend fun undoRemoveArticle(
     }
     // Runs in viewModelScope, so it is not cancelled with this function's caller. The list is
     // already restored locally before it starts.
-    viewModel.viewModelScope.launch { undoRemoveAction(viewModel, updatedArticle) }
+    viewModel.viewModelScope.launch { viewModel.saveArticleOnIo(updatedArticle) }
   }
 }

@@ -1,6 +1,7 @@
 package com.ralvolia.news.core.ui.compose.local
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import io.fentevan.ui.components.article.ArticleCallbacks
 import io.fentevan.ui.components.article.ArticleClickableCard
 import io.fentevan.ui.components.article.ArticleNewsTile
@@ -36,7 +37,7 @@ class ArticleItemContent(
                     ArticleNewsTile(
                         article,
                         options,
-                        null,
+                        Modifier,
                         false,
                     )
                 } else {
@@ -50,7 +51,7 @@ class ArticleItemContent(
             3 -> ArticleNewsTile(
                 article,
                 options,
-                null,
+                Modifier,
                 false,
             )
 

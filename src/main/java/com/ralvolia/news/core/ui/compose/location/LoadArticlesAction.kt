@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * hasMore becomes false once currentPage reaches totalPages, e.g. page 2 of 2.
+ * hasMore becomes false once the page reaches the page count, e.g. page 2 of 2.
  */
 internal suspend fun PreviewArticlesViewModel.loadArticles(location: VelreNo) {
     runCatching {
@@ -17,12 +17,12 @@ internal suspend fun PreviewArticlesViewModel.loadArticles(location: VelreNo) {
         withContext(Dispatchers.IO) { fetchFirstPage(articleFilter, location) }
     }.fold(
         onSuccess = { fetched ->
-            hasMore = fetched.currentPage < fetched.totalPages
-            articlesState.value = UiStateSuccess(data = fetched.items.sortedWith(LocationDistanceComparator(0)))
+            hasMore = fetched.page < fetched.pageCount
+            _articles.value = UiStateSuccess(data = fetched.data.sortedWith(LocationDistanceComparator(0)))
         },
         onFailure = { error ->
             if (error is CancellationException) throw error
-            articlesState.value = ErrorUiState(error, null)
+            _articles.value = ErrorUiState<Any>(error, null)
         },
     )
 }

@@ -15,13 +15,13 @@ internal suspend fun PreviewArticlesViewModel.loadMore(location: VelreNo) {
         // Page advances only after a successful fetch for the current location, so a failure
         // retries the same page.
         page = nextPage
-        hasMore = fetched.currentPage < fetched.totalPages
+        hasMore = fetched.page < fetched.pageCount
         fetched
     }.fold(
         onSuccess = { fetched ->
-            val existing = (articlesState.value as? UiStateSuccess)?.data ?: emptyList()
-            articlesState.value = UiStateSuccess(
-                data = existing + fetched.items.sortedWith(LocationDistanceComparator(1)),
+            val existing = (_articles.value as? UiStateSuccess)?.data ?: emptyList()
+            _articles.value = UiStateSuccess(
+                data = existing + fetched.data.sortedWith(LocationDistanceComparator(1)),
             )
         },
         onFailure = { error ->
@@ -29,5 +29,5 @@ internal suspend fun PreviewArticlesViewModel.loadMore(location: VelreNo) {
         },
     )
     // Reset after success and after non-cancellation failures, which leave the list unchanged.
-    loadingMoreState.value = false
+    _isLoadingMore.value = false
 }

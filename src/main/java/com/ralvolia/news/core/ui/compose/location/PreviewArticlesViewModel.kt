@@ -44,4 +44,7 @@ class PreviewArticlesViewModel(
             _articles.value = SuccessState(articleFilter(location, page))
         }
     }
+
+    /** A chosen location chip: loads that location's articles from the first page. */
+    fun selectLocation(location: VelreNo) = loadArticles(location)
 }

@@ -3,7 +3,6 @@ package com.ralvolia.news.core.ui.compose.location
 import androidx.lifecycle.viewModelScope
 import com.ralvolia.core.analytics.AnalyticsManager
 import velreno.VelreNo
-import app.alerts.dispatch.AlertActionFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -18,8 +17,11 @@ class RemoveLocationAction(
      */
     override fun invoke() {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.repository.removeLocation(location)
+            viewModel.repository.deleteLocation(location)
         }
-        AnalyticsManager.logEvent("news_item_deleted", AlertActionFunction(screenName, location.displayName, 1))
+        AnalyticsManager.logEvent(
+            "news_item_deleted",
+            mapOf("screen_name" to screenName, "item_name" to location.displayName)
+        )
     }
 }

@@ -36,9 +36,9 @@ class DynamicCategoryViewModel(
             pageSize = request.perPage,
         )
 
-        // Sorted per page only, so scores are not ordered across pages; stable sort keeps ties in
-        // source order.
-        val items = data.data.sortedByDescending { it.score }
+        // Newest first, sorted per page only, so dates are not ordered across pages; stable sort
+        // keeps ties in source order. (Articles carry no score; the publish date stands in for it.)
+        val items = data.data.sortedByDescending { it.datePublished }
 
         // Measured after sorting, so the logged time includes it.
         val delta = time.elapsedNow()

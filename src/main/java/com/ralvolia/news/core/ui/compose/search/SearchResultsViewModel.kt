@@ -6,7 +6,7 @@ import com.ralvolia.core.ui.state.ErrorUiState
 import com.ralvolia.core.ui.state.LoadingState
 import com.ralvolia.core.ui.state.UiState
 import com.ralvolia.core.ui.state.UiStateSuccess
-import com.ralvolia.core.ui.state.stateInUiState
+import com.ralvolia.core.ui.state.toState
 import io.fentevan.domain.usecase.FilteredArticlesUseCase
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -37,7 +37,7 @@ class SearchResultsViewModel(private val filteredArticles: FilteredArticlesUseCa
                 emit(LoadingState(null))
                 // Fetches page 1 with up to 40 items, then sorts newest first; ItemComparator
                 // treats any mode other than 0 as publish date, descending.
-                val articles = filteredArticles.searchArticles(query, 1, 40).items
+                val articles = filteredArticles.searchArticles(query, 1, 40).data
                     .sortedWith(ItemComparator(1))
                 emit(UiStateSuccess(articles))
             }.catch { e ->
@@ -47,7 +47,7 @@ class SearchResultsViewModel(private val filteredArticles: FilteredArticlesUseCa
                 emit(ErrorUiState(e, null))
             }
         }
-        .stateInUiState(viewModelScope, LoadingState(null))
+        .toState(viewModelScope, LoadingState(null))
 
     /**
      * Holds the last submitted query for retry; the composable sets it before emitting.

@@ -1,13 +1,12 @@
 package com.ralvolia.news.core.ui.compose.search;
 
-import androidx.compose.material3.h1_2;
-import androidx.compose.material3.v3_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.resources.StringIds;
-import app.util2.ComposeUtils;
-import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2;
+import com.ralvolia.core.ui.compose.JavaComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,31 +26,29 @@ public final class SearchTitleLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        l_2 composer;
-        p_2 composerImpl;
+        Composer composer;
+        Composer composerImpl;
         switch(this.$category) {
             case 0:
-                composer = (l_2) composerArg;
+                composer = (Composer) composerArg;
                 // Skip when nothing changed and the composer allows skipping
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (p_2) composer).B()) {
-                    composerImpl.T();
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    String text = org.slf4j.helpers.g_2.n0(composer, StringIds.news_search_the_news);
+                    String text = StringResources_androidKt.stringResource(StringIds.news_search_the_news, composer, 0);
                     // The text size is fixed at 16 sp, whatever the captured colour.
-                    long fontSize = ViewUtils2.toSp(16);
-                    v3_2.b(text, null, this.$tintContentColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
-                            3072, 0, 131058);
+                    JavaComposables.ColoredText(text, this.$tintContentColor, 16, composer, 0);
                 }
 
                 return Unit.INSTANCE;
             default:
-                composer = (l_2) composerArg;
+                composer = (Composer) composerArg;
                 // This uses the same skip rule as case 0: no change flagged, and the composer
                 // allows skipping.
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (p_2) composer).B()) {
-                    composerImpl.T();
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    h1_2.b(ComposeUtils.getCloseIcon(), null, null, this.$tintContentColor, composer, 48, 4);
+                    JavaComposables.VectorIcon(CloseKt.getClose(Icons.Filled.INSTANCE), null, this.$tintContentColor, composer, 0);
                 }
 
                 return Unit.INSTANCE;

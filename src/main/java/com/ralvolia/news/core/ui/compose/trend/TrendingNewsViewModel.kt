@@ -4,12 +4,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.article.model.Article
 import com.ralvolia.core.ui.state.LoadingState
+import com.ralvolia.core.ui.state.resultAsUiStateCatching
 import com.ralvolia.core.ui.state.toStateFlow
 import io.fentevan.domain.usecase.FilteredArticlesUseCase
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 
 class TrendingNewsViewModel(private val filteredArticles: FilteredArticlesUseCase) : ViewModel() {
@@ -23,8 +24,9 @@ class TrendingNewsViewModel(private val filteredArticles: FilteredArticlesUseCas
     val trendsState = trigger
         .onStart { emit(Unit) }
         .flatMapLatest {
-            filteredArticles.getTrendingArticles("", -1)
-                .map<List<Article>, DataFetchingResult> { DataFetchingResult.Data(it) }
+            // 10 is the trending repository's default page size.
+            flow { emit(filteredArticles.getTrendingArticles(10)) }
+                .resultAsUiStateCatching()
 
         }.toStateFlow(viewModelScope, LoadingState(null))
 }

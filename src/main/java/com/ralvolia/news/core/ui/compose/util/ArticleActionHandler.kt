@@ -1,5 +1,6 @@
 package com.ralvolia.news.core.ui.compose.util
 
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -10,6 +11,7 @@ import com.ralvolia.core.analytics.AnalyticsManager
 import com.ralvolia.news.core.ui.navigation.ArticleEventsViewModel
 import com.ralvolia.news.launcher.data.repository.ArticleStateRepositoryImpl
 import io.fentevan.domain.usecase.ArticleStateUseCase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -55,6 +57,48 @@ fun rememberShareClickListener(
             AnalyticsManager.registry.logEvent("news_article_shared") {
                 put("start_from", startFrom)
                 // A missing source id is logged as an empty string.
+                put("source_id", article.source.id ?: "")
+                put("source", article.source.name)
+            }
+            navigator.handleEvent(context, ShareArticle(article))
+        }
+    }
+}
+
+/**
+ * The listeners above as one class for the Java callers. Kind 0 is the bookmark listener of
+ * [rememberBookmarkClickListener] (first: CoroutineScope, second: ArticleStateUseCase, third: the
+ * State of the bookmark-changed callback); any other kind is the share listener of
+ * [rememberShareClickListener] (first: ArticleEventsViewModel, second: Context, third: start_from).
+ */
+class ArticleActionHandler(
+    private val first: Any?,
+    private val kind: Int,
+    private val second: Any?,
+    private val third: Any?,
+) : (Article) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(article: Article) {
+        if (kind == 0) {
+            val scope = first as CoroutineScope
+            val manageArticle = second as ArticleStateUseCase
+            val currentOnBookmarkChanged = third as State<((Article) -> Unit)?>
+            Timber.d("onBookmarkClick: ${article.articleId}")
+            scope.launch {
+                if ((manageArticle.repository as ArticleStateRepositoryImpl).isBookmarked(article.link)) {
+                    manageArticle.unsaveArticle(article)
+                } else {
+                    manageArticle.saveArticle(article)
+                }
+                currentOnBookmarkChanged.value?.invoke(article)
+            }
+        } else {
+            val navigator = first as ArticleEventsViewModel
+            val context = second as Context
+            val startFrom = third as String
+            Timber.d("onShareClick: ${article.articleId}")
+            AnalyticsManager.registry.logEvent("news_article_shared") {
+                put("start_from", startFrom)
                 put("source_id", article.source.id ?: "")
                 put("source", article.source.name)
             }

@@ -2,16 +2,16 @@ package com.ralvolia.news.core.ui.compose.util;
 
 import android.content.Context;
 
-import androidx.compose.runtime.B;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.M_2;
-import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.k;
-import androidx.compose.runtime.k0_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 import com.ralvolia.core.ui.recyclerview.loop.helpers.MiscHelpersKt;
 import com.ralvolia.launcher3.gestures.config.SerializerProvider;
@@ -37,10 +37,10 @@ import viewmodel.ViewModelCreationExtras;
  */
 public abstract class ArticleCardHelper {
     /**
-     * Read in rememberArticleCallbacks as a Function1 and wrapped with c_2.w before it reaches
+     * Read in rememberArticleCallbacks as a Function1 and wrapped with rememberUpdatedState before it reaches
      * ArticleClickListener.
      */
-    public static final B LocalArticleConfig = androidx.compose.runtime.c_2.g(new SerializerProvider(11));
+    public static final ProvidableCompositionLocal LocalArticleConfig = CompositionLocalKt.staticCompositionLocalOf(new SerializerProvider(11));
 
     /**
      * Builds ArticleCallbacks and reuses them across recompositions until a tracked input changes.
@@ -49,83 +49,83 @@ public abstract class ArticleCardHelper {
      * callback.
      */
     public static final ArticleCallbacks rememberArticleCallbacks(final String sourceScreen, final Function1 function1, Composer composer, final int i, final int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.a0(-777338024);
-        composerImpl.b0(-1614864554);
-        ViewModelStoreOwner viewModelStoreOwner = androidx.lifecycle.viewmodel.compose.a_2.a(composerImpl);
+        Composer composerImpl = composer;
+        composerImpl.startReplaceGroup(-777338024);
+        composerImpl.startReplaceableGroup(-1614864554);
+        ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
         // Fails at once when no ViewModelStoreOwner is in scope, before any view model lookup.
         if (viewModelStoreOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         ViewModelCreationExtras extras = MiscHelpersKt.getDefaultViewModelCreationExtras(viewModelStoreOwner);
         Scope viewModelScope = KoinScopeProviderKt.getCurrentScope(composerImpl);
-        composerImpl.b0(-924953623);
+        composerImpl.startReplaceableGroup(-924953623);
         ViewModel viewModel = KoinViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ArticleEventsViewModel.class),
                 viewModelStoreOwner.getViewModelStore(), null, extras, null, viewModelScope, null);
-        composerImpl.p(false);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         ArticleEventsViewModel articleEventsViewModel = (ArticleEventsViewModel) viewModel;
 
-        composerImpl.b0(-1168520582);
+        composerImpl.startReplaceableGroup(-1168520582);
         Scope stateScope = KoinScopeProviderKt.getCurrentScope(composerImpl);
-        composerImpl.b0(855682618);
-        boolean stateChanged = composerImpl.g(null) | composerImpl.g(stateScope);
-        Object rememberedState = composerImpl.N();
-        k0_2 empty = k.a;
-        // The use case is fetched from the scope only on first run, when the slot holds k.a, or
+        composerImpl.startReplaceableGroup(855682618);
+        boolean stateChanged = composerImpl.changed((Object) null) | composerImpl.changed((Object) stateScope);
+        Object rememberedState = composerImpl.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
+        // The use case is fetched from the scope only on first run, when the slot holds the empty sentinel, or
         // when the scope check reports a change. Otherwise the stored instance is reused.
         if (stateChanged || rememberedState == empty) {
             rememberedState = stateScope.get(Reflection.getOrCreateKotlinClass(ArticleStateUseCase.class), null, null);
-            composerImpl.l0(rememberedState);
+            composerImpl.updateRememberedValue(rememberedState);
         }
-        composerImpl.p(false);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         final ArticleStateUseCase articleStateUseCase = (ArticleStateUseCase) rememberedState;
 
-        composerImpl.b0(-1168520582);
+        composerImpl.startReplaceableGroup(-1168520582);
         Scope preferencesScope = KoinScopeProviderKt.getCurrentScope(composerImpl);
-        composerImpl.b0(855682618);
-        boolean preferencesChanged = composerImpl.g(null) | composerImpl.g(preferencesScope);
-        Object rememberedPreferences = composerImpl.N();
+        composerImpl.startReplaceableGroup(855682618);
+        boolean preferencesChanged = composerImpl.changed((Object) null) | composerImpl.changed((Object) preferencesScope);
+        Object rememberedPreferences = composerImpl.rememberedValue();
         // Same reuse rule as the state use case, applied to the preferences use case.
         if (preferencesChanged || rememberedPreferences == empty) {
             rememberedPreferences = preferencesScope.get(Reflection.getOrCreateKotlinClass(SourcePreferencesUseCase.class), null, null);
-            composerImpl.l0(rememberedPreferences);
+            composerImpl.updateRememberedValue(rememberedPreferences);
         }
-        composerImpl.p(false);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         final SourcePreferencesUseCase sourcePreferencesUseCase = (SourcePreferencesUseCase) rememberedPreferences;
 
         boolean overflowFirstOption = (i2 & 16) != 0;
         boolean overflowSecondOption = (i2 & 32) != 0;
         Function1 callback = (i2 & 128) != 0 ? null : function1;
-        final Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
+        final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // The coroutine scope is created once and has no change check, so it lives as long as this
         // slot.
-        Object rememberedScope = composerImpl.N();
+        Object rememberedScope = composerImpl.rememberedValue();
         if (rememberedScope == empty) {
-            rememberedScope = M_2.h(EmptyCoroutineContext.INSTANCE, composerImpl);
-            composerImpl.l0(rememberedScope);
+            rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+            composerImpl.updateRememberedValue(rememberedScope);
         }
         CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-        h0_2 updatedCallback = androidx.compose.runtime.c_2.w(callback, composerImpl);
-        h0_2 updatedConfig = androidx.compose.runtime.c_2.w((Function1) composerImpl.k(LocalArticleConfig), composerImpl);
+        State updatedCallback = SnapshotStateKt.rememberUpdatedState(callback, composerImpl, 0);
+        State updatedConfig = SnapshotStateKt.rememberUpdatedState((Function1) composerImpl.consume(LocalArticleConfig), composerImpl, 0);
         // Each input owns a 3-bit field of i. For the view model field (i & 0xe): 4 counts as
-        // changed without comparing, 0 runs composerImpl.g, and 2 or 6 count as unchanged. The
+        // changed without comparing, 0 runs composerImpl.changed, and 2 or 6 count as unchanged. The
         // non-short-circuit | keeps every comparison call running on each pass, and || would skip
         // later calls once one input changed.
-        composerImpl.a0(-422992361);
+        composerImpl.startReplaceGroup(-422992361);
         // Recreate the callbacks when any input changed
-        boolean inputsChanged = ((i & 0xe ^ 6) > 4 && composerImpl.g(articleEventsViewModel) || (i & 6) == 4)
-                | ((i & 0x70 ^ 0x30) > 32 && composerImpl.g(articleStateUseCase) || (i & 0x30) == 32)
-                | ((i & 0x380 ^ 0x180) > 256 && composerImpl.g(sourcePreferencesUseCase) || (i & 0x180) == 256)
-                | ((0xe000 & i ^ 0x6000) > 16384 && composerImpl.h(overflowFirstOption) || (i & 0x6000) == 16384)
-                | ((0x70000 & i ^ 0x30000) > 131072 && composerImpl.h(overflowSecondOption) || (i & 0x30000) == 131072);
+        boolean inputsChanged = ((i & 0xe ^ 6) > 4 && composerImpl.changed((Object) articleEventsViewModel) || (i & 6) == 4)
+                | ((i & 0x70 ^ 0x30) > 32 && composerImpl.changed((Object) articleStateUseCase) || (i & 0x30) == 32)
+                | ((i & 0x380 ^ 0x180) > 256 && composerImpl.changed((Object) sourcePreferencesUseCase) || (i & 0x180) == 256)
+                | ((0xe000 & i ^ 0x6000) > 16384 && composerImpl.changed(overflowFirstOption) || (i & 0x6000) == 16384)
+                | ((0x70000 & i ^ 0x30000) > 131072 && composerImpl.changed(overflowSecondOption) || (i & 0x30000) == 131072);
         // The seventh field always compares the constant true, and sourceScreen is compared on
         // every pass.
-        boolean h = ((0x380000 & i ^ 0x180000) > 1048576 && composerImpl.h(true) || (i & 0x180000) == 1048576)
-                | inputsChanged | composerImpl.g(sourceScreen);
-        Object remembered = composerImpl.N();
+        boolean h = ((0x380000 & i ^ 0x180000) > 1048576 && composerImpl.changed(true) || (i & 0x180000) == 1048576)
+                | inputsChanged | composerImpl.changed((Object) sourceScreen);
+        Object remembered = composerImpl.rememberedValue();
         // Rebuilt when any input changed or the slot is still empty. Otherwise the previous
         // callbacks object is returned unchanged.
         if (h || remembered == empty) {
@@ -135,14 +135,14 @@ public abstract class ArticleCardHelper {
                     new ArticleActionHandler(articleEventsViewModel, 1, context, sourceScreen),
                     new ArticleActionHandler(coroutineScope, 0, articleStateUseCase, updatedCallback),
                     new OverflowClickListener(articleEventsViewModel, context, overflowFirstOption, overflowSecondOption, true),
-                    new ArticleInteractionsKt$rememberArticleCardCallbacks$1$5(articleStateUseCase, null));
-            composerImpl.l0(remembered);
+                    new BookmarkLookup(articleStateUseCase));
+            composerImpl.updateRememberedValue(remembered);
         }
         ArticleCallbacks articleCallbacks = (ArticleCallbacks) remembered;
-        // These two p(false) calls pair with the a0 calls opened before the callbacks and at
+        // These two endReplaceGroup calls pair with the startReplaceGroup calls opened before the callbacks and at
         // method entry.
-        composerImpl.p(false);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         return articleCallbacks;
     }
 }

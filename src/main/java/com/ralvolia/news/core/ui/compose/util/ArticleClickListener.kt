@@ -1,7 +1,9 @@
 package com.ralvolia.news.core.ui.compose.util
 
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.State
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -11,6 +13,7 @@ import app.article.model.Article
 import com.ralvolia.news.core.ui.navigation.ArticleEventsViewModel
 import io.fentevan.domain.usecase.ArticleStateUseCase
 import io.fentevan.domain.usecase.SourcePreferencesUseCase
+import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 /**
@@ -43,6 +46,29 @@ fun rememberArticleClickListener(
             if (!intercepted) {
                 openAction()
             }
+        }
+    }
+}
+
+/**
+ * The listener [rememberArticleClickListener] builds, as a class for the Java callers:
+ * [interceptor] holds the current LocalArticleClickInterceptor value.
+ */
+class ArticleClickListener(
+    private val interceptor: State<((OpenArticleAction) -> Boolean)?>,
+    private val scope: CoroutineScope,
+    private val navigator: ArticleEventsViewModel,
+    private val context: Context,
+    private val startFrom: String,
+    private val manageArticle: ArticleStateUseCase,
+    private val manageSource: SourcePreferencesUseCase,
+) : (Article) -> Unit {
+    override fun invoke(article: Article) {
+        Timber.d("onArticleClick: ${article.articleId}")
+        val openAction = OpenArticleAction(scope, navigator, context, article, startFrom, manageArticle, manageSource)
+        val intercepted = interceptor.value?.invoke(openAction) ?: false
+        if (!intercepted) {
+            openAction()
         }
     }
 }

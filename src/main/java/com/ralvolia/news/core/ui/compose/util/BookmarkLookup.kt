@@ -17,3 +17,9 @@ fun rememberBookmarkLookup(): suspend (String) -> Boolean {
         }
     }
 }
+
+/** The lookup [rememberBookmarkLookup] builds, as a class for the Java callers. */
+class BookmarkLookup(private val manageArticle: ArticleStateUseCase) : suspend (String) -> Boolean {
+    override suspend fun invoke(articleId: String): Boolean =
+        (manageArticle.repository as ArticleStateRepositoryImpl).isBookmarked(articleId)
+}

@@ -5,4 +5,4 @@ import app.article.model.Article
 /**
  * Event passed to ArticleEventsViewModel.handleEvent to open the given article.
  */
-data class OpenArticle(val article: Article) : ArticleEvent
+data class OpenArticle(val article: Article) : ComposeMarker

@@ -1,5 +1,6 @@
 package com.ralvolia.news.core.ui.compose.util
 
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -36,5 +37,22 @@ fun rememberOverflowClickListener(
                 )
             )
         }
+    }
+}
+
+/** The listener [rememberOverflowClickListener] builds, as a class for the Java callers. */
+class OverflowClickListener(
+    private val navigator: ArticleEventsViewModel,
+    private val context: Context,
+    private val showBrowseSourceAction: Boolean,
+    private val showHideSourceAction: Boolean,
+    private val showGoToSourceAction: Boolean,
+) : (Article) -> Unit {
+    override fun invoke(article: Article) {
+        Timber.d("onOverflowClick: ${article.articleId}")
+        navigator.handleEvent(
+            context,
+            ShowOverflow(article, showBrowseSourceAction, showHideSourceAction, showGoToSourceAction)
+        )
     }
 }

@@ -5,4 +5,4 @@ import app.article.model.Article
 /**
  * Event passed to ArticleEventsViewModel.handleEvent to share the given article.
  */
-data class ShareArticle(val article: Article) : ArticleEvent
+data class ShareArticle(val article: Article) : ComposeMarker

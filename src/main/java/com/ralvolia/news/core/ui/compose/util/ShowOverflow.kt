@@ -11,4 +11,4 @@ data class ShowOverflow(
     val showBrowseSourceAction: Boolean,
     val showHideSourceAction: Boolean,
     val showGoToSourceAction: Boolean
-) : ArticleEvent
+) : ComposeMarker

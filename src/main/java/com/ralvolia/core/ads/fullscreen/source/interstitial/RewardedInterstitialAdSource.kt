@@ -1,0 +1,32 @@
+package com.ralvolia.core.ads.fullscreen.source.interstitial
+
+import com.google.android.libraries.ads.mobile.sdk.rewardedinterstitial.RewardedInterstitialAd
+import com.ralvolia.core.ads.fullscreen.listener.ReportingRewardedInterstitialAdEventListener
+import com.ralvolia.core.ads.fullscreen.models.AdConfig
+
+/**
+ * The rewarded interstitial ad of one ad unit on one screen ([tag]): the loaded [ad], when it
+ * loaded, and whether a load is under way. Its events are reported by [listener].
+ */
+class AdMobRewardedInterstitialAdSource(
+    val config: AdConfig,
+    val tag: String,
+    additionalAttrs: Map<String, String> = emptyMap(),
+) {
+    val listener = ReportingRewardedInterstitialAdEventListener(config.adUnitId, tag, additionalAttrs)
+
+    /** True from a load request until its callback (or a synchronous failure) arrives. */
+    var loading = false
+
+    var ad: RewardedInterstitialAd? = null
+
+    /** When [ad] loaded, in epoch milliseconds; 0 when nothing is loaded. */
+    var loadedAt = 0L
+
+    /** A loaded rewarded interstitial is shown only within an hour of loading. */
+    val adExpiryMs = 60 * 60 * 1000L
+
+    /** The loaded ad while it has not expired, else null. */
+    val activeAd: RewardedInterstitialAd?
+        get() = ad?.takeIf { System.currentTimeMillis() - loadedAt < adExpiryMs }
+}

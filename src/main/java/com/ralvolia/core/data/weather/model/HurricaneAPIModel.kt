@@ -1,0 +1,6 @@
+package com.ralvolia.core.data.weather.model
+
+/**
+ * Common type of the hurricane API's response models.
+ */
+interface HurricaneAPIModel

@@ -1,0 +1,6 @@
+package com.ralvolia.core.weather.repository.weather
+
+/**
+ * The weather repository type the app binds [WeatherRepositoryImpl] under.
+ */
+interface WeatherRepository

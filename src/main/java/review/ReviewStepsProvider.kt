@@ -1,6 +1,0 @@
-package review
-
-/**
- * Singleton of the news module that supplies the app review steps.
- */
-class ReviewStepsProvider

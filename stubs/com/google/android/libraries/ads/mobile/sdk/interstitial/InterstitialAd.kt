@@ -1,0 +1,25 @@
+// Stand-in for Google Mobile Ads next-gen SDK (ads-mobile-sdk, not served by any registry): loads nothing, reports no fill.
+package com.google.android.libraries.ads.mobile.sdk.interstitial
+
+import android.app.Activity
+import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
+import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo
+
+/** A loaded interstitial ad; this stand-in never loads one. */
+abstract class InterstitialAd {
+    abstract val responseInfo: ResponseInfo
+
+    abstract fun setAdEventCallback(callback: InterstitialAdEventCallback?)
+
+    abstract fun show(activity: Activity)
+
+    companion object {
+        /** Always reports no fill. */
+        @JvmStatic
+        fun load(request: AdRequest, callback: AdLoadCallback<InterstitialAd>) {
+            callback.onAdFailedToLoad(LoadAdError.noFill())
+        }
+    }
+}
