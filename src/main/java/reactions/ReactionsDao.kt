@@ -8,4 +8,7 @@ import androidx.lifecycle.LiveData
 interface ReactionsDao {
     /** The reactions stored for the post [postUid], newest first. */
     fun reactionsFor(postUid: String): LiveData<List<ArticleReaction>>
+
+    /** Stores [reaction], replacing the one stored for the same uid. */
+    suspend fun insert(reaction: ArticleReaction)
 }

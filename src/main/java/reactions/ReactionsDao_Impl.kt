@@ -2,6 +2,8 @@ package reactions
 
 import androidx.lifecycle.LiveData
 import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import app.database.MultiEntityInsertAdapter
 import app.cache.queries.DatabaseTask
 
 /**
@@ -16,4 +18,13 @@ class ReactionsDao_Impl(
         db.invalidationTracker.createLiveData(arrayOf("article_reactions"), false) { connection ->
             listOfNotNull(DatabaseTask(postUid, 22)(connection) as ArticleReaction?)
         }
+
+    /** The article_reactions insert (INSERT OR REPLACE) of the shared insert adapter. */
+    private val insertAdapter = MultiEntityInsertAdapter(12)
+
+    override suspend fun insert(reaction: ArticleReaction) {
+        performSuspending(db, false, true) { connection ->
+            insertAdapter.insert(connection, reaction)
+        }
+    }
 }

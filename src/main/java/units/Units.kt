@@ -12,6 +12,7 @@ val Int.dpToPx: Int
     get() = dpToPx(this)
 
 /** This many density-independent pixels in screen pixels. */
+@JvmName("intDpToPx")
 fun Int.dpToPx(): Int = dpToPx(this)
 
 /** [dp] density-independent pixels in screen pixels. */

@@ -30,7 +30,7 @@ import com.ralvolia.feature.search3.ui.screen.LorneVanItem
 import com.ralvolia.feature.search3.ui.components.suggest.SuggestItemsLambda
 import com.ralvolia.api.launcher.model.potd.LorneVan
 import com.ralvolia.feature.search3.ui.screen.AppFeatureInfo
-import suggest.Suggestion
+import app.suggest.Suggestion
 import velreno.VelreNo
 import com.ralvolia.news.core.ui.compose.follow.FollowCallback
 import com.ralvolia.news.core.ui.compose.location.RemoveLocationAction
@@ -42,7 +42,6 @@ import com.ralvolia.news.core.ui.compose.location.ManageLocationsViewModel
 import com.ralvolia.feature.weather.action.MultiCaseMapper
 import app.di2.IndexedFunction2
 import app.di2.TrailingIconClickAction
-import app.offers.ComposeLambda
 import app.ads.ArticleColorScheme
 import com.google.android.libraries.ads.mobile.sdk.banner.AdSize
 
@@ -240,16 +239,16 @@ class DispatchLambda(
                 // One suggestion row is added per entry of localSuggestions; an empty list adds no
                 // rows.
                 val totalCount = localSuggestions.size
+                val rows = SuggestItemsLambda(
+                    localSuggestions as List<Suggestion>,
+                    suggestHandler,
+                    onTrailingIconClick as (Suggestion, Int) -> Unit,
+                )
                 lazyListScope.items(
                     totalCount,
                     null,
                     { null },
-                    SuggestItemsLambda(
-                        localSuggestions as List<Suggestion>,
-                        suggestHandler as (Suggestion, Int) -> Unit,
-                        onTrailingIconClick as (Suggestion, Int) -> Unit,
-                    ),
-                )
+                ) { index -> rows(this, index) }
 
                 Unit
             }
@@ -274,18 +273,11 @@ class DispatchLambda(
                         key = "header_current",
                         content = SavedLocationComposableSingletons.currentSectionLambda as @Composable LazyItemScope.() -> Unit,
                     )
-                    val state =
-                        ComposeLambda(
-                            11,
-                            businessList,
-                            getWeather,
-                        )
-                    val module =
-                        composableLambdaInstance(-1540107842, true, state)
-                    carouselState.item(
-                        key = "current_location",
-                        content = module as @Composable LazyItemScope.() -> Unit,
-                    )
+                    // The current location row selects it through getWeather; it has no remove
+                    // button.
+                    carouselState.item(key = "current_location") {
+                        CurrentLocationItem(businessList, { getWeather(businessList) }, null)
+                    }
                 }
                 // The favorites header is always emitted. It is followed by either the empty
                 // placeholder or one row per saved location.
@@ -319,7 +311,7 @@ class DispatchLambda(
                         val remove = remember(getLocations, location, apiError) {
                             RemoveLocationAction(getLocations, location, apiError)
                         }
-                        CurrentLocationItem(location, follow, remove)
+                        CurrentLocationItem(location, follow as () -> Unit, remove)
                     }
                 }
 

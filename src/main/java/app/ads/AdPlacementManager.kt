@@ -34,24 +34,24 @@ class AdPlacementManager(
         a = placementPositioning
         b_4 = Handler(Looper.getMainLooper())
     }
-    val handler = Handler(Looper.getMainLooper())
-    val refreshTask = DeferredRunnable(this, 1)
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField val refreshTask = DeferredRunnable(this, 1)
     val adPool = NativeAdManager(activity, adSize, adUnitId, screenName, eventSuffix, additionalAttrs)
 
     /**
      * Starts with no offsets, so toAdIndex maps every position to itself until applyPlacement
      * installs real data.
      */
-    var placementData: AdPositionIndex = AdPositionIndex(IntArray(0))
+    @JvmField var placementData: AdPositionIndex = AdPositionIndex(IntArray(0))
 
     var adCount = 0
     var windowEnd = 0
-    var placedCount = 0
+    @JvmField var placedCount = 0
 
-    var isPaused = false
+    @JvmField var isPaused = false
     var isRunning = false
     var isStopped = false
-    var needsRefresh = false
+    @JvmField var needsRefresh = false
 
     var placementSnapshot: AdPositionIndex? = null
 

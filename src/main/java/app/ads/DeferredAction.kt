@@ -95,8 +95,8 @@ class DeferredAction(val target: Any, val id: Int) : () -> Any? {
             11 -> MruDaoImpl(target as MruDatabase_Impl)
             12 -> {
                 val activity = target as SearchActivity
-                Timber.d("onBackPressed: binding = " + activity.binding)
-                val binding = activity.binding
+                Timber.d("onBackPressed: binding = " + activity.screenBinding)
+                val binding = activity.screenBinding
                 // True means the press was handled by returning to the content fragment. False,
                 // with no binding or with the content fragment already shown, leaves default back
                 // handling to the caller.

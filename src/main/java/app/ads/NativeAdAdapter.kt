@@ -23,7 +23,7 @@ import timber.log.Timber
 
 class NativeAdAdapter(
     activity: Activity,
-    val originalAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>,
+    @JvmField val originalAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>,
     adSize: EetNativeAdSize,
     adUnitId: String,
     screenName: String,
@@ -45,8 +45,8 @@ class NativeAdAdapter(
     val viewPositions: WeakHashMap<View, Int> = WeakHashMap<View, Int>()
     val impressionTracker: VisibilityTracker
     val dataObserver: AdapterObserver
-    val placementPositioner: AdPlacementManager
-    val insertStrategy = Strategy.INSERT_AT_END
+    @JvmField val placementPositioner: AdPlacementManager
+    @JvmField val insertStrategy = Strategy.INSERT_AT_END
 
     constructor(
         activity: FragmentActivity,

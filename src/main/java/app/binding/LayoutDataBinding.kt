@@ -18,7 +18,7 @@ import app.cpa.items.SimpleCpaListener
 import app.history.HistoryChipListener
 import app.history.HistoryItem
 import app.listeners2.OnItemClickListener
-import callbacks.DataBindingTarget
+import app.binding.DataBindingTarget
 import content.ContentInfo
 import imaging.ImageLoaderLambda
 import launcher.feed.cards.BottomCardItem

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cpa.items.CategoryChipListener;
 import app.cpa.items.CpaCategoryItem2;
 import recycler.ItemAdapter;
@@ -57,8 +57,8 @@ public final class ProgressListBindingImpl extends ViewDataBinding {
         String str = null;
         if (j12 != 0) {
             if (viewState != null) {
-                str = viewState.category;
-                itemAdapter = viewState.adapter;
+                str = viewState.getCategory();
+                itemAdapter = viewState.getAdapter();
             }
             // A null view state or a null adapter counts as an empty list, with an item count of
             // 0.
@@ -91,7 +91,7 @@ public final class ProgressListBindingImpl extends ViewDataBinding {
             this.progress.setVisibility(i12);
             this.recyclerView.setAdapter(itemAdapter);
             // The empty text shows the category string from the view state.
-            TextBindingAdapters.setText(this.emptyText, str);
+            TextViewBindingAdapter.setText(this.emptyText, str);
         }
     }
 

@@ -35,7 +35,7 @@ public final class RecyclerModelBinding extends ViewDataBinding {
         // null adapter on the RecyclerView.
         if ((flags & 3L) != 0L) {
             if (item != null) {
-                adapter = item.adapter;
+                adapter = item.getAdapter();
             }
             recyclerView.setAdapter(adapter);
         }

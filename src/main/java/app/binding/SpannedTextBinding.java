@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cpa.items.SpannedTextItem;
 
 /**
@@ -35,9 +35,9 @@ public final class SpannedTextBinding extends ViewDataBinding {
         // Bit 0x1 comes from setVariable and 0x2 from invalidateAll. A null model sets null text.
         if ((flags & 3L) != 0L) {
             if (item != null) {
-                text = item.text;
+                text = item.getText();
             }
-            TextBindingAdapters.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 

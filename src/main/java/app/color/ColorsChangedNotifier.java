@@ -19,7 +19,7 @@ public final class ColorsChangedNotifier implements WallpaperColorsListener {
     @Override // app.wallpaper.WallpaperColorsListener
     public final void onColorsChanged() {
         // Iterate over a copy so listeners may unregister while being notified
-        Iterator it = new ArrayList(this.owner.listeners).iterator();
+        Iterator it = new ArrayList(this.owner.getListeners()).iterator();
         while (it.hasNext()) {
             ((ColorSchemeListener) it.next()).onColorSchemeChanged();
         }

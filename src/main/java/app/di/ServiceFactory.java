@@ -20,7 +20,6 @@ import com.ralvolia.core.backoff.util.Ok;
 import com.ralvolia.core.backoff.util.Result;
 import com.ralvolia.core.deeplink.DeeplinkActivity;
 import com.ralvolia.core.ui.theme.AppThemeKt;
-import com.ralvolia.feature.debug.KoinGraphActivity;
 import com.ralvolia.feature.search2_alt_b.ui.main.SearchActivity;
 import com.ralvolia.feature.search3.data.model.ContentPadding;
 
@@ -67,8 +66,6 @@ public final class ServiceFactory implements Function0 {
 	public final Object invoke() {
 		int kind = this.kind;
 		switch(kind) {
-			case 0:
-				return new FollowToggleHandler();
 			case 1: {
 				Looper mainLooper = Looper.getMainLooper();
 				return new Handler(mainLooper);
@@ -96,7 +93,7 @@ public final class ServiceFactory implements Function0 {
 			case 8:
 				return Unit.INSTANCE;
 			case 9: {
-				ProvidableCompositionLocal darkThemeLocal = ColorTokens.getDarkThemeLocal();
+				ProvidableCompositionLocal darkThemeLocal = ColorTokens.darkThemeLocal;
 				return false;
 			}
 			case 10:
@@ -104,7 +101,7 @@ public final class ServiceFactory implements Function0 {
 			case 12:
 				return new LinkedHashMap();
 			case 13:
-				return new ContentPadding();
+				return ContentPadding.none();
 			case 14:
 				return new ArrayList();
 			case 15:
@@ -193,12 +190,12 @@ public final class ServiceFactory implements Function0 {
 				return AppOpenAdManager.Companion.getInstance();
 			}
 			case 28: {
-				ColorScheme colorScheme = AppThemeKt.getLightColorScheme();
+				ColorScheme colorScheme = AppThemeKt.LightColorScheme;
 				return false;
 			}
 			// Any other kind, including negative ones, returns Unit rather than throwing.
+			// (Kind 0 built an app.di.FollowToggleHandler, a class found nowhere; no caller creates kind 0.)
 			default: {
-				int state = KoinGraphActivity.DEFAULT_STATE;
 				return Unit.INSTANCE;
 			}
 		}

@@ -198,6 +198,7 @@ fun Context.showToast(resId: Int) {
 val Context.defaultPrefs: SharedPreferences
     get() = applicationContext.getSharedPreferences("${packageName}.default", Context.MODE_PRIVATE)
 
+@JvmName("getDefaultPrefsOf")
 fun Context.getDefaultPrefs(): SharedPreferences = defaultPrefs
 
 fun Context.startActivitySafely(intent: Intent): Result<Unit> {

@@ -27,12 +27,12 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch (this.kind) {
             case 0:
                 Activity chooserActivity = (SadHomeChooserActivity) this.target;
-                int resultNone = SadHomeChooserActivity.resultNone;
+                int resultNone = SadHomeChooserActivity.$stable;
                 chooserActivity.finish();
                 return;
             case 1:
                 Activity appwidgetActivity = (NewsClockAppwidgetActivity) this.target;
-                int defaultFlags = NewsClockAppwidgetActivity.DEFAULT_FLAGS;
+                int defaultFlags = NewsClockAppwidgetActivity.$stable;
                 appwidgetActivity.finish();
                 return;
             default:

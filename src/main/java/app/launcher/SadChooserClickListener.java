@@ -20,11 +20,11 @@ public final class SadChooserClickListener implements DialogInterface.OnClickLis
         // result with request code 0.
         switch (this.kind) {
             case 0:
-                int resultNone = SadHomeChooserActivity.resultNone;
+                int resultNone = SadHomeChooserActivity.$stable;
                 this.activity.finish();
                 return;
             default:
-                int resultNone2 = SadHomeChooserActivity.resultNone;
+                int resultNone2 = SadHomeChooserActivity.$stable;
                 this.activity.startActivityForResult(new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS"), 0);
                 return;
         }

@@ -18,7 +18,7 @@ public final class SadHomeChooserIntentHandler extends DefaultLauncherRequester 
      */
     @Override
     public final Intent createRequestIntent() {
-        return new Intent(this.activity, SadHomeChooserActivity.class);
+        return new Intent(this.getActivity(), SadHomeChooserActivity.class);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class SadHomeChooserIntentHandler extends DefaultLauncherRequester 
      */
     @Override
     public final boolean isRoleAvailable() {
-        return AppUtils.isDefaultLauncher(this.activity);
+        return AppUtils.isDefaultLauncher(this.getActivity());
     }
 }

@@ -67,6 +67,9 @@ class SearchResultsPresenter(
         this.visibleThreshold = 2
     }
 
+    /** Loads the next page when the results list nears its end. */
+    val scrollListener get() = pagingLoader
+
     init {
 
         // Registering as an observer ties onDestroy to the activity's lifecycle, so adsLoader is

@@ -41,7 +41,7 @@ class SwitchClickListener(
             }
             3 -> {
                 val a = target as SearchActivityAltB
-                a.openSearch(bundleOf("location" to "search_bar"))
+                a.startVoiceRecognition(bundleOf("location" to "search_bar"))
             }
             5 -> {
                 val f = target as ClockDateContainerView.ClockDateFragment

@@ -34,21 +34,21 @@ public final class CpaOfferGridContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The getClass line above throws if the second argument is null or not an Integer.
-                // Its value is otherwise ignored, and c_2.C(1) is passed instead.
-                int changed = androidx.compose.runtime.c_2.C(1);
-                CpaOfferGridSection.showOfferGrid(grid, query, callbacks, screenState, composer, changed);
+                // Its value is otherwise ignored, and updateChangedFlags(1) is passed instead.
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                CpaOfferGridSectionKt.showOfferGrid(grid, query, callbacks, screenState, composer, changed, 0);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = androidx.compose.runtime.c_2.C(1);
-                CpaOfferGridSection.showOfferGrid(grid, query, callbacks, screenState, composer2, changed2);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                CpaOfferGridSectionKt.showOfferGrid(grid, query, callbacks, screenState, composer2, changed2, 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed3 = androidx.compose.runtime.c_2.C(1);
-                CpaOfferGridSection.showOfferGrid(grid, query, callbacks, screenState, composer3, changed3);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                CpaOfferGridSectionKt.showOfferGrid(grid, query, callbacks, screenState, composer3, changed3, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import android.app.WallpaperColors;
 import android.app.WallpaperManager;
 
 /**
- * Routes wallpaper color changes to the owner. Kind 0 expects a FollowToggleHandler and any other
+ * Routes wallpaper color changes to the owner. Kind 0 expects a WallpaperColorsO and any other
  * kind a LiveWallpaperColors; a mismatch fails the cast.
  */
 public final class WallpaperColorsDispatcher implements WallpaperManager.OnColorsChangedListener {
@@ -21,11 +21,11 @@ public final class WallpaperColorsDispatcher implements WallpaperManager.OnColor
     public final void onColorsChanged(WallpaperColors wallpaperColors, int i) {
         switch (kind) {
             case 0: {
-                final FollowToggleHandler followToggleHandler = (FollowToggleHandler) owner;
+                final WallpaperColorsO followToggleHandler = (WallpaperColorsO) owner;
                 // Only system wallpaper changes count, because bit 1 is
                 // WallpaperManager.FLAG_SYSTEM.
                 if ((i & 1) != 0) {
-                    followToggleHandler.applyWallpaperColors(wallpaperColors);
+                    followToggleHandler.updateColors(wallpaperColors);
                     // Colors are stored before any listener runs. The array copy lets a listener
                     // unregister itself during the loop.
                     for (final WallpaperColorsListener listener : followToggleHandler.listeners.toArray(new WallpaperColorsListener[0])) {

@@ -5,7 +5,7 @@ import launcher.feed.cards.CpaOfferItem;
 import app.resources2.ViewIds;
 import listener.ClickDispatcher;
 import adapters.TextBindingAdapters;
-import callback.DataBindingTarget;
+import app.binding.DataBindingTarget;
 
 import android.util.SparseIntArray;
 import android.view.View;

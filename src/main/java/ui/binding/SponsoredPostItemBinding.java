@@ -6,7 +6,7 @@ import app.binding.OfferRatingBindingBase;
 import app.resources2.ViewIds;
 import listener.ClickDispatcher;
 import adapters.TextBindingAdapters;
-import callback.DataBindingTarget;
+import app.binding.DataBindingTarget;
 
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;

@@ -4,7 +4,7 @@ import launcher.feed.cards.ContentHandler;
 import launcher.feed.cards.TopCardItem;
 import app.resources2.ViewIds;
 import listener.ClickDispatcher;
-import callback.DataBindingTarget;
+import app.binding.DataBindingTarget;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -2,21 +2,21 @@ package app.image.cache;
 
 import java.security.MessageDigest;
 
-import util.ValueArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * A set of option values that also serves as a cache key through its digest.
  */
 public final class Options implements CacheKey {
-   public final ValueArrayMap values = new ValueArrayMap(0);
+   public final ArrayMap<Object, Object> values = new ArrayMap<>(0);
 
    @Override
    public void updateDiskCacheKey(MessageDigest messageDigest) {
       // Entries are fed in map index order, so the digest depends on that order as well as on the
       // contents.
-      for (int i = 0; i < this.values.c; i++) {
-         final Option option = (Option) this.values.f(i);
-         final Object value = this.values.j(i);
+      for (int i = 0; i < this.values.size(); i++) {
+         final Option option = (Option) this.values.keyAt(i);
+         final Object value = this.values.valueAt(i);
          final CacheKeyUpdater updater = option.updater;
          // Concurrent callers may both fill keyBytes; both writes store equal bytes.
          if (option.keyBytes == null) {

@@ -14,9 +14,9 @@ import app.sponsored.SponsoredPostItem
 import app.util.AppHelpers
 import com.ralvolia.api.launcher.model.potd.LorneVan
 import com.ralvolia.core.ads.nativead.NativeAdManager
-import com.ralvolia.core.customtabs.compose.recomposeCustomTabsManager
+import com.ralvolia.core.customtabs.compose.CustomTabsManager
 import com.ralvolia.core.search.data.model.SponsoredPost
-import com.ralvolia.feature.search2_alt_b.ui.main.components.ActionCard
+import com.ralvolia.feature.search2_alt_b.ui.main.components.ActionCardsKt
 import com.ralvolia.feature.search3.ui.screen.AppFeatureItem
 import com.ralvolia.feature.search3.ui.screen.LorneVanItem
 import com.ralvolia.news.core.ui.compose.search.TrendingSearchSuggestion
@@ -24,7 +24,7 @@ import com.ralvolia.news.core.ui.compose.search.TrendingSearchSuggestionItem
 import com.ralvolia.news.core.ui.compose.trend.TrendingNewsViewModel
 import com.ralvolia.news.launcher.welcome.PreferredSourcesViewModel
 import com.ralvolia.news.launcher.welcome.model.PreferredSource
-import io.ktor.util.pipeline.i_2
+import com.ralvolia.news.core.ui.compose.trend.TrendingNewsContent
 import io.fentevan.ui.components.ArticleBlockList
 import timber.log.Timber
 
@@ -83,19 +83,20 @@ class ScreenContentLambda(
                 return Unit
             }
             3 -> {
-                val items = first as List<Any?>
-                val onClick = second as (Any?) -> Unit
+                val urls = first as List<String>
+                val onSessionReady = second as (Result<androidx.browser.customtabs.CustomTabsSession>) -> Unit
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                // Unlike the other branches, this one takes its changed flags from p2 as given and
-                // returns the callee's result instead of Unit.
-                return recomposeCustomTabsManager(items, onClick, value, composer, changed)
+                // Unlike the other branches, this one takes its changed flags from p2 as given.
+                val content: @Composable () -> Unit = { CustomTabsManager(urls, onSessionReady) }
+                (content as (Composer, Int) -> Unit).invoke(composer, changed)
+                return Unit
             }
             4 -> {
                 val provider = first as ActionCardProvider
                 val onAction = second as (Any?) -> Unit
                 val composer = p1 as Composer
-                ActionCard(provider, onAction, composer, updateChangedFlags(value or 1))
+                ActionCardsKt.ActionCard(provider, onAction, composer, updateChangedFlags(value or 1))
                 return Unit
             }
             5 -> {
@@ -130,7 +131,8 @@ class ScreenContentLambda(
                 val modifier = first as Modifier
                 val viewModel = second as TrendingNewsViewModel
                 val composer = p1 as Composer
-                i_2.c(modifier, viewModel, composer, updateChangedFlags(value or 1))
+                val content: @Composable () -> Unit = { TrendingNewsContent(modifier, viewModel) }
+                (content as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(value or 1))
                 return Unit
             }
             9 -> {

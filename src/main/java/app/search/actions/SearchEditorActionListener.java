@@ -36,8 +36,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             CharSequence query = text.length() > 0 ? text : null;
             if (query != null) {
                 // Search and history both get the trimmed text, never the raw input.
-                this.activity.getViewModel().performSearch(query.toString(), "input");
-                ((SearchHistoryViewModel) this.activity.historyViewModel$delegate.getValue()).saveSuggestion(query.toString());
+                this.activity.getSearchService().performSearch(query.toString(), "input");
+                ((SearchHistoryViewModel) this.activity.getSecondaryLazy().getValue()).saveSuggestion(query.toString());
                 Unit unit = Unit.INSTANCE;
             }
         }

@@ -1,7 +1,5 @@
 package app.search.actions;
 
-import Z3.g_2;
-
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -12,6 +10,10 @@ import com.ralvolia.feature.search2_alt_b.ui.main.SearchActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
 
 /* Lazily resolves the search view model (type 0) or the search history view model (any other type). */
 public final class SearchViewModelFactory implements Function0 {
@@ -38,10 +40,10 @@ public final class SearchViewModelFactory implements Function0 {
                     // application, so invoke must run after that point.
                     ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                    De.a_2 scope = g_2.x(activity);
+                    Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
                     // The two branches differ only in the class requested; keep the other
                     // arguments in step.
-                    return Je.a_2.a(Reflection.getOrCreateKotlinClass(SearchViewModel.class), viewModelStore, null,
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SearchViewModel.class), viewModelStore, null,
                             defaultViewModelCreationExtras, null, scope, null);
                 }
             default:
@@ -49,8 +51,8 @@ public final class SearchViewModelFactory implements Function0 {
                     ComponentActivity activity = this.activity;
                     ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                    De.a_2 scope = g_2.x(activity);
-                    return Je.a_2.a(Reflection.getOrCreateKotlinClass(SearchHistoryViewModel.class), viewModelStore, null,
+                    Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SearchHistoryViewModel.class), viewModelStore, null,
                             defaultViewModelCreationExtras, null, scope, null);
                 }
         }

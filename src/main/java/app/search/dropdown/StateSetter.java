@@ -3,7 +3,6 @@ package app.search.dropdown;
 import androidx.compose.runtime.MutableState;
 
 import com.ralvolia.api.weather.model.Units;
-import com.ralvolia.feature.debug.KoinGraphActivity;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,19 +33,15 @@ public final class StateSetter implements Function0 {
             // Modes 2 to 5 all flip the stored Boolean. A null or non-Boolean value makes the cast
             // or the unboxing throw.
             case 2:
-                int defaultState = KoinGraphActivity.DEFAULT_STATE;
                 mutableState.setValue(!((Boolean) mutableState.getValue()).booleanValue());
                 return kotlin.Unit.INSTANCE;
             case 3:
-                int defaultState2 = KoinGraphActivity.DEFAULT_STATE;
                 mutableState.setValue(!((Boolean) mutableState.getValue()).booleanValue());
                 return kotlin.Unit.INSTANCE;
             case 4:
-                int defaultState3 = KoinGraphActivity.DEFAULT_STATE;
                 mutableState.setValue(!((Boolean) mutableState.getValue()).booleanValue());
                 return kotlin.Unit.INSTANCE;
             case 5:
-                int defaultState4 = KoinGraphActivity.DEFAULT_STATE;
                 mutableState.setValue(!((Boolean) mutableState.getValue()).booleanValue());
                 return kotlin.Unit.INSTANCE;
             case 6:

@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import launcher.feed.cards.ContentHandler
 import launcher.feed.cards.RecentSourceItem
 import listener.ClickDispatcher
-import news.listeners.DataBindingTarget
+import app.binding.DataBindingTarget
 import recycler.AdapterItem
 import search.items.SponsoredLinkHandler
 import search.items.SponsoredLinkItem2

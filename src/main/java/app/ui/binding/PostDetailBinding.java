@@ -12,6 +12,7 @@ import com.ralvolia.feature.search2.ui.post.view.BottomActionsBar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.ralvolia.news.launcher.R;
 
 /**
  * Binding for the post detail screen. Only the adapter is a variable; the views are final and
@@ -67,5 +68,11 @@ public abstract class PostDetailBinding extends androidx.databinding.ViewDataBin
 
   @NonNull
   public final TextView toolbarTitle;
+
+  /** The article's web view, looked up in the root (the layout's article_web_view). */
+  @Nullable
+  public android.webkit.WebView getArticleWebView() {
+    return getRoot().findViewById(R.id.article_web_view);
+  }
 
 }

@@ -43,7 +43,7 @@ public final class RecyclerListBinding extends ViewDataBinding {
                 if ((dirtyFlags & 3) == 0 || carouselRow == null) {
                     itemAdapter = null;
                 } else {
-                    itemAdapter = carouselRow.adapter;
+                    itemAdapter = carouselRow.getAdapter();
                 }
                 if ((dirtyFlags & 3) != 0) {
                     // A null row detaches the current adapter instead of keeping the old one.
@@ -61,7 +61,7 @@ public final class RecyclerListBinding extends ViewDataBinding {
                 if ((dirtyFlags & 3) == 0 || carouselRow == null) {
                     itemAdapter = null;
                 } else {
-                    itemAdapter = carouselRow.adapter;
+                    itemAdapter = carouselRow.getAdapter();
                 }
                 if ((dirtyFlags & 3) != 0) {
                     this.recyclerView.setAdapter(itemAdapter);

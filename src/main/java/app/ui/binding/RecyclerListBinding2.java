@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ResponseAdapter;
+import callbacks.LifecycleCallbacks;
 import search.items.ActionCardsItem;
 
 /**
@@ -83,14 +83,14 @@ public final class RecyclerListBinding2 extends androidx.databinding.ViewDataBin
       mDirtyFlags = 0;
     }
     ActionCardsItem listState = this.listState;
-    ResponseAdapter listStateAdapter = null;
+    LifecycleCallbacks listStateAdapter = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
         // A null listState leaves the adapter null, which is then passed to setAdapter.
         if (listState != null) {
             // read listState.adapter
-            listStateAdapter = listState.adapter;
+            listStateAdapter = listState.getAdapter();
         }
 
         this.recyclerView.setAdapter(listStateAdapter);

@@ -35,7 +35,7 @@ public final class RecyclerViewBinding extends ViewDataBinding {
         // For example, flags 1 or 2 rebind. Flags 0 leaves the current adapter in place.
         long itemDirty = dirtyFlags & 3;
         if (!(itemDirty == 0 || carouselRow == null)) {
-            adapter = carouselRow.adapter;
+            adapter = carouselRow.getAdapter();
         }
         // When dirty, a null row sets a null adapter and so detaches the old one.
         if (itemDirty != 0) {

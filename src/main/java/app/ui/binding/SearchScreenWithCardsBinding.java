@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.ralvolia.feature.search2_alt.ui.main.SearchViewModel;
@@ -21,7 +22,6 @@ import app.adapters.ResponseAdapter;
 import app.adapters.SearchInputHolder;
 import app.listeners2.OnItemClickListener;
 import app.search.res.FeatureSearchViewIds;
-import bindingadapters.TextBindingAdapters;
 import listener.ClickDispatcher;
 
 /**
@@ -52,13 +52,11 @@ public final class SearchScreenWithCardsBinding extends SearchActionCardsBinding
    public SearchScreenWithCardsBinding(@NonNull View root) {
       // Twelve slots. 0 is the root, while 1 (input) and 2 (clear icon) come from layout tags.
       // Slots 3 to 11 come from the id map.
-      Object[] bindings = mapBindings(null, root, 12, null, sViewsWithIds);
-      ActionCardsRowView actionCardsRow = (ActionCardsRowView)bindings[9];
-      AppBarLayout appBar = (AppBarLayout)bindings[3];
-      ImageView backIcon = (ImageView)bindings[5];
-      FragmentContainerView fragmentContainer = (FragmentContainerView)bindings[11];
-      ProgressBar progressBar = (ProgressBar)bindings[10];
-      super(root, actionCardsRow, backIcon, fragmentContainer, (MaterialCardView)bindings[6], (ImageView)bindings[2], (EditText)bindings[1], (ImageView)bindings[7], (ImageView)bindings[8], (MaterialToolbar)bindings[4]);
+      this(root, mapBindings(null, root, 12, null, sViewsWithIds));
+   }
+
+   private SearchScreenWithCardsBinding(View root, Object[] bindings) {
+      super(root, (ActionCardsRowView)bindings[9], (ImageView)bindings[5], (FragmentContainerView)bindings[11], (MaterialCardView)bindings[6], (ImageView)bindings[2], (EditText)bindings[1], (ImageView)bindings[7], (ImageView)bindings[8], (MaterialToolbar)bindings[4]);
       // Created before invalidateAll so the first pass can attach it to the input.
       this.textChangeListener = new ResponseAdapter(this);
       this.mDirtyFlags = -1L;
@@ -128,7 +126,7 @@ public final class SearchScreenWithCardsBinding extends SearchActionCardsBinding
       }
 
       if (viewModelDirty != 0L) {
-         TextBindingAdapters.setTextWatcher(this.searchInput, holder, this.textChangeListener);
+         TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, holder, this.textChangeListener);
       }
    }
 

@@ -49,15 +49,12 @@ class AnalyticsManager2(context: Context) : Analytics(context) {
         @JvmStatic
         fun getHub(): AnalyticsManager2 = lazyServices.value
 
-        @JvmStatic
         fun logEvent(eventName: String, params: Map<String, Any?>?) =
             AnalyticsManager.logEvent(eventName, params.orEmpty())
 
-        @JvmStatic
         fun logEvent(eventName: String, builder: MutableMap<String, Any?>.() -> Unit) =
             AnalyticsManager.logEventWith(eventName, builder)
 
-        @JvmStatic
         fun logEventWith(eventName: String, builder: MutableMap<String, Any?>.() -> Unit) =
             AnalyticsManager.logEventWith(eventName, builder)
 
@@ -82,7 +79,6 @@ class AnalyticsManager2(context: Context) : Analytics(context) {
             analytics.setUserProperty(name, value)
 
         /** Logs [eventName] with the parameters that [builder] puts into a Bundle. */
-        @JvmStatic
         fun track(eventName: String, builder: Bundle.() -> Unit) =
             AnalyticsProvider.logEventWith(eventName, builder)
 

@@ -5,10 +5,11 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsSession
+import androidx.browser.trusted.TrustedWebActivityDisplayMode
 import androidx.core.os.bundleOf
-import crypto.m_2
-import app.service.a_2
-import app.service.q_2
 
 object TwaHelper {
 
@@ -20,9 +21,9 @@ object TwaHelper {
     fun launchTrustedWebActivityWithFallbacks(
         context: Context,
         url: String,
-        session: q_2,
+        session: CustomTabsSession,
         colorScheme: Int = 2,
-        colorSchemeParams: a_2 = a_2(null, null)
+        colorSchemeParams: CustomTabColorSchemeParams = CustomTabColorSchemeParams.Builder().build()
     ) = launchTrustedWebActivity(context, url, session, colorScheme, colorSchemeParams)
         .recoverCatching {
             // getOrThrow turns a failed Result into a thrown exception, so recoverCatching passes
@@ -52,34 +53,34 @@ object TwaHelper {
     fun launchCustomTabsActivity(
         context: Context,
         url: String,
-        session: q_2?,
+        session: CustomTabsSession?,
         colorScheme: Int = 2,
-        colorSchemeParams: a_2 = a_2(null, null),
+        colorSchemeParams: CustomTabColorSchemeParams = CustomTabColorSchemeParams.Builder().build(),
         bookmarksButtonEnabled: Boolean = true,
         downloadButtonEnabled: Boolean = false,
         shareIdentityEnabled: Boolean = true,
         urlBarHidingEnabled: Boolean = true
     ) = runCatching {
-        s.m_2(session)
+        CustomTabsIntent.Builder(session)
             .apply {
-                c(colorScheme)
-                d(colorScheme, colorSchemeParams)
-                b(bookmarksButtonEnabled)
-                e(downloadButtonEnabled)
-                g = shareIdentityEnabled
-                g(urlBarHidingEnabled)
+                setColorScheme(colorScheme)
+                setColorSchemeParams(colorScheme, colorSchemeParams)
+                setBookmarksButtonEnabled(bookmarksButtonEnabled)
+                setDownloadButtonEnabled(downloadButtonEnabled)
+                setShareIdentityEnabled(shareIdentityEnabled)
+                setUrlBarHidingEnabled(urlBarHidingEnabled)
             }
-            .a()
-            .a(context, Uri.parse(url))
+            .build()
+            .launchUrl(context, Uri.parse(url))
     }
 
     fun launchTrustedWebActivity(
         context: Context,
         url: String,
-        session: q_2,
+        session: CustomTabsSession?,
         colorScheme: Int = 2,
-        colorSchemeParams: a_2 = a_2(null, null),
-        displayMode: t.a_2 = m_2(12),
+        colorSchemeParams: CustomTabColorSchemeParams = CustomTabColorSchemeParams.Builder().build(),
+        displayMode: TrustedWebActivityDisplayMode = TrustedWebActivityDisplayMode.DefaultMode(),
         screenOrientation: Int = 1,
         splashScreenParams: Bundle = bundleOf(
             "androidx.browser.trusted.trusted.KEY_SPLASH_SCREEN_BACKGROUND_COLOR" to Color.BLACK,
@@ -88,28 +89,17 @@ object TwaHelper {
         )
     ) = runCatching {
         val uri = Uri.parse(url)
-        val builder = s.m_2().apply {
-            c(colorScheme)
-            d(colorScheme, colorSchemeParams)
-        }
-
         if (session == null) {
             throw NullPointerException("CustomTabsSession is required for launching a TWA")
         }
-        val sessionToken = session.c
-
-        builder.a.apply {
-            setPackage(session.d.packageName)
-            val bundle = Bundle()
-            // The session binder goes in as an extra under the Custom Tabs session key.
-            bundle.putBinder(
-                "android.support.customtabs.extra.SESSION",
-                sessionToken
-            )
-            putExtras(bundle)
+        // Built on the session, the intent targets the session's browser package and carries the
+        // session binder under the Custom Tabs session key.
+        val builder = CustomTabsIntent.Builder(session).apply {
+            setColorScheme(colorScheme)
+            setColorSchemeParams(colorScheme, colorSchemeParams)
         }
 
-        val intent = builder.a().a
+        val intent = builder.build().intent
 
         intent.data = uri
         // This extra asks the browser to open the url as a Trusted Web Activity rather than as a

@@ -1,8 +1,8 @@
 package com.ralvolia.feature.games
 
-import androidx.compose.runtime.h0_2
+import androidx.browser.customtabs.CustomTabsSession
+import androidx.compose.runtime.MutableState
 import com.ralvolia.core.customtabs.TwaHelper
-import app.service.ServiceSession
 import timber.log.Timber
 
 /**
@@ -10,7 +10,7 @@ import timber.log.Timber
  * intent if the session failed.
  */
 class LaunchWebGamesAction(
-    private val customTabsSession: h0_2<Result<ServiceSession>?>,
+    private val customTabsSession: MutableState<Result<CustomTabsSession>?>,
     private val activity: GamesLauncherActivity,
     val onSuccess: (Unit) -> Unit,
     val onFailure: (Throwable) -> Any?

@@ -79,8 +79,8 @@ public final class WebGamesContent implements Function2 {
             // The effect is rebuilt on the first pass, or when changedInstance() reports a change in any of the
             // three captured objects. Otherwise the stored block is reused.
             if (changed3 || effectValue == empty) {
-                GamesLauncherActivity$launchWebGames$1$2$1 effect = new GamesLauncherActivity$launchWebGames$1$2$1(resultState,
-                        launcherActivity, gamesLaunchCallback, gamesLaunchCallback2, null);
+                LaunchWebGamesEffect effect = new LaunchWebGamesEffect(resultState,
+                        launcherActivity, gamesLaunchCallback, gamesLaunchCallback2);
                 composerImpl.updateRememberedValue(effect);
                 effectValue = effect;
             }

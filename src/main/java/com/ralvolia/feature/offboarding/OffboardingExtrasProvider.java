@@ -3,14 +3,15 @@ package com.ralvolia.feature.offboarding;
 import android.app.Activity;
 
 import com.ralvolia.core.ui.recyclerview.loop.helpers.MiscHelpersKt;
-import common.CommonUi;
 
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
+import org.koin.core.parameter.ParametersHolderKt;
+
 /**
- * Kind 0 returns a CommonUi value from the intent's start-from value. Any other kind returns a
+ * Kind 0 returns Koin parameters holding the intent's start-from value. Any other kind returns a
  * one-entry map keyed "start_from". Both read the intent at each call.
  */
 public final class OffboardingExtrasProvider implements Function0 {
@@ -29,7 +30,7 @@ public final class OffboardingExtrasProvider implements Function0 {
         switch (i) {
             case 0:
                 int defaultCode = OffboardingActivity.DEFAULT_CODE;
-                return CommonUi.fromStartFrom(MiscHelpersKt.getStartFrom(context.getIntent()));
+                return ParametersHolderKt.parametersOf(MiscHelpersKt.getStartFrom(context.getIntent()));
             default:
                 return MapsKt.mapOf(TuplesKt.to("start_from", MiscHelpersKt.getStartFrom(context.getIntent())));
         }

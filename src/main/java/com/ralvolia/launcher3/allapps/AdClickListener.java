@@ -13,6 +13,6 @@ public final class AdClickListener extends NativeAdEventAdapter {
     @Override
     public final void onAdClicked() {
         // A click sets the stored load time to the epoch, so the ad reads as the oldest possible.
-        this.viewModel.lastLoadMillis = 0L;
+        this.viewModel.adsTimestamp = 0L;
     }
 }

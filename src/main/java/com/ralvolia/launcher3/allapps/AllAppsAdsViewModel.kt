@@ -85,8 +85,7 @@ class AllAppsAdsViewModel(application: Application) : AndroidViewModel(applicati
     private var isLoadingAds = false
 
     @Volatile
-    internal var adsTimestamp = 0L
-        private set
+    @JvmField internal var adsTimestamp = 0L
 
     /** Whether the app drawer, and with it the ad slots, is visible; set by the launcher. */
     val adsEnabled = MutableLiveData(false)

@@ -58,4 +58,15 @@ abstract class AdLoaderRegistry(
         bufferedLoaders.clear()
     }
 
+    /**
+     * Destroys and forgets every stored loader, so the next placements load fresh ads. Unlike
+     * destroyAll, the job stays active and the registry can be used again.
+     */
+    fun reset() {
+        loaders.values.forEach { it.destroy() }
+        loaders.clear()
+        bufferedLoaders.values.forEach { it?.destroy() }
+        bufferedLoaders.clear()
+    }
+
 }

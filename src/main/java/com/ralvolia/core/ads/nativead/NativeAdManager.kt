@@ -13,11 +13,11 @@ import timber.log.Timber
 class NativeAdManager internal constructor(
     activity: Activity,
     val adSource: NativeAdSource,
-    private val cache: SearchAdsCache? = null,
+    internal val cache: SearchAdsCache? = null,
     private val onNotifyItemChanged: (Int) -> Unit
 ) : NativeAdState {
 
-    private val screenName: String = f_2.E(activity)
+    internal val screenName: String = f_2.E(activity)
 
     /**
      * Null entries are allowed and are skipped during destroy.
@@ -25,6 +25,11 @@ class NativeAdManager internal constructor(
     val views = mutableMapOf<Any, View?>()
 
     val loaders = mutableMapOf<Any, NativeAdLoadState>()
+
+    /** An ad for [position] has loaded (its view is in [views]): the list redraws that row. */
+    fun onAdLoaded(position: Int) {
+        onNotifyItemChanged(position)
+    }
 
     /**
      * Tears down every tracked view, then every loader, and leaves both maps empty.

@@ -1,3 +1,5 @@
+@file:JvmName("CustomTabsManagerKt")
+
 package com.ralvolia.core.customtabs.compose
 
 import android.content.ComponentName
@@ -7,29 +9,30 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import app.service.i_2
-import app.service.p_2
-import app.service.q_2
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsServiceConnection
+import androidx.browser.customtabs.CustomTabsSession
 import timber.log.Timber
 
 @Composable
 fun CustomTabsManager(
     urls: List<String>,
-    onSessionReady: (Result<q_2>) -> Unit
+    onSessionReady: (Result<CustomTabsSession>) -> Unit
 ) {
     val localContext = LocalContext.current
     // remember keeps a single connection object across recompositions, so the instance bound below
     // is the same one unbound on dispose.
     val connection = remember {
-        object : p_2() {
+        object : CustomTabsServiceConnection() {
             override fun onCustomTabsServiceConnected(
                 name: ComponentName,
-                client: i_2
+                client: CustomTabsClient
             ) {
-                client.d()
-                // A null session from c(null) is reported as a failure instead of being dropped.
-                client.c(null)?.let { session ->
-                    urls.forEach { session.a(Uri.parse(it)) }
+                client.warmup(0L)
+                // A null session from newSession(null) is reported as a failure instead of being
+                // dropped.
+                client.newSession(null)?.let { session ->
+                    urls.forEach { session.mayLaunchUrl(Uri.parse(it), null, null) }
                     onSessionReady(Result.success(session))
                 } ?: onSessionReady(Result.failure(RuntimeException("failed to create new session")))
             }
@@ -43,7 +46,7 @@ fun CustomTabsManager(
     // Keyed on urls, so a new list binds again with the same connection.
     LaunchedEffect(urls) {
         val result = runCatching {
-            i_2.a(localContext, i_2.b(localContext), connection)
+            CustomTabsClient.bindCustomTabsService(localContext, CustomTabsClient.getPackageName(localContext, null), connection)
         }
         // Only bind errors are reported here; success is reported from
         // onCustomTabsServiceConnected.

@@ -75,6 +75,6 @@ public abstract class PremiumBannerBinding extends ViewDataBinding {
 
     @Deprecated
     public static PremiumBannerBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<PremiumBannerBinding>bind(component, view, R.layout.premium_banner);
+        return (PremiumBannerBinding) ViewDataBinding.bind(component, view, R.layout.premium_banner);
     }
 }

@@ -61,7 +61,7 @@ class LocationDataSourceImpl(
             Timber.e(e,"getAutocomplete: failed to get autocomplete")
         }.getOrNull()
 
-    private suspend fun reverseGeocode(target: LatLng): LocationData? {
+    internal suspend fun reverseGeocode(target: LatLng): LocationData? {
         val cachedData = cache.get(target)
         Timber.d("get: cache ${if (cachedData == null) "miss" else "hit"}")
         if (cachedData != null) return cachedData

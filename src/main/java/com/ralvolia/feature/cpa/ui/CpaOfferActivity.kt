@@ -61,7 +61,7 @@ class CpaOfferActivity : SimpleCpaListener, CpaListener,
     lateinit var offer: CpaOffer
     private val fontScale by lazy { ActivityScale(this) }
 
-    private val helper: NativeAdAdapter by lazy { CpaOfferSupplier(this, 1).invoke() as NativeAdAdapter }
+    val helper: NativeAdAdapter by lazy { CpaOfferSupplier(this, 1).invoke() as NativeAdAdapter }
 
     override fun attachBaseContext(newBase: Context) {
         fontScale.scale = com.bumptech.glide.d_2.K(newBase).get(
@@ -77,7 +77,7 @@ class CpaOfferActivity : SimpleCpaListener, CpaListener,
     val lifecycleCallbacks = LifecycleCallbacks(this)
 
     var binding: ExploreHeaderBindingBase? = null
-    var imageViewer: androidx.work.impl.model.c_2? = null
+    var imageViewer: com.stfalcon.imageviewer.StfalconImageViewer<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -293,9 +293,7 @@ class CpaOfferActivity : SimpleCpaListener, CpaListener,
         // The ad adapter is released before the activity is torn down.
         helper.release()
 
-        imageViewer?.let {
-            (it.c as com.stfalcon.imageviewer.viewer.dialog.b_2<*>).a.dismiss()
-        }
+        imageViewer?.dismiss()
         // Any open image viewer is dismissed before its reference is cleared.
         imageViewer = null
 

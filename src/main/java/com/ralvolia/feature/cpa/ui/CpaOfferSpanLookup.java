@@ -32,19 +32,19 @@ public final class CpaOfferSpanLookup extends SpanSizeBase {
     @Override
     public final boolean isFullSpan(int position) {
         if (mode == 1) {
-            int adjustedPos = activity.getHelper().adMapper.getDataPosition(position);
-            if (adjustedPos >= 0 && adjustedPos < activity.lifecycleCallbacks.items.size()) {
-                return !(activity.lifecycleCallbacks.getItem(adjustedPos) instanceof HeroImageItem);
+            int adjustedPos = activity.getHelper().placementPositioner.toAdIndex(position);
+            if (adjustedPos >= 0 && adjustedPos < activity.getLifecycleCallbacks().getItems().size()) {
+                return !(activity.getLifecycleCallbacks().getItem(adjustedPos) instanceof HeroImageItem);
             }
             return false;
         } else if (mode == 0) {
-            int adjustedPos = activity.getHelper().adMapper.getDataPosition(position);
-            if (adjustedPos >= 0 && adjustedPos < activity.lifecycleCallbacks.items.size()) {
-                return activity.lifecycleCallbacks.getItem(adjustedPos) instanceof HeroImageItem;
+            int adjustedPos = activity.getHelper().placementPositioner.toAdIndex(position);
+            if (adjustedPos >= 0 && adjustedPos < activity.getLifecycleCallbacks().getItems().size()) {
+                return activity.getLifecycleCallbacks().getItem(adjustedPos) instanceof HeroImageItem;
             }
             return false;
         } else {
-            AdPositionIndex index = activity.getHelper().adMapper.adIndex;
+            AdPositionIndex index = activity.getHelper().placementPositioner.placementData;
             return AdPositionIndex.binarySearch(index.count, position, index.adOffsets) >= 0;
         }
     }

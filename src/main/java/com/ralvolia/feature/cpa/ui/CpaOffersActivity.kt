@@ -159,9 +159,9 @@ class CpaOffersActivity : BaseActivity2(), CpaOfferListener {
 
             it.callback = null
 
-            it.adRequest.activity = null
+            it.adRequest.listener = null
 
-            it.nativeAd?.setAdEventCallback(null)
+            it.nativeAd?.adEventCallback = null
 
             it.nativeAd?.destroy()
 

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import androidx.annotation.Keep
 import androidx.lifecycle.LiveData
 import app.mru.MruEntry
+import kotlinx.coroutines.flow.Flow
 
 @Keep
 interface MruRepository {
@@ -82,6 +83,9 @@ interface MruRepository {
      * @return Pinned component saved with [setPinnedComponent]
      */
     fun getPinnedComponent(): ComponentName?
+
+    /** The pinned components, as a list that changes with [setPinnedComponent]. */
+    val pinnedComponents: Flow<List<ComponentName>>
     suspend fun getLaunchCountDaily(packageName: String, userType: Int): Int
     suspend fun getLaunchCountDaily(packageName: String): Int
     /**

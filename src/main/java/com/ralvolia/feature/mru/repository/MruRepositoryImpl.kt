@@ -18,6 +18,9 @@ import com.ralvolia.feature.mru.appwidget.MruAppWidget
 import com.ralvolia.feature.mru.database.dao.MruDao
 import com.ralvolia.feature.mru.work.MruDailyResetWorker
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import app.mru.MruEntry
 import timber.log.Timber
@@ -40,9 +43,15 @@ internal class MruRepositoryImpl(
 
     override fun setPinnedComponent(componentName: ComponentName) {
         pinnedComponent = componentName
+        pinnedState.value = componentName
     }
 
     override fun getPinnedComponent(): ComponentName? = pinnedComponent
+
+    /** Follows pinnedComponent, held in memory too. */
+    private val pinnedState = MutableStateFlow<ComponentName?>(null)
+
+    override val pinnedComponents: Flow<List<ComponentName>> = pinnedState.map { listOfNotNull(it) }
 
     init {
         // KEEP leaves an already scheduled job with this name as it is, so building this

@@ -28,7 +28,7 @@ class EetNotesListActivity : BaseActivity2() {
 
     fun viewModelOf(): NotesSortViewModel = viewModel.value
 
-    private val nativeAdHolderFactory = NativeAdHolderFactory(3)
+    val nativeAdHolderFactory = NativeAdHolderFactory(3)
 
     private val lazyInit = lazy {
     }

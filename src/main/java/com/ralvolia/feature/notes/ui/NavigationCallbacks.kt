@@ -7,10 +7,7 @@ import com.ralvolia.core.analytics.AnalyticsManager2
 import com.ralvolia.feature.games.GamesActionDispatcher
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
-import handlers.BuildAction
 import app.di2.AppDefinitionsLambda
-import io.fentevan.domain.usecase.SessionUseCase
-import params.SearchParams
 import org.koin.core.qualifier.named
 import timber.log.Timber
 
@@ -22,11 +19,6 @@ class NavigationCallbacks(val kind: Int) : Function0<Any> {
 
     override fun invoke(): Any {
         return when (this.kind) {
-            0 -> {
-                SessionUseCase(13)
-                loadKoinModules(module(false, BuildAction(17)))
-                Unit
-            }
             11 -> {
                 @Suppress("UNCHECKED_CAST")
                 AnalyticsManager2.logEvent(
@@ -35,7 +27,6 @@ class NavigationCallbacks(val kind: Int) : Function0<Any> {
                 )
                 Unit
             }
-            13 -> SearchParams(3)
             15 -> Int.MAX_VALUE
             // Kinds 17 and 18 differ in first argument (600 and 1700) and in repeat mode: 17
             // reverses, 18 restarts.

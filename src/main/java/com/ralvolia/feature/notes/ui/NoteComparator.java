@@ -18,13 +18,13 @@ public final class NoteComparator implements Comparator {
         switch (this.selector) {
             case 0:
                 // compareValues ranks null below any value, so null titles sort first.
-                return ComparisonsKt.compareValues(((Note) obj).title, ((Note) obj2).title);
+                return ComparisonsKt.compareValues(((Note) obj).getTitle(), ((Note) obj2).getTitle());
             case 1:
                 // The arguments are swapped to get descending order, and equal values still return
                 // 0.
-                return ComparisonsKt.compareValues(((Note) obj2).lastModified, ((Note) obj).lastModified);
+                return ComparisonsKt.compareValues(((Note) obj2).getLastModified(), ((Note) obj).getLastModified());
             default:
-                return ComparisonsKt.compareValues(((Note) obj2).createdAt, ((Note) obj).createdAt);
+                return ComparisonsKt.compareValues(((Note) obj2).getCreatedAt(), ((Note) obj).getCreatedAt());
         }
     }
 }

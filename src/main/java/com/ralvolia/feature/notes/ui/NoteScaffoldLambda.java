@@ -6,11 +6,10 @@ import androidx.compose.material3.Q_2;
 import androidx.compose.material3.T_2;
 import androidx.compose.material3.n2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.e1_2;
-import androidx.compose.runtime.f1_2;
-import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.internal.b_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.ralvolia.core.ads.compose.AdsCompositionLocals;
 
@@ -27,16 +26,16 @@ import kotlin.jvm.functions.Function2;
 public final class NoteScaffoldLambda implements Function2 {
     // Selects which lambda body invoke runs
     public final int caseIndex;
-    public final e1_2 noteState;
+    public final State noteState;
     public final EetNoteEditActivity activity;
-    public final h0_2 titleState;
-    public final h0_2 bodyState;
+    public final MutableState titleState;
+    public final MutableState bodyState;
 
     /**
      * Two constructors fill the same fields. Only the order of the first two parameters differs,
      * which lets both overloads exist.
      */
-    public NoteScaffoldLambda(e1_2 actionState, EetNoteEditActivity eetNoteEditActivity, h0_2 mutableState, h0_2 mutableState2, int i) {
+    public NoteScaffoldLambda(State actionState, EetNoteEditActivity eetNoteEditActivity, MutableState mutableState, MutableState mutableState2, int i) {
         this.caseIndex = i;
         this.noteState = actionState;
         this.activity = eetNoteEditActivity;
@@ -44,7 +43,7 @@ public final class NoteScaffoldLambda implements Function2 {
         this.bodyState = mutableState2;
     }
 
-    public NoteScaffoldLambda(EetNoteEditActivity eetNoteEditActivity, e1_2 actionState, h0_2 mutableState, h0_2 mutableState2, int i) {
+    public NoteScaffoldLambda(EetNoteEditActivity eetNoteEditActivity, State actionState, MutableState mutableState, MutableState mutableState2, int i) {
         this.caseIndex = i;
         this.activity = eetNoteEditActivity;
         this.noteState = actionState;
@@ -58,43 +57,43 @@ public final class NoteScaffoldLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
-                if ((intValue & 3) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).T();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     float defaultValue = O3_2.a;
                     f1_2 colorSchemeLocal = T_2.a;
                     // Colors are taken from the color scheme: field a for the first argument and
                     // field b for the other three.
                     N3_2 colors = O3_2.f(((Q_2) ((ComposerImpl) composer).k(colorSchemeLocal)).a, ((Q_2) ((ComposerImpl) composer).k(colorSchemeLocal)).b, ((Q_2) ((ComposerImpl) composer).k(colorSchemeLocal)).b, ((Q_2) ((ComposerImpl) composer).k(colorSchemeLocal)).b, composer, 2);
-                    androidx.compose.material3.i_2.h(b_2.e(-509667386, new NoteTopBarContent(this.noteState, 1), composer), null, b_2.e(546813512, new NoteTopBarContent(this.activity, 0), composer), b_2.e(67896113, new NoteEditLambda(this.noteState, this.activity, this.titleState, this.bodyState), composer), 0.0f, null, colors, composer, 3462, 178);
+                    androidx.compose.material3.i_2.h(ComposableLambdaKt.rememberComposableLambda(-509667386, true, new NoteTopBarContent(this.noteState, 1), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(546813512, true, new NoteTopBarContent(this.activity, 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(67896113, true, new NoteEditLambda(this.noteState, this.activity, this.titleState, this.bodyState), composer, 54), 0.0f, null, colors, composer, 3462, 178);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
-                if ((intValue & 3) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).T();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    h0_2 mutableState = this.titleState;
+                    MutableState mutableState = this.titleState;
                     EetNoteEditActivity eetNoteEditActivity = this.activity;
-                    h0_2 mutableState2 = this.bodyState;
-                    e1_2 actionState = this.noteState;
+                    MutableState mutableState2 = this.bodyState;
+                    State actionState = this.noteState;
                     // The second body receives the activity, the note state and the body state,
                     // but not the title state.
-                    n2_2.a(null, b_2.e(-284572926, new NoteScaffoldLambda(actionState, eetNoteEditActivity, mutableState, mutableState2, 0), composer), null, null, null, 0, 0L, 0L, null, b_2.e(-1669504169, new NotesComposeContent(eetNoteEditActivity, 0, actionState, mutableState2), composer), composer, 805306416, 509);
+                    n2_2.a(null, ComposableLambdaKt.rememberComposableLambda(-284572926, true, new NoteScaffoldLambda(actionState, eetNoteEditActivity, mutableState, mutableState2, 0), composer, 54), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1669504169, true, new NotesComposeContent(eetNoteEditActivity, 0, actionState, mutableState2), composer, 54), composer, 805306416, 509);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
-                if ((intValue & 3) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).T();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The activity's ads object is supplied through LocalAds around the case-1
                     // body, so everything nested below reads it from there.
-                    androidx.compose.runtime.c_2.a(AdsCompositionLocals.LocalAds.a(this.activity.ads), b_2.e(1780984390, new NoteScaffoldLambda(this.noteState, this.activity, this.titleState, this.bodyState, 1), composer), composer, 56);
+                    CompositionLocalKt.CompositionLocalProvider(AdsCompositionLocals.LocalAds.provides(this.activity.ads), ComposableLambdaKt.rememberComposableLambda(1780984390, true, new NoteScaffoldLambda(this.noteState, this.activity, this.titleState, this.bodyState, 1), composer, 54), composer, 56);
                 }
                 return Unit.INSTANCE;
             }
@@ -103,10 +102,10 @@ public final class NoteScaffoldLambda implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
-                if ((intValue & 3) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).T();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextBindingAdapters.wrapContent(b_2.e(-29964538, new NoteScaffoldLambda(this.activity, this.noteState, this.titleState, this.bodyState, 2), composer), composer, 6);
+                    TextBindingAdapters.wrapContent(ComposableLambdaKt.rememberComposableLambda(-29964538, true, new NoteScaffoldLambda(this.activity, this.noteState, this.titleState, this.bodyState, 2), composer, 54), composer, 6);
                 }
                 return Unit.INSTANCE;
             }

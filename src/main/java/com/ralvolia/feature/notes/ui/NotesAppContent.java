@@ -1,11 +1,13 @@
 package com.ralvolia.feature.notes.ui;
 
-import androidx.compose.material3.X2;
-import androidx.compose.runtime.B0_2;
-import androidx.compose.runtime.e1_2;
-import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.ralvolia.core.ads.compose.AdsCompositionLocals;
 
@@ -20,16 +22,16 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class NotesAppContent implements Function2 {
     public final EetNotesListActivity activity;
-    public final h0_2 sortState$delegate;
-    public final h0_2 queryState$delegate;
-    public final h0_2 displayModeState$delegate;
-    public final X2 scaffoldState;
-    public final e1_2 lazyListState;
-    public final h0_2 selectedState$delegate;
-    public final h0_2 snackbarState$delegate;
+    public final MutableState sortState$delegate;
+    public final MutableState queryState$delegate;
+    public final MutableState displayModeState$delegate;
+    public final SnackbarHostState scaffoldState;
+    public final State lazyListState;
+    public final MutableState selectedState$delegate;
+    public final MutableState snackbarState$delegate;
     public final CoroutineScope coroutineScope;
 
-    public NotesAppContent(X2 scaffoldState, h0_2 sortState, h0_2 queryState, h0_2 displayModeState, h0_2 selectedState, h0_2 snackbarState, e1_2 lazyListState, EetNotesListActivity activity, CoroutineScope coroutineScope) {
+    public NotesAppContent(SnackbarHostState scaffoldState, MutableState sortState, MutableState queryState, MutableState displayModeState, MutableState selectedState, MutableState snackbarState, State lazyListState, EetNotesListActivity activity, CoroutineScope coroutineScope) {
         this.activity = activity;
         this.sortState$delegate = sortState;
         this.queryState$delegate = queryState;
@@ -43,20 +45,20 @@ public final class NotesAppContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        l_2 composer = (l_2) o;
-        p_2 skippingComposer;
-        if ((((Number) o1).intValue() & 3) == 2 && (skippingComposer = (p_2) composer).B()) {
-            skippingComposer.T();
+        Composer composer = (Composer) o;
+        Composer skippingComposer;
+        if ((((Number) o1).intValue() & 3) == 2 && (skippingComposer = composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.B localAds = AdsCompositionLocals.LocalAds;
+            ProvidableCompositionLocal localAds = AdsCompositionLocals.LocalAds;
             EetNotesListActivity activity = this.activity;
-            // adsProvider is read on every non-skipped pass, so replacing it on the activity takes
+            // The ads provider is read on every non-skipped pass, so replacing it on the activity takes
             // effect on the next recomposition.
-            B0_2 providedAds = localAds.a(activity.adsProvider);
-            androidx.compose.runtime.c_2.a(providedAds,
-                    androidx.compose.runtime.internal.b_2.e(1598615008, new NotesScreenContent(this.scaffoldState, this.sortState$delegate,
+            ProvidedValue providedAds = localAds.provides(activity.getNativeAdHolderFactory());
+            CompositionLocalKt.CompositionLocalProvider(providedAds,
+                    ComposableLambdaKt.rememberComposableLambda(1598615008, true, new NotesScreenContent(this.scaffoldState, this.sortState$delegate,
                     this.queryState$delegate, this.displayModeState$delegate, this.selectedState$delegate, this.snackbarState$delegate,
-                    this.lazyListState, activity, this.coroutineScope), composer), composer, 56);
+                    this.lazyListState, activity, this.coroutineScope), composer, 54), composer, 56);
         }
         return Unit.INSTANCE;
     }

@@ -72,7 +72,7 @@ public final class ReviewFlowContent implements Function2 {
                 } else {
                     // The inner content is keyed 754941810 and always built with $id 0, so the
                     // themed wrapper never wraps itself again.
-                    AppThemeKt.AppTheme(false, null, null, ComposableLambdaKt.rememberComposableLambda(754941810, true, new ReviewFlowContent(this.fragment, 0), composer2, 54), composer2, 196608);
+                    AppThemeKt.AppTheme(false, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(754941810, true, new ReviewFlowContent(this.fragment, 0), composer2, 54), composer2, 196608);
                     break;
                 }
         }

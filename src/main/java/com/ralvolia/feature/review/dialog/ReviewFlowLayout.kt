@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.ralvolia.feature.review.dialog.domain.models.HorizontalPagerItemModel
-import com.ralvolia.feature.review.R
+import app.resources2.StringResources
 import com.ralvolia.feature.review.dialog.domain.models.ReviewScreen
 import com.ralvolia.feature.review.dialog.screens.faq.FaqBottomSheet
 import com.ralvolia.feature.review.dialog.screens.faq.HowToResetHomeScreen
@@ -23,6 +23,7 @@ import com.ralvolia.feature.review.dialog.screens.faq.HowToUninstallScreen
 import com.ralvolia.feature.review.dialog.screens.faq.WhatIsALauncherScreen
 import com.ralvolia.feature.review.dialog.screens.faq.WhereAreMyAppsScreen
 import com.ralvolia.feature.review.dialog.screens.feedback.FeedbackScreen
+import com.ralvolia.feature.review.dialog.screens.feedback.RequestFeedbackScreen
 import com.ralvolia.feature.review.dialog.screens.rating.RatingSheetContent
 import com.ralvolia.feature.review.dialog.screens.rating.RatingThankYouContent
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
@@ -120,11 +121,11 @@ fun ReviewFlowLayout(
                     // gives a null image when the image list is shorter, so page 5 (index 4) has
                     // no image if only four exist.
                     val steps = listOf(
-                        R.string.feature_review_default_reset_step_1,
-                        R.string.feature_review_default_reset_step_2,
-                        R.string.feature_review_default_reset_step_3,
-                        R.string.feature_review_default_reset_step_4,
-                        R.string.feature_review_default_reset_step_5
+                        StringResources.feature_review_default_reset_step_1,
+                        StringResources.feature_review_default_reset_step_2,
+                        StringResources.feature_review_default_reset_step_3,
+                        StringResources.feature_review_default_reset_step_4,
+                        StringResources.feature_review_default_reset_step_5
                     ).mapIndexed { index, stepText ->
                         HorizontalPagerItemModel(index + 1, stepText, dataProvider.resetImages.getOrNull(index))
                     }
@@ -140,12 +141,12 @@ fun ReviewFlowLayout(
                     // Same mapping as the reset steps: page number is index + 1, and the image
                     // comes from uninstallImages by index, or null past its end.
                     val steps = listOf(
-                        R.string.feature_review_default_uninstall_step_1,
-                        R.string.feature_review_default_uninstall_step_2,
-                        R.string.feature_review_default_uninstall_step_3,
-                        R.string.feature_review_default_uninstall_step_4,
-                        R.string.feature_review_default_uninstall_step_5,
-                        R.string.feature_review_default_uninstall_step_5
+                        StringResources.feature_review_default_uninstall_step_1,
+                        StringResources.feature_review_default_uninstall_step_2,
+                        StringResources.feature_review_default_uninstall_step_3,
+                        StringResources.feature_review_default_uninstall_step_4,
+                        StringResources.feature_review_default_uninstall_step_5,
+                        StringResources.feature_review_default_uninstall_step_5
                     ).mapIndexed { index, stepText ->
                         HorizontalPagerItemModel(index + 1, stepText, dataProvider.uninstallImages.getOrNull(index))
                     }
@@ -161,8 +162,8 @@ fun ReviewFlowLayout(
                     // Two pages, numbered 1 and 2, with images from findYourAppsImages by index,
                     // or null if absent.
                     val steps = listOf(
-                        R.string.feature_review_default_find_your_apps_step_1,
-                        R.string.feature_review_default_find_your_apps_step_2
+                        StringResources.feature_review_default_find_your_apps_step_1,
+                        StringResources.feature_review_default_find_your_apps_step_2
                     ).mapIndexed { index, stepText ->
                         HorizontalPagerItemModel(index + 1, stepText, dataProvider.findYourAppsImages.getOrNull(index))
                     }

@@ -93,6 +93,10 @@ class ReviewViewModel(private val reviewPrefs: ReviewTracker) : ViewModel() {
         }
     }
 
+    fun setFeedback(feedback: String) {
+        mutableFeedback.value = feedback
+    }
+
     fun navigateTo(screen: ReviewScreen) {
         mutableScreen.update { screen }
     }

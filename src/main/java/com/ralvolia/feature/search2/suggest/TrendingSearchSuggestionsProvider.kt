@@ -21,9 +21,9 @@ class TrendingSearchSuggestionsProvider(private val searchService: SearchService
         // cache empty, so every call fetches again.
         val trendings = trendingSuggestions.takeIf { it.isNotEmpty() } ?: run {
             val language = Locale.getDefault().country
-            val response = (searchService as SponsoredSearchRepository).searchTrendsApi.getTrendingSearches(language).execute()
+            val response = (searchService as SponsoredSearchRepository).searchTrendsApi.trends(language).execute()
             // A missing body or missing items fails with the HTTP status message.
-            val items = response.body()?.channel?.items ?: throw IllegalStateException(response.raw().message())
+            val items = response.body()?.channel?.items ?: throw IllegalStateException(response.raw().message)
 
             trendingSuggestions.clear()
             trendingSuggestions.addAll(items)

@@ -16,7 +16,7 @@ class TabbedWallpapersActivity : BaseActivity2() {
     /**
      * NONE skips locking, so the first access must not race across threads.
      */
-    internal val viewModel: Lazy<WallpapersViewModel> = lazy(LazyThreadSafetyMode.NONE) { LazyProvider(this, 9).invoke() as WallpapersViewModel }
+    val viewModel: Lazy<WallpapersViewModel> = lazy(LazyThreadSafetyMode.NONE) { LazyProvider(this, 9).invoke() as WallpapersViewModel }
 
     private val screenTracker = lazy(NavigationCallbacks(24))
     override fun attachBaseContext(context: Context?) {

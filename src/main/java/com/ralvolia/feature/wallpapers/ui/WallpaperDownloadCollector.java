@@ -46,13 +46,11 @@ implements FlowCollector {
         Result result = (Result) value;
         // A null emission is ignored entirely: uiState and categories are left untouched.
         if (result != null) {
-            result.unbox_impl();
             // uiState is set to false before branching, so it resets on both success and failure.
             this.uiState.setValue(Boolean.FALSE);
-            Object outcome = result.unbox_impl();
             // A failed Result and a successful one holding null both take the failure branch. In
             // the second case the logged cause is null.
-            Uri uri = (Uri) (Result.isFailure_impl(outcome) ? null : outcome);
+            Uri uri = (Uri) DownloadResults.resultValueOrNull(result);
             TabbedWallpapersActivity activity = this.activity;
             if (uri != null) {
                 Timber.Forest.d("Downloaded wallpaper: " + uri, new Object[0]);
@@ -65,9 +63,9 @@ implements FlowCollector {
                 intent.putExtra("wallpaper_id", 0);
                 launcher.launch(intent);
             } else {
-                Timber.Forest.e(Result.exceptionOrNull_impl(result.unbox_impl()), "failed to download wallpaper", new Object[0]);
+                Timber.Forest.e(DownloadResults.resultExceptionOrNull(result), "failed to download wallpaper", new Object[0]);
                 AnalyticsProvider.registry.logExceptionSimple(new RuntimeException("failed to download wallpaper",
-                        Result.exceptionOrNull_impl(result.unbox_impl())));
+                        DownloadResults.resultExceptionOrNull(result)));
                 ContextExtKt.showToast(activity, AdStrings.toast_an_error_occurred);
             }
             // Reached after both branches, so the download state is cleared whatever the outcome

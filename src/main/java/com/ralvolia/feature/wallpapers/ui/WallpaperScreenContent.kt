@@ -1,6 +1,5 @@
 package com.ralvolia.feature.wallpapers.ui
 
-import actions.LocationAction
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -16,7 +15,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -40,7 +38,6 @@ import com.ralvolia.news.core.ui.compose.browse.BrowseLazyListContent
 import com.ralvolia.news.core.ui.compose.local.LocalWeather
 import com.ralvolia.news.core.ui.compose.location.LoadMoreArticlesAction
 import com.ralvolia.news.core.ui.compose.location.PreviewArticlesViewModel
-import com.ralvolia.news.core.ui.navigation.NavigationCallback
 import com.ralvolia.news.core.ui.navigation.OpenMapLinkAction
 import com.ralvolia.news.core.ui.navigation.WeatherNavHandler
 import io.fentevan.ui.components.ArticleFeed
@@ -206,33 +203,35 @@ class WallpaperScreenContent(
         val articleCallbacks = expandedState as ArticleCallbacks
         val browseLabel = extra as String
         val location = payload as VelreNo
-        val refreshingState = wallpaperState as MutableState<*>
+        val refreshingState = wallpaperState as MutableState<Boolean>
         val contentPadding = PaddingValues(bottom = 64.dp)
         val loading = (networkState as State<*>).value as Boolean
         val viewModel = gridState as PreviewArticlesViewModel
         // The load-more action is rebuilt only when the view model changes.
         val onLoadMore = remember(viewModel) { LoadMoreArticlesAction(viewModel) }
         val refreshing = refreshingState.value as Boolean
-        val onRefresh = remember(viewModel, location) { LocationAction(viewModel, 9, location, refreshingState) }
+        // The flag is set true before the location is loaded again.
+        val onRefresh: () -> Unit = remember(viewModel, location) {
+            { refreshingState.value = true; viewModel.selectLocation(location) }
+        }
         // Any change to the articles, the label or the callbacks rebuilds the list content.
         val itemContent = remember(articles, browseLabel, articleCallbacks) {
             BrowseLazyListContent(articles as List<Article>, browseLabel, articleCallbacks, 1)
         }
-        // The second (null) and sixth (0) arguments stood for the callee's defaults.
+        // The list state and the load-more threshold keep the callee's defaults.
         ArticleFeed(
-            Modifier.fillMaxSize(),
-            null,
-            contentPadding,
-            loading,
-            onLoadMore,
-            0,
-            refreshing,
-            onRefresh,
-            itemContent,
+            modifier = Modifier.fillMaxSize(),
+            contentPadding = contentPadding,
+            isLoadingMore = loading,
+            onLoadMore = onLoadMore,
+            isRefreshing = refreshing,
+            onRefresh = onRefresh,
+            content = itemContent,
         )
     }
 
     /** Kind 2, the local weather header. */
+    @Suppress("UNCHECKED_CAST")
     @Composable
     private fun LocalWeatherHeader(header: Modifier) {
         val context = expandedState as Context
@@ -241,19 +240,19 @@ class WallpaperScreenContent(
         // Uses the location held in wallpaperState when set, otherwise the one stored in gridState.
         val location = (wallpaperState as MutableState<*>).value as VelreNo? ?: gridState as VelreNo
         val locationName = networkState as String
-        val onLocationSearch = remember(navController) { OpenMapLinkAction(navController, 2) }
+        val onBack: () -> Unit = remember(navController) { { navController.popBackStack() } }
         val onCitiesClick = remember(widgetActions, context) { WeatherNavHandler(widgetActions, context, 2) }
-        // The radar and weather handlers differ only by kind, 0 and 1.
-        val onRadarClick = remember(widgetActions) { NavigationCallback(widgetActions, 0) }
-        val onWeatherClick = remember(widgetActions) { NavigationCallback(widgetActions, 1) }
+        // The crime map and traffic handlers differ only by kind, 0 and 1.
+        val onCrimeMapClick = remember(widgetActions) { OpenMapLinkAction(widgetActions, 0) }
+        val onTrafficClick = remember(widgetActions) { OpenMapLinkAction(widgetActions, 1) }
         LocalWeather(
             header,
             location,
             locationName,
-            onLocationSearch,
-            onCitiesClick,
-            onRadarClick,
-            onWeatherClick,
+            onBack,
+            onCitiesClick as (Double, Double) -> Unit,
+            onCrimeMapClick as (Double, Double) -> Unit,
+            onTrafficClick as (Double, Double) -> Unit,
             null,
         )
     }
@@ -279,12 +278,12 @@ class WallpaperScreenContent(
         GlanceSpacer(GlanceModifier.glanceHeight(spacing))
         GlanceRow(modifier = GlanceModifier.glanceFillMaxWidth()) {
             WidgetContent(
-                networkState as Function0<*>,
-                payload as Function0<*>,
-                extra,
+                networkState as () -> Unit,
+                payload as () -> Unit,
+                extra as GlanceModifier,
                 expandedState as String,
-                wallpaperState as Function0<*>,
-            ).invoke(this, currentComposer, 0)
+                wallpaperState as () -> Unit,
+            )
         }
     }
 }

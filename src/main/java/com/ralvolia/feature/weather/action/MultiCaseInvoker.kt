@@ -9,8 +9,6 @@ import android.os.Bundle
 import android.os.Process
 import android.view.View
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
 import androidx.core.os.UserHandleCompat
 import com.amplitude.android.utilities.f_2
 import com.android.launcher3.model.data.AppInfo
@@ -23,7 +21,6 @@ import com.ralvolia.news.core.ui.compose.local.LocalNewsViewModel
 import com.ralvolia.news.core.ui.compose.local.LocalRequest
 import com.ralvolia.news.launcher.custom.CustomContentViewImpl
 import com.ralvolia.welcome.OnboardingScreenData
-import com.ralvolia.welcome.presentation.components.ReloadBehavior
 import launcher.feed.cards.CpaOfferItem
 import launcher.feed.cards.CurrentWeatherItem
 import launcher.feed.cards.RecentSourceItem
@@ -117,7 +114,6 @@ class MultiCaseInvoker(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             }
             // Throws when the state is not UiStateSuccess or the index is outside the list.
             10 -> (target as UiState<*>).let { item -> ((item as UiStateSuccess<*>).data as SnapshotStateList<*>)[it as Int] }
-            11 -> (target as ReloadBehavior).let { item -> ((it as GraphicsLayerScope) as ReusableGraphicsLayerScope).p((item.animatedValue.e() as Number).toFloat()); Unit }
             12 -> (target as ComponentName).let { componentName -> (it as Bundle).apply { putParcelable("extra_widget_component", componentName) }; Unit }
             // The date is taken when the callback runs, not when this invoker is built.
             13 -> (target as OnboardingScreenData).let { item -> (it as MutableMap<String, Any>).apply { put("date", System.currentTimeMillis()); put("position", item.pos); put("screen_name", item.id) }; Unit }

@@ -1,10 +1,8 @@
 package com.ralvolia.launcher3.gestures.config;
 
 import com.ralvolia.news.core.ui.compose.util.ArticleCardHelper;
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
 
 import java.lang.annotation.Annotation;
-import java.util.TimeZone;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,10 +11,9 @@ import kotlin.reflect.KClass;
 
 import app.date.GmtDateFactory;
 
-import kotlinx.coroutines.debug.internal.DebugProbesImpl;
-import kotlinx.io.SinksJvmKt;
-import kotlinx.io.SourcesJvmKt;
-import kotlinx.io.files.FileSystemJvmKt;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
@@ -26,7 +23,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
 public final class SerializerProvider implements Function0 {
 
     /**
-     * Chooses what invoke returns; negative kinds and kinds above 28 all reach the default branch.
+     * Chooses what invoke returns; kinds without a case reach the default branch.
      */
     public final int kind;
 
@@ -35,7 +32,7 @@ public final class SerializerProvider implements Function0 {
     }
 
     // Always provides the Unit-returning kind.
-    public SerializerProvider(androidx.compose.animation.core.a_2 source) {
+    public SerializerProvider(Animatable source) {
         this.kind = 17;
     }
 
@@ -61,16 +58,16 @@ public final class SerializerProvider implements Function0 {
                 // step.
                 return new SealedClassSerializer("com.ralvolia.launcher3.gestures.config.GestureHandlerConfig.Simple", Reflection.getOrCreateKotlinClass(GestureHandlerConfig.Simple.class), new KClass[]{Reflection.getOrCreateKotlinClass(NoOpConfig.class), Reflection.getOrCreateKotlinClass(OpenAppDrawerConfig.class), Reflection.getOrCreateKotlinClass(OpenNotificationsConfig.class), Reflection.getOrCreateKotlinClass(OpenSearchConfig.class)}, new KSerializer[]{new ObjectSerializer("noOp", NoOpConfig.INSTANCE, new Annotation[0]), new ObjectSerializer("openAppDrawer", OpenAppDrawerConfig.INSTANCE, new Annotation[0]), new ObjectSerializer("openNotifications", OpenNotificationsConfig.INSTANCE, new Annotation[0]), new ObjectSerializer("openSearch", OpenSearchConfig.INSTANCE, new Annotation[0])}, new Annotation[0]);
             case 6:
-                return androidx.compose.runtime.c_2.o(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 7:
-                return androidx.compose.runtime.c_2.o("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 8:
                 // Kinds 8, 12, 13, 17 and 19 to 21 return Unit and do nothing else.
                 return Unit.INSTANCE;
             case 9:
-                return androidx.compose.runtime.c_2.o("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 10:
-                return androidx.compose.runtime.c_2.o(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 11: {
                 // Reading the field forces ArticleCardHelper's class initialization; this kind
                 // always returns null.
@@ -81,16 +78,8 @@ public final class SerializerProvider implements Function0 {
                 return Unit.INSTANCE;
             case 13:
                 return Unit.INSTANCE;
-            case 14:
-                return CrashlyticsWorkers.Companion.c();
-            case 15:
-                return CrashlyticsWorkers.Companion.a();
-            case 16:
-                return CrashlyticsWorkers.Companion.b();
             case 17:
                 return Unit.INSTANCE;
-            case 18:
-                return new io.ktor.util.g_2();
             case 19:
                 return Unit.INSTANCE;
             case 20:
@@ -98,24 +87,13 @@ public final class SerializerProvider implements Function0 {
             case 21:
                 return Unit.INSTANCE;
             case 22:
-                return GmtDateFactory.create(null);
+                return GmtDateFactory.INSTANCE.fromMillis(null);
             case 23:
-                // Reading INSTANCE first initializes GmtDateFactory; the value is wall-clock time,
-                // so it can jump backwards if the clock is changed.
-                TimeZone timeZone = GmtDateFactory.INSTANCE;
+                // Wall-clock time, so it can jump backwards if the clock is changed.
                 return Long.valueOf(System.currentTimeMillis());
-            case 24:
-                return DebugProbesImpl.a();
-            case 25:
-                return SinksJvmKt.a();
-            case 26:
-                return SinksJvmKt.b();
-            case 27:
-                return SourcesJvmKt.b();
-            case 28:
-                return SourcesJvmKt.a();
             default:
-                return FileSystemJvmKt.a();
+                // Kinds 14-16, 18 and 24 up were library-internal lambdas (private in the libraries).
+                throw new IllegalStateException("SerializerProvider: no provider for kind " + this.kind);
         }
     }
 }

@@ -11,6 +11,7 @@ import com.ralvolia.news.core.ui.navigation.NewsIntents;
 import com.ralvolia.news.core.ui.navigation.NewsMainActivity;
 
 import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared click listener whose action selects the button. 0 opens following, 1 opens search, 2
@@ -34,9 +35,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 int stable = CustomContentViewImpl.$stable;
                 // Each navigating case logs a "feature_button" event before starting the activity.
                 // Only the MultiCaseMapper argument differs: 23, 24, 22 or 25.
-                AnalyticsManager2.instance.logEvent("feature_button", new MultiCaseMapper(23));
+                AnalyticsManager2.instance.logEvent("feature_button", (Function1) new MultiCaseMapper(23));
                 int activityStable = NewsMainActivity.$stable;
-                customContentViewImpl.getLauncher().startActivity(NewsIntents.createFollowingIntent(customContentViewImpl.getLauncher()));
+                customContentViewImpl.getLauncher().startActivity(NewsIntents.INSTANCE.createFollowingIntent(customContentViewImpl.getLauncher()));
                 return;
             }
             case 1: {
@@ -49,24 +50,24 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 int stable = CustomContentViewImpl.$stable;
-                AnalyticsManager2.instance.logEvent("feature_button", new MultiCaseMapper(24));
+                AnalyticsManager2.instance.logEvent("feature_button", (Function1) new MultiCaseMapper(24));
                 int activityStable = NewsMainActivity.$stable;
-                customContentViewImpl.getLauncher().startActivity(NewsIntents.createMainIntent$default(customContentViewImpl.getLauncher(), null, null, 14, null));
+                customContentViewImpl.getLauncher().startActivity(NewsIntents.INSTANCE.createMainIntent(customContentViewImpl.getLauncher(), null, null, null));
                 return;
             }
             case 3: {
                 int stable = CustomContentViewImpl.$stable;
-                AnalyticsManager2.instance.logEvent("feature_button", new MultiCaseMapper(22));
+                AnalyticsManager2.instance.logEvent("feature_button", (Function1) new MultiCaseMapper(22));
                 int activityStable = NewsMainActivity.$stable;
-                customContentViewImpl.getLauncher().startActivity(NewsIntents.createLocalIntent$default(customContentViewImpl.getLauncher(), 6, null));
+                customContentViewImpl.getLauncher().startActivity(NewsIntents.INSTANCE.createLocalIntent(customContentViewImpl.getLauncher(), null));
                 return;
             }
             // Any action value outside 0 to 3 ends up here.
             default: {
                 int stable = CustomContentViewImpl.$stable;
-                AnalyticsManager2.instance.logEvent("feature_button", new MultiCaseMapper(25));
+                AnalyticsManager2.instance.logEvent("feature_button", (Function1) new MultiCaseMapper(25));
                 int activityStable = NewsMainActivity.$stable;
-                customContentViewImpl.getLauncher().startActivity(NewsIntents.createTrendingIntent(customContentViewImpl.getLauncher()));
+                customContentViewImpl.getLauncher().startActivity(NewsIntents.INSTANCE.createTrendingIntent(customContentViewImpl.getLauncher()));
                 return;
             }
         }

@@ -74,7 +74,7 @@ public class LogMessageActivity extends BaseActivity2 {
         toolbar.setTitle(getString(Strings.crash_reporter));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        appInfoView.setText(new StringBuilder("Device Information").append("\n\n").append("DEVICE.ID").append(" : ").append(getDeviceId()).append("\n").append("USER.ID").append(" : ").append(getUserId()).append("\n").append("APP.VERSION").append(" : ").append(getAppVersionCode()).append("\n").append("LAUNCHER.APP").append(" : ").append(getLauncherPackageName()).append("\n").append("TIMEZONE").append(" : ").append(TimeZone.getDefault().getID()).append("\n").append("VERSION.RELEASE").append(" : ").append(Build.VERSION.RELEASE).append("\n").append("VERSION.INCREMENTAL").append(" : ").append(Build.VERSION.INCREMENTAL).append("\n").append("VERSION.SDK.NUMBER").append(" : ").append(Build.VERSION.SDK_INT).append("\n").append("BOARD").append(" : ").append(Build.BOARD).append("\n").append("BOOTLOADER").append(" : ").append(Build.BOOTLOADER).append("\n").append("BRAND").append(" : ").append(Build.BRAND).append("\n").append("CPU_ABI").append(" : ").append(Build.CPU_ABI).append("\n").append("CPU_ABI2").append(" : ").append(Build.CPU_ABI2).append("\n").append("DISPLAY").append(" : ").append(Build.DISPLAY).append("\n").append("FINGERPRINT").append(" : ").append(Build.FINGERPRINT).append("\n").append("HARDWARE").append(" : ").append(Build.HARDWARE).append("\n").append("HOST").append(" : ").append(Build.HOST).append("\n").append("ID").append(" : ").append(Build.ID).append("\n").append("MANUFACTURER").append(" : ").append(Build.MANUFACTURER).append("\n").append("MODEL").append(" : ").append(Build.MODEL).append("\n").append("PRODUCT").append(" : ").append(Build.PRODUCT).append("\n").append("SERIAL").append(" : ").append(Build.SERIAL).append("\n").append("TAGS").append(" : ").append(Build.TAGS).append("\n").append("TIME").append(" : ").append(Build.TIME).append("\n").append("TYPE").append(" : ").append(Build.TYPE).append("\n").append("UNKNOWN").append(" : ").append(Build.UNKNOWN).append("\n").append("USER").append(" : ").append(Build.USER).toString());
+        appInfoView.setText(new StringBuilder("Device Information").append("\n\n").append("DEVICE.ID").append(" : ").append(readDeviceId()).append("\n").append("USER.ID").append(" : ").append(readUserId()).append("\n").append("APP.VERSION").append(" : ").append(getAppVersionCode()).append("\n").append("LAUNCHER.APP").append(" : ").append(getLauncherPackageName()).append("\n").append("TIMEZONE").append(" : ").append(TimeZone.getDefault().getID()).append("\n").append("VERSION.RELEASE").append(" : ").append(Build.VERSION.RELEASE).append("\n").append("VERSION.INCREMENTAL").append(" : ").append(Build.VERSION.INCREMENTAL).append("\n").append("VERSION.SDK.NUMBER").append(" : ").append(Build.VERSION.SDK_INT).append("\n").append("BOARD").append(" : ").append(Build.BOARD).append("\n").append("BOOTLOADER").append(" : ").append(Build.BOOTLOADER).append("\n").append("BRAND").append(" : ").append(Build.BRAND).append("\n").append("CPU_ABI").append(" : ").append(Build.CPU_ABI).append("\n").append("CPU_ABI2").append(" : ").append(Build.CPU_ABI2).append("\n").append("DISPLAY").append(" : ").append(Build.DISPLAY).append("\n").append("FINGERPRINT").append(" : ").append(Build.FINGERPRINT).append("\n").append("HARDWARE").append(" : ").append(Build.HARDWARE).append("\n").append("HOST").append(" : ").append(Build.HOST).append("\n").append("ID").append(" : ").append(Build.ID).append("\n").append("MANUFACTURER").append(" : ").append(Build.MANUFACTURER).append("\n").append("MODEL").append(" : ").append(Build.MODEL).append("\n").append("PRODUCT").append(" : ").append(Build.PRODUCT).append("\n").append("SERIAL").append(" : ").append(Build.SERIAL).append("\n").append("TAGS").append(" : ").append(Build.TAGS).append("\n").append("TIME").append(" : ").append(Build.TIME).append("\n").append("TYPE").append(" : ").append(Build.TYPE).append("\n").append("UNKNOWN").append(" : ").append(Build.UNKNOWN).append("\n").append("USER").append(" : ").append(Build.USER).toString());
     }
 
     @Override
@@ -124,7 +124,7 @@ public class LogMessageActivity extends BaseActivity2 {
         return super.onOptionsItemSelected(item);
     }
 
-    private String getDeviceId() {
+    private String readDeviceId() {
         String androidId = Settings.Secure.getString(getContentResolver(), "android_id");
         // This fixed value is treated like a missing id
         if (androidId == null || androidId.toLowerCase().equals("9774d56d682e549c")) {
@@ -133,7 +133,7 @@ public class LogMessageActivity extends BaseActivity2 {
         return androidId == null ? UUID.randomUUID().toString() : androidId;
     }
 
-    private String getUserId() {
+    private String readUserId() {
         String accountName = null;
         if (IntentUtils.checkPermission(this, "android.permission.GET_ACCOUNTS") == 0) {
             for (Account account : ((AccountManager) getSystemService("account")).getAccounts()) {

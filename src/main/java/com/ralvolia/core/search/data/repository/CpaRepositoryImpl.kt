@@ -12,6 +12,7 @@ import com.ralvolia.core.search.data.model.CpaOffers
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import retrofit2.Response
 import search.remote.CpaServiceFactory
 
@@ -66,6 +67,19 @@ class CpaRepositoryImpl(
             emit(Failure(result.exceptionOrNull()))
         }
     }
+
+    /**
+     * The drawer offers ([getCpaDrawer]) as plain values: a failed load, or one with no offers at
+     * all, ends the flow with its error instead of emitting a Failure.
+     */
+    fun getOffers(results: Int, screenName: String): Flow<CpaOffers> =
+        getCpaDrawer(results, screenName).map { resource ->
+            when (resource) {
+                is Success -> resource.value ?: throw IllegalStateException("no CPA offers")
+                is Failure -> throw resource.error ?: IllegalStateException("CPA offers failed")
+                else -> throw IllegalStateException("CPA offers not loaded")
+            }
+        }
 
     override fun getAppDetails(url: String): Flow<Resource<CpaAppDetails?>> = flow {
         runCatching {

@@ -1,7 +1,14 @@
 package com.ralvolia.core.search.data.repository
 
 import android.content.Context
+import com.ralvolia.core.network.NetworkError
+import com.ralvolia.core.network.NetworkSuccess
+import com.ralvolia.core.result.Failure
+import com.ralvolia.core.result.Resource
+import com.ralvolia.core.result.Success
+import com.ralvolia.core.search.data.model.SponsoredPostsResponse
 import com.ralvolia.feature.search.data.model.Article
+import com.ralvolia.feature.search2.ui.post.RelatedPostsRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -92,6 +99,22 @@ class SearchRepositoryImpl(
             Result.failure(e)
         } catch (e: Exception) {
             Result.failure(e)
+        }
+    }
+
+    /**
+     * One page of the sponsored posts targeted at [screen], continuing the result set [resultId]
+     * from position [count].
+     */
+    suspend fun getTargetedArticlesRaw(
+        screen: String,
+        resultId: String?,
+        count: Int
+    ): Resource<SponsoredPostsResponse> = withContext(Dispatchers.IO) {
+        when (val result = searchService.relatedPostsLoad(RelatedPostsRequest(screen, resultId, count))) {
+            is NetworkSuccess -> Success(result.data)
+            is NetworkError -> Failure(result.exception)
+            else -> Failure(null)
         }
     }
 }

@@ -1,7 +1,12 @@
 package com.ralvolia.feature.search2.ads.cache;
 
+import android.view.View;
+
+import com.ralvolia.core.ads.nativead.NativeAdLoadState;
 import com.ralvolia.core.ads.nativead.NativeAdLoaderImpl;
 import com.ralvolia.core.ads.nativead.source.AdMobNativeAdSource;
+
+import kotlin.Unit;
 
 import timber.log.Timber;
 
@@ -41,7 +46,10 @@ public final class LoadAdTask implements Runnable {
             Timber.Forest.d("loadAd: adSource is null");
             return;
         }
-        NativeAdLoaderImpl adLoader = new NativeAdLoaderImpl(cache.application, adSource, new SearchAdsCache$loadAd$1(cache), new SearchAdsCache$loadAd$2(cache));
+        NativeAdLoaderImpl adLoader = new NativeAdLoaderImpl(cache.application, adSource, (loader, view) -> {
+            new NativeAdReadyCallback(cache).invoke((NativeAdLoadState) loader, (View) view);
+            return Unit.INSTANCE;
+        }, new AdLoadFailedCallback(cache));
         Timber.Forest.d("loadAd: " + adLoader);
         // Stamped on every new load, so the 10-second staleness check counts from the latest
         // start.

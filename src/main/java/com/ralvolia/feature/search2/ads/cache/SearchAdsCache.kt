@@ -31,13 +31,13 @@ import kotlin.time.Duration.Companion.minutes
  * @param application The application context.
  */
 class SearchAdsCache(
-    private val application: Application,
+    @JvmField internal val application: Application,
 ) : AdCache {
     /**
      * NativeAdReadyCallback sets this to null once an ad arrives.
      */
-    internal var pendingLoader: NativeAdLoaderImpl? = null
-    private val adSource =
+    @JvmField internal var pendingLoader: NativeAdLoaderImpl? = null
+    @JvmField internal val adSource =
         AdMobNativeAdSource(
             NativeAdConfig(
                 screenName = "search",
@@ -46,7 +46,7 @@ class SearchAdsCache(
             )
         )
     private val maxSize: Int = 4
-    private val themedContext = ContextThemeWrapper(application, FeatureSearchStyles.Theme_EET_Search2)
+    @JvmField internal val themedContext = ContextThemeWrapper(application, FeatureSearchStyles.Theme_EET_Search2)
     /**
      * The capacity equals maxSize, so add() on a full queue throws IllegalStateException instead
      * of growing.
@@ -75,8 +75,8 @@ class SearchAdsCache(
     /**
      * NativeAdReadyCallback resets this to initialAttempt after each successful load.
      */
-    internal var retryCount = initialAttempt
-    private var lastRetryTime = 0L
+    @JvmField internal var retryCount = initialAttempt
+    @JvmField internal var lastRetryTime = 0L
 
     init {
         Timber.d("init - $this")

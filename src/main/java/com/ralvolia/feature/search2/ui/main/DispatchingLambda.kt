@@ -41,6 +41,11 @@ import com.ralvolia.feature.weather.action.MultiCaseInvoker
 import com.ralvolia.feature.weather.action.MultiCaseMapper
 import com.ralvolia.news.core.ui.compose.follow.SavedArticleItem
 import com.ralvolia.news.core.ui.compose.local.LocationChip
+import com.ralvolia.news.core.ui.compose.local.LocationItem
+import app.article.model.Article
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import com.ralvolia.core.ui.components.flow.FlowItemsHolder
 import com.ralvolia.news.core.ui.compose.location.LocationSearchViewModel
 import com.ralvolia.news.core.ui.compose.search.SearchInputViewModel
 import com.ralvolia.news.core.ui.databinding.BindableItem
@@ -151,11 +156,11 @@ class DispatchingLambda(
             (arg as MutableMap<String, Any?>).run {
                 // The article's id and affiliate are written twice, under item_id/item_category
                 // and under uid/affiliate.
-                put("item_category", text.article.affiliate)
+                put("item_category", text.article.publisher)
                 val article = text.article
                 put("item_id", article.uid)
                 put("uid", article.uid)
-                put("affiliate", article.affiliate)
+                put("affiliate", article.publisher)
                 put("screen_name", f_2.E(activity))
                 put("position", text.position)
                 // With no current content, variant is an empty string rather than absent.
@@ -284,8 +289,8 @@ class DispatchingLambda(
             (arg as LazyListScope).run {
                 items(
                     items = items,
-                    key = MultiCaseMapper(10),
-                ) { SavedArticleItem(it, callbacks) }
+                    key = { MultiCaseMapper(10)(it)!! },
+                ) { SavedArticleItem(it as Article, callbacks) }
             }
             Unit
         }
@@ -295,8 +300,8 @@ class DispatchingLambda(
             (arg as LazyListScope).run {
                 items(
                     items = places,
-                    key = MultiCaseMapper(11),
-                ) { LocationChip(it, onSearchPlaceClick) }
+                    key = { MultiCaseMapper(11)(it)!! },
+                ) { LocationChip(it as LocationItem) { place -> onSearchPlaceClick(place) } }
             }
             Unit
         }
@@ -366,15 +371,14 @@ class DispatchingLambda(
             // once the data has loaded.
             val data = (state as UiStateSuccess<*>).data as List<*>
             (arg as FlowListHolder).run {
-                items(
-                    items = data,
-                    key = MultiCaseInvoker(state, 10),
-                ) {
+                // One interval holding the whole list; an item's key is read by index from the state.
+                val itemContent: @Composable (Int, Any?) -> Unit = { _, it ->
                     PreferredSourceItem(
                         source = it as PreferredSource,
                         viewModel = viewModel,
                     )
                 }
+                items.add(FlowItemsHolder(data, MultiCaseInvoker(state, 10), composableLambdaInstance(-1381519577, true, itemContent)))
             }
             Unit
         }

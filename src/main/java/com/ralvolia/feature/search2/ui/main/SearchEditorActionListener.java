@@ -36,7 +36,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 if (trim != null) {
                     SearchActivity searchActivity = this.activity;
                     ReviewEventScoreTracker tracker = searchActivity.getReviewTracker();
-                    tracker.applyEventScore(tracker.eventScores.getSearchSubmit(), "searchSubmit");
+                    tracker.applyEventScore(tracker.getEventScores().getSearchSubmit(), "searchSubmit");
                     searchActivity.getSearchService().performSearch(trim.toString(), "input");
                 }
             }

@@ -31,6 +31,12 @@ import app.search.res.FeatureSearchLayouts
 import app.ui.binding.PostDetailBinding
 import app.ui.list.ItemBinder
 import app.ui.list.SponsoredPostItem
+import app.search.res.FeatureSearchStrings
+import com.ralvolia.core.ads.nativead.source.AdMobNativeAdSource
+import com.ralvolia.core.ads.nativead.source.NativeAdConfig
+import com.ralvolia.core.ads.view.EetNativeAdSize
+import com.ralvolia.feature.search2.ui.main.DispatchingLambda
+import recycler.ItemAdapter
 import units.dpToPx
 import com.ralvolia.core.ads.nativead.NativeAdManager
 import com.ralvolia.core.analytics.AnalyticsManager
@@ -64,7 +70,7 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 	 */
 	lateinit var post: SponsoredPost
 	private var binding: PostDetailBinding? = null
-	private var actionHandler: LocationItemContent? = null
+	private var actionHandler: Any? = null
 
 	/**
 	 * Created without locking; it is reached from lifecycle callbacks and view listeners on the
@@ -82,7 +88,7 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 	}
 
 	private val content by lazy {
-		SponsoredPostAdapter(this)
+		ItemAdapter(this)
 	}
 
 	private val nativeAdTop: NativeAdManager by lazy {
@@ -178,7 +184,7 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 		// Posts opened from a push log suffixed events, e.g. web_article_shared_push.
 		val suffix = if (fromPush) "_push" else ""
 		AnalyticsManager.logEventWith("web_article_shared$suffix") {
-			sharedPost.eventWebArticleShare(click = sharedPost.alternative)
+			DispatchingLambda(2, sharedPost, this@SponsoredPostActivity)(this)
 		}
 	}
 
@@ -244,13 +250,13 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 
 	override fun bindView(view: View, item: SponsoredPostItem, position: Int) {
 		// Push launches log spoco_click_push, others spoco_click.
-		AnalyticsManager.logEventWith("spoco_click${if (fromPush) "_push" else ""}") { item.post.eventSpocoClick(it) }
+		AnalyticsManager.logEventWith("spoco_click${if (fromPush) "_push" else ""}") { DispatchingLambda(1, this@SponsoredPostActivity, item)(this) }
 
 		// Posts targeting "app" open in a new instance of this activity; any other target opens
 		// its link in a Custom Tab.
 		if (item.post.target == "app") {
 			val intent = com.amplitude.android.utilities.f_2.r(SponsoredPostActivity::class, this) {
-				putExtra("post", item.post)
+				it.putExtra("post", item.post)
 			}
 			intent.addNewTaskClearTopFlags()
 			startActivity(intent)
@@ -294,11 +300,14 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 		this.fromPush = intent?.getBooleanExtra("from_push", fromPush) ?: fromPush
 
 		val suffix = if (fromPush) "_push" else ""
-		AnalyticsManager.logEventWith("web_article_opened$suffix") { post.eventUserViewedArticle() }
+		AnalyticsManager.logEventWith("web_article_opened$suffix") {
+			put("item_id", post.uid)
+			put("item_category", post.affiliate)
+		}
 
 		Timber.d("onCreate: post=$post")
 		// Record the score for viewing the article
-		val scoreTracker = viewModel.eventScoreTracker
+		val scoreTracker = viewModel.eventScores
 		scoreTracker.applyEventScore(scoreTracker.eventScores.spocoArticleView, "spocoArticleView")
 
 		// Create content view for this activity
@@ -356,7 +365,8 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 				when (news) {
 					is NetworkSuccess -> {
 						// Submit the data
-						content.submitData(lifecycle, news.data)
+						// The page's posts are added after those already shown.
+						content.submitList(content.items + news.data.articles.map { SponsoredPostItem(it, false) })
 					}
 
 					is Loading -> {
@@ -379,13 +389,13 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 				is NetworkLoading -> {
 					// Blanking the page and dropping child views keeps the previous post from
 					// showing while the new one loads.
-					binding.view?.visitWebUrl("about:blank")
-					binding.view?.removeAllViews()
+					binding.articleWebView?.loadUrl("about:blank")
+					binding.articleWebView?.removeAllViews()
 				}
 
 				is NetworkSuccess -> {
 					// Each success reloads the web view with the post's permalink.
-					binding.view?.visitWebUrl(state.data.permalink)
+					binding.articleWebView?.loadUrl(state.data.permalink)
 				}
 
 				is NetworkError -> {
@@ -401,6 +411,24 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 		// Start loading the post
 		viewModel.postInput.value = post
 	}
+
+	/** A native ad manager of the spoco ad unit (the push one for posts opened from a push). */
+	private fun createSponsoredPostAdManager(): NativeAdManager = NativeAdManager(
+		activity = this,
+		adSource = AdMobNativeAdSource(
+			NativeAdConfig(
+				screenName = com.amplitude.android.utilities.f_2.E(this),
+				adSize = EetNativeAdSize.MEDIUM,
+				adUnit = getString(if (fromPush) FeatureSearchStrings.admob_native_spoco_push else FeatureSearchStrings.admob_native_spoco)
+			),
+			if (fromPush) "_spoco_push" else "_spoco"
+		),
+		onNotifyItemChanged = { content.notifyItemChanged(it) }
+	)
+
+	private fun createSponsoredPostTopAdManager(): NativeAdManager = createSponsoredPostAdManager()
+
+	private fun createSponsoredPostBottomAdManager(): NativeAdManager = createSponsoredPostAdManager()
 
 	override fun onDestroy() {
 		// Touching these lazies here creates the managers if nothing used them earlier.

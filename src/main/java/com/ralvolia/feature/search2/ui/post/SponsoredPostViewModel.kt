@@ -7,39 +7,59 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
 import com.ralvolia.core.analytics.AnalyticsManager2
+import com.ralvolia.core.network.NetworkSuccess
 import com.ralvolia.core.search.data.model.SponsoredPost
+import com.ralvolia.core.search.data.model.SponsoredPostsResponse
 import com.ralvolia.core.search.data.model.SponsoredPostReaction
+import com.ralvolia.feature.search2.ui.main.DispatchingLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import reactions.ArticleReaction
 import reactions.ReactionsDao
+import timber.log.Timber
 import app.review.ReviewEventScoreTracker
 import search.remote.SearchService
 
 class SponsoredPostViewModel(
     private val searchService: SearchService,
     private val reactionsDao: ReactionsDao,
-    private val eventScores: ReviewEventScoreTracker
+    val eventScores: ReviewEventScoreTracker
 ) : ViewModel() {
 
     val postInput = MutableLiveData<SponsoredPost>()
 
     /**
-     * Logs the analytics event and applies the review score first, then stores the reaction
+     * Logs the analytics event and applies the review score first, then submits the reaction
      * asynchronously.
      */
     fun logReaction(reaction: SponsoredPostReaction) {
         AnalyticsManager2.defaultPrefs.logEventWith("reaction") {
-            put("uid", reaction.uid)
-            put("post_uid", reaction.postUid)
-            put("type", reaction.type)
-            put("expense", reaction.expense)
+            DispatchingLambda(3, reaction, this@SponsoredPostViewModel)(this)
         }
-        eventScores.applyEventScore(eventScores.scores.spocoReaction, "spocoReaction")
+        eventScores.applyEventScore(eventScores.eventScores.spocoReaction, "spocoReaction")
         // Runs in the process scope so it outlives this view model
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
             submitReaction(reaction)
         }
+    }
+
+    /** Stores [reaction] as the user's reaction to [post]; [reactions] then shows it. */
+    fun updateReaction(post: SponsoredPost, reaction: SponsoredPostReaction) {
+        viewModelScope.launch(Dispatchers.IO) {
+            reactionsDao.insert(ArticleReaction(post.uid, reaction.type.name.lowercase(), System.currentTimeMillis()))
+        }
+    }
+
+    /** Reports the reaction by requesting its tracking url; a failure is only logged. */
+    private fun submitReaction(reaction: SponsoredPostReaction) {
+        if (reaction.tracking.isEmpty()) return
+        runCatching {
+            OkHttpClient().newCall(Request.Builder().url(reaction.tracking).build()).execute().close()
+        }.onFailure { Timber.w(it, "submitReaction: ${reaction.tracking}") }
     }
 
     /**
@@ -53,6 +73,24 @@ class SponsoredPostViewModel(
     }
 
     val relatedRequestInput = MutableLiveData<RelatedPostsRequest>()
+
+    /**
+     * Requests the page of related posts after the last one loaded, continuing its result set, or
+     * the first page when none has loaded. True when a request was made; false once the last page
+     * is in or while a page is loading.
+     */
+    fun loadMore(): Boolean {
+        val result = relatedPosts.value
+        val last = (result as? NetworkSuccess<SponsoredPostsResponse>)?.data
+        if (result == null && relatedRequestInput.value != null) return false
+        if (last != null && last.endResult >= last.totalResults) return false
+        relatedRequestInput.value = RelatedPostsRequest(
+            relatedRequestInput.value?.screenName ?: "sponsored_post",
+            last?.resultId,
+            (last?.endResult ?: 0) + 1
+        )
+        return true
+    }
     /**
      * A new request replaces any in-flight load for the previous one.
      */

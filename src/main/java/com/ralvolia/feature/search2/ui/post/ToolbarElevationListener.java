@@ -20,7 +20,7 @@ public final class ToolbarElevationListener implements AppBarLayout.LiftOnScroll
 
     @Override // com.google.android.material.appbar.AppBarLayout.LiftOnScrollListener
     public final void onUpdate(float f, int i) {
-        int i2 = SponsoredPostActivity.DEFAULT_FLAGS;
+        int i2 = SponsoredPostActivity.$stable;
         Timber.Forest.d("onCreate: elevation: " + f + ", backgroundColor: " + i);
         // The toolbar title fades in with the elevation, clamped to [0, 1]
         this.$binding.toolbarTitle.setAlpha(RangesKt.coerceAtMost(RangesKt.coerceAtLeast(f, 0.0f), 1.0f));

@@ -19,7 +19,9 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.lifecycle.asFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
@@ -118,7 +120,7 @@ class SponsoredPostsActivity : BaseActivity2() {
     @Composable
     internal fun PostsContainer() {
         // Shows an empty list until the first load emits.
-        val posts by requestHolder.data.observeAsState(emptyList())
+        val posts by remember(requestHolder) { requestHolder.data.asFlow() }.collectAsState(emptyList())
 
         // Keyed on requestHolder, so collection starts once, survives recomposition and stops when
         // this composable leaves.

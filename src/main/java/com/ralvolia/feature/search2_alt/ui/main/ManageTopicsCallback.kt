@@ -33,7 +33,6 @@ internal class ManageTopicsCallback(
                 // by this class with kind 2. Otherwise the screen closes at once.
                 if (activity.hasPendingChanges) {
                     val dialog = c_2.f(activity, "Discard changes?", ManageTopicsCallback(activity, 2))
-                    dialog.setOnShowListener(AppOpenAdManager(dialog))
                     dialog.show()
                 } else {
                     activity.finish()

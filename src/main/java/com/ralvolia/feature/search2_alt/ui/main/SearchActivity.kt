@@ -48,7 +48,9 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
     private val actionsLazy = lazy(LazyThreadSafetyMode.NONE) { getViewModel<SearchViewModel>() }
     val actions by actionsLazy
 
-    private val adCacheLazy = lazy(LazyThreadSafetyMode.NONE) { getViewModel<SearchViewModel>().adCache }
+    /** The search history, where submitted queries are saved. */
+    @JvmField
+    val adCacheLazy = lazy(LazyThreadSafetyMode.NONE) { getViewModel<SearchHistoryViewModel>() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,11 +88,11 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
             val inset = 16.dpToPx + navBarHeight
             binding.toolbar.setContentInsetsAbsolute(inset, inset)
         }
-        binding.magnifierIcon.setOnClickListener {
+        binding.searchMagIcon.setOnClickListener {
             // Sends the tap through the same editor-action listener as the keyboard search key.
             binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         }
-        binding.micIcon.setOnClickListener { startVoiceSearch() }
+        binding.searchMicIcon.setOnClickListener { startVoiceRecognition(Bundle()) }
 
         binding.searchInput.apply {
             setHint(AdStrings.action_search)
@@ -116,6 +118,16 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
         if (savedInstanceState == null) {
             showHomeFragment()
         }
+    }
+
+    /**
+     * Searches the trimmed [text] from the search input and saves it in the history; blank text
+     * does nothing. [code] is the request code, [DEFAULT_CODE] for a typed query.
+     */
+    fun updateSearchResultsFragment(text: CharSequence?, code: Int) {
+        val query = text?.trim()?.takeIf { it.isNotEmpty() }?.toString() ?: return
+        searchService.performSearch(query, "input")
+        adCacheLazy.value.saveSuggestion(query)
     }
 
     fun collapseSearchBar(binding: SearchScreenBaseBinding) {

@@ -29,7 +29,7 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
                 if (charSequence != null) {
                     // The search runs before the query is stored as a suggestion, and it is tagged
                     // with the "input" source.
-                    searchActivity.getSearchViewModel().performSearch(charSequence.toString(), "input");
+                    searchActivity.getSearchService().performSearch(charSequence.toString(), "input");
                     ((SearchHistoryViewModel) searchActivity.adCacheLazy.getValue()).saveSuggestion(charSequence.toString());
                 }
             }

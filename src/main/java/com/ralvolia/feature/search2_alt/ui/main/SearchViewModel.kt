@@ -26,7 +26,11 @@ class SearchViewModel(
      * The offers are fetched when first observed and are emitted once.
      */
     val cpaOffers = liveData {
-        emit(cpaService.getOffers(application))
+        // The drawer offers of the search screen; a failed load shows none.
+        emit(runCatching {
+            cpaService.cpaApi.fetchDrawerOffers(screenName = "search", results = 5, usePixel = true, debug = false)
+                .body()?.offers
+        }.getOrNull().orEmpty())
     }
     val suggestionProviders by inject<List<Any>>(named<SearchSuggestionProviders>())
     val searchProviders by lazy { PreferencesRepositoryImpl(application) }

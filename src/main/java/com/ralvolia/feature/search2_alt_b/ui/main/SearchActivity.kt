@@ -44,7 +44,7 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
 
     var resultsFragment: NewsTopicsFragment? = null
     var suggestFragment: SearchResultsFragment? = null
-    private var screenBinding: SearchActionCardsBinding? = null
+    internal var screenBinding: SearchActionCardsBinding? = null
     /**
      * A value of 0 means the color has not been read yet. A theme color that really is 0 gets read
      * again on every call.
@@ -60,7 +60,7 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
     private val viewModelLazy: Lazy<SearchViewModel> =
         lazy(LazyThreadSafetyMode.NONE) { SearchViewModelFactory(this, 0).invoke() as SearchViewModel }
 
-    private val secondaryLazy: Lazy<SearchHistoryViewModel> =
+    val secondaryLazy: Lazy<SearchHistoryViewModel> =
         lazy(LazyThreadSafetyMode.NONE) { SearchViewModelFactory(this, 1).invoke() as SearchHistoryViewModel }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,7 +78,7 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
         )
         // Without a lifecycle owner, LiveData bound in the layout would never update the views.
         binding.setLifecycleOwner(this)
-        val searchInput = binding.searchEditText
+        val searchInput = binding.searchInput
 
         binding.setViewModel(viewModelLazy.value)
 
@@ -105,8 +105,8 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
             // both sides.
             binding.toolbar.setContentInsetsAbsolute(spacing, spacing)
         }
-        binding.magnifierIcon.setOnClickListener(SwitchClickListener(binding, 2))
-        binding.micIcon.setOnClickListener(SwitchClickListener(this, 3))
+        binding.searchMagIcon.setOnClickListener(SwitchClickListener(binding, 2))
+        binding.searchMicIcon.setOnClickListener(SwitchClickListener(this, 3))
         searchInput.setHint(AdStrings.action_search)
         searchInput.setOnEditorActionListener(SearchEditorActionListener(this))
         // The focus listener is already attached, so it also sees this initial focus.
@@ -128,9 +128,9 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
     }
 
     fun collapseSearchBar(binding: SearchActionCardsBinding) {
-        binding.searchEditText.text = null
-        binding.searchEditText.clearFocus()
-        binding.searchEditText.updateLayoutParams { height = ComposeUtils.dpToPx(64) }
+        binding.searchInput.text = null
+        binding.searchInput.clearFocus()
+        binding.searchInput.updateLayoutParams { height = ComposeUtils.dpToPx(64) }
         binding.searchBar.updateLayoutParams {
             (this as? ViewGroup.MarginLayoutParams)?.marginStart = ComposeUtils.dpToPx(16)
         }
@@ -213,7 +213,7 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
 
     override fun searchInput(): EditText? {
         val b = screenBinding
-        return b?.searchEditText
+        return b?.searchInput
     }
 
     fun animateBackgroundColor(targetColor: kotlin.Int) {

@@ -13,4 +13,10 @@ data class ContentPadding(
      * Sides sets horizontal and vertical: (8.dp, 4.dp) gives 8, 8, 4.
      */
     constructor(sides: Dp, itemSpacing: Dp) : this(sides, sides, itemSpacing)
+
+    companion object {
+        /** ContentPadding() for Java callers: the Dp parameters keep the Kotlin constructors from Java. */
+        @JvmStatic
+        fun none(): ContentPadding = ContentPadding()
+    }
 }

@@ -20,7 +20,7 @@ import app.input.KoinContainer
 
 class NewsContentViewModel(
     application: Application,
-    private val feedRepository: FeedRepositoryImpl,
+    internal val feedRepository: FeedRepositoryImpl,
 ) : AndroidViewModel(application), KoinOwner {
     override fun getKoin(): KoinApp = KoinContainer.koin()
 
@@ -28,7 +28,7 @@ class NewsContentViewModel(
      * A missing or empty string, a decode exception or a blank feedId or appToken all fall back to
      * FeedParamsHolder.feedParams.
      */
-    private val feedParams: FeedParams = runCatching {
+    internal val feedParams: FeedParams = runCatching {
         val cache = RemoteConfig.getPreferences(application)
             .getString("search3_news_feed_params", null)
         cache?.takeIf { it.isNotEmpty() }
@@ -36,7 +36,7 @@ class NewsContentViewModel(
             ?.takeIf { it.feedId.isNotEmpty() && it.appToken.isNotEmpty() }
     }.getOrNull() ?: FeedParamsHolder.feedParams
 
-    private val _mutableState = MutableStateFlow<FeedUiState>(value = FeedUiState())
+    internal val _mutableState = MutableStateFlow<FeedUiState>(value = FeedUiState())
     val uiState: StateFlow<FeedUiState> = _mutableState.asStateFlow()
 
     init {
@@ -48,6 +48,16 @@ class NewsContentViewModel(
         // Calls made while the state reports loading return without starting a second fetch.
         if (_mutableState.value.isLoading) return
         viewModelScope.launch { feedRepository.fetchFirstPage(feedParams, _mutableState) }
+    }
+
+    /**
+     * Loads the page at the last next link and appends it. Calls made while a page is loading, or
+     * when there is no next link, return without fetching.
+     */
+    fun loadMore() {
+        val currentState = _mutableState.value
+        if (currentState.isLoadingMore || currentState.nextLink == null) return
+        viewModelScope.launch { loadNextPageBody(currentState) }
     }
 
     fun reset() {

@@ -4,7 +4,7 @@ import io.fentevan.viewmodel.FeedUiState
 import kotlinx.coroutines.flow.update
 
 internal suspend fun NewsContentViewModel.loadNextPageBody(currentState: FeedUiState) {
-        mutableState.update {
+        _mutableState.update {
             it.copy(
                 isLoadingMore = true,
             )
@@ -14,7 +14,7 @@ internal suspend fun NewsContentViewModel.loadNextPageBody(currentState: FeedUiS
             // on that.
             feedRepository.getNextPage(feedParams.appToken, currentState.nextLink!!)
         }.onSuccess { feedResponse ->
-            mutableState.update {
+            _mutableState.update {
                 // The page is appended to the latest items, not to the snapshot passed in.
                 it.copy(
                     items = it.items + feedResponse.data,
@@ -24,7 +24,7 @@ internal suspend fun NewsContentViewModel.loadNextPageBody(currentState: FeedUiS
                 )
             }
         }.onFailure { exception ->
-            mutableState.update {
+            _mutableState.update {
                 // Items already loaded are kept; the error is set and nothing here clears it.
                 it.copy(
                     isLoadingMore = false,

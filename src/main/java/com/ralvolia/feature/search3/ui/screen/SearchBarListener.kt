@@ -12,7 +12,7 @@ class SearchBarListener(val viewModel: SearchViewModel, val kind: Int) : (Any?) 
             else -> {
                 // Only a collapse resets the request. Expanding emits nothing, so the current
                 // request stays as it is.
-                if (!(arg as Boolean)) viewModel.mutableQuery.tryEmit(SearchRequest.EMPTY)  // collapsed -> reset
+                if (!(arg as Boolean)) viewModel.onQueryChanged(SpannableStringBuilder(""))  // collapsed -> reset to the empty request
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("SearchScreenContentKt")
+
 package com.ralvolia.feature.search3.ui.screen
 
 import androidx.activity.compose.BackHandler
@@ -55,7 +57,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.asFlow
-import ads.rememberAdConfig
+import com.ralvolia.core.ads.compose.rememberAdConfig
 import com.ralvolia.core.ads.compose.newsFeedItems
 import com.ralvolia.core.network.exception.NoNetworkException
 import com.ralvolia.core.ui.components.lists.PaginatedLazyColumn
@@ -64,13 +66,15 @@ import com.ralvolia.core.ui.state.LoadingState
 import com.ralvolia.core.ui.state.UiState
 import com.ralvolia.core.ui.state.UiStateSuccess
 import com.ralvolia.feature.search3.ui.screen.SearchScreenState
-import com.ralvolia.feature.search2_alt.ui.main.SearchScreenViewModel
-import com.ralvolia.feature.search2_alt.ui.main.SearchSuggestionsViewModel
+import android.text.SpannableStringBuilder
+import com.ralvolia.feature.search2_alt.ui.main.SearchHistoryViewModel
+import com.ralvolia.feature.search2_alt.ui.main.SearchRequest
+import com.ralvolia.feature.search2_alt.ui.main.SearchViewModel
 import com.ralvolia.feature.search3.R
 import com.ralvolia.feature.search3.data.model.ContentPadding
 import com.ralvolia.feature.search3.data.model.SearchScreenContent
-import com.ralvolia.feature.search3.ui.util.EmptyContentState
-import com.ralvolia.feature.search3.ui.util.ExitOnBackHandler
+import com.ralvolia.feature.search3.ui.util.BackPressHandler
+import com.ralvolia.feature.search3.ui.util.EmptyMessage
 import com.ralvolia.feature.search3.ui.util.LoadingIndicator
 import com.ralvolia.feature.search3.ui.util.MessageWithRefresh
 import com.ralvolia.feature.search3.ui.util.NoNetworkErrorState
@@ -80,7 +84,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-import uistate.dataOrNull
 
 @Composable
 fun AnimatedSearchVisibility(
@@ -131,7 +134,7 @@ fun RowScope.SearchBar(
 fun NewsContent(
     query: String = "search:news",
     newsContentViewModel: NewsContentViewModel = koinViewModel(parameters = { parametersOf("search:news") }),
-    articleEventSink: ArticleEventSink = koinViewModel(parameters = { parametersOf("search:news") }),
+    articleEventSink: SearchScreenState = koinViewModel(parameters = { parametersOf("search:news") }),
 ) {
     val uiState by newsContentViewModel.uiState.collectAsState()
     var isLoading by remember { mutableStateOf(true) }
@@ -142,7 +145,7 @@ fun NewsContent(
     // Derive the loading flags from each new feed state
     LaunchedEffect(uiState) {
         isLoading = uiState.isLoading
-        isRefreshing = uiState.isRefreshing
+        isRefreshing = uiState.isLoading
         isLoadingMore = uiState.isLoadingMore
         isError = uiState.error != null
     }
@@ -162,7 +165,7 @@ fun NewsContent(
             // Order matters: an error replaces the list even if the state still holds items, and
             // loading is checked only when there is no error.
             when {
-                isError -> MessageWithRefresh(onRefresh = newsContentViewModel::refresh)
+                isError -> MessageWithRefresh(onRefresh = newsContentViewModel::reset)
                 isLoading -> LoadingIndicator()
                 else -> SearchResultList(
                     uiState = uiState,
@@ -171,7 +174,7 @@ fun NewsContent(
                     isLoadingMore = isLoadingMore,
                     onLoadMore = newsContentViewModel::loadMore,
                     isRefreshing = isRefreshing,
-                    onRefresh = newsContentViewModel::refresh,
+                    onRefresh = newsContentViewModel::reset,
                     topFilterContent = {},
                     underBarSlot = {},
                 )
@@ -256,7 +259,7 @@ fun SearchContent(
                 }
             }
 
-            !isLoading && components.isNullOrEmpty() -> EmptyContentState()
+            !isLoading && components.isNullOrEmpty() -> EmptyMessage()
 
             else -> {
                 // This branch covers loading and a success with components. If the loading state
@@ -299,13 +302,14 @@ fun SearchContent(
 @Composable
 fun SearchScreen(
     focusSearch: Boolean,
-    searchScreenViewModel: SearchScreenViewModel = koinViewModel(),
-    articleEventSink: ArticleEventSink = koinViewModel(),
-    suggestionsViewModel: SearchSuggestionsViewModel = koinViewModel(),
+    searchScreenViewModel: SearchViewModel = koinViewModel(),
+    articleEventSink: SearchScreenState = koinViewModel(),
+    suggestionsViewModel: SearchHistoryViewModel = koinViewModel(),
 ) {
-    // The view model exposes LiveData. Initial is shown until its first value arrives. A null
-    // query means no search is active.
-    val searchState by searchScreenViewModel.uiState.asFlow().collectAsState(initial = SearchScreenState.Initial)
+    // The view model exposes LiveData. The empty request is shown until its first value arrives.
+    // A null or empty query means no search is active.
+    val searchState by searchScreenViewModel.query.asFlow().collectAsState(initial = SearchRequest.EMPTY)
+    val activeQuery = searchState?.query?.ifEmpty { null }
     val suggestions by searchScreenViewModel.suggestions.asFlow().collectAsState(initial = null)
     val coroutineScope: CoroutineScope = rememberCoroutineScope()
     // Page 0 is the search content and page 1 is the news feed. The bottom bar and back handling
@@ -340,19 +344,19 @@ fun SearchScreen(
 
     // Exactly one of these three back handlers is enabled at a time. An active query is cleared
     // first. With no query, back returns to page 0. Only on page 0 with no query does back exit.
-    BackHandler(enabled = searchState.query != null) {
-        searchScreenViewModel.clearQuery()
+    BackHandler(enabled = activeQuery != null) {
+        searchScreenViewModel.onQueryChanged(SpannableStringBuilder(""))
     }
 
     // This uses currentPage, so during a swipe the check follows the page the pager currently
     // counts as current, not the one it is settling on.
-    BackHandler(enabled = searchState.query == null && pagerState.currentPage != 0) {
+    BackHandler(enabled = activeQuery == null && pagerState.currentPage != 0) {
         coroutineScope.launch {
             pagerState.animateScrollToPage(0)
         }
     }
 
-    ExitOnBackHandler(searchState.query == null && pagerState.currentPage == 0)
+    BackPressHandler(activeQuery == null && pagerState.currentPage == 0)
 
     val orientation = LocalConfiguration.current.orientation
 
@@ -373,7 +377,7 @@ fun SearchScreen(
             )
         },
         bottomBar = {
-            AnimatedSearchVisibility(visible = searchState.query == null, orientation = orientation) {
+            AnimatedSearchVisibility(visible = activeQuery == null, orientation = orientation) {
                 SearchScrollToTop(pagerState = pagerState, coroutineScope = coroutineScope)
             }
         },

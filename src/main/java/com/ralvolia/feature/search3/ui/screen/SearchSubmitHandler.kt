@@ -17,7 +17,7 @@ class SearchSubmitHandler(
         queryHandler.saveSuggestion(query)
         // The request is reset only after the text was saved, and the event below still carries
         // the submitted string.
-        viewModel.mutableQuery.tryEmit(SearchRequest.EMPTY)
+        viewModel.onQueryChanged(android.text.SpannableStringBuilder(""))
         eventSink.sendEvent(SearchSubmit(query))
     }
 }

@@ -2,25 +2,24 @@ package com.ralvolia.feature.search3.ui.screen
 
 import com.ralvolia.feature.search2.ui.main.suggest.AutocompleteSuggestItem
 import com.ralvolia.feature.search2.ui.main.suggest.SearchHistorySuggestItem
-import com.ralvolia.feature.search2_alt.ui.main.SearchAltViewModel
-import com.ralvolia.feature.search2_alt.ui.main.SearchPage
-import com.ralvolia.feature.search2_alt.ui.main.SearchQueryState
+import com.ralvolia.feature.search2_alt.ui.main.SearchHistoryViewModel
+import com.ralvolia.feature.search2_alt.ui.main.SearchViewModel
 
 import app.suggest.Suggestion
 
 /**
- * Every suggestion type switches to the results page and sends the click event; only typed and
- * history items change the query text first.
+ * Every suggestion type sends the click event; only typed and history items are saved to the
+ * search history first. The parameter types are those its one caller (ads.nativead.DispatchLambda
+ * kind 5) passes; [viewModel] is kept for that caller and not used here.
  */
 fun SearchSuggestHandler(
-    queryState: SearchQueryState,
-    viewModel: SearchAltViewModel,
+    historyViewModel: SearchHistoryViewModel,
+    viewModel: SearchViewModel,
     onQuerySubmit: SearchScreenState,
 ): (Suggestion, Int) -> Unit = { item: Suggestion, position: Int ->
-    // Typed and history suggestions replace the current query text
+    // Typed and history suggestions are remembered as recent searches
     if (item is AutocompleteSuggestItem || item is SearchHistorySuggestItem) {
-        queryState.setQuery(item.text)
+        historyViewModel.saveSuggestion(item.text)
     }
-    viewModel.page.value = SearchPage.Results
     onQuerySubmit.sendEvent(SuggestItemClick(item, position))
 }

@@ -3,12 +3,11 @@ package com.ralvolia.news.core.appwidget.searchinfo;
 import com.ralvolia.feature.search.appwidget.presentation.widgets.abssearchinfo.AbsSearchInfoAppWidget;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 public final class SearchInfoAppWidget extends AbsSearchInfoAppWidget {
     @Override
     public final Flow getCustomizationFlow() {
         // Each call builds a new cold flow whose block runs only once a collector subscribes.
-        return FlowKt.flow(new SearchInfoAppWidget$getCustomizationFlow$1(null));
+        return SearchInfoAppWidgetCustomizationFlowKt.searchInfoCustomizationFlow();
     }
 }

@@ -2,7 +2,9 @@ package com.ralvolia.news.core.appwidget.searchinfo
 
 import androidx.glance.ImageProvider
 import com.ralvolia.feature.search.appwidget.presentation.widgets.abssearchinfo.Customization
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import app.resources.SearchResourceIds
 
 /**
@@ -14,3 +16,8 @@ internal suspend fun FlowCollector<Customization>.emitCustomization() {
         "News"
     ))
 }
+
+/**
+ * The search info widget's customization: a cold flow whose block runs once per collector.
+ */
+fun searchInfoCustomizationFlow(): Flow<Customization> = flow { emitCustomization() }

@@ -12,7 +12,7 @@ public final class FollowingRoute extends NavRoute {
      * Uses the three-argument constructor, so the title and the FOLLOWING tab config are kept
      * exactly as given.
      */
-    public static final FollowingRoute INSTANCE = new FollowingRoute("news_following", Integer.valueOf(StringIds.activity_title_following), new ScaffoldConfig(false, NewsBottomTab.FOLLOWING, SelectLocationComposables.selectedIcon, 9));
+    public static final FollowingRoute INSTANCE = new FollowingRoute("news_following", Integer.valueOf(StringIds.activity_title_following), new ScaffoldConfig(true, false, false, false, NewsBottomTab.FOLLOWING, SelectLocationComposables.selectedIcon));
 
     public FollowingRoute(String route, Integer titleRes, ScaffoldConfig bottomBar) {
         super(route, titleRes, bottomBar);

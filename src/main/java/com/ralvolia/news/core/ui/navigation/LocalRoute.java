@@ -12,7 +12,7 @@ public final class LocalRoute extends NavRoute {
      * Every location field is an optional query placeholder. The three-argument constructor keeps
      * the title and the LOCAL tab config unchanged.
      */
-    public static final LocalRoute INSTANCE = new LocalRoute("news_local?locality={locality}&latitude={latitude}&longitude={longitude}&admin_area={admin_area}&country={country}&service_id={service_id}", Integer.valueOf(StringIds.activity_title_local_news), new ScaffoldConfig(false, NewsBottomTab.LOCAL, SelectLocationComposables.focusedIcon, 9));
+    public static final LocalRoute INSTANCE = new LocalRoute("news_local?locality={locality}&latitude={latitude}&longitude={longitude}&admin_area={admin_area}&country={country}&service_id={service_id}", Integer.valueOf(StringIds.activity_title_local_news), new ScaffoldConfig(true, false, false, false, NewsBottomTab.LOCAL, SelectLocationComposables.focusedIcon));
 
     public LocalRoute(String route, Integer titleRes, ScaffoldConfig bottomBar) {
         super(route, titleRes, bottomBar);

@@ -9,7 +9,7 @@ public final class MainRoute extends NavRoute {
     /**
      * Mask 2 clears the title, which is null already, and keeps the HOME tab config.
      */
-    public static final MainRoute INSTANCE = new MainRoute("news_main", null, new ScaffoldConfig(false, NewsBottomTab.HOME, SelectLocationComposables.pressedIcon, 12), 2);
+    public static final MainRoute INSTANCE = new MainRoute("news_main", null, new ScaffoldConfig(false, false, false, false, NewsBottomTab.HOME, SelectLocationComposables.pressedIcon), 2);
 
     public MainRoute(String route, Integer titleRes, ScaffoldConfig bottomBar, int defaults) {
         super(route, titleRes, bottomBar, defaults);

@@ -18,7 +18,10 @@ class NavConfigLambda(private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                `NewsShellKt$NewsShell$6$1`.configurePopUpTo(p1 as PopUpToBuilder)
+                // NewsShell's tab navigation pops up to the start destination saving its state.
+                val popUpTo = p1 as PopUpToBuilder
+                popUpTo.saveState = true
+                Unit
             }
 
             1 -> {

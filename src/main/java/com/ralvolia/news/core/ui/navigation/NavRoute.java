@@ -28,8 +28,8 @@ public abstract class NavRoute {
 
     // Bit 2 of the mask drops the title, bit 4 uses the default scaffold config
     public NavRoute(String str, Integer num, ScaffoldConfig scaffoldConfig, int i) {
-        // For example, mask 6 gives a null title and new ScaffoldConfig(false, null, null, 63).
+        // For example, mask 6 gives a null title and the default ScaffoldConfig().
         // Bit 1 of the mask is not read.
-        this(str, (i & 2) != 0 ? null : num, (i & 4) != 0 ? new ScaffoldConfig(false, null, null, 63) : scaffoldConfig);
+        this(str, (i & 2) != 0 ? null : num, (i & 4) != 0 ? new ScaffoldConfig() : scaffoldConfig);
     }
 }

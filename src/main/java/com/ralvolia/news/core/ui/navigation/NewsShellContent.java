@@ -1,11 +1,11 @@
 package com.ralvolia.news.core.ui.navigation;
 
-import androidx.compose.runtime.B0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.ralvolia.core.ads.compose.AdsLocals;
+import com.ralvolia.core.ads.compose.AdsCompositionLocals;
 import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2;
 import com.ralvolia.news.core.ui.compose.util.ArticleCardHelper;
 
@@ -37,33 +37,33 @@ public final class NewsShellContent implements Function2 {
         switch (kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The array size must match the two provided values. The ads provider comes
                     // from the activity, and the article config is navParams.
-                    B0_2[] providedValues = new B0_2[2];
-                    B0_2 adsLocal = AdsLocals.LocalAdsProvider.a(activity.adsProvider);
+                    ProvidedValue[] providedValues = new ProvidedValue[2];
+                    ProvidedValue adsLocal = AdsCompositionLocals.LocalAds.provides(activity.adsProvider);
                     providedValues[0] = adsLocal;
-                    B0_2 articleConfig = ArticleCardHelper.LocalArticleConfig.a(navParams);
+                    ProvidedValue articleConfig = ArticleCardHelper.LocalArticleConfig.provides(navParams);
                     providedValues[1] = articleConfig;
                     // Keyed lambda, so the nested NewsMainContent sees both provided values.
-                    c_2.b(
+                    CompositionLocalKt.CompositionLocalProvider(
                             providedValues,
-                            androidx.compose.runtime.internal.b_2.e(-359120502, new NewsMainContent(activity, route), composer),
+                            ComposableLambdaKt.rememberComposableLambda(-359120502, true, new NewsMainContent(activity, route), composer, 54),
                             composer,
                             56);
                 } else {
-                    ((ComposerImpl) composer).T();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).B()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     String route = this.route;
                     // A fresh kind 0 instance is made on each call; its key -1761640886 differs
                     // from the one used by kind 0.
-                    ViewUtils2.wrap(false, androidx.compose.runtime.internal.b_2.e(-1761640886, new NewsShellContent(activity, navParams, route, 0), composer2), composer2, 384);
+                    ViewUtils2.wrap(false, ComposableLambdaKt.rememberComposableLambda(-1761640886, true, new NewsShellContent(activity, navParams, route, 0), composer2, 54), composer2, 384);
                 } else {
-                    ((ComposerImpl) composer2).T();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

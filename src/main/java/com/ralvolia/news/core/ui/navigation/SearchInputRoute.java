@@ -8,7 +8,7 @@ public final class SearchInputRoute extends NavRoute {
      * Mask 2 clears the already-null title. The explicit scaffold config, with its first flag
      * true, is kept.
      */
-    public static final SearchInputRoute INSTANCE = new SearchInputRoute("news_search_input", null, new ScaffoldConfig(true, null, null, 52), 2);
+    public static final SearchInputRoute INSTANCE = new SearchInputRoute("news_search_input", null, new ScaffoldConfig(false, false, false, true, null, new ScaffoldConfig().getSelectorColor()), 2);
 
     public SearchInputRoute(String route, Integer titleRes, ScaffoldConfig bottomBar, int defaults) {
         super(route, titleRes, bottomBar, defaults);

@@ -12,7 +12,7 @@ public final class TrendingRoute extends NavRoute {
      * Uses the three-argument constructor, so the title and the TRENDING tab config are kept
      * exactly as given.
      */
-    public static final TrendingRoute INSTANCE = new TrendingRoute("news_trending", Integer.valueOf(StringIds.activity_title_trending_news), new ScaffoldConfig(false, NewsBottomTab.TRENDING, SelectLocationComposables.hoveredIcon, 9));
+    public static final TrendingRoute INSTANCE = new TrendingRoute("news_trending", Integer.valueOf(StringIds.activity_title_trending_news), new ScaffoldConfig(true, false, false, false, NewsBottomTab.TRENDING, SelectLocationComposables.hoveredIcon));
 
     public TrendingRoute(String route, Integer titleRes, ScaffoldConfig bottomBar) {
         super(route, titleRes, bottomBar);

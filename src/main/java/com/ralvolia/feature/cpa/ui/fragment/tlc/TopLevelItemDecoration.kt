@@ -64,8 +64,8 @@ class TopLevelItemDecoration : OffsetItemDecoration {
                 val pair = owner.concatAdapter.value.getWrappedAdapterAndPosition(position)
                 // Only ad slots inserted by the native ad adapter get an offset
                 ((pair.first as? NativeAdAdapter)?.run {
-                    val adPositions = placementPositioner.adPositions
-                    PositionArray.binarySearch(adPositions.size, pair.second, adPositions.keys) >= 0
+                    val adPositions = placementPositioner.placementData
+                    PositionArray.binarySearch(adPositions.adCount, pair.second, adPositions.adOffsets) >= 0
                 } ?: false)
             }
 
@@ -89,9 +89,9 @@ class TopLevelItemDecoration : OffsetItemDecoration {
                 val adapter = pair.first as? NativeAdAdapter
                 if (adapter != null) {
                     val positioner = adapter.placementPositioner
-                    val adPositions = positioner.adPositions
+                    val adPositions = positioner.placementData
                     // Ad slots are offset before any item lookup is tried.
-                    if (PositionArray.binarySearch(adPositions.size, pair.second, adPositions.keys) >= 0) {
+                    if (PositionArray.binarySearch(adPositions.adCount, pair.second, adPositions.adOffsets) >= 0) {
                         return true
                     }
                     val index = positioner.toAdIndex(pair.second)

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-import com.ralvolia.feature.review.R
+import app.resources2.StringResources
 import com.ralvolia.feature.review.dialog.ReviewViewModel
 import com.ralvolia.feature.review.dialog.domain.models.FAQ
 import com.ralvolia.feature.review.dialog.domain.models.HorizontalPagerItemModel
@@ -53,16 +53,16 @@ fun AppOverview(modifier: Modifier = Modifier) {
     // spacedBy puts 16 dp between paragraphs only, not before the first or after the last. The
     // call order is the reading order.
     Column(modifier = scrollModifier, verticalArrangement = arrangement) {
-        MarkupText(text = stringResource(R.string.feature_review_launcher_definition))
-        MarkupText(text = stringResource(R.string.feature_review_homescreen))
-        MarkupText(text = stringResource(R.string.feature_review_app_drawer))
-        MarkupText(text = stringResource(R.string.feature_review_customization))
-        MarkupText(text = stringResource(R.string.feature_review_organization))
-        MarkupText(text = stringResource(R.string.feature_review_app_launching))
-        MarkupText(text = stringResource(R.string.feature_review_if_your_phone_is_a_house))
+        MarkupText(text = stringResource(StringResources.feature_review_launcher_definition))
+        MarkupText(text = stringResource(StringResources.feature_review_homescreen))
+        MarkupText(text = stringResource(StringResources.feature_review_app_drawer))
+        MarkupText(text = stringResource(StringResources.feature_review_customization))
+        MarkupText(text = stringResource(StringResources.feature_review_organization))
+        MarkupText(text = stringResource(StringResources.feature_review_app_launching))
+        MarkupText(text = stringResource(StringResources.feature_review_if_your_phone_is_a_house))
         // The app name is resolved on its own and passed as the format argument of the our_app
         // string.
-        MarkupText(text = stringResource(R.string.feature_review_our_app, stringResource(R.string.app_name)))
+        MarkupText(text = stringResource(StringResources.feature_review_our_app, stringResource(StringResources.app_name)))
     }
 }
 
@@ -162,7 +162,7 @@ fun WhatIsALauncherScreen(
             Column(modifier = modifier.fillMaxSize()) {
                 KoinContainer.backHeader(
                     Modifier,
-                    stringResource(R.string.feature_review_faq_what_is_a_launcher),
+                    stringResource(StringResources.feature_review_faq_what_is_a_launcher),
                     onBackClick
                 )
 

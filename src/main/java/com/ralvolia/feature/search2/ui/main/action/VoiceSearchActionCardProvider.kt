@@ -1,5 +1,6 @@
 package com.ralvolia.feature.search2.ui.main.action
 
+import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composable
@@ -29,11 +30,11 @@ class VoiceSearchActionCardProvider : ActionCardProvider {
     }
 
     /**
-     * Lets a hosting context that implements AdDismissCallback start voice interaction itself. Any
+     * Lets a hosting activity that implements VoiceInteractionListener start voice interaction itself. Any
      * other context gets a voice search intent.
      */
     override fun onCardClicked(context: Context): Boolean {
-        if (context is AdDismissCallback) {
+        if (context is VoiceInteractionListener && context is Activity) {
             // Let the hosting activity start the voice interaction itself
             context.onLocalVoiceInteractionStarted()
         } else {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import search.items.CardClickHandler
 import com.ralvolia.feature.search2.di.SearchActionCardProviders
@@ -55,9 +56,12 @@ class ActionCardsRowView @JvmOverloads constructor(
         // Content is set again on every attach because detaching clears it. The click handler
         // reads callbacks at click time.
         composeView.setContent {
-            ActionCardsRow(
-                providers = providers,
-                onCardClick = ComponentDispatchFunction(this)
+            // ActionCardsRow is written in its compiled (Java) form: the composer is passed along.
+            ActionCardsKt.ActionCardsRow(
+                providers,
+                ComponentDispatchFunction(this),
+                currentComposer,
+                0
             )
         }
     }

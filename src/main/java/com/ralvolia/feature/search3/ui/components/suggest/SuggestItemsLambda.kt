@@ -1,9 +1,11 @@
 package com.ralvolia.feature.search3.ui.components.suggest
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import com.ralvolia.feature.search.api.suggest.CustomSuggestItem
 import com.ralvolia.feature.search2.ui.main.suggest.AppFeatureSuggestItem
 import com.ralvolia.feature.search2.ui.main.suggest.AutocompleteSuggestItem
@@ -13,8 +15,7 @@ import com.ralvolia.feature.search2.ui.main.suggest.TrendingSearchSuggestItem
 import com.ralvolia.feature.search2.ui.main.suggest.UninstallApplication
 import common.AppUtils
 import app.search.res.FeatureSearchStrings
-import resources.ResourceUtils
-import suggest.Suggestion
+import app.suggest.Suggestion
 
 /**
  * Item content for a lazy list: `index` must be a valid position in `items`, and each suggestion
@@ -24,10 +25,14 @@ class SuggestItemsLambda(
     private val items: List<Suggestion>,
     private val onClick: (item: Suggestion, index: Int) -> Unit,
     private val onTrailingIconClick: (item: Suggestion, index: Int) -> Unit
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
 
+    /**
+     * The row for position [index]; callers pass it as the item content of a lazy list
+     * (`{ index -> rows(this, index) }`).
+     */
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Types not listed here draw nothing for their row.
         when (val item = items[index]) {
             is AppFeatureSuggestItem -> {
@@ -64,7 +69,11 @@ class SuggestItemsLambda(
                     onClick = remember(onClick, item, index) {
                         { onClick(item, index) }
                     },
-                    trailingIcon = { SuggestContentLambda(onTrailingIconClick, item, index) })
+                    trailingIcon = {
+                        IconButton(onClick = remember(onTrailingIconClick, item, index) {
+                            { onTrailingIconClick(item, index) }
+                        }, content = ListPlaceholder.removeIcon)
+                    })
             }
 
             is TrendingSearchSuggestItem -> {
@@ -75,7 +84,7 @@ class SuggestItemsLambda(
                     })
             }
 
-            is CustomSuggestItem -> {
+            is CustomSuggestItem<*> -> {
                 AppUtils.ClickableIconText(text = item.text,
                     icon = { SuggestItemContent(item = item, placeholderStyle = true) },
                     onClick = remember(onClick, item, index) {
@@ -87,10 +96,10 @@ class SuggestItemsLambda(
             UninstallApplication -> {
                 val context = LocalContext.current
                 val appName =
-                    org.slf4j.helpers.g_2.n0(context.applicationInfo.labelRes)
+                    stringResource(context.applicationInfo.labelRes)
                 // The label obtained above is the format argument of the uninstall text.
-                val text = ResourceUtils.currentResources()
-                    .getString(FeatureSearchStrings.feature_search2_suggest_uninstall, appName)
+                val text =
+                    stringResource(FeatureSearchStrings.feature_search2_suggest_uninstall, appName)
                 AppUtils.ClickableIconText(text = text,
                     icon = ListPlaceholder.uninstallIcon,
                     onClick = remember(onClick, item, index) {

@@ -12,6 +12,6 @@ public final class LocalLocationComparator implements Comparator {
     public final int compare(Object t, Object t2) {
         // Arguments are swapped so later datePublished values come first. Under compareValues a
         // null date sorts last.
-        return ComparisonsKt.compareValues(((Article) t2).datePublished, ((Article) t).datePublished);
+        return ComparisonsKt.compareValues(((Article) t2).getDatePublished(), ((Article) t).getDatePublished());
     }
 }

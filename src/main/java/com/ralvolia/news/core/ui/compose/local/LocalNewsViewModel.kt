@@ -33,7 +33,7 @@ class LocalNewsViewModel(
     private val weatherService: WeatherService,
 ) : PagedStateViewModel() {
 
-    private val selectedLocation = MutableStateFlow<VelreNo?>(null)
+    internal val selectedLocation = MutableStateFlow<VelreNo?>(null)
     private val defaultLocation = MutableStateFlow<VelreNo?>(null)
 
     private val currentWeather = MutableStateFlow<Current?>(null)

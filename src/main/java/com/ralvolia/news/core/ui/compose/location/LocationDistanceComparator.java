@@ -22,9 +22,9 @@ public final class LocationDistanceComparator implements Comparator {
     public final int compare(Object t, Object t2) {
         switch (this.variant) {
             case 0:
-                return ComparisonsKt.compareValues(((Article) t2).datePublished, ((Article) t).datePublished);
+                return ComparisonsKt.compareValues(((Article) t2).getDatePublished(), ((Article) t).getDatePublished());
             default:
-                return ComparisonsKt.compareValues(((Article) t2).datePublished, ((Article) t).datePublished);
+                return ComparisonsKt.compareValues(((Article) t2).getDatePublished(), ((Article) t).getDatePublished());
         }
     }
 }

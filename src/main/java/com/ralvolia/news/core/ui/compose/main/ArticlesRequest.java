@@ -49,6 +49,6 @@ public final class ArticlesRequest implements PageRequest {
 
     @Override
     public final String toString() {
-        return androidx.compose.foundation.s_2.j(this.perPage, this.page, "ArticlesRequest(perPage=", ", page=", ")");
+        return "ArticlesRequest(perPage=" + this.perPage + ", page=" + this.page + ")";
     }
 }

@@ -26,13 +26,13 @@ fun rememberBookmarkClickListener(
     // rebuilding this lambda.
     return remember(manageArticle, currentOnBookmarkChanged) {
         { article: Article ->
-            Timber.d("onBookmarkClick: ${article.articleId}")
+            Timber.d("onBookmarkClick: ${article.id}")
             // The toggle runs in the composition's scope, so it is cancelled if this composable
             // leaves the composition.
             scope.launch {
                 // Bookmark status is looked up by the article's link. The cast throws
                 // ClassCastException if the use case holds any other repository type.
-                if ((manageArticle.repository as ArticleStateRepositoryImpl).isBookmarked(article.link)) {
+                if ((manageArticle.repository as ArticleStateRepositoryImpl).isBookmarked(article.link) == true) {
                     manageArticle.unsaveArticle(article)
                 } else {
                     manageArticle.saveArticle(article)
@@ -53,8 +53,8 @@ fun rememberShareClickListener(
 
     return remember(navigator, context, startFrom) {
         { article: Article ->
-            Timber.d("onShareClick: ${article.articleId}")
-            AnalyticsManager.registry.logEvent("news_article_shared") {
+            Timber.d("onShareClick: ${article.id}")
+            AnalyticsManager.logEvent("news_article_shared") {
                 put("start_from", startFrom)
                 // A missing source id is logged as an empty string.
                 put("source_id", article.source.id ?: "")
@@ -83,9 +83,9 @@ class ArticleActionHandler(
             val scope = first as CoroutineScope
             val manageArticle = second as ArticleStateUseCase
             val currentOnBookmarkChanged = third as State<((Article) -> Unit)?>
-            Timber.d("onBookmarkClick: ${article.articleId}")
+            Timber.d("onBookmarkClick: ${article.id}")
             scope.launch {
-                if ((manageArticle.repository as ArticleStateRepositoryImpl).isBookmarked(article.link)) {
+                if ((manageArticle.repository as ArticleStateRepositoryImpl).isBookmarked(article.link) == true) {
                     manageArticle.unsaveArticle(article)
                 } else {
                     manageArticle.saveArticle(article)
@@ -96,8 +96,8 @@ class ArticleActionHandler(
             val navigator = first as ArticleEventsViewModel
             val context = second as Context
             val startFrom = third as String
-            Timber.d("onShareClick: ${article.articleId}")
-            AnalyticsManager.registry.logEvent("news_article_shared") {
+            Timber.d("onShareClick: ${article.id}")
+            AnalyticsManager.logEvent("news_article_shared") {
                 put("start_from", startFrom)
                 put("source_id", article.source.id ?: "")
                 put("source", article.source.name)

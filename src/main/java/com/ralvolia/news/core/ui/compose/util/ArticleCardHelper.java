@@ -11,9 +11,9 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
-import com.ralvolia.core.ui.recyclerview.loop.helpers.MiscHelpersKt;
 import com.ralvolia.launcher3.gestures.config.SerializerProvider;
 import com.ralvolia.news.core.ui.navigation.ArticleEventsViewModel;
 
@@ -27,10 +27,10 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import provider.KoinScopeProviderKt;
-import resolver.KoinViewModelResolver;
-import scope.Scope;
-import viewmodel.ViewModelCreationExtras;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.CreationExtrasExtKt;
+import org.koin.viewmodel.GetViewModelKt;
 
 /**
  * Provides the article config local and the remembered set of article callbacks.
@@ -57,17 +57,17 @@ public abstract class ArticleCardHelper {
         if (viewModelStoreOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelCreationExtras extras = MiscHelpersKt.getDefaultViewModelCreationExtras(viewModelStoreOwner);
-        Scope viewModelScope = KoinScopeProviderKt.getCurrentScope(composerImpl);
+        CreationExtras extras = CreationExtrasExtKt.defaultExtras(viewModelStoreOwner);
+        Scope viewModelScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         composerImpl.startReplaceableGroup(-924953623);
-        ViewModel viewModel = KoinViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ArticleEventsViewModel.class),
+        ViewModel viewModel = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ArticleEventsViewModel.class),
                 viewModelStoreOwner.getViewModelStore(), null, extras, null, viewModelScope, null);
         composerImpl.endReplaceGroup();
         composerImpl.endReplaceGroup();
         ArticleEventsViewModel articleEventsViewModel = (ArticleEventsViewModel) viewModel;
 
         composerImpl.startReplaceableGroup(-1168520582);
-        Scope stateScope = KoinScopeProviderKt.getCurrentScope(composerImpl);
+        Scope stateScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         composerImpl.startReplaceableGroup(855682618);
         boolean stateChanged = composerImpl.changed((Object) null) | composerImpl.changed((Object) stateScope);
         Object rememberedState = composerImpl.rememberedValue();
@@ -83,7 +83,7 @@ public abstract class ArticleCardHelper {
         final ArticleStateUseCase articleStateUseCase = (ArticleStateUseCase) rememberedState;
 
         composerImpl.startReplaceableGroup(-1168520582);
-        Scope preferencesScope = KoinScopeProviderKt.getCurrentScope(composerImpl);
+        Scope preferencesScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         composerImpl.startReplaceableGroup(855682618);
         boolean preferencesChanged = composerImpl.changed((Object) null) | composerImpl.changed((Object) preferencesScope);
         Object rememberedPreferences = composerImpl.rememberedValue();

@@ -38,7 +38,7 @@ fun rememberArticleClickListener(
 
     return remember(navigator, context, startFrom, scope, manageArticle, manageSource, interceptor) {
         { article: Article ->
-            Timber.d("onArticleClick: ${article.articleId}")
+            Timber.d("onArticleClick: ${article.id}")
             val openAction = OpenArticleAction(scope, navigator, context, article, startFrom, manageArticle, manageSource)
             // With no interceptor the article opens at once. Returning true hands ownership of
             // openAction to the interceptor, which must invoke it.
@@ -64,7 +64,7 @@ class ArticleClickListener(
     private val manageSource: SourcePreferencesUseCase,
 ) : (Article) -> Unit {
     override fun invoke(article: Article) {
-        Timber.d("onArticleClick: ${article.articleId}")
+        Timber.d("onArticleClick: ${article.id}")
         val openAction = OpenArticleAction(scope, navigator, context, article, startFrom, manageArticle, manageSource)
         val intercepted = interceptor.value?.invoke(openAction) ?: false
         if (!intercepted) {

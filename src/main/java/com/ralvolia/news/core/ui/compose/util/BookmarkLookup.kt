@@ -13,7 +13,7 @@ fun rememberBookmarkLookup(): suspend (String) -> Boolean {
     // ArticleStateRepositoryImpl.
     return remember(manageArticle) {
         { articleId ->
-            (manageArticle.repository as ArticleStateRepositoryImpl).isBookmarked(articleId)
+            (manageArticle.repository as ArticleStateRepositoryImpl).isBookmarked(articleId) == true
         }
     }
 }
@@ -21,5 +21,5 @@ fun rememberBookmarkLookup(): suspend (String) -> Boolean {
 /** The lookup [rememberBookmarkLookup] builds, as a class for the Java callers. */
 class BookmarkLookup(private val manageArticle: ArticleStateUseCase) : suspend (String) -> Boolean {
     override suspend fun invoke(articleId: String): Boolean =
-        (manageArticle.repository as ArticleStateRepositoryImpl).isBookmarked(articleId)
+        (manageArticle.repository as ArticleStateRepositoryImpl).isBookmarked(articleId) == true
 }

@@ -23,7 +23,7 @@ class OpenArticleAction(
     private val manageSource: SourcePreferencesUseCase,
 ) : () -> Unit {
     override fun invoke() {
-        AnalyticsManager.registry.logClickEvent("article") {
+        AnalyticsManager.logTapWith("article") {
             put("screen_name", startFrom)
             put("source_id", article.source.id ?: "")
             put("source", article.source.name)

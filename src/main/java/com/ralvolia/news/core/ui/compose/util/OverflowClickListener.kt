@@ -26,7 +26,7 @@ fun rememberOverflowClickListener(
         showGoToSourceAction,
     ) {
         { article: Article ->
-            Timber.d("onOverflowClick: ${article.articleId}")
+            Timber.d("onOverflowClick: ${article.id}")
             navigator.handleEvent(
                 context,
                 ShowOverflow(
@@ -49,7 +49,7 @@ class OverflowClickListener(
     private val showGoToSourceAction: Boolean,
 ) : (Article) -> Unit {
     override fun invoke(article: Article) {
-        Timber.d("onOverflowClick: ${article.articleId}")
+        Timber.d("onOverflowClick: ${article.id}")
         navigator.handleEvent(
             context,
             ShowOverflow(article, showBrowseSourceAction, showHideSourceAction, showGoToSourceAction)

@@ -5,8 +5,9 @@ import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceId
@@ -30,7 +31,7 @@ import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
 import com.ralvolia.core.ui.recyclerview.loop.helpers.putStartFrom
 import com.ralvolia.core.ui.recyclerview.loop.helpers.putStartFromTarget
 import com.ralvolia.news.core.appwidget.searchinfo.SearchInfoAppWidgetReceiver
-import com.ralvolia.news.core.ui.navigation.NewsMainActivity
+import com.ralvolia.news.core.ui.navigation.NewsIntents
 import app.extensions.showToast
 import app.feature.AppFeatureResolver
 import resources.R
@@ -40,13 +41,13 @@ import java.util.concurrent.TimeUnit
 
 internal abstract class AbsSearchInfoAppWidget : GlanceAppWidget() {
 
-    abstract val flow: Flow<List<SearchInfoModel>>
+    abstract val customizationFlow: Flow<Customization>
 
     companion object {
 
-        private val SMALL_SIZE = DpSize(300.dp, 60.dp)
-        private val MEDIUM_SIZE = DpSize(300.dp, 170.dp)
-        private val LARGE_SIZE = DpSize(300.dp, 250.dp)
+        internal val SMALL_SIZE = DpSize(300.dp, 60.dp)
+        internal val MEDIUM_SIZE = DpSize(300.dp, 170.dp)
+        internal val LARGE_SIZE = DpSize(300.dp, 250.dp)
 
         const val DEFAULT_INDEX = 0
 
@@ -55,12 +56,12 @@ internal abstract class AbsSearchInfoAppWidget : GlanceAppWidget() {
             // Logged before the try, so the click is counted even when opening the screen fails.
             AnalyticsManager2.logFirebaseEvent("appwidget_clicked", analyticsMap)
             try {
-                val intent = NewsMainActivity.getStartIntent(context)
+                val intent = NewsIntents.createMainIntent(context)
                 intent.addNewTaskClearTopFlags()
                 context.startActivity(intent)
             } catch (throwable: Throwable) {
                 throwable.logClickError(analyticsMap)
-                showToast(context, R.string.toast_an_error_occurred)
+                context.showToast(R.string.toast_an_error_occurred)
             }
         }
 
@@ -80,7 +81,7 @@ internal abstract class AbsSearchInfoAppWidget : GlanceAppWidget() {
                 context.startActivity(intent)
             } catch (throwable: Throwable) {
                 throwable.logClickError(analyticsMap)
-                showToast(context, R.string.toast_an_error_occurred)
+                context.showToast(R.string.toast_an_error_occurred)
             }
         }
 
@@ -96,7 +97,7 @@ internal abstract class AbsSearchInfoAppWidget : GlanceAppWidget() {
                 context.startActivity(intent)
             } catch (throwable: Throwable) {
                 throwable.logClickError(analyticsMap)
-                showToast(context, R.string.toast_an_error_occurred)
+                context.showToast(R.string.toast_an_error_occurred)
             }
         }
 
@@ -111,7 +112,23 @@ internal abstract class AbsSearchInfoAppWidget : GlanceAppWidget() {
                 context.startActivity(intent)
             } catch (throwable: Throwable) {
                 throwable.logClickError(analyticsMap)
-                showToast(context, R.string.toast_an_error_occurred)
+                context.showToast(R.string.toast_an_error_occurred)
+            }
+        }
+
+        // A trending search opens the search screen with that query.
+        fun openTrendingSearch(context: Context, query: String, size: String) {
+            val analyticsMap = mapOf("action" to "trending", "size" to size, "q" to query)
+            AnalyticsManager2.logFirebaseEvent("appwidget_clicked", analyticsMap)
+            try {
+                val intent = AppFeatureResolver.createSearchIntent(context, query)
+                intent.putStartFrom("search_info_widget")
+                intent.putStartFromTarget("trending_search")
+                intent.addNewTaskClearTopFlags()
+                context.startActivity(intent)
+            } catch (throwable: Throwable) {
+                throwable.logClickError(analyticsMap)
+                context.showToast(R.string.toast_an_error_occurred)
             }
         }
 
@@ -170,13 +187,19 @@ internal abstract class AbsSearchInfoAppWidget : GlanceAppWidget() {
         )
 
         provideContent {
-            // Null stands for "nothing emitted yet", which lets the load-state column tell loading
-            // apart from received data.
-            val data by flow.collectAsState(initial = null)
+            // Starts from a Customization without icon and an empty text, so the widget renders
+            // before the first value arrives. Null searches stand for "nothing emitted yet", which
+            // lets the load-state column tell loading apart from received data.
+            val customizationState = remember { mutableStateOf<Any?>(Customization(null, "")) }
+            val searchesState = remember { mutableStateOf<Any?>(null) }
+            LaunchedEffect(Unit) {
+                collectGlanceState(this@AbsSearchInfoAppWidget, customizationState, context, searchesState)
+            }
+            @Suppress("UNCHECKED_CAST")
             content(
                 context = context,
-                customization = SearchInfoCustomization(),
-                data = data
+                customization = customizationState.value as Customization,
+                data = searchesState.value as List<String>?
             )
         }
     }
@@ -197,7 +220,7 @@ internal abstract class AbsSearchInfoAppWidget : GlanceAppWidget() {
     }
 
     @Composable
-    fun content(context: Context, customization: SearchInfoCustomization, data: List<SearchInfoModel>?) {
+    fun content(context: Context, customization: Customization, data: List<String>?) {
         GlanceTheme(colors = widgetColors) {
             Column(
                 modifier = GlanceModifier.fillMaxSize(),

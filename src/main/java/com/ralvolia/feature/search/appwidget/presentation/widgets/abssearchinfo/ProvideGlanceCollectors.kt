@@ -17,7 +17,7 @@ internal suspend fun CoroutineScope.collectGlanceState(
     trendingSearches: MutableState<Any?>
 ) {
     launch {
-        widget.getFlow().collect(WidgetStateCollector(customization, 0))
+        widget.customizationFlow.collect(WidgetStateCollector(customization, 0))
     }
     launch {
         TrendingSearchStore.observeSearches(context).collect(WidgetStateCollector(trendingSearches, 1))
