@@ -36,6 +36,8 @@ class PhoneStart {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // A phone runs androidx.startup's provider at process start; Robolectric creates no providers.
+        startManifestProviders(app)
         val intent = Intent(System.getProperty("start.action") ?: Intent.ACTION_MAIN)
         System.getProperty("start.component")?.let {
             intent.component = if ('/' in it) ComponentName.unflattenFromString(it)

@@ -2,6 +2,7 @@
 
 package com.ralvolia.core.ui.compose
 
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -39,3 +40,43 @@ fun boxColor(value: Long): Any = Color(value.toULong())
 
 /** Color.Unspecified, packed. */
 fun unspecifiedColor(): Long = Color.Unspecified.value.toLong()
+
+/** Arrangement.spacedBy([spaceDp].dp), whose JVM name (spacedBy-0680j_4) Java cannot call. */
+fun spacedByDp(spaceDp: Float): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
+    androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spaceDp))
+
+/** PaddingValues(horizontal = [horizontalDp].dp), vertical 0. */
+fun horizontalPadding(horizontalDp: Int): androidx.compose.foundation.layout.PaddingValues =
+    androidx.compose.foundation.layout.PaddingValues(horizontal = androidx.compose.ui.unit.Dp(horizontalDp.toFloat()))
+
+/** [modifier] made clickable with [onClick] and long-clickable with [onLongClick]. */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+fun longClickable(
+    modifier: androidx.compose.ui.Modifier,
+    onLongClick: () -> Unit,
+    onClick: () -> Unit
+): androidx.compose.ui.Modifier = modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
+
+/**
+ * The wrapping rows of `ActionCardsKt.ActionCardsFlow`: [content] once for each of [items], then
+ * [extraContent], spaced by [horizontal] and [vertical].
+ */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+@Composable
+fun actionCardsFlow(
+    modifier: androidx.compose.ui.Modifier,
+    horizontal: androidx.compose.foundation.layout.Arrangement.Horizontal,
+    vertical: androidx.compose.foundation.layout.Arrangement.Vertical,
+    items: List<*>,
+    content: Function2<*, *, *>,
+    extraContent: Function2<*, *, *>,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val item = content as @Composable () -> Unit
+    @Suppress("UNCHECKED_CAST")
+    val extra = extraContent as @Composable () -> Unit
+    androidx.compose.foundation.layout.FlowRow(modifier, horizontal, vertical) {
+        items.forEach { _ -> item() }
+        extra()
+    }
+}

@@ -3,7 +3,7 @@ package com.ralvolia.feature.wallpapers.ui;
 import android.content.DialogInterface;
 
 /**
- * On dialog cancel, calls v() on the activity's support action bar. Nothing happens when the
+ * On dialog cancel, shows the activity's support action bar. Nothing happens when the
  * activity has none.
  */
 public final class ActionBarCancelListener
@@ -16,9 +16,9 @@ implements DialogInterface.OnCancelListener {
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        j.a_2 supportActionBar = this.activity.getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = this.activity.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.v();
+            supportActionBar.show();
         }
     }
 }

@@ -29,14 +29,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.work.impl.model.m_2
 import com.amplitude.android.utilities.f_2
 import com.ralvolia.core.ads.appopen.AppOpenAdController
 import com.ralvolia.core.analytics.AnalyticsManager
 import com.ralvolia.core.theme.ThemeAttrs
 import com.ralvolia.feature.games.GamesActionDispatcher
 import com.ralvolia.feature.notes.ui.NavigationCallbacks
-import com.ralvolia.feature.wallpapers.ui.preview.BitmapRegionTileSource
 import com.google.android.material.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -46,12 +44,11 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.play.core.splitcompat.SplitCompat
-import adstrings.AdStrings
 import dialogs.DialogDimens
 import dialogs.WallpaperOptionClickListener
-import dispatch.SaveCallback
 import app.extensions.showToast
 import app.res.Drawables
+import app.stream.BitmapSource
 import app.stream.BitmapTileSource
 import app.stream.CropView
 import imagecrop.UriBitmapSource
@@ -81,7 +78,7 @@ class WallpaperPreviewActivity : AppCompatActivity(), Handler.Callback {
     lateinit var cropView: CropView
     lateinit var loaderThread: HandlerThread
     lateinit var loaderHandler: Handler
-    var loadRequest: LoadRequest? = null
+    var loadRequest: WallpaperPreviewState? = null
     lateinit var progressBar: ProgressBar
     lateinit var photoUri: Uri
     var dialog: AlertDialog? = null
@@ -91,7 +88,7 @@ class WallpaperPreviewActivity : AppCompatActivity(), Handler.Callback {
      * set itself in trackBitmap.
      */
     val registeredBitmaps: MutableSet<Bitmap> = Collections.newSetFromMap(WeakHashMap<Bitmap, Boolean>())
-    val cancelListenerLazy: Lazy<Any?> = lazy(ActivityActions(this, 0))
+    val cancelListenerLazy: Lazy<Any?> = lazy { ActionBarCancelListener(this) }
     /**
      * 16 KiB (0x4000) scratch buffer handed to BitmapTileSource. In this class it is only used
      * from the loader thread.
@@ -110,13 +107,14 @@ class WallpaperPreviewActivity : AppCompatActivity(), Handler.Callback {
      */
     override fun handleMessage(msg: Message): Boolean {
         if (msg.what == 1) {
-            val item: LoadRequest = msg.obj as LoadRequest
+            val item: WallpaperPreviewState = msg.obj as WallpaperPreviewState
             val success = Ref.BooleanRef()
-            val bitmapSource: UriBitmapSource = item.loadTask
+            val bitmapSource: BitmapSource = item.loadTask
             try {
                 // A SecurityException while reading the URI is dropped only when the activity is
                 // already destroyed. Otherwise it is rethrown and takes down the loader thread.
-                bitmapSource.loadInBackground(WallpaperSetResultListener(this@WallpaperPreviewActivity))
+                // Bitmaps of discarded tile sources (see trackBitmap) are offered for reuse.
+                bitmapSource.loadInBackground { count -> synchronized(registeredBitmaps) { registeredBitmaps.firstOrNull { it.width * it.height >= count }?.also { registeredBitmaps.remove(it) } } }
             } catch (error: SecurityException) {
                 if (isDestroyed) return true
                 throw error
@@ -124,8 +122,8 @@ class WallpaperPreviewActivity : AppCompatActivity(), Handler.Callback {
             item.controller = BitmapTileSource(this@WallpaperPreviewActivity, item.loadTask, decodeBuffer)
             // Success means the source reached LOADED. The result is handed back on the UI thread
             // together with the request.
-            success.element = item.loadTask.state === BitmapRegionTileSource.BitmapSource.State.LOADED
-            runOnUiThread(WallpaperPreviewLoader(item, 18, this@WallpaperPreviewActivity, success))
+            success.element = item.loadTask.state === BitmapSource.State.LOADED
+            runOnUiThread(TileSourceLoadedTask(item, this@WallpaperPreviewActivity, success))
             return true
         }
         return false
@@ -136,7 +134,7 @@ class WallpaperPreviewActivity : AppCompatActivity(), Handler.Callback {
         // Without a URI the activity finishes before any lateinit field is set, which is why
         // onDestroy checks isInitialized.
         val uri: Uri? = if (intent != null) intent.data else null
-        if (uri == null) { showToast(this@WallpaperPreviewActivity, StringRes.wallpaper_load_fail); finish(); return }
+        if (uri == null) { showToast(StringRes.wallpaper_load_fail); finish(); return }
         photoUri = uri
         loaderThread = HandlerThread("PhotoPreviewActivity").apply { start() }
         // Messages sent to this handler are processed on loaderThread by handleMessage above.
@@ -175,7 +173,7 @@ class WallpaperPreviewActivity : AppCompatActivity(), Handler.Callback {
         val view: AppBarLayout = AppBarLayout(this)
         view.setFitsSystemWindows(true)
         val materialToolbar: MaterialToolbar = MaterialToolbar(this)
-        view.addView(materialToolbar, FrameLayout.LayoutParams(-1, ThemeAttrs.getDimensionAttr(this, AppCompatR.attr.actionBarSize)))
+        view.addView(materialToolbar, FrameLayout.LayoutParams(-1, ThemeAttrs.getDimensionAttr(this, AppCompatR.attr.actionBarSize).toInt()))
         layout.addView(view, CoordinatorLayout.LayoutParams(-1, -2))
         val frameLayout = FrameLayout(this)
         frameLayout.addView(cropView, FrameLayout.LayoutParams(-1, -1))
@@ -185,27 +183,28 @@ class WallpaperPreviewActivity : AppCompatActivity(), Handler.Callback {
         layout.addView(frameLayout, behavior)
         setContentView(layout, FrameLayout.LayoutParams(-1, -1))
         setSupportActionBar(materialToolbar)
-        supportActionBar?.o(false)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The close icon replaces the up arrow. The home item finishes the activity in
         // onOptionsItemSelected.
-        supportActionBar?.r(getDrawable(Drawables.ic_baseline_close_24))
+        supportActionBar?.setHomeAsUpIndicator(getDrawable(Drawables.ic_baseline_close_24))
         val bitmapSource = UriBitmapSource(this@WallpaperPreviewActivity, photoUri)
-        val postExecute = PreviewLoadedCallback(bitmapSource, this@WallpaperPreviewActivity, view, materialToolbar)
-        val request = LoadRequest()
+        val postExecute = WallpaperPreviewLoader(bitmapSource, this@WallpaperPreviewActivity, view, materialToolbar)
+        val request = WallpaperPreviewState()
         request.loadTask = bitmapSource
-        request.postExecute = postExecute
+        request.loader = postExecute
         loadRequest = request
         // Drops any queued load so only this request reaches handleMessage.
         loaderHandler.removeMessages(1)
         Message.obtain(loaderHandler, 1, request).sendToTarget()
         // Posted on the progress bar so the timeout task runs on the UI thread one second after
         // the load is queued.
-        progressBar.postDelayed(LoadTimeoutTask(this, 7, request, false), 1000)
-        val loaded: String = getString(AdStrings.admob_app_open)
+        progressBar.postDelayed(LoadTimeoutTask(this, request), 1000)
+        val loaded: String = getString(ui.resources.StringRes.admob_app_open)
         // The app-open ad is requested only when the ad unit string is non-empty.
         if (loaded.isNotEmpty()) {
-            AppOpenAdController.getInstance().showAd(application, loaded, f_2.E(this), NavigationCallbacks(26), GamesActionDispatcher(29))
+            val controller = AppOpenAdController.instance ?: AppOpenAdController().also { AppOpenAdController.instance = it }
+            controller.loadAd(application, loaded, f_2.E(this), { NavigationCallbacks(26).invoke() }, { GamesActionDispatcher(29).invoke(it) })
         }
     }
 
@@ -222,7 +221,7 @@ class WallpaperPreviewActivity : AppCompatActivity(), Handler.Callback {
                 menuItem.setIcon(Drawables.ic_baseline_check_24)
                 instructionsActionView.compoundDrawablePadding = DpUtils.toPixels(8)
                 instructionsActionView.setPadding(DpUtils.toPixels(16), instructionsActionView.paddingTop, DpUtils.toPixels(16), instructionsActionView.paddingBottom)
-                instructionsActionView.setOnClickListener(SearchActions(this))
+                instructionsActionView.setOnClickListener { showSetWallpaperDialog(photoUri) }
                 // Starts disabled. onPrepareOptionsMenu enables it once loadRequest is null.
                 instructionsActionView.isEnabled = false
                 menuItem.actionView = instructionsActionView
@@ -241,7 +240,7 @@ class WallpaperPreviewActivity : AppCompatActivity(), Handler.Callback {
             cropView.glSurfaceView.queueEvent(cropView.releaseTask)
         }
         if (::loaderThread.isInitialized) loaderThread.quit()
-        AppOpenAdController.getInstance().release()
+        AppOpenAdController.instance?.release()
         super.onDestroy()
     }
 
@@ -266,7 +265,7 @@ class WallpaperPreviewActivity : AppCompatActivity(), Handler.Callback {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsManager.trackScreen(f_2.E(this))
+        AnalyticsManager.trackScreen(f_2.E(this), null)
         // Runs the deferred action at most once, then clears it.
         pendingResumeAction?.invoke()
         pendingResumeAction = null
@@ -308,7 +307,7 @@ class WallpaperPreviewActivity : AppCompatActivity(), Handler.Callback {
             }
             ScreenUtils.wallpaperSize = Point(maxWallpaperWidth, maxSize)
         }
-        val point = ScreenUtils.wallpaperSize
+        val point = ScreenUtils.wallpaperSize!!
         val crop = cropView.getCrop()
         val rotation = cropView.getSourceDimensions()
         val orientation = cropView.getImageRotation()
@@ -345,9 +344,7 @@ class WallpaperPreviewActivity : AppCompatActivity(), Handler.Callback {
         // Output size in view pixels, rounded to nearest with ties to even, so 600.5 becomes 600.
         val width = Math.rint((crop.width() * scale).toDouble()).toFloat().toInt()
         val height = Math.rint((crop.height() * scale).toDouble()).toFloat().toInt()
-        val wallpaperSetReceiver: SaveCallback = SaveCallback(this, 19)
-        val listener: m_2 = m_2(this, uri)
-        val request: WallpaperSaveRequest = WallpaperSaveRequest(this, crop, orientation, width, height, wallpaperSetReceiver, listener)
+        val request: WallpaperSaveRequest = WallpaperSaveRequest(this, uri, crop, orientation, width, height)
         val cancelListener = cancelListenerLazy.value as DialogInterface.OnCancelListener
         val context: Context = DynamicColors.wrapContextIfAvailable(ContextThemeWrapper(this, R.style.Theme_Material3_DayNight_Dialog_Alert))
         val drawable: Drawable? = context.getDrawable(Drawables.ic_baseline_wallpaper_24)

@@ -5,9 +5,6 @@ import android.os.AsyncTask;
 
 import app.stream.BitmapSource;
 
-import app.dispatch4.CallbackDispatcher;
-
-import com.ralvolia.feature.wallpapers.ui.preview.BitmapRegionTileSource$BitmapSource$State;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -19,7 +16,7 @@ import java.util.concurrent.Executor;
 
 import tasks.BitmapLoadTask;
 
-import wallpaperresources.StringRes;
+import strings.StringRes;
 
 /**
  * Runs once the bitmap source has finished. Any state other than LOADED shows a failure toast and
@@ -42,11 +39,11 @@ implements Runnable {
     @Override
     public final void run() {
         BitmapSource loadTask = this.loadTask;
-        BitmapRegionTileSource$BitmapSource$State state = (BitmapRegionTileSource$BitmapSource$State) loadTask.state;
+        BitmapSource.State state = loadTask.state;
         WallpaperPreviewActivity activity = this.activity;
         // finish() is followed by an early return, so the options menu is not refreshed on
         // failure.
-        if (state != BitmapRegionTileSource$BitmapSource$State.LOADED) {
+        if (state != BitmapSource.State.LOADED) {
             ContextExtKt.showToast(activity, StringRes.wallpaper_load_fail);
             activity.finish();
             return;
@@ -57,7 +54,7 @@ implements Runnable {
         if (bitmap != null) {
             Bitmap[] bitmapArray = new Bitmap[1];
             BitmapWrapper bitmapWrapper = new BitmapWrapper(bitmap);
-            CallbackDispatcher callbackDispatcher = new CallbackDispatcher(13, this.appBarLayout, this.toolbar);
+            ToolbarContrastCallback callbackDispatcher = new ToolbarContrastCallback(this.appBarLayout, this.toolbar);
             AsyncTask task = new BitmapLoadTask(bitmapWrapper, callbackDispatcher);
             Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
             // The array passed to executeOnExecutor holds the wrapper's bitmap as its only

@@ -2,7 +2,7 @@ package com.ralvolia.feature.wallpapers.ui;
 
 import app.stream.BitmapSource;
 
-import tiles.TileSource;
+import tiledview.TileSource;
 
 /**
  * Mutable holder for the preview's load task, tile source and loader. All fields start null.

@@ -8,13 +8,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import kotlin.time.Duration.Companion.minutes
 
 /** The schedules NewsLauncherApp enqueues for the news notifications are built by this rule. */
-// A plain Application: the rule needs no app state.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PeriodicWorkConfigurationTest {
     class NoopWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
         override fun doWork(): ListenableWorker.Result = ListenableWorker.Result.success()

@@ -1,8 +1,23 @@
+@file:JvmName("ActionCardsRowViewKt")
+
 package com.ralvolia.feature.search2_alt_b.ui.main.components
 
 import app.action.ActionCard2
 import app.action.ActionCardProvider
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+import kotlinx.coroutines.CoroutineScope
 
 // Loads the provider's card into the given state
 private suspend fun loadActionCard(
@@ -11,4 +26,35 @@ private suspend fun loadActionCard(
 ) {
     // Suspends until the provider answers, then replaces any earlier card, including with null.
     actionCard.value = provider.provideActionCard()
+}
+
+/** The ActionCard effect block: loads [provider]'s card into [actionCard]. */
+fun actionCardLoader(
+    provider: ActionCardProvider,
+    actionCard: MutableState<ActionCard2?>
+): suspend CoroutineScope.() -> Unit = { loadActionCard(provider, actionCard) }
+
+/** An action card's content: its icon above its title. */
+fun actionCardContent(icon: Any?, title: String): @Composable ColumnScope.() -> Unit = {
+    Box(Modifier.padding(horizontal = 12.dp, vertical = 8.dp)) {
+        AsyncImage(model = icon, contentDescription = null, modifier = Modifier.size(24.dp))
+    }
+    Text(text = title, modifier = Modifier.padding(start = 12.dp, end = 12.dp, bottom = 8.dp))
+}
+
+/** A text card's content: [text] in a box at least 40 high, padded 12 by 4. */
+fun textCardContent(text: String): @Composable ColumnScope.() -> Unit = {
+    Box(
+        Modifier.heightIn(min = 40.dp).padding(horizontal = 12.dp, vertical = 4.dp),
+        contentAlignment = Alignment.CenterStart
+    ) {
+        Text(text = text)
+    }
+}
+
+/** One item of the action cards row: the provider's card, whose clicks go to [itemContent]. */
+fun actionCardsRowItem(
+    itemContent: (ActionCardProvider, ActionCard2?, Int) -> Unit
+): @Composable (ActionCardProvider, Int) -> Unit = { provider, index ->
+    ActionCardsKt.ActionCard(provider, { card: ActionCard2? -> itemContent(provider, card, index) }, currentComposer, 0)
 }

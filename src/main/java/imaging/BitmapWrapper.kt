@@ -1,0 +1,5 @@
+package imaging
+
+import android.graphics.Bitmap
+
+class BitmapWrapper(@JvmField val bitmap: Bitmap)
