@@ -23,7 +23,8 @@ class CoreModuleDeclarations(val id: Int) : (Any?) -> Any? {
         // Singletons follow the module's createdAtStart flag; 27 and 28 are always created at start.
         when (id) {
             26 -> module.singleBody<LoadedAdRegistry>(DefinitionDispatcher(2))
-            27 -> module.singleBody<AnalyticsManager2>(DefinitionDispatcher(3), createdAtStart = true)
+            27 -> module.singleBody<AnalyticsManager2>(DefinitionDispatcher(3), createdAtStart = true) binds
+                arrayOf(com.ralvolia.core.analytics.Analytics::class)
             28 -> module.singleBody<AttributionManager>(DefinitionDispatcher(4), createdAtStart = true) binds
                 arrayOf(SharedPreferences.OnSharedPreferenceChangeListener::class, KoinComponent::class)
             else -> {
