@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import standin.StandIns
 import java.io.File
 
 /**
@@ -36,6 +37,8 @@ class PhoneStart {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // The services that can't be had here answer from their stand-ins on this machine (README).
+        StandIns.startAll()
         // A phone runs androidx.startup's provider at process start; Robolectric creates no providers.
         startManifestProviders(app)
         val intent = Intent(System.getProperty("start.action") ?: Intent.ACTION_MAIN)
