@@ -1,6 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served): keeps the
 // in-app defaults and the activated values per Firebase app. There is no Remote Config backend to
-// fetch from, so a fetch brings no new values and fetchAndActivate() completes with false.
+// fetch from, so a fetch brings no new values and fetchAndActivate() completes with false. The
+// setting remote.config.<key> (a system property) stands for a value the backend would serve.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -32,7 +33,7 @@ class FirebaseRemoteConfig private constructor(val app: FirebaseApp) {
     /** Fetches and activates; without a backend nothing new is fetched, so nothing is activated. */
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
-    private fun raw(key: String): String? = activated[key] ?: defaults[key]
+    private fun raw(key: String): String? = System.getProperty("remote.config.$key") ?: activated[key] ?: defaults[key]
 
     fun getString(key: String): String = raw(key) ?: DEFAULT_VALUE_FOR_STRING
 
