@@ -440,65 +440,8 @@ class DispatchingLambda(
             (captured as AbstractEetLauncher).moveToCustomContentScreen(true)
             Unit
         }
-        21 -> {
-            val spotlightView = captured as SpotlightView
-            val launcher = Launcher.getLauncher(spotlightView.context)
-            // Without a launcher there are no targets to point at, so the view removes its
-            // children and detaches itself.
-            if (launcher == null) {
-                Timber.e("onAttachedToWindow: couldn't get launcher")
-                Timber.d("detachSelf: ")
-                spotlightView.removeAllViews()
-                spotlightView.removeFromParent()
-                Unit
-            } else {
-                AnalyticsManager2.logEvent("spotlight_started", mapOf("key" to "launcher"))
-                // Prompts run in the order added: swipe up, long press, swipe right. Listener
-                // index 3 marks the end of the sequence.
-                val sequence = PromptSequence(0, 0.toByte())
-                sequence.add(
-                    SpotlightView.createPrompt(
-                        launcher, spotlightView.swipeUpTarget,
-                        spotlightView.context.getString(R.string.launcher_overlay_swipe_up_primary),
-                        spotlightView.context.getString(R.string.launcher_overlay_swipe_up_secondary),
-                        PromptStateListener(spotlightView, 0)
-                    )
-                )
-                sequence.add(
-                    SpotlightView.createPrompt(
-                        launcher, spotlightView.longPressTarget,
-                        spotlightView.context.getString(R.string.launcher_overlay_long_press_primary),
-                        spotlightView.context.getString(R.string.launcher_overlay_long_press_secondary),
-                        PromptStateListener(spotlightView, 1)
-                    )
-                )
-                val swipeRightPrimary = spotlightView.context.getString(R.string.launcher_overlay_swipe_right_primary)
-                // The swipe-right hint uses different text in right-to-left layouts.
-                val swipeRightSecondary = if (spotlightView.isRtl()) {
-                    spotlightView.context.getString(R.string.launcher_overlay_swipe_right_secondary_rtl)
-                } else {
-                    spotlightView.context.getString(R.string.launcher_overlay_swipe_right_secondary)
-                }
-                sequence.add(
-                    SpotlightView.createPrompt(
-                        launcher, spotlightView.swipeRightTarget,
-                        swipeRightPrimary,
-                        swipeRightSecondary,
-                        PromptStateListener(spotlightView, 2)
-                    )
-                )
-                sequence.onFinished = PromptStateListener(spotlightView, 3)
-                sequence.currentIndex = 0
-                // An empty sequence completes at once through onFinished instead of showing a
-                // prompt.
-                if (!(sequence.prompts as ArrayList<*>).isEmpty()) {
-                    sequence.showAt(0)
-                } else {
-                    (sequence.onFinished as PromptStateListener?)?.onComplete()
-                }
-                Unit
-            }
-        }
+        // The prompt sequence stands in SpotlightView.showPrompts.
+        21 -> { (captured as SpotlightView).showPrompts() }
         22 -> {
             (captured as AllAppsAdsViewModel).loadAds()
             Unit

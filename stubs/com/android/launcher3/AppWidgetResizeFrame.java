@@ -7,9 +7,6 @@ import android.graphics.Rect;
 import android.util.DisplayMetrics;
 
 public class AppWidgetResizeFrame {
-    /** Rows of the workspace grid; the stand-in profile keeps columns only. */
-    private static final int GRID_ROWS = 5;
-
     /**
      * Size range in dp of a widget spanning spanX x spanY cells, over portrait and landscape:
      * left = min width, top = min height, right = max width, bottom = max height.
@@ -23,11 +20,12 @@ public class AppWidgetResizeFrame {
         int shortSide = Math.min(dm.widthPixels, dm.heightPixels);
         int longSide = Math.max(dm.widthPixels, dm.heightPixels);
         int columns = Math.max(1, LauncherAppState.getIDP(context).numColumns);
+        int rows = LauncherAppState.getIDP(context).numRows;
 
         int portWidth = (int) (spanX * (shortSide / (float) columns) / density);
-        int portHeight = (int) (spanY * (longSide / (float) GRID_ROWS) / density);
+        int portHeight = (int) (spanY * (longSide / (float) rows) / density);
         int landWidth = (int) (spanX * (longSide / (float) columns) / density);
-        int landHeight = (int) (spanY * (shortSide / (float) GRID_ROWS) / density);
+        int landHeight = (int) (spanY * (shortSide / (float) rows) / density);
         rect.set(portWidth, landHeight, landWidth, portHeight);
         return rect;
     }

@@ -1,5 +1,5 @@
 // Stand-in for Launcher3's InvariantDeviceProfile (AOSP platform app source, no artifact): the
-// grid size, read from the launcher preferences.
+// grid size, read from the launcher preferences (rows are fixed).
 package com.android.launcher3;
 
 import android.content.Context;
@@ -15,6 +15,8 @@ public class InvariantDeviceProfile {
     private static final int DEFAULT_HOTSEAT_ICONS = 5;
 
     public int numColumns;
+    /** Rows of a workspace page; no setting changes them. */
+    public final int numRows = 5;
     public int numAllAppsColumns;
     public int numShownHotseatIcons;
 
@@ -26,7 +28,7 @@ public class InvariantDeviceProfile {
     public void onPreferencesChanged(Context context) {
         SharedPreferences prefs = Utilities.getPrefs(context);
         numColumns = prefs.getInt("pref_workspace_num_columns", DEFAULT_COLUMNS);
-        numAllAppsColumns = prefs.getInt("pref_all_apps_num_columns", numColumns);
+        numAllAppsColumns = prefs.getInt("pref_app_drawer_num_columns", numColumns);
         numShownHotseatIcons = prefs.getInt("pref_hotseat_num_icons", DEFAULT_HOTSEAT_ICONS);
     }
 

@@ -14,7 +14,7 @@ public class LauncherAppState {
     }
 
     public static synchronized LauncherAppState getInstance(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new LauncherAppState(context);
         }
         return sInstance;

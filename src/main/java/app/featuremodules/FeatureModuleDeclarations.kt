@@ -3,6 +3,8 @@ package app.featuremodules
 import app.di.DefinitionDispatcher
 import app.di2.AppDefinitionsLambda
 import app.di2.DefinitionFactory
+import app.di2.IndexedFunction2
+import app.launcher.DefaultLauncherRequester
 import app.brivanex.LorneVanApi
 import app.deeplink.article.DeeplinkRegistrar
 import app.news.topics.NewsTopicCatalog
@@ -381,6 +383,8 @@ class FeatureModuleDeclarations(val id: Int) : (Any?) -> Any? {
                 factoryBody<WelcomeViewModel>(::provideWelcomeViewModel)
                 factoryBody<CustomContentViewModel>(::provideCustomContentViewModel)
                 factoryBody<SearchInputViewModel>(::provideSearchInputViewModel)
+                // The default-home requester of the Activity passed as the lookup's parameter.
+                factoryBody<DefaultLauncherRequester>(IndexedFunction2(0, 0.toByte()))
             }
             // App review configuration, owned by this module declaration (id 23).
             23 -> with(module) {

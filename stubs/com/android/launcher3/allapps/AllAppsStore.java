@@ -1,5 +1,6 @@
 // Stand-in for Launcher3's AllAppsStore (AOSP platform app source, no artifact): the apps listed
-// in the all-apps panel, here only the most recently used ones, and the listeners told of changes.
+// in the all-apps panel, the most recently used ones shown above them, and the listeners told of
+// changes.
 package com.android.launcher3.allapps;
 
 import com.android.launcher3.model.data.AppInfo;
@@ -12,8 +13,18 @@ public class AllAppsStore {
         void onAppsUpdated();
     }
 
+    private AppInfo[] mApps = new AppInfo[0];
     private AppInfo[] mMruApps = new AppInfo[0];
     private final List<OnUpdateListener> mUpdateListeners = new ArrayList<>();
+
+    public AppInfo[] getApps() {
+        return mApps;
+    }
+
+    public void setApps(AppInfo[] apps) {
+        mApps = apps;
+        notifyUpdate();
+    }
 
     public AppInfo[] getMruApps() {
         return mMruApps;

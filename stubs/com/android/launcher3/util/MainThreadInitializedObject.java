@@ -8,15 +8,18 @@ public class MainThreadInitializedObject<T> {
 
     private final ObjectProvider<T> provider;
     private T value;
+    private Context valueContext;
 
     public MainThreadInitializedObject(ObjectProvider<T> provider) {
         this.provider = provider;
     }
 
     public synchronized T get(Context context) {
-        if (value == null) {
-            Context app = context.getApplicationContext();
-            value = provider.get(app != null ? app : context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // A new application (a new process, or a new test) gets its own object.
+        if (value == null || valueContext != app) {
+            valueContext = app;
+            value = provider.get(app);
         }
         return value;
     }

@@ -9,7 +9,7 @@ import com.android.launcher3.LauncherProvider
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.util.comparators.SortComparator
-import extensions.normalizeSpaces
+import app.extensions.normalizeSpaces
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.util.Locale

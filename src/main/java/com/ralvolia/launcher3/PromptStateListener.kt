@@ -4,11 +4,13 @@ import com.ralvolia.core.analytics.AnalyticsManager2
 import app.extensions.removeFromParent
 import timber.log.Timber
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetSequence
 
 /**
  * kind selects the target: 0 is swipe up, 1 is long press, and any other value is swipe right.
  */
-class PromptStateListener(val view: SpotlightView, val kind: Int): MaterialTapTargetPrompt.PromptStateChangeListener {
+class PromptStateListener(val view: SpotlightView, val kind: Int): MaterialTapTargetPrompt.PromptStateChangeListener,
+    MaterialTapTargetSequence.SequenceCompleteListener {
     /**
      * All three branches behave the same way: state 1 fades in and logs, state 3 calls prompt.finish(),
      * state 5 fades out, and any other state is ignored.
@@ -57,6 +59,9 @@ class PromptStateListener(val view: SpotlightView, val kind: Int): MaterialTapTa
         }
     }
 
+
+    /** The end of the prompt sequence (kind 3) removes the overlay. */
+    override fun onSequenceComplete() = detach()
 
     /**
      * onDismissed runs last, after the view is emptied and removed. It is lateinit, so this throws

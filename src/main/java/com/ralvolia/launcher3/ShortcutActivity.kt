@@ -38,7 +38,7 @@ abstract class ShortcutActivity : BaseActivity2() {
 
     Timber.d("onCreate: shortcutType = $shortcutType")
     shortcutType?.let { type ->
-      AnalyticsManager2.logEventWith("shortcut_click") { putString("action", type) }
+      AnalyticsManager2.logEventWith("shortcut_click") { put("action", type) }
 
       (when (type) {
         "headlines" -> arrayOf(NewsIntents.createMainIntent(this))

@@ -15,6 +15,10 @@ import timber.log.Timber
 import units.dpToPx
 import units.spToPx
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetSequence
+import com.android.launcher3.R
+import com.ralvolia.core.analytics.AnalyticsManager2
+import app.extensions.removeFromParent
 import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.RectanglePromptBackground
 import uk.co.samuelwall.materialtaptargetprompt.extras.focals.CirclePromptFocal
 
@@ -41,6 +45,7 @@ class SpotlightView @JvmOverloads constructor(
 
 
         val mLayoutCompleteListener = LayoutCompleteListener(this) {
+            showPrompts()
         }
 
 
@@ -48,6 +53,66 @@ class SpotlightView @JvmOverloads constructor(
         viewTreeObserver.addOnGlobalLayoutListener(mLayoutCompleteListener)
     }
 
+
+    /** Shows the three prompts in turn; the overlay detaches itself once the last one finishes. */
+    fun showPrompts() {
+            val spotlightView = this
+            val launcher = Launcher.getLauncher(spotlightView.context)
+            // Without a launcher there are no targets to point at, so the view removes its
+            // children and detaches itself.
+            if (launcher == null) {
+                Timber.e("onAttachedToWindow: couldn't get launcher")
+                Timber.d("detachSelf: ")
+                spotlightView.removeAllViews()
+                spotlightView.removeFromParent()
+                Unit
+            } else {
+                AnalyticsManager2.logEvent("spotlight_started", mapOf("key" to "launcher"))
+                // Prompts run in the order added: swipe up, long press, swipe right. Listener
+                // index 3 marks the end of the sequence.
+                val sequence = MaterialTapTargetSequence()
+                sequence.addPrompt(
+                    SpotlightView.createPrompt(
+                        launcher, spotlightView.swipeUpTarget,
+                        spotlightView.context.getString(R.string.launcher_overlay_swipe_up_primary),
+                        spotlightView.context.getString(R.string.launcher_overlay_swipe_up_secondary),
+                        PromptStateListener(spotlightView, 0)
+                    )
+                )
+                sequence.addPrompt(
+                    SpotlightView.createPrompt(
+                        launcher, spotlightView.longPressTarget,
+                        spotlightView.context.getString(R.string.launcher_overlay_long_press_primary),
+                        spotlightView.context.getString(R.string.launcher_overlay_long_press_secondary),
+                        PromptStateListener(spotlightView, 1)
+                    )
+                )
+                val swipeRightPrimary = spotlightView.context.getString(R.string.launcher_overlay_swipe_right_primary)
+                // The swipe-right hint uses different text in right-to-left layouts.
+                val swipeRightSecondary = if (spotlightView.isRtl()) {
+                    spotlightView.context.getString(R.string.launcher_overlay_swipe_right_secondary_rtl)
+                } else {
+                    spotlightView.context.getString(R.string.launcher_overlay_swipe_right_secondary)
+                }
+                sequence.addPrompt(
+                    SpotlightView.createPrompt(
+                        launcher, spotlightView.swipeRightTarget,
+                        swipeRightPrimary,
+                        swipeRightSecondary,
+                        PromptStateListener(spotlightView, 2)
+                    )
+                )
+                sequence.setSequenceCompleteListener(PromptStateListener(spotlightView, 3))
+                // An empty sequence completes at once through onFinished instead of showing a
+                // prompt.
+                if (sequence.size() > 0) {
+                    sequence.showFromIndex(0)
+                } else {
+                    PromptStateListener(spotlightView, 3).onSequenceComplete()
+                }
+                Unit
+            }
+    }
 
     companion object {
         private const val DEFAULT_INDEX = 0

@@ -11,12 +11,16 @@ public class AppInfo extends ItemInfo {
     public Intent intent;
 
     public AppInfo(LauncherActivityInfo info, UserHandle user, boolean quietModeEnabled) {
-        this.componentName = info.getComponentName();
-        this.title = info.getLabel();
+        this(info.getComponentName(), info.getLabel(), user);
+    }
+
+    public AppInfo(ComponentName componentName, CharSequence title, UserHandle user) {
+        this.componentName = componentName;
+        this.title = title;
         this.user = user;
         this.intent = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
-                .setComponent(info.getComponentName())
+                .setComponent(componentName)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
     }
 

@@ -12,8 +12,9 @@ public class ItemInfo {
     public CharSequence title;
     public UserHandle user = Process.myUserHandle();
     public ComponentName componentName;
-    /** Where the item sits: its container id, type, rank in the container and cell. */
+    /** Where the item sits: its container id, page, type, rank in the container and cell. */
     public int container = -1;
+    public int screenId;
     public int itemType;
     public int rank;
     public int cellX = -1;

@@ -13,7 +13,7 @@ import kotlin.ranges.coerceAtMost
 
 class NativeAdsRowView @JvmOverloads constructor(
     context: Context,
-) : LinearLayout(context, null, 0), androidx.lifecycle.j_2 {
+) : LinearLayout(context, null, 0), androidx.lifecycle.DefaultLifecycleObserver {
 
     /**
      * One shared weight-1 params object, so the ads split the row width equally.
