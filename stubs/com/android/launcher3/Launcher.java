@@ -150,7 +150,9 @@ public class Launcher extends AppCompatActivity {
             mLauncherCallbacks.onPreCreate(savedInstanceState);
         }
         mIdp = InvariantDeviceProfile.INSTANCE.get(this);
-        mIconSize = mIdp.getDeviceProfile(this).allAppsIconSizePx;
+        // An icon takes at most 3/5 of a cell's width.
+        mIconSize = Math.min(mIdp.getDeviceProfile(this).allAppsIconSizePx,
+                getResources().getDisplayMetrics().widthPixels / mIdp.numColumns * 3 / 5);
 
         // The first page holds the search bar and the clock widget above its grid; the hotseat
         // row and its search bar sit below the pages.
@@ -370,7 +372,7 @@ public class Launcher extends AppCompatActivity {
         view.setSingleLine(true);
         view.setEllipsize(TextUtils.TruncateAt.END);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        view.setPadding(0, mIconSize / 6, 0, mIconSize / 6);
+        view.setPadding(0, mIconSize / 8, 0, mIconSize / 8);
         view.setOnClickListener(this::onClickItem);
         return view;
     }

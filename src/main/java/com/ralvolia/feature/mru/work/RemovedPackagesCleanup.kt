@@ -18,7 +18,7 @@ internal class RemovedPackagesCleanup(
                 ?.forEach { packageName ->
                     // Deletes the package's entries in a write transaction
                     performSuspending((worker.dao as MruDaoImpl).database, false, true) { connection ->
-                        val statement = connection.prepare("DELETE FROM mru WHERE packageName = ?")
+                        val statement = connection.prepare("DELETE FROM entry WHERE component_name LIKE ? || '/%'")
                         try {
                             // Bind indexes start at 1.
                             statement.bindText(1, packageName)

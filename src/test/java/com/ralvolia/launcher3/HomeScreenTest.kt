@@ -1,0 +1,77 @@
+package com.ralvolia.launcher3
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import com.android.launcher3.model.data.AppInfo
+import com.ralvolia.feature.mru.repository.MruRepository
+import com.ralvolia.launcher3.HomeTestSupport.app
+import com.ralvolia.launcher3.HomeTestSupport.boot
+import com.ralvolia.launcher3.HomeTestSupport.installApp
+import com.ralvolia.launcher3.HomeTestSupport.shownWithText
+import com.ralvolia.launcher3.HomeTestSupport.startHome
+import com.ralvolia.launcher3.HomeTestSupport.waitFor
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The home screen's jobs, each from the HOME intent StartupActivity sends. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    private val mru get() = GlobalContext.get().get<MruRepository>()
+
+    @Before
+    fun setUp() = boot()
+
+    @Test
+    fun homeShowsTheInstalledAppsAndATapStartsOne() {
+        val alpha = installApp("com.example.alpha", "Alpha")
+        installApp("com.example.beta", "Beta")
+        // The browser goes to the hotseat of a new workspace.
+        installApp("com.example.browser", "Browser", IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https")
+        })
+        val home = startHome().get()
+        assertEquals(1, shownWithText(home.workspace, "Alpha").size)
+        assertEquals(1, shownWithText(home.workspace, "Beta").size)
+        assertEquals(2, shownWithText(home.window.decorView, "Browser").size)
+
+        shownWithText(home.workspace, "Alpha").single().performClick()
+        assertEquals(alpha, shadowOf(home).nextStartedActivity.component)
+    }
+
+    @Test
+    fun allAppsIntentOpensTheDrawerWithTheRecentAppsRow() {
+        val alpha = installApp("com.example.alpha", "Alpha")
+        val beta = installApp("com.example.beta", "Beta")
+        val controller = startHome()
+        val home = controller.get()
+        shownWithText(home.workspace, "Beta").single().performClick()
+        waitFor { runBlocking { mru.getLaunchCount(beta.packageName) } == 1 }
+
+        controller.newIntent(Intent("${app.packageName}.intent.action.ALL_APPS"))
+        assertTrue(home.mAppsView.isShown)
+        waitFor { home.mAppsView.appsStore.mruApps.isNotEmpty() }
+        HomeTestSupport.idle()
+        // The recent apps row comes first, then every app in label order.
+        assertEquals(listOf(beta, alpha, beta), home.mAppsView.appsStore.let {
+            it.mruApps.map(AppInfo::getTargetComponent) + it.apps.map(AppInfo::getTargetComponent)
+        }.filter { it.packageName != app.packageName })
+        assertEquals(beta, (home.mAppsView.activeRecyclerView.getChildAt(0).tag as AppInfo).targetComponent)
+    }
+
+    @Test
+    fun eachLaunchFromHomeIsCountedAndTheDailyCountIsReset() {
+        val alpha = installApp("com.example.alpha", "Alpha")
+        val home = startHome().get()
+        repeat(2) { shownWithText(home.workspace, "Alpha").single().performClick() }
+        waitFor { runBlocking { mru.getLaunchCount(alpha.packageName) } == 2 }
+        assertEquals(2, runBlocking { mru.getLaunchCountDaily(alpha.packageName) })
+    }
+}
