@@ -3,7 +3,11 @@ package com.ralvolia.launcher3
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.android.launcher3.model.data.AppInfo
+import com.ralvolia.feature.mru.work.MruDailyResetWorker
 import com.ralvolia.feature.mru.repository.MruRepository
 import com.ralvolia.launcher3.HomeTestSupport.app
 import com.ralvolia.launcher3.HomeTestSupport.boot
@@ -73,5 +77,28 @@ class HomeScreenTest {
         repeat(2) { shownWithText(home.workspace, "Alpha").single().performClick() }
         waitFor { runBlocking { mru.getLaunchCount(alpha.packageName) } == 2 }
         assertEquals(2, runBlocking { mru.getLaunchCountDaily(alpha.packageName) })
+
+        // The repository schedules the reset for each midnight; a run zeroes the day's counts only.
+        val work = WorkManager.getInstance(app)
+        assertEquals(1, work.getWorkInfosForUniqueWork("mru_daily_reset").get().size)
+        val reset = OneTimeWorkRequest.Builder(MruDailyResetWorker::class.java).build()
+        work.enqueue(reset)
+        waitFor { work.getWorkInfoById(reset.id).get()?.state == WorkInfo.State.SUCCEEDED }
+        assertEquals(0, runBlocking { mru.getLaunchCountDaily(alpha.packageName) })
+        assertEquals(2, runBlocking { mru.getLaunchCount(alpha.packageName) })
+    }
+
+    @Test
+    fun aRemovedAppLeavesHomeAndItsLaunchCounts() {
+        val alpha = installApp("com.example.alpha", "Alpha")
+        val home = startHome().get()
+        shownWithText(home.workspace, "Alpha").single().performClick()
+        waitFor { runBlocking { mru.getLaunchCount(alpha.packageName) } == 1 }
+
+        shadowOf(app.packageManager).removeActivity(alpha)
+        shadowOf(app.packageManager).removePackage(alpha.packageName)
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.fromParts("package", alpha.packageName, null)))
+        waitFor { runBlocking { mru.getLaunchCount(alpha.packageName) } == 0 }
+        assertTrue(shownWithText(home.workspace, "Alpha").isEmpty())
     }
 }
