@@ -1,6 +1,13 @@
 package com.ralvolia.launcher3
 
+import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.android.launcher3.LauncherState
+import com.android.launcher3.Utilities
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import android.content.IntentFilter
 import android.net.Uri
 import androidx.work.OneTimeWorkRequest
@@ -100,5 +107,63 @@ class HomeScreenTest {
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.fromParts("package", alpha.packageName, null)))
         waitFor { runBlocking { mru.getLaunchCount(alpha.packageName) } == 0 }
         assertTrue(shownWithText(home.workspace, "Alpha").isEmpty())
+    }
+
+    @Test
+    fun eachHomeGestureDoesWhatItsPreferenceSays() {
+        Utilities.getPrefs(app).edit().putString("pref_workspace_gesture_double_tap", "web_search").commit()
+        val home = startHome().get()
+        // Swipe up has no gesture set: the launcher opens the drawer.
+        swipe(home, 400f, 40f)
+        assertTrue(home.isInState(LauncherState.ALL_APPS))
+        home.onBackPressed()
+        // Swipe down opens search by default; the double tap opens it as set.
+        swipe(home, 40f, 400f)
+        assertEquals("gesture", shadowOf(home).nextStartedActivity.getStringExtra("start_from"))
+        doubleTap(home)
+        assertEquals("${app.packageName}.intent.action.SEARCH", shadowOf(home).nextStartedActivity.action)
+    }
+
+    @Test
+    fun aGesturePreferenceChangedWhileHomeRunsTakesEffect() {
+        Utilities.getPrefs(app).edit().putString("pref_workspace_gesture_up", "web_search").commit()
+        val home = startHome().get()
+        // A set swipe-up gesture wins over the drawer.
+        swipe(home, 400f, 40f)
+        assertTrue(home.isInState(LauncherState.NORMAL))
+        assertEquals("gesture", shadowOf(home).nextStartedActivity.getStringExtra("start_from"))
+        doubleTap(home)
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+        Utilities.getPrefs(app).edit().putString("pref_workspace_gesture_double_tap", "web_search").commit()
+        doubleTap(home)
+        assertEquals("gesture", shadowOf(home).nextStartedActivity.getStringExtra("start_from"))
+        // An unknown gesture id turns the gesture off.
+        Utilities.getPrefs(app).edit().putString("pref_workspace_gesture_double_tap", "wave").commit()
+        doubleTap(home)
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+    }
+
+    private fun touch(home: Activity, action: Int, down: Long, time: Long, x: Float, y: Float) {
+        home.dispatchTouchEvent(MotionEvent.obtain(down, time, action, x, y, 0))
+        HomeTestSupport.idle()
+    }
+
+    private fun swipe(home: Activity, fromY: Float, toY: Float) {
+        val down = SystemClock.uptimeMillis()
+        touch(home, MotionEvent.ACTION_DOWN, down, down, 160f, fromY)
+        for (i in 1..10) touch(home, MotionEvent.ACTION_MOVE, down, down + i * 10, 160f, fromY + (toY - fromY) * i / 10)
+        touch(home, MotionEvent.ACTION_UP, down, down + 110, 160f, toY)
+    }
+
+    /** Two taps on an empty spot of the first page. */
+    private fun doubleTap(home: Activity) {
+        for (tap in 0..1) {
+            val down = SystemClock.uptimeMillis()
+            touch(home, MotionEvent.ACTION_DOWN, down, down, 300f, 300f)
+            touch(home, MotionEvent.ACTION_UP, down, down + 30, 300f, 300f)
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100))
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(400))
+        HomeTestSupport.idle()
     }
 }
