@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import com.android.launcher3.R
+import com.ralvolia.news.launcher.NewsLauncher
+import org.robolectric.shadows.ShadowToast
 import com.android.launcher3.LauncherState
 import com.android.launcher3.Utilities
 import org.robolectric.shadows.ShadowSystemClock
@@ -141,6 +145,35 @@ class HomeScreenTest {
         Utilities.getPrefs(app).edit().putString("pref_workspace_gesture_double_tap", "wave").commit()
         doubleTap(home)
         assertEquals(null, shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun searchBarSendsTheSearchAndVoiceIntents() {
+        val home = startHome().get()
+        val bar = home.supportFragmentManager.findFragmentByTag("qsb_hotseat_view")!!.requireView()
+        bar.performClick()
+        val search = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("${app.packageName}.intent.action.SEARCH", search.action)
+        assertEquals("qsb_widget", search.getStringExtra("start_from_target"))
+        assertTrue(search.getBooleanExtra("request_focus", false))
+        bar.findViewById<View>(R.id.search_voice_btn)!!.performClick()
+        val voice = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(voice.getBooleanExtra("launch_voice_recognition", false))
+        // Nothing in the app answers the app button's PRIMARY action here: a toast says so.
+        bar.findViewById<View>(R.id.search_app_btn)!!.performClick()
+        assertEquals(app.getString(R.string.toast_activity_not_found), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theSearchBarSitsWhereItsPositionPreferenceSays() {
+        val bar = { home: Activity, tag: String ->
+            (home as NewsLauncher).supportFragmentManager.findFragmentByTag(tag)!!.requireView().isShown
+        }
+        val inline = startHome().get()
+        assertEquals(listOf(false, true), listOf(bar(inline, "qsb_view"), bar(inline, "qsb_hotseat_view")))
+        Utilities.getPrefs(app).edit().putString("pref_search_bar_position", "top").commit()
+        val top = startHome().get()
+        assertEquals(listOf(true, false), listOf(bar(top, "qsb_view"), bar(top, "qsb_hotseat_view")))
     }
 
     private fun touch(home: Activity, action: Int, down: Long, time: Long, x: Float, y: Float) {
