@@ -1,7 +1,13 @@
 package com.ralvolia.launcher3
 
 import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.view.ViewGroup
+import com.ralvolia.news.core.appwidget.NewsClockAppwidgetProvider
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -174,6 +180,25 @@ class HomeScreenTest {
         Utilities.getPrefs(app).edit().putString("pref_search_bar_position", "top").commit()
         val top = startHome().get()
         assertEquals(listOf(true, false), listOf(bar(top, "qsb_view"), bar(top, "qsb_hotseat_view")))
+    }
+
+    @Test
+    fun homeHostsTheNewsClockWidgetAndAsksToBindIt() {
+        // The system lists the app's clock widget provider.
+        shadowOf(AppWidgetManager.getInstance(app)).addInstalledProvider(AppWidgetProviderInfo().apply {
+            provider = ComponentName(app, NewsClockAppwidgetProvider::class.java)
+            providerInfo = ActivityInfo().apply { applicationInfo = app.applicationInfo }
+        })
+        val home = startHome().get()
+        val clock = home.supportFragmentManager.findFragmentByTag("clock_date_view")!!.requireView() as ViewGroup
+        assertTrue(clock.isShown)
+        // Binding needs the user's consent here: the widget asks for it when tapped.
+        assertEquals(1, shownWithText(clock, app.getString(R.string.add_widget)).size)
+        clock.getChildAt(0).performClick()
+        val bind = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(AppWidgetManager.ACTION_APPWIDGET_BIND, bind.action)
+        assertEquals(ComponentName(app, NewsClockAppwidgetProvider::class.java),
+            bind.getParcelableExtra<ComponentName>(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER))
     }
 
     private fun touch(home: Activity, action: Int, down: Long, time: Long, x: Float, y: Float) {
