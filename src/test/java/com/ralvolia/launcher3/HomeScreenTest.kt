@@ -5,6 +5,10 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
+import com.ralvolia.news.launcher.custom.CustomContentViewImpl
+import launcher.feed.cards.ClockCardItem
+import launcher.feed.cards.CurrentWeatherItem
+import launcher.feed.cards.MiniGamesEntryItem
 import android.content.pm.ActivityInfo
 import android.view.ViewGroup
 import com.ralvolia.news.core.appwidget.NewsClockAppwidgetProvider
@@ -199,6 +203,28 @@ class HomeScreenTest {
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_BIND, bind.action)
         assertEquals(ComponentName(app, NewsClockAppwidgetProvider::class.java),
             bind.getParcelableExtra<ComponentName>(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER))
+    }
+
+    @Test
+    fun swipingRightShowsTheMinusOnePageWithItsSections() {
+        val home = startHome().get()
+        swipeSideways(home, 20f, 300f)
+        assertTrue(home.isOnCustomContent)
+        val page = home.customContentView as CustomContentViewImpl
+        assertTrue(page.isShown)
+        // The page lists the weather and clock cards first; each section adds what its part returns.
+        waitFor { page.adapter.items.any { it is MiniGamesEntryItem } }
+        assertEquals(listOf(CurrentWeatherItem::class, ClockCardItem::class), page.adapter.items.take(2).map { it::class })
+        assertTrue(page.binding!!.ccvRecyclerView.childCount > 0)
+        swipeSideways(home, 300f, 20f)
+        assertTrue(!home.isOnCustomContent && !page.isShown)
+    }
+
+    private fun swipeSideways(home: Activity, fromX: Float, toX: Float) {
+        val down = SystemClock.uptimeMillis()
+        touch(home, MotionEvent.ACTION_DOWN, down, down, fromX, 300f)
+        for (i in 1..5) touch(home, MotionEvent.ACTION_MOVE, down, down + i * 10, fromX + (toX - fromX) * i / 5, 300f)
+        touch(home, MotionEvent.ACTION_UP, down, down + 60, toX, 300f)
     }
 
     private fun touch(home: Activity, action: Int, down: Long, time: Long, x: Float, y: Float) {
