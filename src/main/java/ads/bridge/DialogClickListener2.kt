@@ -1,35 +1,32 @@
 package ads.bridge
 
-import dramerex.yc0
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
 import com.android.launcher3.R
 import com.ralvolia.core.analytics.AnalyticsManager
-import com.ralvolia.core.config.ConfigPreferences
+import com.ralvolia.core.config.RemoteConfig
 import com.ralvolia.core.ui.preference.MaterialListPreference
-import com.ralvolia.feature.notes.ui.NoteDialogAction
-import com.ralvolia.feature.weather.action.ActionLambdas
+import com.ralvolia.feature.weather.action.MultiCaseMapper
 import com.ralvolia.launcher3.settings.DeveloperFragment
 import com.ralvolia.launcher3.settings.SupportFragment
-import com.facebook.login.DeviceAuthDialog
-import com.vungle.ads.internal.presenter.NativeAdPresenter
 import app.extensions.makeToast
 import app.extensions.showToast
-import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Each kind expects a particular target type; a mismatched target makes the cast throw
- * ClassCastException.
+ * ClassCastException. Kinds 0, 3 and 4 belonged to SDK dialogs (a WebView helper, Facebook's
+ * device login, Vungle's native ads), merged in here by the shrinker; the SDKs keep their own
+ * listeners, so they do nothing.
  */
 class DialogClickListener2(
     val target: Any,
     val kind: Int,
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
-        // Any kind outside 0 to 5 treats the target as a NoteDialogAction.
+        // Any kind outside 0 to 5 treats the target as a note dialog's action (a Function0).
         when (kind) {
-            0 -> yc0.a(target as AtomicInteger, dialog, which)
+            0, 3, 4 -> Unit
             // Only choices 0 to 3 map to a search activity class name; any other index saves
             // nothing and shows no toast.
             1 -> (target as DeveloperFragment).let { f ->
@@ -41,7 +38,7 @@ class DialogClickListener2(
                     else -> null
                 }
                 if (componentName != null) {
-                    ConfigPreferences.getPreferences(f.requireActivity()).edit().putString("search_component_name", componentName).apply()
+                    RemoteConfig.getPreferences(f.requireActivity()).edit().putString("search_component_name", componentName).apply()
                     f.requireActivity().makeToast("Search Activity Set")
                 }
             }
@@ -51,13 +48,11 @@ class DialogClickListener2(
                     // toast is shown instead; the analytics event is logged only after a
                     // successful start.
                     f.startActivity(Intent("android.settings.HOME_SETTINGS"))
-                    AnalyticsManager.getInstance().logEvent("leaving_app", ActionLambdas(3))
+                    AnalyticsManager.logEventWith("leaving_app") { MultiCaseMapper(3)(this) }
                 } catch (t: Throwable) {
                     f.requireActivity().showToast(R.string.toast_activity_not_found)
                 }
             }
-            3 -> DeviceAuthDialog.t(target as DeviceAuthDialog, dialog, which)
-            4 -> NativeAdPresenter.a(target as NativeAdPresenter, dialog, which)
             5 -> (target as MaterialListPreference).let { p ->
                 dialog.dismiss()
                 val value =
@@ -67,9 +62,9 @@ class DialogClickListener2(
                 val editor: SharedPreferences.Editor? = p.preferenceManager.sharedPreferences?.edit()
                 editor?.putString(p.key, value)?.apply()
                 val values = p.entryValues ?: return
-                p.updateValue(values[which].toString())
+                p.setValue(values[which].toString())
             }
-            else -> (target as NoteDialogAction).invoke()
+            else -> (target as () -> Any?).invoke()
         }
     }
 }

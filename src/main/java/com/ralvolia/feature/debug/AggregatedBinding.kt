@@ -5,6 +5,6 @@ package com.ralvolia.feature.debug
  */
 data class AggregatedBinding(
     val boundInterface: String,
-    val boundInterfaceSimple: String,
+    @JvmField val boundInterfaceSimple: String,
     val implementations: List<String>
 )

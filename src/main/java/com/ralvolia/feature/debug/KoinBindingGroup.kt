@@ -10,7 +10,7 @@ package com.ralvolia.feature.debug
  */
 data class KoinBindingGroup(
     val boundClass: String,
-    val boundClassSimple: String,
+    @JvmField val boundClassSimple: String,
     val definitions: List<KoinDefinitionInfo>,
     val isAggregatable: Boolean
 )

@@ -1,6 +1,5 @@
 package com.ralvolia.feature.debug
 
-import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2
 import org.koin.core.definition.Kind
 
 /**
@@ -24,8 +23,8 @@ import org.koin.core.definition.Kind
 data class KoinDefinitionInfo(
     val bindsType: String,
     val primaryType: String,
-    val primaryTypeSimple: String,
-    val qualifierInfo: ViewUtils2,
+    @JvmField val primaryTypeSimple: String,
+    val qualifierInfo: QualifierInfo,
     val scopeQualifier: String,
     val kind: Kind,
     val secondaryTypes: ArrayList<String>,

@@ -1,12 +1,10 @@
 package com.ralvolia.feature.debug
 
-import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2
-
 /** Type-based qualifier from annotation */
 data class TypeBasedQualifier(
     val annotationClass: String,
     val annotationSimple: String
-) : ViewUtils2() {
+) : QualifierInfo() {
 
     /**
      * Shows both annotation fields so the qualifier prints as TypeBased(...).

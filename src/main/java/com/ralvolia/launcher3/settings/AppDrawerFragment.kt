@@ -14,11 +14,11 @@ class AppDrawerFragment: BasePreferenceFragment() {
         // Seeds the slider from the stored column count. When nothing is stored it uses the device
         // profile's all-apps column count.
         findPreference<SeekBarPreference>("pref_app_drawer_num_columns")?.let { pref ->
-            pref.e(
-                SettingsPreferences.INSTANCE.get(requireActivity()).get(
+            pref.setValue(
+                SettingsPrefs.instance.get(requireActivity()).get(
                     "pref_app_drawer_num_columns",
                     LauncherAppState.getIDP(requireActivity()).numAllAppsColumns
-                ), true
+                )
             )
         }
     }

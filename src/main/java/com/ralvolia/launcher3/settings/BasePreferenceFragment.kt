@@ -3,6 +3,7 @@ package com.ralvolia.launcher3.settings
 import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.preference.PreferenceFragmentCompat
+import com.android.launcher3.Utilities
 
 /**
  * A settings screen built from the preference XML of [getXmlResId]; [setupPreferences] then wires
@@ -16,6 +17,8 @@ abstract class BasePreferenceFragment : PreferenceFragmentCompat(),
     abstract fun setupPreferences()
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        // The launcher's own preferences file, where the home screen reads them (SettingsPrefs).
+        preferenceManager.sharedPreferencesName = Utilities.SHARED_PREFERENCES_KEY
         setPreferencesFromResource(getXmlResId(), rootKey)
         setupPreferences()
     }

@@ -1,6 +1,7 @@
 package com.ralvolia.launcher3.settings
 
 import android.content.DialogInterface
+import ads.bridge.DialogClickListener2
 import android.content.Intent
 import androidx.preference.Preference
 import com.ralvolia.core.crash.reports.ui.CrashReporterActivity
@@ -8,7 +9,7 @@ import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
 import com.ralvolia.feature.debug.KoinGraphActivity
 import com.ralvolia.feature.review.debug.DebugAppReviewActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import extensions.startActivitySafely
+import util.startActivitySafely
 import timber.log.Timber
 
 /**
@@ -37,7 +38,7 @@ class DeveloperClickListener(val fragment: DeveloperFragment, val type: Int) : P
                     .setTitle(preference.title)
                     .setItems(
                         items,
-                        DialogInterface.OnClickListener { _, _ -> }
+                        DialogClickListener2(fragment, 1)
                     )
                     .setNegativeButton(android.R.string.cancel, DialogInterface.OnClickListener { dialog, _ ->
                         dialog.dismiss()

@@ -5,7 +5,7 @@ import androidx.preference.Preference
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.R
 import com.android.launcher3.graphics.IconShape
-import com.ralvolia.launcher3.icons.IconShapeMask
+import com.ralvolia.launcher3.icons.IconMaskStore
 
 class IconsFragment : BasePreferenceFragment() {
 
@@ -25,9 +25,9 @@ class IconsFragment : BasePreferenceFragment() {
             "icon_shape" -> {
                 val iconShape = SettingsPrefs.instance.get(requireActivity())
                     .loadIconShape()
-                IconShapeMask.sInitialized = true
-                IconShapeMask.sMaskId = iconShape.getMaskId()
-                IconShapeMask.sMask = iconShape.getMask()
+                IconMaskStore.sInitialized = true
+                IconMaskStore.sMaskId = iconShape.maskId
+                IconMaskStore.sMask = iconShape.mask
 
                 // reload the icon shape
                 IconShape.init(context)

@@ -4,8 +4,9 @@ import android.content.SharedPreferences
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
-import app.dispatch4.CallbackDispatcher
 import com.android.launcher3.R
+import com.android.launcher3.SettingsFactory
+import com.ralvolia.feature.search.notification.SearchBarNotificationDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -15,7 +16,7 @@ class NotificationsFragment: BasePreferenceFragment() {
 
     override fun setupPreferences() {
         findPreference<Preference>("pref_icon_badging")?.let { p ->
-            p.setOnPreferenceClickListener(CallbackDispatcher(14, this, p))
+            p.setOnPreferenceClickListener(SettingsFactory(14))
         }
     }
 
@@ -27,7 +28,7 @@ class NotificationsFragment: BasePreferenceFragment() {
                     // Runs on Dispatchers.Default, off the main thread. It is tied to the view
                     // lifecycle, so it is cancelled when the view is destroyed.
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                        NotificationHelper.searchNotificationChanged(requireContext())
+                        SearchBarNotificationDelegate.show(requireContext())
                     }
                 } else {
                     val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(requireContext())

@@ -30,14 +30,15 @@ class SettingsActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferen
      * Resolved from the Koin scope when the activity is constructed, with this activity as the
      * parameter.
      */
-    private val dependency: DefaultLauncherRequester = AppUtils.getKoinScope(this)
+    val dependency: DefaultLauncherRequester = AppUtils.getKoinScope(this)
         .get<DefaultLauncherRequester>(DefaultLauncherRequester::class, null) { parametersOf(this) }
 
 
     /**
-     * Created on first use, which only happens when developer mode is unlocked by key presses.
+     * The root screen shown in content_frame, looked up on first use, which only happens when
+     * developer mode is unlocked by key presses.
      */
-    private val fragment = lazy { SettingsFragment() }
+    private val fragment = lazy { supportFragmentManager.findFragmentById(R.id.content_frame) as SettingsFragment }
     private var tapCount = 0
     private val handler = Handler(Looper.getMainLooper())
     /**

@@ -103,7 +103,7 @@ class SupportFragment : BasePreferenceFragment(), Preference.OnPreferenceClickLi
 
                 (requireActivity() as? SettingsActivity) ?: run {
                     Timber.d("onPreferenceClick: activity is not SettingsActivity")
-                    showToast(requireActivity(), R.string.toast_an_error_occurred)
+                    requireActivity().showToast(R.string.toast_an_error_occurred)
                 }
 
                 // True is returned on both paths, including the error toast.

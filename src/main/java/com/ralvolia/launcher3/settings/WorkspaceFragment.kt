@@ -16,19 +16,17 @@ class WorkspaceFragment : BasePreferenceFragment() {
         // The stored column count is used, falling back to the device profile's current value when
         // none is saved.
         findPreference<SeekBarPreference>("pref_workspace_num_columns")?.let {
-            it.e(
-                SettingsPrefs.getInstance(requireActivity())
-                    .get("pref_workspace_num_columns", LauncherAppState.getIDP(requireActivity()).numColumns),
-                true
+            it.setValue(
+                SettingsPrefs.instance.get(requireActivity())
+                    .get("pref_workspace_num_columns", LauncherAppState.getIDP(requireActivity()).numColumns)
             )
         }
 
         // Same as columns: the saved hotseat count, or the profile's shown icon count.
         findPreference<SeekBarPreference>("pref_hotseat_num_icons")?.let {
-            it.e(
-                SettingsPrefs.getInstance(requireActivity())
-                    .get("pref_hotseat_num_icons", LauncherAppState.getIDP(requireActivity()).numShownHotseatIcons),
-                true
+            it.setValue(
+                SettingsPrefs.instance.get(requireActivity())
+                    .get("pref_hotseat_num_icons", LauncherAppState.getIDP(requireActivity()).numShownHotseatIcons)
             )
         }
     }

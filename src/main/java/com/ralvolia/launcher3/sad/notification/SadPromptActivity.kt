@@ -23,7 +23,7 @@ class SadPromptActivity : BaseActivity2() {
     }
 
     private val sadState : DefaultLauncherRequester =
-        AppUtils.getScope(this).get(ComposeUtils.parametersOf(this), null, DefaultLauncherRequester::class)
+        AppUtils.getScope(this).get(DefaultLauncherRequester::class, null) { ComposeUtils.parametersOf(this) }
 
     private var hasResumed = false
 

@@ -17,7 +17,7 @@ import com.android.launcher3.R
 
 import com.bumptech.glide.c_2
 
-import io.ktor.util.pipeline.i_2
+import androidx.core.graphics.drawable.toBitmap
 
 import android.app.PendingIntent
 import android.content.Intent
@@ -29,7 +29,7 @@ class SadPromptWorker(appContext: Context, workerParams: WorkerParameters) :
 
     override suspend fun doWork(): Result {
         if (!AppUtils.isDefaultLauncher(applicationContext)) {
-            if (applicationContext.areNotificationsAllowed) {
+            if (applicationContext.areNotificationsAllowed()) {
                 val hour = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
                 // the prompt is only posted between 08:00 and 19:59, otherwise the work is retried
                 if (hour in 8..19) {
@@ -52,7 +52,7 @@ class SadPromptWorker(appContext: Context, workerParams: WorkerParameters) :
 
                     notificationBuilder.setSmallIcon(R.drawable.ic_stat_sad_prompt)
 
-                    val appIconBitmap = runCatching { i_2.N(applicationContext.packageManager.getApplicationIcon(applicationContext.packageName)) }.getOrNull()
+                    val appIconBitmap = runCatching { applicationContext.packageManager.getApplicationIcon(applicationContext.packageName).toBitmap() }.getOrNull()
                     notificationBuilder.setLargeIcon(appIconBitmap)
 
                     notificationBuilder.setContentTitle(applicationContext.getString(R.string.sad_notification_title))
