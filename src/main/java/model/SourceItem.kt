@@ -9,3 +9,13 @@ data class SourceItem(
     val isFollowed: Boolean = false,
     val isBlocked: Boolean = false,
 )
+
+/** This source with its follow and block state, as the preference use cases take it. */
+fun SourceItem.toSource2() = app.article.model.Source2(
+    id = sourceId,
+    name = sourceName,
+    type = sourceType,
+    iconUrl = iconUrl,
+    isFollowed = isFollowed,
+    isBlocked = isBlocked,
+)

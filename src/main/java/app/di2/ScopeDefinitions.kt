@@ -31,6 +31,7 @@ import com.ralvolia.feature.review.manager.config.CommonEventScores
 import com.ralvolia.feature.review.manager.config.ReviewRemoteConfig
 import com.ralvolia.news.core.data.notification.NewsNotificationRecordDatabase
 import com.google.gson.GsonBuilder
+import com.ralvolia.core.network.ServiceUrl
 import io.fentevan.api.ContentType
 import io.fentevan.domain.usecase.ArticleStateUseCase
 import io.fentevan.domain.usecase.ArticleUseCase
@@ -135,7 +136,7 @@ class ScopeDefinitions(val id: Int) : Function2<Scope, ParametersHolder, Any> {
                 // Retrofit requires the base URL to end in "/"; service paths resolve relative to
                 // it.
                 Retrofit.Builder()
-                    .baseUrl("https://api.fentevan.io/")
+                    .baseUrl(ServiceUrl.of("https://api.fentevan.io/"))
                     .client(authorizedClient)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build()

@@ -6,22 +6,17 @@ import android.os.Bundle;
 
 import ads.bridge.CommonHelpers;
 
-import app.dallanix.ActionDispatcher;
 import app.adapters.BaseActivity2;
 
-import com.ralvolia.core.analytics.Analytics;
 import com.ralvolia.core.analytics.AnalyticsManager;
-import com.ralvolia.core.ui.recyclerview.loop.helpers.AppQueryHelpersKt;
+import com.ralvolia.core.ui.recyclerview.loop.helpers.MiscHelpersKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.TuplesKt;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
@@ -49,7 +44,7 @@ public abstract class DeepLinkActivity extends BaseActivity2 {
         if (queryParameterNames != null) {
             // Initial capacity is never below 16; LinkedHashMap keeps query order in the log and
             // events.
-            params = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.l(queryParameterNames)), 16));
+            params = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(queryParameterNames, 10)), 16));
             for (String queryParameterName : queryParameterNames) {
                 String queryParameter = data.getQueryParameter(queryParameterName);
                 // A name with no value maps to "" rather than null; a repeated name yields one
@@ -66,25 +61,25 @@ public abstract class DeepLinkActivity extends BaseActivity2 {
 
         String uriString = data != null ? data.toString() : null;
         // Scheme-less link without its query string
-        String uri = StringsKt.p0(StringsKt.l0((uriString != null) ? uriString : "", "://"), '?');
+        String schemeless = StringsKt.substringAfter((uriString != null) ? uriString : "", "://", (uriString != null) ? uriString : "");
+        String uri = StringsKt.substringBefore(schemeless, '?', schemeless);
 
-        Result.Companion companion = Result.Companion;
-        // Stays null when data or the built intents are null, and that still counts as success
-        // below.
-        Object result = null;
+        AnalyticsManager analytics = AnalyticsManager.INSTANCE;
+        // Stays null when nothing failed; data or built intents that are null still count as
+        // success below.
+        Throwable error = null;
         try {
-            AnalyticsManager analytics = Analytics.manager;
             analytics.setCustomKeyForAll("uri", uri);
             // Logged before any intent is built, so links that later fail are counted as clicked
             // too.
-            analytics.logEventWith("deeplink_clicked", new DeepLinkTrackingEvent(uri, params, 0));
+            analytics.logEvent("deeplink_clicked", trackingParams(uri, params));
 
             Intent[] intents = null;
             if (data != null) {
                 intents = buildIntents(data);
                 if (intents != null) {
                     for (Intent launchIntent : intents) {
-                        String startFrom = AppQueryHelpersKt.getStartFrom(launchIntent);
+                        String startFrom = MiscHelpersKt.getStartFrom(launchIntent);
                         // An empty start-from counts as missing and gets the fallback computed
                         // from this activity.
                         if (startFrom.length() == 0) {
@@ -93,26 +88,22 @@ public abstract class DeepLinkActivity extends BaseActivity2 {
                         if (startFrom == null) {
                             startFrom = com.amplitude.android.utilities.f_2.E(this);
                         }
-                        AppQueryHelpersKt.putStartFrom(launchIntent, startFrom);
+                        MiscHelpersKt.putStartFrom(launchIntent, startFrom);
                     }
                     // The intents launch together as one back stack, the last on top.
                     startActivities(intents);
-                    result = Unit.INSTANCE;
                 }
             }
-            result = Result.constructor_impl(result);
         } catch (Throwable throwable) {
-            Result.Companion catchCompanion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(throwable));
+            error = throwable;
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
         if (error != null) {
-            AnalyticsManager analytics = Analytics.manager;
-            AnalyticsManager.logExceptionSimple(new IllegalArgumentException("deeplink error", error));
-            analytics.logEventWith("deeplink_failure", new ActionDispatcher(error, uri, params, 14));
-        }
-        if (Result.isSuccess_impl(result)) {
-            Analytics.manager.logEventWith("deeplink_success", new DeepLinkTrackingEvent(uri, params, 1));
+            analytics.logExceptionSimple(new IllegalArgumentException("deeplink error", error));
+            Map<String, Object> failure = trackingParams(uri, params);
+            failure.put("error", error.getClass().getSimpleName());
+            analytics.logEvent("deeplink_failure", failure);
+        } else {
+            analytics.logEvent("deeplink_success", trackingParams(uri, params));
         }
         // Runs after success and failure alike.
         finish();
@@ -123,4 +114,14 @@ public abstract class DeepLinkActivity extends BaseActivity2 {
      * start-from value before launch.
      */
     public abstract Intent[] buildIntents(Uri uri);
+
+    /** The link (without scheme and query) and its query parameters, as the deeplink events carry them. */
+    private static Map<String, Object> trackingParams(String uri, Map<String, String> params) {
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("uri", uri);
+        if (params != null) {
+            event.putAll(params);
+        }
+        return event;
+    }
 }

@@ -6,6 +6,8 @@ import com.ralvolia.core.ui.state.LoadingState
 import com.ralvolia.core.ui.state.UiState
 import com.ralvolia.core.ui.state.UiStateSuccess
 import kotlinx.coroutines.Job
+import io.fentevan.viewmodel.loadFirstPage as fetchFirstPage
+import io.fentevan.viewmodel.loadNextPage as fetchNextPage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -44,15 +46,8 @@ abstract class PagedStateViewModel : ViewModel() {
         // Cleared so that a cancelled next-page load does not block loadNextPage.
         mutableLoading.value = false
         
-        loadJob = viewModelScope.launch {
-            val page = fetchPage(request)
-            items.addAll(page)
-            // Only an empty page ends paging. A full last page costs one more fetch, which returns
-            // nothing.
-            hasMore = page.isNotEmpty()
-            // A copy is emitted, so later appends to items do not change a published state.
-            mutableState.value = UiStateSuccess(items.toList())
-        }
+        // The page is fetched off the main thread; a failure shows as the error state.
+        loadJob = viewModelScope.launch { fetchFirstPage(request) }
     }
     
     /**
@@ -67,21 +62,8 @@ abstract class PagedStateViewModel : ViewModel() {
         currentPageRequest = nextRequest
         mutableLoading.value = true
         
-        loadJob = viewModelScope.launch {
-            try {
-                val page = fetchPage(nextRequest)
-                // Skip items that are already loaded
-                val knownKeys = items.map { keyOf(it) }.toSet()
-                items.addAll(page.filter { keyOf(it) !in knownKeys })
-                // Checks the unfiltered page, so a page made only of duplicates keeps paging
-                // going.
-                hasMore = page.isNotEmpty()
-                mutableState.value = UiStateSuccess(items.toList())
-            } finally {
-                // Runs on success, failure and cancellation, so the flag never stays set.
-                mutableLoading.value = false
-            }
-        }
+        // A failed page is dropped, leaving the list as it was.
+        loadJob = viewModelScope.launch { fetchNextPage(nextRequest) }
     }
     
     /**

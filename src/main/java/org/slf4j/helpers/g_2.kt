@@ -1,9 +1,16 @@
 package org.slf4j.helpers
 
 import android.content.pm.PackageManager
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.ralvolia.news.core.ui.navigation.NavRoute
+import io.fentevan.ui.components.TitledScreen
+import io.fentevan.ui.components.TopBarState
 import org.bouncycastle.math.raw.Nat
 
 /**
@@ -40,4 +47,31 @@ object g_2 {
     /** Subtracts the [len]-word [x] from [z] from word [zOff]; returns the borrow (0 or -1). */
     @JvmStatic
     fun q0(len: Int, zOff: Int, x: IntArray, z: IntArray): Int = Nat.subFrom(len, x, 0, z, zOff)
+
+    /**
+     * A news route's screen: the bar of [route]'s scaffold config (its title, else [title]; a back
+     * button that calls [onBack]; [actions] when [showActions]) above [content].
+     */
+    @Composable
+    @JvmStatic
+    fun l(
+        route: NavRoute,
+        modifier: Modifier,
+        title: String? = null,
+        onBack: () -> Unit,
+        showActions: Boolean = false,
+        actions: @Composable RowScope.() -> Unit = {},
+        content: @Composable (Modifier) -> Unit,
+    ) {
+        val config = route.bottomBar
+        TitledScreen(
+            title = route.titleRes?.let { stringResource(it) } ?: title.orEmpty(),
+            topBarState = TopBarState(config.showTopBar, config.showBackButton, config.centerTitle),
+            modifier = modifier,
+            onNavigate = onBack,
+            showNavigation = showActions,
+            navigationIcon = actions,
+            content = content,
+        )
+    }
 }

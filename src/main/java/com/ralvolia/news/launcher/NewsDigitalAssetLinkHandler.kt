@@ -9,7 +9,6 @@ import com.ralvolia.launcher3.DeepLinkActivity
 import com.ralvolia.news.core.ui.navigation.NewsIntents
 import app.feature.AppFeatureResolver
 import io.ktor.util.pipeline.i_2
-import kotlin.text.z
 import timber.log.Timber
 
 class NewsDigitalAssetLinkHandler : DeepLinkActivity() {
@@ -25,8 +24,8 @@ class NewsDigitalAssetLinkHandler : DeepLinkActivity() {
             intent.data = null
             super.onCreate(savedInstanceState)
 
-            // deferred=true makes buildIntents open the article through deferredArticleId instead
-            // of articleId. For example, ddl/article?id=42 becomes
+            // deferred=true makes buildIntents open the article as a DDL article (asked first)
+            // instead of directly. For example, ddl/article?id=42 becomes
             // ddl/article?id=42&deferred=true.
             val refUri = uri.buildUpon().appendQueryParameter("deferred", "true").build().toString()
             val editor = PreferenceStore(applicationContext).preferences.edit()
@@ -60,7 +59,7 @@ class NewsDigitalAssetLinkHandler : DeepLinkActivity() {
         val host = uri.host
         // Only links on this host reach the ddl and feature/local branches. Other hosts fall to
         // the generic feature lookup or the chooser.
-        if (host != null && host.z("portal.example")) {
+        if (host != null && host.equals("portal.example", ignoreCase = true)) {
             val pathSegments = uri.pathSegments
             
             // Handle ddl/article?id={id}
@@ -74,11 +73,11 @@ class NewsDigitalAssetLinkHandler : DeepLinkActivity() {
                         arrayOf(
                             NewsIntents.createMainIntent(
                                 this,
-                                deferredArticleId = articleId
+                                ddlArticleId = articleId
                             )
                         )
                     } else {
-                        arrayOf(NewsIntents.createMainIntent(this, articleId = articleId))
+                        arrayOf(NewsIntents.createMainIntent(this, pushArticleId = articleId))
                     }
                 }
             }

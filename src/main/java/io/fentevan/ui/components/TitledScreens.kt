@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
@@ -18,6 +19,7 @@ import androidx.compose.ui.text.font.FontFamily
  */
 val MediumFontFamily: FontFamily = FontFamily(Typeface.create("sans-serif-medium", Typeface.NORMAL))
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TitledScreen(
     title: String,

@@ -13,24 +13,24 @@ class AnalyticsNavigationListener : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // Destinations without a route are not logged.
         val routePattern = destination.route ?: return
-        val activityName = when (RouteMatcher.findDestination(routePattern)) {
-            MainRoute -> "NewsMainActivity"
-            FollowingRoute -> "FollowingNewsActivity"
-            TrendingRoute -> "TrendingNewsActivity"
-            LocalRoute -> "LocalNewsActivity"
-            SavedArticlesRoute -> "SavedArticlesActivity"
-            SearchInputRoute -> "SearchInputActivity"
-            SearchResultsRoute -> "SearchResultsActivity"
-            BrowseSourcesRoute -> "BrowseSourcesActivity"
-            BrowseSourceRoute -> "BrowseSourceActivity"
-            NewsSettingsRoute -> "NewsSettingsActivity"
-            LocationSearchRoute -> "LocationSearchActivity"
-            ManageLocationsRoute -> "ManageLocationsActivity"
-            PreviewLocationRoute -> "PreviewLocationActivity"
+        val activityName = when (findNavRoute(routePattern)) {
+            MainRoute.INSTANCE -> "NewsMainActivity"
+            FollowingRoute.INSTANCE -> "FollowingNewsActivity"
+            TrendingRoute.INSTANCE -> "TrendingNewsActivity"
+            LocalRoute.INSTANCE -> "LocalNewsActivity"
+            SavedArticlesRoute.INSTANCE -> "SavedArticlesActivity"
+            SearchInputRoute.INSTANCE -> "SearchInputActivity"
+            SearchResultsRoute.INSTANCE -> "SearchResultsActivity"
+            BrowseSourcesRoute.INSTANCE -> "BrowseSourcesActivity"
+            BrowseSourceRoute.INSTANCE -> "BrowseSourceActivity"
+            SettingsRoute.INSTANCE -> "NewsSettingsActivity"
+            LocationSearchRoute.INSTANCE -> "LocationSearchActivity"
+            ManageLocationsRoute.INSTANCE -> "ManageLocationsActivity"
+            PreviewLocationRoute.INSTANCE -> "PreviewLocationActivity"
             // Routes the matcher does not recognise are logged under their raw pattern, e.g.
             // "news_search_results/{query}".
-            null -> routePattern
+            else -> routePattern
         }
-        AnalyticsManager.hub.logScreen(activityName, null)
+        AnalyticsManager.logScreen(activityName, null)
     }
 }

@@ -1,16 +1,21 @@
 package com.ralvolia.news.core.ui.navigation
 
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
-import model.Source
+import app.article.model.Source2 as Source
 
 class BrowseNavLambda(private val navigator: NavHostController, private val kind: Int) :
     Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
+            // The tab navigation options of NewsShell.
             0 -> {
-                `NewsShellKt$NewsShell$6$1`.configureNavOptions(navigator, p1 as NavOptionsBuilder)
+                val options = p1 as NavOptionsBuilder
+                options.popUpTo(navigator.graph.findStartDestination().id) { saveState = true }
+                options.launchSingleTop = true
+                options.restoreState = true
             }
 
             // The listener is removed in onDispose so that leaving and re-entering composition

@@ -1,14 +1,14 @@
 package com.ralvolia.news.core.ui.navigation
 
-import androidx.compose.material3.X2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.ralvolia.core.ui.recyclerview.loop.helpers.ThemedContainer
-import com.ralvolia.news.core.ui.compose.browse.BrowseSourceScreen
+import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2
+import com.ralvolia.news.core.ui.compose.browse.BrowseSourceContent
 
 /**
- * For kind 0, payload must be a source id String. For any other kind it must be an X2, otherwise
- * the cast throws.
+ * For kind 0, payload must be a source id String. For any other kind it must be a
+ * SnackbarHostState, otherwise the cast throws.
  */
 class ComposableContent(
     val payload: Any,
@@ -17,14 +17,13 @@ class ComposableContent(
     @Composable
     operator fun invoke(mod: Modifier) {
         when (kind) {
-            0 -> BrowseSourceScreen.BrowseSourceContent(
+            0 -> BrowseSourceContent(
                 payload as String,
                 mod,
-                null
             )
-            else -> ThemedContainer(
+            else -> ViewUtils2.SavedArticlesSnackbar(
                 mod,
-                payload as X2,
+                payload as SnackbarHostState,
                 null
             )
         }

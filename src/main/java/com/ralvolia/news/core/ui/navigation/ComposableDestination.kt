@@ -3,16 +3,16 @@ package com.ralvolia.news.core.ui.navigation
 import android.content.Context
 import android.net.Uri
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.material3.X2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
-import com.ralvolia.feature.notes.ui.NotesComposeContent
+import com.ralvolia.news.core.ui.compose.browse.PinSourceShortcut
 import org.slf4j.helpers.g_2
 
 /**
  * Kind 0 shows a single source and needs payload to be a Context. Any other kind shows saved
- * articles and needs payload to be an X2.
+ * articles and needs payload to be a SnackbarHostState.
  */
 class ComposableDestination(
     val modifier: Modifier,
@@ -30,20 +30,20 @@ class ComposableDestination(
                 val sourceName = backStackEntry.arguments?.getString("source_name")?.let { Uri.decode(it) }.orEmpty()
                 val context = payload as Context
                 g_2.l(
-                    BrowseSourceRoute,
+                    BrowseSourceRoute.INSTANCE,
                     modifier,
                     sourceName,
                     onBack,
                     true,
-                    { NotesComposeContent(sourceId, 5, sourceName, context)() },
+                    { PinSourceShortcut(sourceId, sourceName, { source, icon -> NavActions(context, 0)(source, icon) }) },
                 ) { mod -> ComposableContent(sourceId, 0)(mod) }
             }
             else -> {
                 g_2.l(
-                    SavedArticlesRoute,
+                    SavedArticlesRoute.INSTANCE,
                     modifier,
                     onBack = onBack,
-                ) { mod -> ComposableContent(payload as X2, 1)(mod) }
+                ) { mod -> ComposableContent(payload as SnackbarHostState, 1)(mod) }
             }
         }
     }

@@ -1,28 +1,27 @@
 package com.ralvolia.news.core.ui.navigation
 
-import androidx.compose.material3.X2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.navigation.D
-import com.bumptech.glide.c
+import androidx.navigation.NavHostController
+import com.ralvolia.news.core.ui.compose.follow.FollowingNewsScreen
 
-/** Feed route content. */
+/** Following route content: saved articles, followed sources and saved locations. */
 @Composable
 internal fun FeedScreenContent(
     modifier: Modifier,
-    scrollBehavior: X2,
-    navController: D,
+    scrollBehavior: SnackbarHostState,
+    navController: NavHostController,
 ) {
-    // Arguments are positional, so this order must match c's parameters; the trailing null fills
-    // the last slot.
-    c(
+    // Arguments are positional, so this order must match FollowingNewsScreen's parameters; the
+    // view model is left to its default.
+    FollowingNewsScreen(
         modifier,
         scrollBehavior,
-        feedNavigation(navController),
-        feedTransparentOverlayNavigation(navController),
-        NavigateAction(navController, 0),
-        NavigateWithArgumentsAction(navController, 1),
-        feedArticleEventsNavigation(navController),
-        null,
+        NavigateToSavedArticlesRef(navController),
+        NavigateToBrowseSourcesRef(navController),
+        { navController.navigateToManageLocations(false) },
+        { source, _ -> navController.navigateToSource(source) },
+        NavigateToPreviewLocationRef(navController),
     )
 }

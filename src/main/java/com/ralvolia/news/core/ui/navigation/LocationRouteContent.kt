@@ -2,23 +2,21 @@ package com.ralvolia.news.core.ui.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.navigation.D
-import app.http.LocationResultCallback
-import com.ralvolia.news.core.ui.compose.location.LocationSearchScreen
+import androidx.navigation.NavHostController
+import com.ralvolia.news.core.ui.compose.location.ManageLocationsScreen
 
-/** Location search screen; [forResult] is handed to the result callback. */
+/** Manage locations screen; [forResult] is handed to the result callback. */
 @Composable
 internal fun LocationRouteContent(
     modifier: Modifier,
-    navController: D,
+    navController: NavHostController,
     forResult: Boolean
 ) {
     // The navigation and the result callback share one navController; forResult reaches only the
     // callback.
-    LocationSearchScreen(
+    ManageLocationsScreen(
         modifier = modifier,
-        navigation = locationSearchNavigation(navController),
-        callback = LocationResultCallback(navController, forResult),
-        context = null
+        forResult = forResult,
+        navController = navController,
     )
 }

@@ -2,7 +2,7 @@ package com.ralvolia.news.core.ui.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.navigation.D
+import androidx.navigation.NavHostController
 import com.ralvolia.news.core.ui.compose.main.NewsMainContent
 
 /** Main route content. */
@@ -10,18 +10,17 @@ import com.ralvolia.news.core.ui.compose.main.NewsMainContent
 internal fun MainRouteContent(
     modifier: Modifier,
     isCompact: Boolean,
-    navController: D,
+    navController: NavHostController,
 ) {
     // Nothing here is remembered, so all three navigation objects are rebuilt from navController
     // on every recomposition.
     NewsMainContent(
         modifier = modifier,
-        isCompact = isCompact,
-        navigation = mainNavigation(navController),
-        transparentOverlayNav =
-            mainTransparentOverlayNavigation(navController),
-        articleEventsNav =
-            mainArticleEventsNavigation(navController),
-        context = null,
+        isRefreshing = isCompact,
+        onSearchClick = NavigateToSearchInputRef(navController),
+        onSettingsClick =
+            NavigateToSettingsRef(navController),
+        onAddSources =
+            NavigateToBrowseSourcesRef(navController),
     )
 }

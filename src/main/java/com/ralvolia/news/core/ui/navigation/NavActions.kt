@@ -82,7 +82,7 @@ class NavActions(
                         }
                         .build()
                     ShortcutManagerCompat.requestPinShortcut(context, shortcut, pendingIntent.intentSender)
-                    AnalyticsManager.hub.logEvent("shortcut_pin_request", EventParams(source, 4))
+                    AnalyticsManager.logEvent("shortcut_pin_request") { put("source_id", id); put("source", name) }
                 } catch (throwable: Throwable) {
                     Timber.e(throwable, "pinSourceShortcut: cannot pin shortcut")
                     context.showToast(R.string.toast_an_error_occurred)

@@ -4,7 +4,12 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.navigation.D
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavHostController
+import app.resources.StringIds
+import app.resources.SearchResourceIds
 import com.ralvolia.news.core.ui.compose.browse.BrowseSourcesContent
 import com.ralvolia.news.core.ui.compose.location.LocationSearchContent
 
@@ -14,7 +19,7 @@ import com.ralvolia.news.core.ui.compose.location.LocationSearchContent
  */
 class NavGraphContentLambda(
     private val kind: Int,
-    private val backStackEntry: D,
+    private val backStackEntry: NavHostController,
 ) {
     @Composable
     operator fun invoke(argument: Any?) {
@@ -23,16 +28,20 @@ class NavGraphContentLambda(
         when (kind) {
             0 -> LocationSearchContent(
                 modifier = argument as Modifier,
-                onLocationSelected = remember(backStackEntry) { newsNavGraphAction(backStackEntry) },
+                onLocationSelected = remember(backStackEntry) { NavigateToPreviewLocationRef(backStackEntry) },
                 viewModel = null,
             )
             1 -> IconButton(
-                onClick = remember(backStackEntry) { NavigationAction(backStackEntry, 1) },
-                content = NavigationComposables.selectLocationContent,
-            )
+                onClick = remember(backStackEntry) { { backStackEntry.navigateToManageLocations(true) } },
+            ) {
+                Icon(
+                    painterResource(SearchResourceIds.ic_baseline_my_location_24),
+                    stringResource(StringIds.activity_title_select_location),
+                )
+            }
             else -> BrowseSourcesContent(
                 modifier = argument as Modifier,
-                onSourceClick = remember(backStackEntry) { BrowseNavLambda(backStackEntry, 3) },
+                onSourceClick = remember(backStackEntry) { BrowseNavLambda(backStackEntry, 3) }::invoke,
                 viewModel = null,
             )
         }

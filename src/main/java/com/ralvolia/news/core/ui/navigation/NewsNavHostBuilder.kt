@@ -1,7 +1,7 @@
 package com.ralvolia.news.core.ui.navigation
 
 import android.content.Context
-import androidx.compose.material3.X2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -17,11 +17,11 @@ class NewsNavHostBuilder(
     val isLoading: Boolean,
     val navController: NavHostController,
     val onBack: () -> Unit,
-    val snackbarState: X2,
+    val snackbarState: SnackbarHostState,
     val onSourceSelected: (String) -> Unit,
     val context: Context,
     val onSettings: () -> Unit,
-    val onLocationSelected: (String) -> Unit
+    val onLocationSelected: ((Boolean) -> Unit) -> Unit
 ) : Function1<NavGraphBuilder, Unit> {
     override fun invoke(graphBuilder: NavGraphBuilder) {
         // In each lambda, "this" is the AnimatedContentScope and "it" is the back stack entry.

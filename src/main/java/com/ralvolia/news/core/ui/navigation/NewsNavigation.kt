@@ -2,7 +2,7 @@ package com.ralvolia.news.core.ui.navigation
 
 import android.net.Uri
 import androidx.navigation.NavController
-import model.Source
+import app.article.model.Source2 as Source
 import velreno.VelreNo
 
 /**
@@ -51,7 +51,7 @@ fun NavController.navigateToPreviewLocation(
     val encodedLocality = Uri.encode(locality)
     // A null area or country becomes an empty value rather than the text "null".
     val adminArea = Uri.encode(location.adminArea ?: "")
-    val country = Uri.encode(location.countryCode ?: "")
+    val country = Uri.encode(location.country ?: "")
 
     // Latitude and longitude are inserted with toString and are not encoded.
     navigate(

@@ -2,49 +2,49 @@ package com.ralvolia.news.core.ui.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.navigation.D
 import androidx.navigation.NavBackStackEntry
-import org.slf4j.helpers.l
+import androidx.navigation.NavHostController
+import org.slf4j.helpers.g_2.l
 
-/** Content for location search screen. */
+/** Content for the manage locations screen. */
 @Composable
 internal fun NewsRouteContent(
     modifier: Modifier,
     onBack: () -> Unit,
-    navController: D,
+    navController: NavHostController,
     backStackEntry: NavBackStackEntry,
 ) {
     // A missing arguments bundle or "for_result" key both give false, because the safe call yields
     // null and only true passes the comparison.
     val forResult = backStackEntry.arguments?.getBoolean("for_result") == true
     // The content uses the modifier handed to the lambda, not the outer one.
-    l(NavigationItem.LocationSearch, modifier, onBack = onBack) { mod ->
+    l(ManageLocationsRoute.INSTANCE, modifier, onBack = onBack) { mod ->
         LocationRouteContent(mod, navController, forResult)
     }
 }
 
-/** Content for the route showing [PrimaryDestination]. */
+/** Content for the location search route. */
 @Composable
 internal fun PrimaryRouteContent(
     modifier: Modifier,
     onBack: () -> Unit,
-    navController: D,
+    navController: NavHostController,
 ) {
     // The integer given to DestinationContent is the only difference from the secondary route
     // besides the destination.
-    l(PrimaryDestination, modifier, onBack = onBack) { mod ->
-        DestinationContent(mod, navController, 0)
+    l(LocationSearchRoute.INSTANCE, modifier, onBack = onBack) { mod ->
+        NavGraphContentLambda(0, navController)(mod)
     }
 }
 
-/** Content for the route showing [SecondaryDestination]. */
+/** Content for the browse sources route. */
 @Composable
 internal fun SecondaryRouteContent(
     modifier: Modifier,
     onBack: () -> Unit,
-    navController: D,
+    navController: NavHostController,
 ) {
-    l(SecondaryDestination, modifier, onBack = onBack) { mod ->
-        DestinationContent(mod, navController, 2)
+    l(BrowseSourcesRoute.INSTANCE, modifier, onBack = onBack) { mod ->
+        NavGraphContentLambda(2, navController)(mod)
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
@@ -165,8 +166,9 @@ fun AppNavHost(
 ) {
     val context = LocalContext.current
 
+    // Each destination change is logged as a screen view while the host is shown.
     DisposableEffect(navController) {
-        onDispose { }
+        BrowseNavLambda(navController, 1).invoke(this) as DisposableEffectResult
     }
 
     NavHost(

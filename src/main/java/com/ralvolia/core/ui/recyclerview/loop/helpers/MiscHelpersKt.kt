@@ -161,6 +161,9 @@ fun Intent.putStartFromTarget(value: String?) {
     putExtra("start_from_target", value)
 }
 
+/** Marks an intent a pinned shortcut starts, as opened from a shortcut. */
+fun Intent.prepareForShortcut(): Intent = apply { putStartFrom("shortcut") }
+
 fun Context.getStringResourceByName(aString: String): String {
     val resId = getResources().getIdentifier(aString, "string", getPackageName())
     // An id of 0 means no string with that name exists, and "" is returned instead of throwing.

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.resources.StringIds
@@ -18,10 +19,10 @@ import com.ralvolia.core.ui.state.LoadingState
 import com.ralvolia.core.ui.state.UiStateSuccess
 import com.ralvolia.news.core.ui.compose.util.rememberArticleCallbacks
 import io.fentevan.ui.components.PaginatedLazyColumn
-import io.fentevan.ui.components.StateContent
+import io.fentevan.ui.components.UiStateContent
+import app.article.model.Article
 import app.article.model.ArticleSource
 import org.koin.androidx.compose.koinViewModel
-import org.slf4j.helpers.n0
 import ui.resources.StringRes
 
 /**
@@ -34,28 +35,27 @@ fun BrowseSourceContent(
     modifier: Modifier = Modifier,
     viewModel: BrowseSourceViewModel = koinViewModel(),
 ) {
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
 
-    val articles by viewModel.sources.collectAsStateWithLifecycle()
     val articleCallback = rememberArticleCallbacks("BrowseSourceActivity")
     // This label is passed to the list content as its ad unit id.
-    val adLabel = n0(StringRes.admob_native)
+    val adLabel = stringResource(StringRes.admob_native)
 
     // Keyed on sourceId, so the update runs once per id, not on every recomposition.
     LaunchedEffect(key1 = sourceId) {
         viewModel.update(sourceId)
     }
-    StateContent(
-        uiState = uiState,
+    UiStateContent(
+        state = uiState,
         modifier = modifier,
-        errorMessage = n0(StringIds.toast_an_error_occurred),
+        errorMessage = stringResource(StringIds.toast_an_error_occurred),
         onRetry = {
             viewModel.update(sourceId)
         },
-        content = {
+        content = { articles ->
             PaginatedLazyColumn(
                 viewModel = viewModel,
-                content = BrowseLazyListContent(articles, adLabel, articleCallback, 0),
+                content = BrowseLazyListContent(articles.filterIsInstance<Article>(), adLabel, articleCallback, 0),
             )
         },
     )
@@ -75,7 +75,7 @@ fun PinSourceShortcut(
     val context = LocalContext.current
     val shortcutManager = context.getSystemService(ShortcutManager::class.java)
 
-    if (!shortcutManager.isRequestPinShortcutSupported) return
+    if (shortcutManager?.isRequestPinShortcutSupported != true) return
 
     val sourceState by viewModel.state2.collectAsStateWithLifecycle()
 

@@ -28,6 +28,9 @@ class BrowseSourceViewModel(
     internal val mutableState2 = MutableStateFlow<UiState<Pair<ArticleSource, Bitmap?>>>(LoadingState(null))
     val state2: StateFlow<UiState<Pair<ArticleSource, Bitmap?>>> = mutableState2.asStateFlow()
 
+    /** Loads the articles of the source [sourceId] from the first page, 40 a page. */
+    fun update(sourceId: String) = loadFirstPage(SourceRequest(sourceId, 40, 1))
+
     override fun withPage(req: PageRequest, page: Int): PageRequest =
         (req as SourceRequest).copy(page = page)
 

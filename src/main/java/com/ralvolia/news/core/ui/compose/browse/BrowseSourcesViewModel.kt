@@ -4,6 +4,7 @@ import io.fentevan.domain.usecase.EnrichedSourcesUseCase
 import io.fentevan.domain.usecase.SourcePreferencesUseCase
 import io.fentevan.viewmodel.PageRequest
 import io.fentevan.viewmodel.PagedStateViewModel
+import com.ralvolia.core.ui.state.UiStateSuccess
 import model.SourceItem
 
 /**
@@ -24,4 +25,12 @@ class BrowseSourcesViewModel(
     /** The use case returns every source as one page, so pages after the first are empty. */
     override suspend fun fetchPage(request: PageRequest): List<Any?> =
         if (request.page == 1) enrichedSources.getSources(null).data else emptyList()
+
+    /** Replaces the listed source [sourceId] with what [mapper] makes of it, before it is stored. */
+    fun updateSource(sourceId: String, mapper: (SourceItem) -> Any?) {
+        val index = items.indexOfFirst { (it as? SourceItem)?.sourceId == sourceId }
+        if (index < 0) return
+        items[index] = mapper(items[index] as SourceItem)
+        mutableState.value = UiStateSuccess(items.toList())
+    }
 }

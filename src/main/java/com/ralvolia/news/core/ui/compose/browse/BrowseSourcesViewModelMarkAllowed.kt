@@ -8,7 +8,7 @@ import app.article.model.Source2
  */
 internal suspend fun BrowseSourcesViewModel.markAllowed(source: Source2) {
         if (source.isBlocked) {
-            manageSource.sourcePreferencesRepository.unblockSource(source.sourceId)
+            manageSource.repository.unblockSource(source.sourceId)
         }
         if (source.isFollowed) {
             manageSource.removeSourcePreference(source)

@@ -3,6 +3,7 @@ package com.ralvolia.news.core.ui.compose.browse
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import model.SourceItem
+import model.toSource2
 
 /**
  * The item changes in the list first, through the matching mapper mode, then the stored change
@@ -16,17 +17,17 @@ class SourceActionHandler(
         when (action) {
             0 -> {
                 viewModel.updateSource(it.sourceId, SourceStateMapper(mode = 1))
-                viewModel.viewModelScope.launch { markBlocked(viewModel, it) }
+                viewModel.viewModelScope.launch { viewModel.markBlocked(it.toSource2()) }
             }
 
             1 -> {
                 viewModel.updateSource(it.sourceId, SourceStateMapper(mode = 2))
-                viewModel.viewModelScope.launch { markAllowed(it, viewModel) }
+                viewModel.viewModelScope.launch { viewModel.markAllowed(it.toSource2()) }
             }
 
             else -> {
                 viewModel.updateSource(it.sourceId, SourceStateMapper(mode = 3))
-                viewModel.viewModelScope.launch { markFollowed(viewModel, it) }
+                viewModel.viewModelScope.launch { viewModel.markFollowed(it.toSource2()) }
             }
         }
     }

@@ -2,7 +2,7 @@ package com.ralvolia.news.core.ui.compose.browse
 
 import io.fentevan.domain.model.SourceState
 
-private enum class SourceFilter(
+internal enum class SourceFilter(
     val state: SourceState?,
 ) {
     /**

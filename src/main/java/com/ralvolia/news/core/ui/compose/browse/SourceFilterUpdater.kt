@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Writes the chosen filter into the shared state so that readers of it recompose.
  */
-class SourceFilterUpdater(
+internal class SourceFilterUpdater(
     private val filterState: MutableState<SourceFilter>,
 ) : (SourceFilter) -> Unit {
     override fun invoke(it: SourceFilter) {

@@ -1,10 +1,12 @@
 package com.ralvolia.news.core.ui.compose.follow
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.resources.StringIds
 import io.fentevan.ui.components.article.ArticleCallbacks
+import io.fentevan.ui.components.article.ArticleCard
 import kotlin.collections.take
 import velreno.VelreNo
-import model.Source
+import app.article.model.Source2 as Source
 
 /**
  * Builds three sections: articles, sources and locations. Each has a header, followed by its items
@@ -28,12 +30,12 @@ class FollowingListBuilder(
 
         // Articles section
         scope.item(key = "header_articles") {
-            FollowingHeader(onViewAll = onHeaderArticlesClick)
+            FollowingHeader(StringIds.following_section_title_articles, StringIds.following_section_description_articles, onViewAll = onHeaderArticlesClick)
         }
 
         if (articlesToShow.isEmpty()) {
             // The placeholder's action reuses the header's view-all callback.
-            scope.item(key = "empty_articles") { FollowingEmpty(onAction = onHeaderArticlesClick) }
+            scope.item(key = "empty_articles") { FollowingEmpty(StringIds.following_section_empty_articles, onAction = onHeaderArticlesClick) }
         } else {
             // Lazy list keys must be unique, so the four articles shown must not share a link.
             scope.items(articlesToShow.size, key = { articlesToShow[it].link }) { index ->
@@ -44,11 +46,11 @@ class FollowingListBuilder(
         // Sources section
         val sources = state.sources
         scope.item(key = "header_sources") {
-            FollowingHeader(onViewAll = onHeaderSourcesClick)
+            FollowingHeader(StringIds.following_section_title_sources, StringIds.following_section_description_sources, onViewAll = onHeaderSourcesClick)
         }
 
         if (sources.isEmpty()) {
-            scope.item(key = "empty_sources") { FollowingEmpty(onAction = onHeaderSourcesClick) }
+            scope.item(key = "empty_sources") { FollowingEmpty(StringIds.following_section_empty_sources, onAction = onHeaderSourcesClick) }
         } else {
             // Source ids serve as keys and must be unique within the list.
             scope.items(sources.size, key = { sources[it].id }) { index ->
@@ -63,14 +65,14 @@ class FollowingListBuilder(
         // Locations section
         val locations = state.locations
         scope.item(key = "header_locations") {
-            FollowingHeader(onViewAll = onHeaderLocationsClick)
+            FollowingHeader(StringIds.following_section_title_locations, StringIds.following_section_description_locations, onViewAll = onHeaderLocationsClick)
         }
 
         if (locations.isEmpty()) {
-            scope.item(key = "empty_locations") { FollowingEmpty(onAction = onHeaderLocationsClick) }
+            scope.item(key = "empty_locations") { FollowingEmpty(StringIds.following_section_empty_locations, onAction = onHeaderLocationsClick) }
         } else {
-            // Location ids serve as keys and must be unique within the list.
-            scope.items(locations.size, key = { locations[it].id }) { index ->
+            // Location display names serve as keys and must be unique within the list.
+            scope.items(locations.size, key = { locations[it].displayName }) { index ->
                 LocationItem(
                     location = locations[index],
                     onLocationClick = onLocationClick,

@@ -3,6 +3,7 @@ package com.ralvolia.news.core.ui.compose.follow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvolia.core.ui.state.LoadingState
+import com.ralvolia.core.ui.state.UiState
 import io.fentevan.domain.usecase.ArticleStateUseCase
 import io.fentevan.domain.usecase.SourcePreferencesUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +23,7 @@ class FollowingNewsViewModel(
     /**
      * Starts as a LoadingState wrapping null, before any FollowingState is set.
      */
-    val mutableState = MutableStateFlow(LoadingState<FollowingState>(null))
+    val mutableState = MutableStateFlow<UiState<FollowingState>>(LoadingState(null))
     /**
      * Read-only view for observers; writes go through mutableState.
      */
@@ -30,6 +31,7 @@ class FollowingNewsViewModel(
 
     init {
         viewModelScope.launch {
+            observeFollowing()
         }
     }
 }

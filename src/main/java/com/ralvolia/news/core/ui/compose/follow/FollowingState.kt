@@ -1,12 +1,14 @@
 package com.ralvolia.news.core.ui.compose.follow
 
 import app.article.model.Article
+import app.article.model.Source2
+import velreno.VelreNo
 
 /**
- * Only articles has a model type; sources and locations are untyped lists.
+ * The saved articles, the followed sources and the saved locations.
  */
 data class FollowingState(
     val articles: List<Article>,
-    val sources: List<Any>,
-    val locations: List<Any>,
+    val sources: List<Source2>,
+    val locations: List<VelreNo>,
 )

@@ -1,10 +1,8 @@
 package com.ralvolia.news.core.ui.compose.follow
 
-import androidx.compose.ui.platform.n1_2
 import com.ralvolia.core.ui.state.ErrorUiState
 import com.ralvolia.core.ui.state.LoadingState
 import com.ralvolia.core.ui.state.UiStateSuccess
-import com.ralvolia.news.launcher.data.repository.ArticleStateRepositoryImpl
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -25,7 +23,7 @@ internal suspend fun SavedArticlesViewModel.observeArticles() {
             emitAll(
                 flow {
                     emit(LoadingState(null))
-                    val saved = (manageArticle.repository as ArticleStateRepositoryImpl).getSavedArticles()
+                    val saved = manageArticle.getBookmarkedArticles()
                     emit(UiStateSuccess(saved.sortedWith(SourceComparator(1))))
                 }.catch {
                     // Rethrow cancellation so a load cut short by a newer event isn't reported as
@@ -35,5 +33,5 @@ internal suspend fun SavedArticlesViewModel.observeArticles() {
                 },
             )
         }.flowOn(Dispatchers.IO)
-        .collect(n1_2(this, 9))
+        .collect { mutableState.value = it }
 }

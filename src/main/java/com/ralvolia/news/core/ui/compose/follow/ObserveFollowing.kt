@@ -1,10 +1,7 @@
 package com.ralvolia.news.core.ui.compose.follow
 
-import androidx.compose.material3.internal.F_2
-import androidx.compose.ui.platform.n1_2
-import androidx.room.coroutines.r_2
-import com.ralvolia.core.ui.state.ArticleUiState
 import com.ralvolia.core.ui.state.ErrorUiState
+import com.ralvolia.core.ui.state.UiState
 import com.ralvolia.core.ui.state.UiStateSuccess
 import com.ralvolia.news.launcher.data.repository.ArticleStateRepositoryImpl
 import com.ralvolia.news.launcher.data.repository.SourcePreferencesRepositoryImpl
@@ -13,19 +10,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
-import roomqueries.QueryBlock
 
 internal suspend fun FollowingNewsViewModel.observeFollowing() {
     // Room flows that re-run their query whenever the named table changes
     val articleRepository = manageArticle.repository as ArticleStateRepositoryImpl
-    val articleStates = r_2.a(articleRepository.dao.db, false, arrayOf("article_state"), QueryBlock(18))
-    val articles = F_2(articleStates, articleRepository, 16)
+    val articles = articleRepository.getBookmarkedArticlesFlow()
     val sourceRepository = manageSource.repository as SourcePreferencesRepositoryImpl
-    val sourcePreferences = r_2.a(sourceRepository.dao.db, false, arrayOf("source_preference"), QueryBlock(22))
+    val sourcePreferences = sourceRepository.getFollowedSources()
     // Nothing is emitted until all three flows have emitted once; after that, a change in any one
     // rebuilds the state with the others' latest values. flowOn runs this sorting on IO.
-    combine(articles, F_2(sourcePreferences, sourceRepository, 17), locationRepository.observeLocations()) { lists, srcs, locs ->
-        val state: ArticleUiState = UiStateSuccess(
+    combine(articles, sourcePreferences, locationRepository.observeLocations()) { lists, srcs, locs ->
+        val state: UiState<FollowingState> = UiStateSuccess(
             FollowingState(articles = lists, sources = srcs.sortedWith(SourceComparator(0)), locations = locs)
         )
         state
@@ -37,5 +32,5 @@ internal suspend fun FollowingNewsViewModel.observeFollowing() {
             emit(ErrorUiState(e, null))
         }
         .flowOn(Dispatchers.IO)
-        .collect(n1_2(this, 8))
+        .collect { mutableState.value = it }
 }

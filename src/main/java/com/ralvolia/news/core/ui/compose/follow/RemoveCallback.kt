@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.article.model.Article
-import model.Source
+import app.article.model.Source2 as Source
 
 // kind 0 removes a followed article, any other kind a followed source
 class RemoveCallback(
@@ -27,13 +27,13 @@ class RemoveCallback(
                 // The argument must match the kind. An Article passed with a nonzero kind fails
                 // this cast with ClassCastException.
                 val article = p1 as Article
-                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.removeArticle(article) }
-                scope.launch { showRemovedArticle(snackbarState, viewModel, context, article) }
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.runRemoveArticle(article) }
+                scope.launch { undoArticleRemoval(snackbarState, context, viewModel, article) }
             }
             else -> {
                 val source = p1 as Source
-                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.removeSource(source) }
-                scope.launch { showRemovedSource(snackbarState, viewModel, context, source) }
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.runRemoveSource(source) }
+                scope.launch { onRemoveSourceUndo(snackbarState, context, viewModel, source) }
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.ralvolia.news.core.ui.compose.follow
 
-import newsmodel.NewsSource
+import app.article.model.Source2 as NewsSource
 
 /**
  * runUndoRemoveSource undoes this by saving the same source again.

@@ -1,6 +1,6 @@
 package com.ralvolia.news.core.ui.compose.follow
 
-import newsmodel.NewsSource
+import app.article.model.Source2 as NewsSource
 
 /**
  * Reverses runRemoveSource by saving the removed source's preference back.

@@ -26,6 +26,7 @@ class SavedArticlesViewModel(val manageArticle: ArticleStateUseCase) : ViewModel
 
     init {
         viewModelScope.launch {
+            observeArticles()
         }
     }
 }

@@ -21,10 +21,10 @@ public final class SourceComparator implements Comparator {
             case 0:
                 // The arguments are swapped so higher click counts sort first. compareValues ranks
                 // null lowest, so nulls go last.
-                return ComparisonsKt.compareValues(((Source2)second).clickCount, ((Source2)first).clickCount);
+                return ComparisonsKt.compareValues(((Source2)second).getClickCount(), ((Source2)first).getClickCount());
             default:
                 // The same swap puts the newest datePublished first and null dates last.
-                return ComparisonsKt.compareValues(((Article)second).datePublished, ((Article)first).datePublished);
+                return ComparisonsKt.compareValues(((Article)second).getDatePublished(), ((Article)first).getDatePublished());
         }
     }
 }

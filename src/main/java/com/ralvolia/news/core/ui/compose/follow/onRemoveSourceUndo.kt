@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import coreresources.CoreStrings
-import newsmodel.Source
-import newsresources.NewsStrings
+import app.article.model.Source2 as Source
+import app.resources.StringIds as CoreStrings
+import app.resources.StringIds as NewsStrings
 
 // Offers an undo snackbar and restores the source when undo is tapped.
 internal suspend fun onRemoveSourceUndo(
@@ -28,6 +28,6 @@ internal suspend fun onRemoveSourceUndo(
         )
 
     if (result == SnackbarResult.ActionPerformed) {
-        viewModel.undoRemoveSource(source)
+        viewModel.runUndoRemoveSource(source)
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import coreresources.CoreStrings
+import app.resources.StringIds as CoreStrings
 import app.article.model.Article
-import newsresources.NewsStrings
+import app.resources.StringIds as NewsStrings
 
 // Offers an undo snackbar and restores the article when undo is tapped.
 internal suspend fun undoArticleRemoval(
@@ -28,6 +28,6 @@ internal suspend fun undoArticleRemoval(
 
     if (result == SnackbarResult.ActionPerformed) {
         // The article is passed back exactly as it was received.
-        viewModel.undoRemoveArticle(updatedArticle)
+        viewModel.runUndoRemoveArticle(updatedArticle)
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
@@ -77,10 +78,9 @@ fun LocalNewsContent(
     onShare: (Any?, Any?) -> Unit,
     viewModel: LocalNewsViewModel = koinViewModel()
 ) {
-    val locationItems by viewModel.locationItems.collectAsStateWithLifecycle()
-    val items by viewModel.items.collectAsStateWithLifecycle()
+    val locationItems by viewModel.locationItemsState.collectAsStateWithLifecycle()
+    val items by viewModel.state.collectAsStateWithLifecycle()
     val weather by viewModel.weather.collectAsStateWithLifecycle()
-    val emptyMessageSponsored by viewModel.emptymessageSponsored.collectAsStateWithLifecycle()
     val selectedLocation by viewModel.selectedLocation.collectAsStateWithLifecycle()
     // Saved across recreation, so the redirect for a loaded location fires only once even after
     // rotation.
@@ -104,7 +104,7 @@ fun LocalNewsContent(
     }
     // Every new location triggers a fresh load from page 1 with 40 items per page.
     LaunchedEffect(location) {
-        viewModel.load(LocalRequest(location = location))
+        viewModel.loadFirstPage(LocalRequest(location = location))
     }
 
     Column(modifier = modifier.fillMaxSize()) {
@@ -122,7 +122,6 @@ fun LocalNewsContent(
             ArticleListContent(
                 data = data,
                 viewModel = viewModel,
-                emptyMessage = emptyMessageSponsored,
                 onRedirect = onRedirect,
                 onBookmark = onBookmark,
                 onShare = onShare,
@@ -205,13 +204,13 @@ internal fun LocationBar(
 
         // Shares listState with the effect above so the selected location can be scrolled into
         // view.
-        LazyColumn(
+        LazyRow(
             state = listState,
             contentPadding = PaddingValues(end = 10.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp)
+            horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             items(locations) { item ->
-                LocationItemContent(item = item, onClick = { onSelect(item.location) })
+                LocationChip(item = item, onClick = { onSelect(it.location) })
             }
         }
     }

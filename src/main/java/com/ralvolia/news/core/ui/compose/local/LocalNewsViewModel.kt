@@ -29,12 +29,12 @@ import java.util.concurrent.CancellationException
 class LocalNewsViewModel(
     locationRepository: LocationRepository,
     private val filteredArticlesUseCase: FilteredArticlesUseCase,
-    private val locationDataSource: LocationDataSource,
+    internal val locationDataSource: LocationDataSource,
     private val weatherService: WeatherService,
 ) : PagedStateViewModel() {
 
     internal val selectedLocation = MutableStateFlow<VelreNo?>(null)
-    private val defaultLocation = MutableStateFlow<VelreNo?>(null)
+    internal val defaultLocation = MutableStateFlow<VelreNo?>(null)
 
     private val currentWeather = MutableStateFlow<Current?>(null)
     val weather: StateFlow<Current?> = currentWeather.asStateFlow()
@@ -109,6 +109,11 @@ class LocalNewsViewModel(
             page = request.page,
             pageSize = request.perPage
         ).data.sortedWith(LocalLocationComparator())
+    }
+
+    /** Shows the local news of [location], chosen in the location bar or handed by a route. */
+    fun selectLocation(location: VelreNo) {
+        selectedLocation.value = location
     }
 
     /**

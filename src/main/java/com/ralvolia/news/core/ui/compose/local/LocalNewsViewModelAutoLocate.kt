@@ -17,6 +17,6 @@ internal suspend fun LocalNewsViewModel.autoLocate() {
     val target = selectedLocation.value ?: defaultLocation.value
 
     target?.let {
-        request(LocalRequest(it, 40, 1))
+        loadFirstPage(LocalRequest(it, 40, 1))
     }
 }

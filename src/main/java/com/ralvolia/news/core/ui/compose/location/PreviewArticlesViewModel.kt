@@ -1,5 +1,6 @@
 package com.ralvolia.news.core.ui.compose.location
 
+import com.ralvolia.news.core.ui.compose.location.loadArticles as fetchArticles
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvolia.core.ui.state.LoadingState
@@ -40,9 +41,8 @@ class PreviewArticlesViewModel(
         hasMore = true
         _isLoadingMore.value = false
         _articles.value = LoadingState(null)
-        viewModelScope.launch {
-            _articles.value = SuccessState(articleFilter(location, page))
-        }
+        // The first page is fetched off the main thread; a failure shows as the error state.
+        viewModelScope.launch { fetchArticles(location) }
     }
 
     /** A chosen location chip: loads that location's articles from the first page. */

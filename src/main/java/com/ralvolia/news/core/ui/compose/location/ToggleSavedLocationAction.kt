@@ -3,7 +3,6 @@ package com.ralvolia.news.core.ui.compose.location
 import androidx.lifecycle.viewModelScope
 import com.ralvolia.core.analytics.AnalyticsManager
 import velreno.VelreNo
-import app.alerts.dispatch.AlertActionFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -21,12 +20,12 @@ class ToggleSavedLocationAction(
     override fun invoke() {
         when {
             isSaved && savedLocation != null -> {
-                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.repository.removeLocation(savedLocation) }
-                AnalyticsManager.logEvent("news_item_deleted", AlertActionFunction("preview_location", location.displayName, 1))
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.repository.deleteLocation(savedLocation) }
+                AnalyticsManager.logEvent("news_item_deleted", mapOf("screen_name" to "preview_location", "item_name" to location.displayName))
             }
             else -> if (!isSaved) {
-                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.repository.addLocation(location) }
-                AnalyticsManager.logEvent("news_item_saved", AlertActionFunction("preview_location", location.displayName, 0))
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.repository.insertLocation(location) }
+                AnalyticsManager.logEvent("news_item_saved", mapOf("screen_name" to "preview_location", "item_name" to location.displayName))
             }
         }
     }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvolia.core.ui.state.LoadingState
+import com.ralvolia.core.ui.state.UiState
 import io.fentevan.domain.usecase.EnrichedSourcesUseCase
 import io.fentevan.domain.usecase.SourcePreferencesUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,15 +12,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class NewsMainViewModel(
-    private val application: Application,
-    private val manageSource: SourcePreferencesUseCase,
-    private val enrichedSources: EnrichedSourcesUseCase,
+    internal val application: Application,
+    internal val manageSource: SourcePreferencesUseCase,
+    internal val enrichedSources: EnrichedSourcesUseCase,
 ): ViewModel() {
 
     /**
      * Starts as a loading state that holds null; only this ViewModel can write to it.
      */
-    private val mutableState = MutableStateFlow(LoadingState<NewsMainState>(null))
+    internal val mutableState = MutableStateFlow<UiState<NewsMainState>>(LoadingState(null))
     /**
      * Observers get a read-only view of the same flow.
      */
@@ -27,8 +28,13 @@ class NewsMainViewModel(
 
     init {
         viewModelScope.launch {
-
+            load()
         }
+    }
+
+    /** Loads the tabs again, after a failed load. */
+    fun reload() {
+        viewModelScope.launch { load() }
     }
 
 }

@@ -2,7 +2,7 @@ package com.ralvolia.news.core.ui.compose.main
 
 import com.ralvolia.core.ui.state.ErrorUiState
 import com.ralvolia.core.ui.state.LoadingState
-import com.ralvolia.core.ui.state.UIState
+import com.ralvolia.core.ui.state.UiStateSuccess
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
                 loadMainState()
             }
         }.onSuccess { data ->
-            mutableState.value = UIState.Success(data = data)
+            mutableState.value = UiStateSuccess(data = data)
         }.onFailure { error ->
             if (error is CancellationException) throw error
             mutableState.value = ErrorUiState(error = error, null)

@@ -1,18 +1,18 @@
 package com.ralvolia.news.core.ui.compose.main
 
-import com.ralvolia.core.config.ConfigPreferences
+import com.ralvolia.core.config.RemoteConfig
 import com.ralvolia.news.core.config.DynamicTabsConfig
 import kotlinx.serialization.json.Json
 
     internal suspend fun NewsMainViewModel.loadMainState(): NewsMainState {
         // Not wrapped, so a failure here aborts the whole load and surfaces as an error.
-        val categories = manageSource.clearSourcePreferences()
-        // A failing source fetch degrades to no sources instead of failing the load.
-        val sources = runCatching { enrichedSources.sourceRepository.getSources() }
+        val categories = manageSource.getPreferredSources()
+        // A failing category fetch degrades to no category tabs instead of failing the load.
+        val sources = runCatching { enrichedSources.sourceRepository.getSourceCategories() }
             .getOrDefault(emptyList())
         // A missing or malformed stored config yields null and falls back to the default tabs.
         val dynamicConfig = runCatching {
-            val json = ConfigPreferences.getInstance(application)
+            val json = RemoteConfig.preferences(application)
                 .getString("news_main_dynamic_tabs", null)
                 .orEmpty()
             Json.decodeFromString(DynamicTabsConfig.serializer(), json)

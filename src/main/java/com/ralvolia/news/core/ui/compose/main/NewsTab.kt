@@ -6,7 +6,7 @@ package com.ralvolia.news.core.ui.compose.main
 data class NewsTab(
     val id: String,
     val label: String,
-    val type: TabType,
+    val type: NewsTabType,
     val iconName: String?,
     val query: String? = null,
     val widgetUrl: String? = null,

@@ -4,7 +4,7 @@ import com.ralvolia.core.ui.state.LoadingState
 import com.ralvolia.core.ui.state.UiState
 
 // Requests articles while the articles state is still loading
-private fun handleArticleStateRefresh(
+internal fun handleArticleStateRefresh(
     articlesState: UiState<*>,
     requestArticles: () -> Unit
 ) {
@@ -14,7 +14,7 @@ private fun handleArticleStateRefresh(
 }
 
 // Requests articles when a refresh is started on the current page
-private fun requestArticlesOnRefresh(
+internal fun requestArticlesOnRefresh(
     isRefreshing: Boolean,
     isCurrentPage: Boolean,
     requestArticles: () -> Unit
@@ -26,7 +26,7 @@ private fun requestArticlesOnRefresh(
 }
 
 // Ends the refresh once the articles state is no longer loading
-private fun resetRefreshState(
+internal fun resetRefreshState(
     articlesState: UiState<*>,
     onRefreshStateChanged: (Boolean) -> Unit
 ) {

@@ -59,7 +59,7 @@ fun PreferredSourcesCardContent(
                 contentColor = contentColor
             )
         ) {
-            Text(text = stringResource(StringIds.news_info_card_preferred_sources_action))
+            Text(text = stringResource(StringIds.news_info_card_preferred_sources_button))
         }
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.ralvolia.core.ui.state.UIState
+import com.ralvolia.core.ui.state.UiStateSuccess
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
@@ -71,7 +71,7 @@ fun SourcesActionCard(
                 containerColor = surface,
                 contentColor = onSurface,
                 onClick = onClick
-            )
+            )(this)
     }
 }
 
@@ -94,7 +94,7 @@ fun PreferredSourcesPageContent(
 
     LaunchedEffect(state) {
         val successState = state
-        if (successState is UIState.Success<*>) {
+        if (successState is UiStateSuccess<*>) {
             hasRequested = true
         }
     }
@@ -105,22 +105,19 @@ fun PreferredSourcesPageContent(
     }
 
     // Assumes Success data is a List; any other type throws a ClassCastException here.
-    if (!hasRequested && state is UIState.Success<*> && ((state as UIState.Success<*>).data as List<*>).isEmpty()) {
+    if (!hasRequested && state is UiStateSuccess<*> && ((state as UiStateSuccess<*>).data as List<*>).isEmpty()) {
         SourcesActionButton(onClick = onAddSources)
         // Returning early skips PagedArticleContent entirely, including the SourcesActionCard
         // header.
         return
     }
 
-    PagedArticleContent(
+    ArticlesScreen(
         viewModel = viewModel,
-        onRetry = viewModel::manageSource,
+        request = ArticlesRequest(),
         isRefreshing = isRefreshing,
-        refreshRequested = refreshRequested,
-        onRefreshStateChanged = onRefreshStateChanged,
-        tag = "news_main_your_news",
-        5,
-        content = {
+        screenName = "news_main_your_news",
+        header = {
             SourcesActionCard(onClick = onAddSources)
         }
     )
