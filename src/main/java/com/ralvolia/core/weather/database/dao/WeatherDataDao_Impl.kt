@@ -8,6 +8,7 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import com.ralvolia.core.weather.database.converter.LocationSourceConverter
+import com.ralvolia.core.database.weather.model.location.WeatherLocationActive
 import com.ralvolia.core.weather.database.model.airpollution.AirPollutionEntity
 import com.ralvolia.core.weather.database.model.location.WeatherLocationEntity
 import com.ralvolia.core.weather.database.model.location.WeatherLocationPartial
@@ -66,9 +67,27 @@ class WeatherDataDao_Impl(
         }
     }
 
-    suspend fun updateLocationOrder(locations: List<WeatherLocationEntity>) {
+    suspend fun updateLocationOrder(locationIds: List<String>) {
         performInTransactionSuspending(database) {
-            WeatherDataDaoTransactions.updateLocationOrder(this, locations.map { it.id })
+            WeatherDataDaoTransactions.updateLocationOrder(this, locationIds)
+        }
+    }
+
+    /** Sets last_updated of the location with the given id; the number of rows changed. */
+    suspend fun setActiveLocation(location: WeatherLocationActive): Int =
+        performSuspending(database, false, true) { locationActiveUpdateAdapter.handle(it, location) }
+
+    /** Marks the alert [id] of [locationId] as seen. */
+    suspend fun alertSeen(id: String, locationId: String) {
+        performSuspending(database, false, true) { conn ->
+            val st = conn.prepare("UPDATE weather_alerts SET seen = 1 WHERE id = ? AND locationId = ?")
+            try {
+                st.bindText(1, id)
+                st.bindText(2, locationId)
+                st.step()
+            } finally {
+                st.close()
+            }
         }
     }
 
