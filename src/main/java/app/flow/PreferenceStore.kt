@@ -10,7 +10,11 @@ import app.di2.AppDefinitionsLambda
  */
 open class PreferenceStore(context: Context) {
 
-    companion object : InstanceHolder(AppDefinitionsLambda(10))
+    companion object : InstanceHolder(AppDefinitionsLambda(10)) {
+        /** The preferences of the app's store. */
+        @JvmStatic
+        fun preferences(context: Context): SharedPreferences = (get(context) as PreferenceStore).preferences
+    }
 
     // The androidx.preference default file, opened in private mode
     private val sharedPreferences: SharedPreferences =

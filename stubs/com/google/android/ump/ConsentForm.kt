@@ -1,4 +1,4 @@
-// Stand-in for Google User Messaging Platform (user-messaging-platform, not served by the registry): no consent form, ads cannot be requested.
+// Stand-in for Google User Messaging Platform (user-messaging-platform, not served by the registry): there is no consent server, so no form is ever required; after a consent info update ads may be requested.
 package com.google.android.ump
 
 interface ConsentForm {

@@ -1,7 +1,8 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served): keeps the
-// in-app defaults and the activated values per Firebase app. There is no Remote Config backend to
-// fetch from, so a fetch brings no new values and fetchAndActivate() completes with false. The
-// setting remote.config.<key> (a system property) stands for a value the backend would serve.
+// in-app defaults and the activated values per Firebase app. There is no Remote Config backend: the
+// setting remote.config.<key> (a system property) stands for a value the backend serves. A fetch
+// takes those served values; fetchAndActivate() activates them and completes with true when that
+// changed the active values.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -30,10 +31,18 @@ class FirebaseRemoteConfig private constructor(val app: FirebaseApp) {
         return Tasks.forResult(null)
     }
 
-    /** Fetches and activates; without a backend nothing new is fetched, so nothing is activated. */
-    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
+    /** Fetches the served values (the remote.config.<key> settings) and activates them; true when the active values changed. */
+    fun fetchAndActivate(): Task<Boolean> {
+        val served = System.getProperties().stringPropertyNames()
+            .filter { it.startsWith(SERVED_PREFIX) }
+            .associate { it.removePrefix(SERVED_PREFIX) to System.getProperty(it) }
+        if (served == activated) return Tasks.forResult(false)
+        activated.clear()
+        activated.putAll(served)
+        return Tasks.forResult(true)
+    }
 
-    private fun raw(key: String): String? = System.getProperty("remote.config.$key") ?: activated[key] ?: defaults[key]
+    private fun raw(key: String): String? = System.getProperty(SERVED_PREFIX + key) ?: activated[key] ?: defaults[key]
 
     fun getString(key: String): String = raw(key) ?: DEFAULT_VALUE_FOR_STRING
 
@@ -54,6 +63,9 @@ class FirebaseRemoteConfig private constructor(val app: FirebaseApp) {
         const val DEFAULT_VALUE_FOR_BOOLEAN = false
         const val DEFAULT_VALUE_FOR_LONG = 0L
         const val DEFAULT_VALUE_FOR_DOUBLE = 0.0
+
+        /** Prefix of the settings that stand for the values the backend serves. */
+        private const val SERVED_PREFIX = "remote.config."
 
         private val instances = ConcurrentHashMap<String, FirebaseRemoteConfig>()
 

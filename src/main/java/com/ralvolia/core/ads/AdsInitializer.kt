@@ -1,5 +1,6 @@
 package com.ralvolia.core.ads
 
+import android.app.Application
 import android.content.Context
 import androidx.annotation.Keep
 import androidx.core.net.toUri
@@ -7,6 +8,8 @@ import androidx.startup.Initializer
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkConfiguration
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
+import com.ralvolia.core.ads.consent.AdConsentChecker
+import com.ralvolia.core.ads.consent.ConsentLifecycleCallbacks
 import com.ralvolia.core.analytics.AnalyticsInitializer
 import com.ralvolia.core.common.TimberTreeInitializer
 import com.ralvolia.core.common.WorkManagerInitializer
@@ -49,6 +52,13 @@ class AdsInitializer : Initializer<AdsInitializer> {
 
         // Initialization finishes asynchronously and create returns this before it completes.
         sdk.initialize(initConfig) { onSdkInitialized(it) }
+
+        // Consent is asked on each activity resume until the ads SDK has started; its start
+        // (initializeMobileAdsSdk) unregisters these callbacks.
+        ConsentLifecycleCallbacks().also {
+            AdConsentChecker.lifecycleCallbacks = it
+            (context.applicationContext as Application).registerActivityLifecycleCallbacks(it)
+        }
 
         return this
     }

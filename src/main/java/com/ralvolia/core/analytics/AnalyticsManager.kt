@@ -8,6 +8,11 @@ import koin.KoinApp
 object AnalyticsManager : KoinOwner {
     override fun getKoin(): KoinApp = KoinContainer.defaultKoin()
 
+    /** This manager, under the name event reporters use. */
+    @JvmStatic
+    val tracker: AnalyticsManager
+        get() = this
+
     /**
      * Returns the lazily created hub instance.
      */

@@ -18,17 +18,9 @@ import app.extensions.isDebuggable
 class WorkManagerInitializer : Initializer<WorkManager> {
     override fun create(context: Context): WorkManager {
         val ctx = context.applicationContext
-        // Initialising with this configuration is what lets getInstance return a WorkManager that
-        // builds workers through the Hilt factory.
-        WorkManager.initialize(
-            ctx, Configuration.Builder()
-                .setMinimumLoggingLevel(if (ctx.isDebuggable()) Log.INFO else Log.ERROR)
-                .setWorkerFactory(
-                    EntryPointAccessors.fromApplication(ctx, WorkerFactoryEntryPoint::class.java)
-                        .hiltWorkerFactory()
-                )
-                .build()
-        )
+        // The app has no Hilt component: getInstance initialises WorkManager from the app's own
+        // configuration (NewsLauncherApp is the Configuration.Provider, with the app's worker
+        // factories) unless another initializer already did.
         return WorkManager.getInstance(ctx)
     }
 

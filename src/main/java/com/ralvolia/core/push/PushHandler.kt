@@ -142,11 +142,11 @@ abstract class PushHandler {
     /**
      * retrieves the item id from the launch uri
      */
-    abstract fun getItemIdFromUri(uri: Uri): String?
+    abstract fun getItemIdFromUri(uri: Uri?): String?
 
     /**
      * retrieves the item category from a launch uri
      */
-    abstract fun getItemCategoryFromUri(uri: Uri): String?
+    abstract fun getItemCategoryFromUri(uri: Uri?): String?
 
 }

@@ -39,7 +39,9 @@ internal class AppOpenAdWrapper(
                     return@launch
                 }
             }
-            appOpenAdSource.load(context)
+            // A failed load (no fill) is only logged: the slot stays empty, so a show finds no ad.
+            runCatching { appOpenAdSource.load(context) }
+                .onFailure { Timber.w(it, "loadAd: no ad loaded, ${describeState()}") }
 
             // Runs on the IO dispatcher, after load returns.
             callback?.invoke()

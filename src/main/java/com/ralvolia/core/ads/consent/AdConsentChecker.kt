@@ -2,6 +2,9 @@ package com.ralvolia.core.ads.consent
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.google.android.ump.ConsentInformation
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
@@ -35,18 +38,13 @@ object AdConsentChecker {
     fun isConsentGiven(): Boolean = canRequestAds()
 
     /**
-     * Marks the SDK as initialized and runs the waiting callbacks from a copy, after the list is
-     * cleared. A second call only returns.
+     * Starts the ads SDK (initializeMobileAdsSdk), which marks it initialized and runs the waiting
+     * callbacks. A second call while it starts, or after, only returns.
      */
     @JvmStatic
     fun initialize(context: Context) {
         if (initialized.get() || !initializing.compareAndSet(false, true)) return
-        initialized.set(true)
-        initializing.set(false)
-        val pending = synchronized(pendingCallbacks) {
-            pendingCallbacks.toList().also { pendingCallbacks.clear() }
-        }
-        pending.mapNotNull { it.get() }.forEach { it.invoke() }
+        ProcessLifecycleOwner.get().lifecycleScope.launch { initializeMobileAdsSdk(context.applicationContext) }
     }
 
     /**

@@ -7,6 +7,7 @@ import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import timber.log.Timber
+import com.ralvolia.core.ads.consent.AdConsentChecker as ReloadBehavior
 
 /**
  * Stays registered until ads init completes, refreshing consent on every resume.
@@ -37,11 +38,12 @@ class ConsentLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
             parameters,
             {
                 // Runs only after a successful update; UMP shows the form only when required, and
-                // errors are only logged, never retried.
+                // errors are only logged, never retried. Once consent allows requests the ads SDK starts.
                 UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { formError ->
                     if (formError != null) {
                         Timber.w("requestConsentInfoUpdate: ${formError.message}")
                     }
+                    if (ReloadBehavior.canRequestAds()) ReloadBehavior.initialize(activity.applicationContext)
                 }
             },
             { formError -> Timber.w("requestConsentInfoUpdate: ${formError.message}") }

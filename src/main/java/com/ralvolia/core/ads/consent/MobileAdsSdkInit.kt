@@ -9,6 +9,7 @@ import com.google.android.libraries.ads.mobile.sdk.initialization.Initialization
 import com.google.android.libraries.ads.mobile.sdk.initialization.InitializationStatus
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import ui.resources.StringRes
+import com.ralvolia.core.ads.consent.AdConsentChecker as ReloadBehavior
 import timber.log.Timber
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

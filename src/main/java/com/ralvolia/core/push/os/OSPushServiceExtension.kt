@@ -2,12 +2,12 @@ package com.ralvolia.core.push.os
 
 import android.content.pm.PackageManager
 import androidx.annotation.Keep
-import notification.NotificationLifecycleListener
-import notification.NotificationReceivedEvent
+import com.onesignal.notifications.INotificationServiceExtension as NotificationLifecycleListener
+import com.onesignal.notifications.INotificationReceivedEvent as NotificationReceivedEvent
 import com.onesignal.notifications.internal.Notification
 import logging.AppLogger
-import pushhandler.OSPushHandler
-import pushregistry.cachedPushHandlers
+import com.ralvolia.core.push.PushHandler as OSPushHandler
+import com.ralvolia.core.push.PushHandlerRegistry.handlers as cachedPushHandlers
 
 @Keep
 class OSPushServiceExtension : NotificationLifecycleListener {

@@ -1,11 +1,11 @@
 package com.ralvolia.core.push.os
 
 import android.content.Context
-import preferences.PreferenceStore
-import pushstore.ContextHolder
+import app.flow.PreferenceStore
+import app.notify.ContextHolder
 import logging.AppLogger
-import subscription.PushSubscriptionChangedState
-import subscription.PushSubscriptionObserver
+import com.onesignal.user.subscriptions.IPushSubscriptionObserver as PushSubscriptionObserver
+import com.onesignal.user.subscriptions.PushSubscriptionChangedState
 
 /**
  * Stores the current and previous push subscription ids whenever the subscription changes.

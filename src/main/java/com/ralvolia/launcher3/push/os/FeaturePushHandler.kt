@@ -10,15 +10,13 @@ import com.ralvolia.core.push.PushHandler
 @Keep
 class FeaturePushHandler : PushHandler() {
 
-    private val topic: String = TOPIC_ID
+    override val topic: String = TOPIC_ID
 
-    override fun getTopic(): String = topic
-
-    override fun getReceivedEvent(): String {
+    override val receivedEvent: String get() {
         return "feature_push_received"
     }
 
-    override fun getFailureEvent(): String {
+    override val failureEvent: String get() {
         return "feature_push_failure"
     }
 
@@ -27,8 +25,7 @@ class FeaturePushHandler : PushHandler() {
         resolveInfo: ResolveInfo,
         notificationParams: Map<String, String>
     ) {
-        AppOpenAdManager.preloadAd(
-            AppOpenAdManager.getInstance(),
+        AppOpenAdManager.instance!!.loadAd(
             context,
             resolveInfo,
             notificationParams

@@ -26,7 +26,7 @@ class AmplitudeRemoteConfig(context: Context) : RemoteConfig(context) {
     override fun onRemoteConfigUpdate(manager: RemoteConfigManager) {
         val amplitudeOptOut = manager.getBoolean(KEY_AMPLITUDE_OPT_OUT)
 
-        (AmplitudeAnalyticsService.getAmplitude(context) as AmplitudeAnalyticsService).amplitude?.configuration?.optOut = amplitudeOptOut
+        (AmplitudeAnalyticsService.getInstance(context) as AmplitudeAnalyticsService).amplitude?.configuration?.optOut = amplitudeOptOut
 
         // Stored under the same key as the remote value, so the last applied setting can be read
         // from the config preferences.

@@ -2,16 +2,8 @@ package com.ralvolia.core.ads.appopen.source
 
 import android.app.Activity
 import android.content.Context
-import androidx.core.os.bundleOf
-import com.bumptech.glide.d_2
 import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAd
 import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAdEventCallback
-import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
-import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
-import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 
 /**
  * One app-open ad slot: the ad unit, the screen it is shown on and the extra analytics [params].
@@ -29,29 +21,22 @@ class AppOpenAdSource(
     val isLoaded: Boolean
         get() = appOpenAd != null
 
-    /**
-     * Loads an ad for [adUnitId]. Returns 0.0 once loaded and throws with the SDK's message when
-     * the load fails. The request carries the same fb_user targeting and "npa" extra as the other
-     * ad requests.
-     */
-    suspend fun load(context: Context): Double = suspendCancellableCoroutine { cont ->
-        val prefs = d_2.K(context.applicationContext)
-        val builder = AdRequest.Builder(adUnitId)
-        if (prefs.get("ads.fb_user", false)) {
-            builder.putCustomTargeting("fb_user", "1")
-        }
-        builder.setGoogleExtrasBundle(bundleOf("npa" to if (prefs.get("ads.personalized", true)) "0" else "1"))
-        AppOpenAd.load(builder.build(), object : AdLoadCallback<AppOpenAd> {
-            override fun onAdLoaded(ad: AppOpenAd) {
-                appOpenAd = ad
-                cont.resume(0.0)
-            }
+    /** The analytics parameters of every event of this slot: ad unit, screen and [params]. */
+    val baseParams: Map<String, Any?>
+        get() = mapOf("ad_unit_id" to adUnitId, "screen_name" to screenName) + params
 
-            override fun onAdFailedToLoad(adError: LoadAdError) {
-                cont.resumeWithException(RuntimeException(adError.message))
-            }
-        })
-    }
+    /** The parameters of the last loaded ad's response (ad source, network). */
+    var responseParams: Map<String, Any?> = emptyMap()
+
+    /** The held ad, under the name its load callback uses. */
+    var ad: AppOpenAd?
+        get() = appOpenAd
+        set(value) {
+            appOpenAd = value
+        }
+
+    /** Loads an ad for [adUnitId] (loadAd); returns 0.0 once loaded, throws with the SDK's message when the load fails. */
+    suspend fun load(context: Context): Double = loadAd(context)
 
     /** Drops the held ad so the next [load] fetches a new one. */
     fun reset(context: Context) {
@@ -86,3 +71,6 @@ class AppOpenAdSource(
         show(activity)
     }
 }
+
+/** The app-open source under the name its load code uses. */
+typealias AdMobAppOpenAdSource = AppOpenAdSource

@@ -23,19 +23,19 @@ class WebArticlePushHandler(): PushHandler() {
         resolveInfo: ResolveInfo,
         notificationParams: Map<String, String>,
     ) {
-        AppOpenAdManager.preloadAd(AppOpenAdManager.adHelper.manager, context, resolveInfo, notificationParams)
+        AppOpenAdManager.instance!!.loadAd(context, resolveInfo, notificationParams)
     }
 
     /**
      * Path segment 1 is the category and 2 the id, so "/a/sports/123" gives "sports" and "123";
      * null when the path is shorter.
      */
-    override fun Uri?.getItemCategoryFromUri(): String? {
-        return this?.pathSegments?.getOrNull(1)
+    override fun getItemCategoryFromUri(uri: Uri?): String? {
+        return uri?.pathSegments?.getOrNull(1)
     }
 
-    override fun Uri?.getItemIdFromUri(): String? {
-        return this?.pathSegments?.getOrNull(2)
+    override fun getItemIdFromUri(uri: Uri?): String? {
+        return uri?.pathSegments?.getOrNull(2)
     }
 
     companion object {
