@@ -14,6 +14,6 @@ fun startManifestProviders(context: Context) {
         .getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
     providers.sortedByDescending { it.initOrder }.forEach {
         @Suppress("UNCHECKED_CAST")
-        Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
     }
 }
