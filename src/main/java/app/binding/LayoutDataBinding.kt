@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.work.impl.model.c_2
 import androidx.work.impl.model.j_2
-import adapters.TextBindingAdapters
+import app.binding.TextBindingAdapters
 import app.closures.SearchResultsAction
 import app.closures.SearchResultsFragment
 import app.cpa.items.HeroImageItem
@@ -60,19 +60,7 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
      */
     constructor(root: View, layoutId: Int) : super(null, root, 0) {
         this.layoutId = layoutId
-        if (layoutId == 1) {
-            val views = mapBindings(null, root, 2, null, null)
-            // The -1 is overwritten by invalidateAll below, which sets only this layout's
-            // full-rebind bit.
-            dirtyFlags = -1L
-            (views[0] as MaterialCardView).setTag(null)
-            val button = views[1] as MaterialButton
-            mModel = button
-            button.setTag(null)
-            setRootTag(root)
-            mData = ClickDispatcher(this, 1, 1)
-            invalidateAll()
-        } else if (layoutId == 3) {
+        if (layoutId == 3) {
             mTarget = mapBindings(null, root, 1, null, null)[0] as TextView
             dirtyFlags = -1L
             (mTarget as TextView).setTag(null)
@@ -159,22 +147,6 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
                     activity.imageViewer = viewer
                 }
             }
-            1 -> {
-                val callback = mItem as ContentHandler?
-                val columnIndex = mExtra as Int?
-                val item = mTarget as BottomCardItem?
-                if (callback != null && item != null) {
-                    val sectionId = item.sectionId
-                    val intents = item.intents
-                    // Variable 8 must be set before a click in this layout, or this throws.
-                    columnIndex!!
-                    (callback as CustomContentViewImpl).onSectionButtonClicked(
-                        childView,
-                        sectionId,
-                        intents
-                    )
-                }
-            }
             3 -> {
                 val callbacks = mModel as SearchItemCallbacks?
                 val rowIndex = mExtra as Int?
@@ -227,34 +199,6 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
                 if ((flags and 12L) != 0L) {
                     val target = mTarget as ShapeableImageView?
                     ImageViewBindingAdapters.bindRemoteUri(target, url, null, false, false, null)
-                }
-            }
-            1 -> {
-                val flags: Long
-                synchronized(this) {
-                    flags = dirtyFlags
-                    dirtyFlags = 0L
-                }
-                val item = mTarget as BottomCardItem?
-                var color = 0
-                var text = 0
-                if ((12L and flags) != 0L && item != null) {
-                    // rowIndex is used as an ARGB color and columnIndex as a string resource id.
-                    // Both stay 0 when the item is null.
-                    color = item.rowIndex
-                    text = item.columnIndex
-                }
-                if ((flags and 12L) != 0L) {
-                    // setBackgroundTintList is called only when the build SDK is 21 or higher.
-                    if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                        (mModel as MaterialButton).setBackgroundTintList(ColorStateList.valueOf(color))
-                    }
-                    val model = mModel as MaterialButton
-                    model.setText(text)
-                }
-                if ((flags and 8L) != 0L) {
-                    val model = mModel as MaterialButton
-                    model.setOnClickListener(mData as ClickDispatcher?)
                 }
             }
             2 -> {
@@ -329,7 +273,6 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
     override fun hasPendingBindings(): Boolean {
         return when (layoutId) {
             0 -> synchronized(this) { dirtyFlags != 0L }
-            1 -> synchronized(this) { dirtyFlags != 0L }
             2 -> synchronized(this) { dirtyFlags != 0L }
             3 -> synchronized(this) { dirtyFlags != 0L }
             else -> synchronized(this) { dirtyFlags != 0L }
@@ -343,10 +286,6 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
     override fun invalidateAll() {
         when (layoutId) {
             0 -> {
-                synchronized(this) { dirtyFlags = 8L }
-                requestRebind()
-            }
-            1 -> {
                 synchronized(this) { dirtyFlags = 8L }
                 requestRebind()
             }
@@ -371,7 +310,6 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (layoutId) {
             0 -> return false
-            1 -> return false
             2 -> return false
             3 -> return false
             else -> return false
@@ -400,28 +338,6 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
                     requestRebind()
                 } else if (7 == variableId) {
                     mItem = variable as HeroImageItem?
-                    synchronized(this) { dirtyFlags = dirtyFlags or 4L }
-                    notifyPropertyChanged(7)
-                    requestRebind()
-                } else {
-                    handled = false
-                }
-                return handled
-            }
-            1 -> {
-                var handled = true
-                if (6 == variableId) {
-                    mItem = variable as ContentHandler?
-                    synchronized(this) { dirtyFlags = dirtyFlags or 1L }
-                    notifyPropertyChanged(6)
-                    requestRebind()
-                } else if (8 == variableId) {
-                    mExtra = variable as Int?
-                    synchronized(this) { dirtyFlags = dirtyFlags or 2L }
-                    notifyPropertyChanged(8)
-                    requestRebind()
-                } else if (7 == variableId) {
-                    mTarget = variable as BottomCardItem?
                     synchronized(this) { dirtyFlags = dirtyFlags or 4L }
                     notifyPropertyChanged(7)
                     requestRebind()

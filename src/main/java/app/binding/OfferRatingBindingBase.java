@@ -15,7 +15,7 @@ import recycler.ArticleHandlerHolder;
  * Holds the views shared by offer rating layouts. The model, handler and position are assigned by
  * subclasses in setVariable.
  */
-public abstract class OfferRatingBindingBase extends ViewDataBinding {
+public abstract class OfferRatingBindingBase extends BaseDataBinding {
 
     @NonNull
     public final ShapeableImageView icon;

@@ -17,4 +17,5 @@ public abstract class LayoutIds {
     public static int ccv_sponsored_post = R.layout.ccv_sponsored_post;
     public static int ccv_sponsored_post_last = R.layout.ccv_sponsored_post_last;
     public static int ccv_widget_local_news = R.layout.ccv_widget_local_news;
+    public static int ccv_widget_top_stories = R.layout.ccv_widget_top_stories;
 }

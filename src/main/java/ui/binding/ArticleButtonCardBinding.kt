@@ -67,7 +67,7 @@ class ArticleButtonCardBinding private constructor(root: View, mapped: Array<Any
 
     // ── Direct-click handler ─────────────────────────────────────────────
     // Forwards the button click with the item's section and intents to the content view.
-    override fun onCallbackClick(sourceId: Int, view: View) {
+    override fun onItemClick(sourceId: Int, view: View) {
         // The click needs both a handler and an item, or it does nothing. The handler must be a
         // CustomContentViewImpl, or the cast throws.
         val handler = tag as ContentHandler?
@@ -97,8 +97,8 @@ class ArticleButtonCardBinding private constructor(root: View, mapped: Array<Any
             buttonColor = item?.rowIndex ?: 0
             buttonText = item?.columnIndex ?: 0
             if (article != null) {
-                relativeDate = article.relativeDate
-                trimmedTitle = article.trimmedTitle
+                relativeDate = article.getRelativeDate()
+                trimmedTitle = article.getTrimmedTitle()
                 sourceType = article.source.type
             } else {
                 relativeDate = null

@@ -65,13 +65,13 @@ class ArticleCardBinding private constructor(root: View, mapped: Array<Any?>) :
 
     // ── Direct-click handler ─────────────────────────────────────────────
     // Forwards the card click with the current item and position to the content view.
-    override fun onCallbackClick(sourceId: Int, view: View) {
+    override fun onItemClick(sourceId: Int, view: View) {
         // Nothing happens without a handler, which must be a CustomContentViewImpl. Item and
         // position may be null and are passed on as they are.
         val handler = tag as ContentHandler?
         val item    = data as NewsArticleItemBase?
         if (handler != null) {
-            (handler as CustomContentViewImpl).bindItem(view, item, position)
+            (handler as CustomContentViewImpl).bindItem(view, item!!, position!!)
         }
     }
 
@@ -91,8 +91,8 @@ class ArticleCardBinding private constructor(root: View, mapped: Array<Any?>) :
             // three text values are null.
             val article = item?.article
             if (article != null) {
-                relativeDate = article.relativeDate
-                trimmedTitle = article.trimmedTitle
+                relativeDate = article.getRelativeDate()
+                trimmedTitle = article.getTrimmedTitle()
                 sourceType   = article.source.type
             } else {
                 relativeDate = null

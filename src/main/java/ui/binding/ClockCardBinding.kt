@@ -130,7 +130,7 @@ class ClockCardBinding(root: View) :
      * A null tag makes the click do nothing. The handler must be a CustomContentViewImpl; any
      * other ContentHandler throws ClassCastException.
      */
-    override fun onCallbackClick(sourceId: Int, view: View) {
+    override fun onItemClick(sourceId: Int, view: View) {
         val handler: ContentHandler? = tag as ContentHandler?
         if (handler != null) {
             val launcher = (handler as CustomContentViewImpl).launcher
@@ -139,12 +139,12 @@ class ClockCardBinding(root: View) :
 
             // When no activity can show the alarms, log it and show a toast instead of failing the
             // click.
-            startActivitySafely(launcher, intent).onFailure { error ->
+            launcher.startActivitySafely(intent).onFailure { error ->
                 Timber.e(
                     error,
                     "onClockItemClicked: no activity found for AlarmClock.ACTION_SHOW_ALARMS"
                 )
-                showToast(handler.launcher, StringResources.toast_activity_not_found)
+                handler.launcher.showToast(StringResources.toast_activity_not_found)
             }
         }
     }

@@ -4,7 +4,7 @@ import launcher.feed.cards.ContentHandler;
 import launcher.feed.cards.CpaOfferItem;
 import app.resources2.ViewIds;
 import listener.ClickDispatcher;
-import adapters.TextBindingAdapters;
+import app.binding.TextBindingAdapters;
 import app.binding.DataBindingTarget;
 
 import android.util.SparseIntArray;
@@ -40,20 +40,20 @@ public final class CpaOfferItemBinding extends RatingItemBindingBase implements 
     }
 
     public CpaOfferItemBinding(@NonNull View rootView) {
-        Object[] buildBinding = mapBindings(null, rootView, 8, null, viewIdMap);
-        com.google.android.material.button.MaterialButton button = (com.google.android.material.button.MaterialButton) buildBinding[5];
-        com.google.android.material.imageview.ShapeableImageView image = (com.google.android.material.imageview.ShapeableImageView) buildBinding[1];
-        // the rating row is only mapped, nothing is bound to it
-        LinearLayout ratingLayout = (LinearLayout) buildBinding[7];
+        this(rootView, mapBindings(null, rootView, 8, null, viewIdMap));
+    }
 
+    private CpaOfferItemBinding(@NonNull View rootView, Object[] buildBinding) {
         super(rootView,
-                button,
-                image,
+                (com.google.android.material.button.MaterialButton) buildBinding[5],
+                (com.google.android.material.imageview.ShapeableImageView) buildBinding[1],
                 (android.widget.RatingBar) buildBinding[4],
                 (com.faltenreich.skeletonlayout.SkeletonLayout) buildBinding[6],
                 (android.widget.TextView) buildBinding[3],
                 (android.widget.TextView) buildBinding[2]
         );
+        // the rating row is only mapped, nothing is bound to it
+        LinearLayout ratingLayout = (LinearLayout) buildBinding[7];
 
         // All bits set until invalidateAll below narrows them to bit 8.
         dirtyFlags = -1;
@@ -126,7 +126,7 @@ public final class CpaOfferItemBinding extends RatingItemBindingBase implements 
         if (maskedDirtyFlags != 0L) {
             CpaOffer offer = null;
             if (item != null) {
-                offer = item.offer;
+                offer = item.getOffer();
             }
             // With no item or no offer, icon and name stay null and the rating 0.
             if (offer != null) {

@@ -68,7 +68,7 @@ class SponsoredPostCardBinding private constructor(root: View, mapped: Array<Any
 
     // ── Direct-click handler ─────────────────────────────────────────────
     // Opens the sponsored post via SearchLinkOpener.
-    override fun onCallbackClick(sourceId: Int, view: View) {
+    override fun onItemClick(sourceId: Int, view: View) {
         // Without a handler the click does nothing. The handler must be a CustomContentViewImpl,
         // or the cast throws.
         val handler = tag as ContentHandler?
@@ -76,7 +76,7 @@ class SponsoredPostCardBinding private constructor(root: View, mapped: Array<Any
         if (handler != null) {
             SearchLinkOpener.openSponsoredPost(
                 (handler as CustomContentViewImpl).launcher,
-                item!!.post,
+                item!!.post!!,
                 "custom_content"
             )
         }

@@ -5,7 +5,7 @@ import launcher.feed.cards.SponsoredPostLastItem;
 import app.binding.OfferRatingBindingBase;
 import app.resources2.ViewIds;
 import listener.ClickDispatcher;
-import adapters.TextBindingAdapters;
+import app.binding.TextBindingAdapters;
 import app.binding.DataBindingTarget;
 
 import android.content.res.ColorStateList;
@@ -46,16 +46,19 @@ public final class SponsoredPostItemBinding extends OfferRatingBindingBase imple
     }
 
     public SponsoredPostItemBinding(@NonNull View rootView) {
-        Object[] buildBinding = mapBindings(null, rootView, 9, null, viewIdMap);
-        // publisher info and skeleton are only mapped, nothing is bound to them
-        LinearLayout publisherInfo = (LinearLayout) buildBinding[8];
-        SkeletonLayout skeletonLayout = (SkeletonLayout) buildBinding[7];
+        this(rootView, mapBindings(null, rootView, 9, null, viewIdMap));
+    }
+
+    private SponsoredPostItemBinding(@NonNull View rootView, Object[] buildBinding) {
         super(rootView,
                 (android.widget.TextView) buildBinding[3],
                 (android.widget.TextView) buildBinding[2],
                 (android.widget.TextView) buildBinding[5],
                 (com.google.android.material.imageview.ShapeableImageView) buildBinding[4]
         );
+        // publisher info and skeleton are only mapped, nothing is bound to them
+        LinearLayout publisherInfo = (LinearLayout) buildBinding[8];
+        SkeletonLayout skeletonLayout = (SkeletonLayout) buildBinding[7];
         // All bits set until invalidateAll below narrows them to bit 8.
         dirtyFlags = -1;
         icon.setTag(null);
@@ -79,7 +82,7 @@ public final class SponsoredPostItemBinding extends OfferRatingBindingBase imple
         ContentHandler handler = (ContentHandler) mHandler;
         SponsoredPostLastItem model = (SponsoredPostLastItem) mItem;
         if (handler != null && model != null) {
-            ((CustomContentViewImpl) handler).onSectionButtonClicked(v, "spoco_articles", model.intents);
+            ((CustomContentViewImpl) handler).onSectionButtonClicked(v, "spoco_articles", model.getIntents());
         }
     }
 
@@ -106,9 +109,9 @@ public final class SponsoredPostItemBinding extends OfferRatingBindingBase imple
         if (maskedDirtyFlags != 0L) {
             SponsoredPost post = null;
             if (model != null) {
-                post = model.post;
-                colorPrimary = model.columnIndex;
-                textColorPrimary = model.rowIndex;
+                post = model.getPost();
+                colorPrimary = model.getColumnIndex();
+                textColorPrimary = model.getRowIndex();
             }
             // The local names do not match their sources: the scaled image goes into the base icon
             // view, the post icon into logo, and the affiliate value is both passed to the image

@@ -44,10 +44,13 @@ public final class TopBarCardBinding extends WidgetContainerBinding implements D
     }
 
     public TopBarCardBinding(@NonNull View rootView) {
-        Object[] buildBinding = mapBindings(null, rootView, 5, null, viewIdMap);
+        this(rootView, mapBindings(null, rootView, 5, null, viewIdMap));
+    }
+
+    private TopBarCardBinding(@NonNull View rootView, Object[] buildBinding) {
+        super(rootView, (android.widget.FrameLayout) buildBinding[4]);
         // the top bar is only mapped, nothing is bound to it
         LinearLayout topBar = (LinearLayout) buildBinding[3];
-        super(rootView, (android.widget.FrameLayout) buildBinding[4]);
         // All bits set, so a binding is pending from construction on; invalidateAll below narrows
         // it to bit 8.
         dirtyFlags = -1;
@@ -72,7 +75,7 @@ public final class TopBarCardBinding extends WidgetContainerBinding implements D
         ContentHandler handler = mHandler;
         TopCardItem model = mShortcut;
         if (handler != null && model != null) {
-            ((CustomContentViewImpl) handler).onSectionButtonClicked(v, model.sectionId, model.intents);
+            ((CustomContentViewImpl) handler).onSectionButtonClicked(v, model.getSectionId(), model.getIntents());
         }
     }
 
@@ -93,8 +96,8 @@ public final class TopBarCardBinding extends WidgetContainerBinding implements D
         int spanCount = 0;
         int iconTint = 0;
         if (localMaskedDirtyFlags != 0L && model != null) {
-            spanCount = model.spanCount;
-            iconTint = model.columnIndex;
+            spanCount = model.getSpanCount();
+            iconTint = model.getColumnIndex();
         }
         // The listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 8L) != 0) {

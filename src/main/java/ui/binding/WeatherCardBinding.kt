@@ -188,7 +188,7 @@ class WeatherCardBinding(root: View) :
      * Click action on Weather list item.
      * Opens the news main activity and the weather activity.
      */
-    override fun onCallbackClick(sourceId: Int, view: View) {
+    override fun onItemClick(sourceId: Int, view: View) {
         // Without a handler the click does nothing. The handler must be a CustomContentViewImpl,
         // or the cast below throws.
         val contentHandler = contentHandler ?: return

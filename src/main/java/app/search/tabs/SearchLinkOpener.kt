@@ -6,8 +6,9 @@ import android.graphics.Color
 import android.net.Uri
 import android.widget.Toast
 import app.deeplink.article.BundleInitializer
-import app.service.CustomTabsBuilder
-import app.service.ThemeColorScheme
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
+import android.os.Bundle
 import com.amplitude.android.utilities.f_2
 import com.ralvolia.core.customtabs.CustomTabsActionViewFallback
 import com.ralvolia.core.customtabs.CustomTabsActivityHelper
@@ -22,24 +23,22 @@ internal object SearchLinkOpener {
     fun openInCustomTab(context: Context, uri: Uri) {
         // OR with Color.BLACK forces full alpha: a theme color 0x00336699 becomes 0xFF336699, so
         // the toolbar and navigation bar are never translucent.
-        CustomTabsBuilder(null)
+        CustomTabsIntent.Builder()
             .setColorScheme(0)
             .setColorSchemeParams(
                 1,
-                ThemeColorScheme(
-                    toolbarColor = ThemeAttrs.getColorPrimary(context) or Color.BLACK,
-                    navigationBarColor = ThemeAttrs.getColorPrimary(context) or Color.BLACK
-                )
+                CustomTabColorSchemeParams.Builder()
+                    .setToolbarColor(ThemeAttrs.getColorPrimary(context) or Color.BLACK)
+                    .setNavigationBarColor(ThemeAttrs.getColorPrimary(context) or Color.BLACK).build()
             )
             .setColorSchemeParams(
                 2,
-                ThemeColorScheme(
-                    toolbarColor = ThemeAttrs.getColorSurface(context) or Color.BLACK,
-                    navigationBarColor = ThemeAttrs.getColorSurface(context) or Color.BLACK
-                )
+                CustomTabColorSchemeParams.Builder()
+                    .setToolbarColor(ThemeAttrs.getColorSurface(context) or Color.BLACK)
+                    .setNavigationBarColor(ThemeAttrs.getColorSurface(context) or Color.BLACK).build()
             )
             // Show the page title in the toolbar
-            .apply { intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1) }
+            .setShowTitle(true)
             .setUrlBarHidingEnabled(true)
             .withSearchBar(context)
             .build()
@@ -58,23 +57,21 @@ internal object SearchLinkOpener {
             // Case-insensitive: "app" or "APP" opens SponsoredPostActivity, and any other target
             // opens post.link in a custom tab.
             if (post.target.lowercase() == "app") {
-                f_2.a0(SponsoredPostActivity::class, context, BundleInitializer(post, 1))
+                f_2.a0(SponsoredPostActivity::class, context) { it.putExtras(Bundle().apply(BundleInitializer(post, 1))) }
             } else {
                 val uri = Uri.parse(post.link)
                 openInCustomTab(context, uri)
             }
             // Logged only after opening returned without throwing.
             Analytics.get(context).logEvent(
-                "spoco_click",
-                kotlinx.coroutines.android.a_2(2, startFrom, post)
-            )
+                "spoco_click"
+            ) { put("start_from", startFrom); put("uid", post.uid); put("affiliate", post.affiliate) }
         } catch (t: Throwable) {
             // Any throw from opening or from the click log lands here, and the user sees a toast
             // instead of a crash.
             Analytics.get(context).logEvent(
-                "spoco_error",
-                kotlinx.coroutines.android.a_2(3, t, post)
-            )
+                "spoco_error"
+            ) { put("error", t.message); put("uid", post.uid) }
             Toast.makeText(context, AdStrings.toast_an_error_occurred, Toast.LENGTH_SHORT)
                 .show()
         }

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import adapters.TextBindingAdapters
+import app.binding.TextBindingAdapters
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.listeners2.OnItemClickListener
 import androidx.databinding.ViewDataBinding
-import com.ralvolia.core.analytics.AnalyticsTracker
+import com.ralvolia.core.analytics.AnalyticsManager2
 import com.ralvolia.core.ui.databinding.ImageViewBindingAdapters
 import com.ralvolia.feature.weather.action.MultiCaseInvoker
 import com.ralvolia.news.core.ui.databinding.BindingAdapters
@@ -23,7 +23,7 @@ import launcher.feed.cards.RecentSourceItem
 import listener.ClickDispatcher
 import app.binding.DataBindingTarget
 import recycler.AdapterItem
-import search.items.SponsoredLinkHandler
+import items.SuggestHandler
 import search.items.SponsoredLinkItem2
 
 /**
@@ -36,7 +36,7 @@ class ContentCardBinding private constructor(root: View, val kind: Int, bindings
     constructor(root: View, kind: Int) : this(root, kind, ViewDataBinding.mapBindings(null, root, 3, null, null))
 
     var data: Any? = null
-    var callbacks: AdapterItem? = null
+    var callbacks: Any? = null
     var position: Int? = null
     var dirtyFlags: Long = -1L
 
@@ -82,7 +82,7 @@ class ContentCardBinding private constructor(root: View, val kind: Int, bindings
             // The handler type must match the kind: SponsoredLinkHandler for kinds 0 and 1,
             // ContentHandler otherwise.
             callbacks = when (kind) {
-                0, 1 -> variable as SponsoredLinkHandler?
+                0, 1 -> variable as SuggestHandler?
                 else -> variable as ContentHandler?
             }
             synchronized(this) {
@@ -161,8 +161,8 @@ class ContentCardBinding private constructor(root: View, val kind: Int, bindings
                 if ((dirtyFlags and 0xcL) != 0L) {
                     // impurl goes to the first image. iurl goes to the second image, which takes
                     // the brand as its content description.
-                    ImageViewBindingAdapters.bindRemoteUri(imageView, impurl, null, false, false, null)
-                    ImageViewBindingAdapters.bindRemoteUri(titleView as ImageView, iurl, null, false, false, null)
+                    ImageViewBindingAdapters.bindRemoteUri(imageView, impurl.orEmpty(), null, false, false, null)
+                    ImageViewBindingAdapters.bindRemoteUri(titleView as ImageView, iurl.orEmpty(), null, false, false, null)
                     if (ViewDataBinding.getBuildSdkInt() >= 4) {
                         titleView.contentDescription = brandName
                     }
@@ -190,13 +190,13 @@ class ContentCardBinding private constructor(root: View, val kind: Int, bindings
     override fun onItemClick(sourceView: Int, view: View?) {
         when(kind){
             0,1->{
-                val handler = callbacks as SponsoredLinkHandler?
+                val handler = callbacks as SuggestHandler?
                 val position = position
                 val item = data as SponsoredLinkItem2?
                 if (handler != null) {
                     // Forwarded even when item or position is null. Without a handler, the click
                     // is dropped.
-                    handler.onLinkClick(view, item, position)
+                    handler.onQuickLinkClicked(view!!, item!!, position!!)
                 }
             }else ->{
                 val handler = callbacks as ContentHandler?
@@ -205,20 +205,20 @@ class ContentCardBinding private constructor(root: View, val kind: Int, bindings
                     val contentView = handler as CustomContentViewImpl
                     // The handler must be a CustomContentViewImpl, and the item must be set, or
                     // this throws.
-                    AnalyticsTracker.instance.logEvent("news_source_clicked", MultiCaseInvoker(item!!, 7))
-                    val launcher: Context = contentView.getLauncher()
+                    AnalyticsManager2.logEvent("news_source_clicked") { MultiCaseInvoker(item!!, 7)(this) }
+                    val launcher: Context = contentView.launcher
                     val intents = ArrayList<Intent>()
                     // News screen first, source screen second, so pressing back from the source
                     // lands on the news screen.
                     intents.add(
-                        NewsIntents.newsIntent(
-                            contentView.getLauncher(),
+                        NewsIntents.createMainIntent(
+                            contentView.launcher,
                         )
                     )
-                    val source = item.source
+                    val source = item!!.source
                     intents.add(
-                        NewsIntents.sourceIntent(
-                            contentView.getLauncher(),
+                        NewsIntents.createBrowseSourceIntent(
+                            contentView.launcher,
                             sourceId = source.sourceId,
                             sourceName = source.sourceName
                         )

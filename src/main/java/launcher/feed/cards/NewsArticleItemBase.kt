@@ -19,6 +19,9 @@ abstract class NewsArticleItemBase(article: Article) :
         binding = article
     }
 
+    /** The article, which the card bindings read. */
+    val article: Article? get() = binding
+
     override fun bind(holder: BindingViewHolder) {
         val skeleton = holder.itemView.findViewById<SkeletonLayout>(ViewIds.skeleton_layout)
         // If the layout has no skeleton view, nothing happens. The placeholder is recognised by

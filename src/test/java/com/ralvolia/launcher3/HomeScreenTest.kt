@@ -5,6 +5,12 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
+import android.widget.TextView
+import app.flow.PreferenceStore
+import app.resources2.StringResources
+import com.ralvolia.news.core.ui.navigation.NewsMainActivity
+import com.ralvolia.news.launcher.NewsShortcutActivity
+import org.robolectric.Robolectric
 import com.ralvolia.news.launcher.custom.CustomContentViewImpl
 import launcher.feed.cards.ClockCardItem
 import launcher.feed.cards.CurrentWeatherItem
@@ -219,6 +225,48 @@ class HomeScreenTest {
         swipeSideways(home, 300f, 20f)
         assertTrue(!home.isOnCustomContent && !page.isShown)
     }
+
+    @Test
+    fun headlinesShortcutOpensTheNewsScreen() {
+        val shortcut = startShortcut("headlines")
+        val news = shadowOf(shortcut).nextStartedActivity
+        assertEquals(NewsMainActivity::class.java.name, news.component?.className)
+        assertEquals("news_main", news.getStringExtra("news_compose_route"))
+        assertTrue(shortcut.isFinishing)
+    }
+
+    @Test
+    fun appsShortcutOpensTheDrawerAndAnUnknownFeatureOpensNothing() {
+        val controller = startHome()
+        val allApps = shadowOf(startShortcut("apps")).nextStartedActivity
+        assertEquals(NewsLauncher::class.java.name, app.packageManager.resolveActivity(allApps, 0)!!.activityInfo.name)
+        controller.newIntent(allApps)
+        assertTrue(controller.get().isInState(LauncherState.ALL_APPS))
+        val unknown = startShortcut("no_such_feature")
+        assertEquals(null, shadowOf(unknown).nextStartedActivity)
+        assertTrue(unknown.isFinishing)
+    }
+
+    @Test
+    fun theBalloonPointsAtTheNewsIconOnTheSecondReturnFromTheNewsPage() {
+        val home = startHome().get()
+        val news = shownWithText(home.workspace, app.getString(R.string.news)).single()
+        swipeSideways(home, 20f, 300f)
+        swipeSideways(home, 300f, 20f)
+        assertEquals(null, shadowOf(app).latestPopupWindow)
+        swipeSideways(home, 20f, 300f)
+        swipeSideways(home, 300f, 20f)
+        val balloon = shadowOf(app).latestPopupWindow!!
+        assertTrue(balloon.isShowing)
+        assertEquals(app.getString(StringResources.balloon_text_news_main), (balloon.contentView as TextView).text)
+        // It is shown once: the icon it points at is the News icon, and the flag stays set.
+        assertTrue(news.isShown && PreferenceStore(app).get("balloon.shortcut.news_main", false))
+    }
+
+    private fun startShortcut(type: String): Activity = Robolectric.buildActivity(
+        NewsShortcutActivity::class.java,
+        Intent(Intent.ACTION_VIEW, Uri.parse(type)).setClassName(app, NewsShortcutActivity::class.java.name),
+    ).setup().get()
 
     private fun swipeSideways(home: Activity, fromX: Float, toX: Float) {
         val down = SystemClock.uptimeMillis()

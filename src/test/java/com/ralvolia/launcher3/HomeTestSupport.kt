@@ -66,6 +66,8 @@ object HomeTestSupport {
         ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
+        // A phone names the app's process after its package; WorkManager runs work only there.
+        app.applicationInfo.processName = app.packageName
         startManifestProviders(app)
         app.defaultPrefs.edit().putBoolean("welcome.completed", true).commit()
         Utilities.getPrefs(app).edit().putBoolean("swipe_overlay_shown", true).commit()

@@ -1,7 +1,7 @@
 package com.ralvolia.news.launcher;
 
-import app.binding.LayoutDataBinding;
-import app.resources2.Layouts;
+import app.binding.BottomCardBinding;
+import app.resources2.LayoutIds;
 import app.ui.binding.ContentCardBinding;
 
 import ui.binding.ArticleButtonCardBinding;
@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.BindingAccess;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -48,20 +49,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     layoutIds = new SparseIntArray(14);
-    layoutIds.put(Layouts.ccv_card_bottom, 1);
-    layoutIds.put(Layouts.ccv_card_top, 2);
-    layoutIds.put(Layouts.ccv_clock, 3);
-    layoutIds.put(Layouts.ccv_cpa_offer, 4);
-    layoutIds.put(Layouts.ccv_current_weather, 5);
-    layoutIds.put(Layouts.ccv_mini_games_entry_card, 6);
-    layoutIds.put(Layouts.ccv_news_article, 7);
-    layoutIds.put(Layouts.ccv_news_article_last, 8);
-    layoutIds.put(Layouts.ccv_recent_source, 9);
-    layoutIds.put(Layouts.ccv_recent_sources, 10);
-    layoutIds.put(Layouts.ccv_sponsored_post, 11);
-    layoutIds.put(Layouts.ccv_sponsored_post_last, 12);
-    layoutIds.put(Layouts.ccv_widget_local_news, 13);
-    layoutIds.put(Layouts.ccv_widget_top_stories, 14);
+    layoutIds.put(LayoutIds.ccv_card_bottom, 1);
+    layoutIds.put(LayoutIds.ccv_card_top, 2);
+    layoutIds.put(LayoutIds.ccv_clock, 3);
+    layoutIds.put(LayoutIds.ccv_cpa_offer, 4);
+    layoutIds.put(LayoutIds.ccv_current_weather, 5);
+    layoutIds.put(LayoutIds.ccv_mini_games_entry_card, 6);
+    layoutIds.put(LayoutIds.ccv_news_article, 7);
+    layoutIds.put(LayoutIds.ccv_news_article_last, 8);
+    layoutIds.put(LayoutIds.ccv_recent_source, 9);
+    layoutIds.put(LayoutIds.ccv_recent_sources, 10);
+    layoutIds.put(LayoutIds.ccv_sponsored_post, 11);
+    layoutIds.put(LayoutIds.ccv_sponsored_post_last, 12);
+    layoutIds.put(LayoutIds.ccv_widget_local_news, 13);
+    layoutIds.put(LayoutIds.ccv_widget_top_stories, 14);
   }
 
   @Override
@@ -79,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if("layout/ccv_card_bottom_0".equals(tag)) {
-            return new LayoutDataBinding(view, 1);
+            return new BottomCardBinding(view);
           }
           throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for ccv_card_bottom is invalid. Received: "));
         }
@@ -111,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/ccv_mini_games_entry_card_0".equals(tag)) {
             // mapBindings with a count of 1 collects the single tagged child view, and index 0 is
             // the ComposeView.
-            ComposeView composeView = (ComposeView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
+            ComposeView composeView = (ComposeView) BindingAccess.mapBindings(null, view, 1, null, null)[0];
             ComposeContainerBinding binding = new ComposeContainerBinding(view, composeView);
             // All bits set marks every binding expression dirty, so the first pending-bindings
             // pass sets every value.
@@ -120,7 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // binding holds the references.
             binding.composeView.setTag(null);
             // Stores the binding on the root view so it can be looked up from that view later.
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -148,13 +149,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/ccv_recent_sources_0".equals(tag)) {
             // Two tagged views are expected: index 0 is the card and index 1 is the list. The
             // casts below rely on that order.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
+            Object[] bindings = BindingAccess.mapBindings(null, view, 2, null, null);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             RecyclerListBinding binding = new RecyclerListBinding(recyclerView, view);
             binding.dirtyFlags = -1L;
             ((MaterialCardView) bindings[0]).setTag(null);
             binding.recyclerView.setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -174,13 +175,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if("layout/ccv_widget_local_news_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
+            Object[] bindings = BindingAccess.mapBindings(null, view, 1, null, null);
             // Cases 13 and 14 share VariantBinding. The last argument is 0 for local news and 1
             // for top stories.
             VariantBinding binding = new VariantBinding(null, view, 0, 0);
             binding.dirtyFlags = -1L;
             ((TextView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -188,11 +189,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  14: {
           if("layout/ccv_widget_top_stories_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
+            Object[] bindings = BindingAccess.mapBindings(null, view, 1, null, null);
             VariantBinding binding = new VariantBinding(null, view, 0, 1);
             binding.dirtyFlags = -1L;
             ((ImageView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -221,15 +222,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /** The layout id of a root tag "layout/<name>_0", for this module's layouts (LayoutIds); else 0. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      return LayoutIds.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The names of the variable ids these layouts bind, as the shared BR class numbers them. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case 6: return "listItemCallbacks";
+      case 7: return "listItemData";
+      case 8: return "listItemPosition";
+      default: return null;
+    }
+  }
+
   @Override
   public final List<DataBinderMapper> collectDependencies() {
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.ralvolia.core.ui.databinding.DataBinderMapperImpl());
-    result.add(new com.ralvolia.feature.cpa.DataBinderMapperImpl());
-    result.add(new com.ralvolia.feature.search.DataBinderMapperImpl());
-    result.add(new com.ralvolia.feature.search2.DataBinderMapperImpl());
-    result.add(new com.ralvolia.news.core.DataBinderMapperImpl());
+    // The mappers of core ui, cpa, search, search2 and news core are taken by name
+    // (androidx.databinding.DataBinderMapperImpl) once their bindings are in the build.
     return result;
   }
 }

@@ -1,6 +1,7 @@
 package com.ralvolia.core.search.data.model
 
 import android.os.Parcelable
+import android.text.format.DateUtils
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
@@ -30,4 +31,10 @@ data class SponsoredPost(
     /** Total reactions as display text, or null when the post has none. */
     val totalReactions: String?
         get() = engagements?.totalReactions?.takeIf { it > 0 }?.toString()
+
+    /** The publication time relative to now at minute resolution ("3 hours ago"), or null when unknown. */
+    val publishDateRelative: String?
+        get() = pubDate?.let {
+            DateUtils.getRelativeTimeSpanString(it.time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString()
+        }
 }
