@@ -213,6 +213,7 @@ class HomeScreenTest {
 
     @Test
     fun swipingRightShowsTheMinusOnePageWithItsSections() {
+        HomeTestSupport.standInForOtherPartsBindings()
         val home = startHome().get()
         swipeSideways(home, 20f, 300f)
         assertTrue(home.isOnCustomContent)
@@ -249,6 +250,7 @@ class HomeScreenTest {
 
     @Test
     fun theBalloonPointsAtTheNewsIconOnTheSecondReturnFromTheNewsPage() {
+        HomeTestSupport.standInForOtherPartsBindings()
         val home = startHome().get()
         val news = shownWithText(home.workspace, app.getString(R.string.news)).single()
         swipeSideways(home, 20f, 300f)

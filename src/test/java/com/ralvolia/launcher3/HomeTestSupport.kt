@@ -17,7 +17,15 @@ import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
 import androidx.startup.AppInitializer
+import app.res.Layouts
+import app.search.res.FeatureSearchLayouts
+import app.ui.binding.AdCardBinding
+import com.google.android.material.card.MaterialCardView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.extensions.defaultPrefs
@@ -99,5 +107,28 @@ object HomeTestSupport {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
+    }
+
+    /**
+     * The minus-one page also lists a native ad slot and a spacer, whose bindings stand in the
+     * search2 and core ui parts (not in this build): plain bindings stand in for those two layouts.
+     */
+    fun standInForOtherPartsBindings() {
+        val plain = { root: View, id: Int ->
+            object : AdCardBinding(root, TextView(root.context), MaterialCardView(root.context)) {
+                override fun setVariable(variableId: Int, value: Any?) = false
+                override fun executeBindings() = Unit
+                override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int) = false
+                override fun invalidateAll() = Unit
+                override fun hasPendingBindings() = false
+            }.takeIf { id == FeatureSearchLayouts.feature_search2_item_native_ad_frame || id == Layouts.blank_space_binding }
+        }
+        ReflectionHelpers.getStaticField<MergedDataBinderMapper>(DataBindingUtil::class.java, "sMapper")
+            .addMapper(object : DataBinderMapper() {
+                override fun getDataBinder(c: DataBindingComponent?, view: View, id: Int) = plain(view, id)
+                override fun getDataBinder(c: DataBindingComponent?, views: Array<View>, id: Int) = null
+                override fun getLayoutId(tag: String?) = 0
+                override fun convertBrIdToString(id: Int): String? = null
+            })
     }
 }
