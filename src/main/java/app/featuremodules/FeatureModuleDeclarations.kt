@@ -43,7 +43,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import reactions.ReactionsDao
 import search.remote.SearchService
+import app.di2.IndexedFunction2
 import app.di2.ReviewConfigDefinitions
+import app.launcher.DefaultLauncherRequester
 import app.di2.ScopeDefinitions
 import app.di2.ViewModelDefinitions
 import app.di2.provideAllAppsAdsViewModel
@@ -381,6 +383,8 @@ class FeatureModuleDeclarations(val id: Int) : (Any?) -> Any? {
                 factoryBody<WelcomeViewModel>(::provideWelcomeViewModel)
                 factoryBody<CustomContentViewModel>(::provideCustomContentViewModel)
                 factoryBody<SearchInputViewModel>(::provideSearchInputViewModel)
+                // The default-home request of an activity (passed as the parameter).
+                factoryBody<DefaultLauncherRequester>(IndexedFunction2(0, 0.toByte()))
             }
             // App review configuration, owned by this module declaration (id 23).
             23 -> with(module) {

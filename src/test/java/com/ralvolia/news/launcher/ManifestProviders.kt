@@ -3,6 +3,8 @@ package com.ralvolia.news.launcher
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.startup.AppInitializer
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 
 /**
@@ -10,10 +12,14 @@ import org.robolectric.Robolectric
  * (Firebase's, then androidx.startup's); Robolectric creates none by itself.
  */
 fun startManifestProviders(context: Context) {
+    // Each test is a new process to the app, but Robolectric keeps the last test's statics.
+    AppInitializer::class.java.getDeclaredField("sInstance").run { isAccessible = true; set(null, null) }
+    stopKoin()
     val providers = context.packageManager
         .getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
     providers.sortedByDescending { it.initOrder }.forEach {
         @Suppress("UNCHECKED_CAST")
-        Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        // With the manifest's ProviderInfo, as Android attaches it (FileProviders check its grant flag).
+        Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
     }
 }
