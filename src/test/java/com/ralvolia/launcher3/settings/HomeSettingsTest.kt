@@ -8,7 +8,9 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.widget.Button
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.DialogFragment
+import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SeekBarPreference
@@ -17,6 +19,8 @@ import com.android.launcher3.InvariantDeviceProfile
 import com.android.launcher3.R
 import com.android.launcher3.util.MainThreadInitializedObject
 import com.ralvolia.core.crash.reports.ui.CrashReporterActivity
+import com.ralvolia.feature.debug.KoinGraphActivity
+import com.ralvolia.feature.review.debug.DebugAppReviewActivity
 import com.ralvolia.news.launcher.startManifestProviders
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,6 +93,17 @@ class HomeSettingsTest {
         assertEquals(6, InvariantDeviceProfile.INSTANCE.get(app).numColumns)
     }
 
+    @Test
+    fun themeSettingSetsTheNightModeOfEveryScreen() {
+        fun nightModeOfANewScreen() = Robolectric.buildActivity(CrashReporterActivity::class.java).setup().get().delegate.localNightMode
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, nightModeOfANewScreen())
+        val theme = shown().findPreference<ListPreference>("pref_theme")!!
+        theme.value = "dark"
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, nightModeOfANewScreen())
+        theme.value = "light"
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, nightModeOfANewScreen())
+    }
+
     private fun volumeDown(times: Int) = repeat(times) {
         activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
     }
@@ -108,9 +123,14 @@ class HomeSettingsTest {
         val root = again.supportFragmentManager.findFragmentById(R.id.content_frame) as SettingsFragment
         assertTrue(root.findPreference<Preference>("cat_developer")!!.isVisible)
 
-        // The crash reporter is one of its rows.
-        open("cat_developer").run { findPreference<Preference>("dev_crash_logs")!!.performClick() }
-        assertEquals(CrashReporterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        // Its rows open the crash reporter, the Koin graph and the review debug screen.
+        val developerOptions = open("cat_developer")
+        fun opens(row: Preference) = row.performClick().let { shadowOf(activity).nextStartedActivity.component?.className }
+        assertEquals(CrashReporterActivity::class.java.name, opens(developerOptions.findPreference("dev_crash_logs")!!))
+        val koinRow = (0 until developerOptions.preferenceScreen.preferenceCount)
+            .map { developerOptions.preferenceScreen.getPreference(it) }.single { it.title == "Koin Dependencies" }
+        assertEquals(KoinGraphActivity::class.java.name, opens(koinRow))
+        assertEquals(DebugAppReviewActivity::class.java.name, opens(developerOptions.findPreference("dev_debug_review")!!))
     }
 
     @Test

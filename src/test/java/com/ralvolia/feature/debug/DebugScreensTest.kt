@@ -1,0 +1,58 @@
+package com.ralvolia.feature.debug
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.ralvolia.feature.review.debug.DebugAppReviewActivity
+import com.ralvolia.news.launcher.startManifestProviders
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.definition.Kind
+import org.robolectric.RobolectricTestRunner
+import review.ReviewTracker
+
+/** The developer options' Koin graph and review debug screens. */
+@RunWith(RobolectricTestRunner::class)
+class DebugScreensTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun start() = startManifestProviders(app)
+
+    @Test
+    fun koinGraphCountsAndGroupsTheAppDefinitions() {
+        val graph = KoinGraphActivity.buildGraph(GlobalContext.get())
+        assertEquals(graph.totalDefinitions, graph.singletonCount + graph.factoryCount + graph.scopedCount)
+        // A definition bound to an interface is listed under both types.
+        val coordinator = graph.groups.single { it.boundClassSimple == "ReviewCoordinator" }.definitions.single()
+        assertEquals(Kind.Singleton, coordinator.kind)
+        assertTrue(graph.groups.single { it.boundClassSimple == "UserRepository" }.definitions.any { it.primaryTypeSimple == "UserRepositoryImpl" })
+
+        ActivityScenario.launch<KoinGraphActivity>(Intent(app, KoinGraphActivity::class.java)).use {
+            compose.onNodeWithText("Total ${graph.totalDefinitions}", substring = true).assertExists()
+        }
+    }
+
+    @Test
+    fun reviewDebugScreenChangesTheStoredReviewState() {
+        ActivityScenario.launch<DebugAppReviewActivity>(Intent(app, DebugAppReviewActivity::class.java)).use {
+            compose.onNodeWithText("+5").performClick()
+            compose.onNodeWithText("Score: 5").assertExists()
+            compose.onNodeWithText("Positive").performClick()
+            compose.onNodeWithText("Sentiment: true").assertExists()
+            assertEquals(5, ReviewTracker(app).getEventScoreTotal())
+            assertTrue(ReviewTracker(app).isSentimentPositive())
+        }
+    }
+}
