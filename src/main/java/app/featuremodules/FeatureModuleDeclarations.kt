@@ -3,6 +3,8 @@ package app.featuremodules
 import app.di.DefinitionDispatcher
 import app.di2.AppDefinitionsLambda
 import app.di2.DefinitionFactory
+import app.di2.IndexedFunction2
+import app.launcher.DefaultLauncherRequester
 import app.brivanex.LorneVanApi
 import app.deeplink.article.DeeplinkRegistrar
 import app.news.topics.NewsTopicCatalog
@@ -43,9 +45,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import reactions.ReactionsDao
 import search.remote.SearchService
-import app.di2.IndexedFunction2
 import app.di2.ReviewConfigDefinitions
-import app.launcher.DefaultLauncherRequester
 import app.di2.ScopeDefinitions
 import app.di2.ViewModelDefinitions
 import app.di2.provideAllAppsAdsViewModel
@@ -383,7 +383,7 @@ class FeatureModuleDeclarations(val id: Int) : (Any?) -> Any? {
                 factoryBody<WelcomeViewModel>(::provideWelcomeViewModel)
                 factoryBody<CustomContentViewModel>(::provideCustomContentViewModel)
                 factoryBody<SearchInputViewModel>(::provideSearchInputViewModel)
-                // The default-home request of an activity (passed as the parameter).
+                // The default-home requester of the Activity passed as the lookup's parameter.
                 factoryBody<DefaultLauncherRequester>(IndexedFunction2(0, 0.toByte()))
             }
             // App review configuration, owned by this module declaration (id 23).

@@ -19,7 +19,6 @@ fun startManifestProviders(context: Context) {
         .getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
     providers.sortedByDescending { it.initOrder }.forEach {
         @Suppress("UNCHECKED_CAST")
-        // With the manifest's ProviderInfo, as Android attaches it (FileProviders check its grant flag).
         Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
     }
 }
