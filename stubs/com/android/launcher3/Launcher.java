@@ -736,20 +736,4 @@ public class Launcher extends AppCompatActivity {
             mLauncherCallbacks.onWindowFocusChanged(hasFocus);
         }
     }
-
-    // Home settings (issue 6): a long press on the workspace offers them, as Launcher3's options do.
-    @Override
-    protected void onPostCreate(Bundle savedInstanceState) {
-        super.onPostCreate(savedInstanceState);
-        mWorkspace.setOnLongClickListener(v -> {
-            startHomeSettings();
-            return true;
-        });
-    }
-
-    /** Opens this package's preferences screen (ACTION_APPLICATION_PREFERENCES), the home settings. */
-    public void startHomeSettings() {
-        startActivity(new Intent(Intent.ACTION_APPLICATION_PREFERENCES).setPackage(getPackageName())
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-    }
 }
