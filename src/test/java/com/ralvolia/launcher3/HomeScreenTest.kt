@@ -265,6 +265,29 @@ class HomeScreenTest {
         assertTrue(news.isShown && PreferenceStore(app).get("balloon.shortcut.news_main", false))
     }
 
+    @Test
+    fun theFirstHomeShowsThreePromptsAndTheOverlayLeavesAfterTheLast() {
+        Utilities.getPrefs(app).edit().putBoolean("swipe_overlay_shown", false).commit()
+        val home = startHome().get()
+        val overlay = home.rootView.findViewWithTag<ViewGroup>("EetLauncherSwipeOverlayView")!!
+        for (target in listOf(overlay.getChildAt(1), overlay.getChildAt(0), overlay.getChildAt(2))) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+            HomeTestSupport.idle()
+            // A tap on the prompt's focal point, the target it circles, moves on to the next prompt.
+            val at = IntArray(2).also { target.getLocationInWindow(it) }
+            val x = at[0] + target.width / 2f
+            val y = at[1] + target.height / 2f
+            val down = SystemClock.uptimeMillis()
+            val prompt = (home.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) }
+            prompt.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+            prompt.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_UP, x, y, 0))
+        }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        HomeTestSupport.idle()
+        assertEquals(null, home.rootView.findViewWithTag<View>("EetLauncherSwipeOverlayView"))
+        assertTrue(Utilities.getPrefs(app).getBoolean("swipe_overlay_shown", false))
+    }
+
     private fun startShortcut(type: String): Activity = Robolectric.buildActivity(
         NewsShortcutActivity::class.java,
         Intent(Intent.ACTION_VIEW, Uri.parse(type)).setClassName(app, NewsShortcutActivity::class.java.name),
