@@ -1,6 +1,7 @@
 // Stand-in for Microsoft Clarity (not served to this build): initialize keeps the settings
-// on this device and pause/resume flip a local flag; no session is recorded or uploaded, so the
-// session callback is never called and there is no session URL.
+// on this device and pause/resume flip a local flag; screen names, custom events, tags and the user
+// id it is given after initialize are recorded here, and nothing is uploaded, so the session
+// callback is never called and there is no session URL.
 package com.microsoft.clarity
 
 import android.content.Context
@@ -44,17 +45,26 @@ object Clarity {
         return true
     }
 
-    @JvmStatic
-    fun setCurrentScreenName(screenName: String?): Boolean = config != null
+    /** What the app gave Clarity since initialize, in order ("screen:", "event:", "tag:", "user:"). */
+    val recorded: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+
+    private fun record(entry: String): Boolean {
+        if (config == null) return false
+        recorded += entry
+        return true
+    }
 
     @JvmStatic
-    fun sendCustomEvent(value: String): Boolean = config != null
+    fun setCurrentScreenName(screenName: String?): Boolean = record("screen:$screenName")
 
     @JvmStatic
-    fun setCustomTag(key: String?, value: String?): Boolean = config != null
+    fun sendCustomEvent(value: String): Boolean = record("event:$value")
 
     @JvmStatic
-    fun setCustomUserId(customUserId: String?): Boolean = config != null
+    fun setCustomTag(key: String?, value: String?): Boolean = record("tag:$key=$value")
+
+    @JvmStatic
+    fun setCustomUserId(customUserId: String?): Boolean = record("user:$customUserId")
 
     @JvmStatic
     fun getCurrentSessionUrl(): String? = null

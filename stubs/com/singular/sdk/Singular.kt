@@ -1,5 +1,6 @@
 // Stand-in for the Singular SDK (not served by Maven Central): init keeps the configuration on
-// this device, and events, ad revenue, user ids, global properties and push tokens go nowhere.
+// this device; events, ad revenue, the user id, global properties and the push token are recorded
+// here and sent nowhere.
 package com.singular.sdk
 
 import android.content.Context
@@ -18,14 +19,33 @@ object Singular {
     @JvmStatic
     fun isAllTrackingStopped(): Boolean = false
 
-    @JvmStatic
-    fun event(eventName: String): Boolean = SingularInstance.getInstance() != null
+    /** Events and ad revenue given since init, in order. */
+    val events: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+
+    @Volatile
+    var customUserId: String? = null
+        private set
+
+    @Volatile
+    var fcmDeviceToken: String? = null
+        private set
 
     @JvmStatic
-    fun adRevenue(adData: SingularAdData) {}
+    fun event(eventName: String): Boolean {
+        if (SingularInstance.getInstance() == null) return false
+        events += eventName
+        return true
+    }
 
     @JvmStatic
-    fun setCustomUserId(customUserId: String) {}
+    fun adRevenue(adData: SingularAdData) {
+        if (SingularInstance.getInstance() != null) events += "ad_revenue:$adData"
+    }
+
+    @JvmStatic
+    fun setCustomUserId(customUserId: String) {
+        this.customUserId = customUserId
+    }
 
     @JvmStatic
     fun setGlobalProperty(key: String, value: String, overrideExisting: Boolean): Boolean =
@@ -37,5 +57,7 @@ object Singular {
     }
 
     @JvmStatic
-    fun setFCMDeviceToken(token: String) {}
+    fun setFCMDeviceToken(token: String) {
+        fcmDeviceToken = token
+    }
 }

@@ -4,7 +4,10 @@ import app.di2.createAnalyticsServices
 import app.di2.createAttributionServices
 import app.di2.createPushServices
 import app.di2.createUserChangeListeners
+import android.app.Application
 import app.dsl.singleBody
+import app.keys.StringKey
+import com.ralvolia.news.launcher.R
 import com.ralvolia.core.analytics.di.CoreAnalyticsServices
 import com.ralvolia.core.attribution.di.CoreAttributionServices
 import com.ralvolia.core.auth.di.UserChangeListeners
@@ -24,6 +27,9 @@ class ServiceModules : ServiceProvider(), (Any?) -> Any? {
             singleBody<List<*>>(::createAttributionServicesOf, named<CoreAttributionServices>())
             singleBody<List<*>>(::createPushServicesOf, named<CorePushServices>())
             singleBody<List<*>>(::createUserChangeListenersOf, named<UserChangeListeners>())
+            // The events and user properties RudderStack may receive (comma-separated).
+            single(StringKey("rudderstackEventAllowList")) { get<Application>().getString(R.string.rudderstack_event_allow_list) }
+            single(StringKey("rudderstackIdentifyAllowList")) { get<Application>().getString(R.string.rudderstack_identify_allow_list) }
         }
         return Unit
     }

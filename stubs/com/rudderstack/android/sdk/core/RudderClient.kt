@@ -1,6 +1,6 @@
 // Stand-in for the RudderStack Android SDK (not served to this build): the client keeps its write
-// key, configuration, anonymous id and last traits on this device; tracked and identified events
-// are sent nowhere.
+// key, configuration, anonymous id and last traits on this device, and records the events tracked;
+// nothing is sent anywhere.
 package com.rudderstack.android.sdk.core
 
 import android.content.Context
@@ -15,7 +15,12 @@ class RudderClient private constructor(
     var traits: RudderTraits? = null
         private set
 
-    fun track(message: RudderMessage) {}
+    /** The events tracked, in order. */
+    val tracked: MutableList<RudderMessage> = java.util.concurrent.CopyOnWriteArrayList()
+
+    fun track(message: RudderMessage) {
+        tracked += message
+    }
 
     fun identify(traits: RudderTraits) {
         this.traits = traits
