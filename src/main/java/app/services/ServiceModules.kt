@@ -5,7 +5,10 @@ import app.di2.createAttributionServices
 import app.di2.createPushServices
 import app.di2.createUserChangeListeners
 import android.app.Application
+import androidx.work.ListenableWorker
 import app.dsl.singleBody
+import com.ralvolia.core.config.RemoteConfigWorker
+import com.ralvolia.service.braze.push.BrazeInitWorker
 import app.keys.StringKey
 import com.ralvolia.news.launcher.R
 import com.ralvolia.core.analytics.di.CoreAnalyticsServices
@@ -30,6 +33,9 @@ class ServiceModules : ServiceProvider(), (Any?) -> Any? {
             // The events and user properties RudderStack may receive (comma-separated).
             single(StringKey("rudderstackEventAllowList")) { get<Application>().getString(R.string.rudderstack_event_allow_list) }
             single(StringKey("rudderstackIdentifyAllowList")) { get<Application>().getString(R.string.rudderstack_identify_allow_list) }
+            // The infrastructure workers, which KoinWorkerFactory makes by class name.
+            factory<ListenableWorker>(named(RemoteConfigWorker::class.java.name)) { RemoteConfigWorker(get(), get()) }
+            factory<ListenableWorker>(named(BrazeInitWorker::class.java.name)) { BrazeInitWorker(get(), get()) }
         }
         return Unit
     }

@@ -1,8 +1,15 @@
 package com.ralvolia.core
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.WorkForegroundUpdater
+import androidx.work.impl.utils.WorkProgressUpdater
+import kotlinx.coroutines.Dispatchers
 import com.ralvolia.news.launcher.startManifestProviders
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
@@ -25,4 +32,27 @@ fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
+}
+
+/**
+ * Runs the enqueued unique work [name] once, as WorkManager does when its constraints are met (here
+ * no scheduler runs it): its worker is made by the app's worker factory from the stored work spec.
+ */
+fun runWork(context: Context, name: String): ListenableWorker.Result {
+    val workManager = WorkManagerImpl.getInstance(context)
+    val info = workManager.getWorkInfosForUniqueWork(name).get().single()
+    // Room answers off the main thread only.
+    val spec = java.util.concurrent.FutureTask { workManager.workDatabase.workSpecDao().getWorkSpec(info.id.toString())!! }
+        .also { Thread(it).start() }.get()
+    val tasks = workManager.workTaskExecutor
+    val factory = workManager.configuration.workerFactory
+    val parameters = WorkerParameters(
+        info.id, spec.input, info.tags, WorkerParameters.RuntimeExtras(), 0, 0,
+        workManager.configuration.executor, Dispatchers.Default, tasks, factory,
+        WorkProgressUpdater(workManager.workDatabase, tasks),
+        WorkForegroundUpdater(workManager.workDatabase, workManager.processor, tasks),
+    )
+    val result = factory.createWorkerWithDefaultFallback(context, spec.workerClassName, parameters)!!.startWork()
+    idleUntil { result.isDone }
+    return result.get()
 }
