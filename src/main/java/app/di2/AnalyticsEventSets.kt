@@ -1,16 +1,17 @@
 package app.di2
 
-import androidx.lifecycle.Z_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Supplies one of two fixed sets of analytics names, selected by [kind].
  */
-class AnalyticsEventSets(@JvmField val owner: Z_2, @JvmField val kind: Int) : Function2<De.a_2, Ae.a_2, Set<String>> {
+class AnalyticsEventSets(@JvmField val owner: Any?, @JvmField val kind: Int) : Function2<Scope, ParametersHolder, Set<String>> {
 
     /**
      * owner and params are never read. Each call builds a new set.
      */
-    override fun invoke(scope: De.a_2, params: Ae.a_2): Set<String> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Set<String> {
         return when (kind) {
             // setOf keeps the listed order when iterating and drops repeated names. Only kind 0
             // returns this event-name set.

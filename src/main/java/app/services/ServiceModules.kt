@@ -4,13 +4,12 @@ import app.di2.createAnalyticsServices
 import app.di2.createAttributionServices
 import app.di2.createPushServices
 import app.di2.createUserChangeListeners
-import android.app.Application
 import androidx.work.ListenableWorker
+import app.di2.AnalyticsEventSets
 import app.dsl.singleBody
 import com.ralvolia.core.config.RemoteConfigWorker
 import com.ralvolia.service.braze.push.BrazeInitWorker
 import app.keys.StringKey
-import com.ralvolia.news.launcher.R
 import com.ralvolia.core.analytics.di.CoreAnalyticsServices
 import com.ralvolia.core.attribution.di.CoreAttributionServices
 import com.ralvolia.core.auth.di.UserChangeListeners
@@ -31,8 +30,8 @@ class ServiceModules : ServiceProvider(), (Any?) -> Any? {
             singleBody<List<*>>(::createPushServicesOf, named<CorePushServices>())
             singleBody<List<*>>(::createUserChangeListenersOf, named<UserChangeListeners>())
             // The events and user properties RudderStack may receive (comma-separated).
-            single(StringKey("rudderstackEventAllowList")) { get<Application>().getString(R.string.rudderstack_event_allow_list) }
-            single(StringKey("rudderstackIdentifyAllowList")) { get<Application>().getString(R.string.rudderstack_identify_allow_list) }
+            single(StringKey("rudderstackEventAllowList")) { params -> AnalyticsEventSets(this@ServiceModules, 0)(this, params).joinToString(",") }
+            single(StringKey("rudderstackIdentifyAllowList")) { params -> AnalyticsEventSets(this@ServiceModules, 1)(this, params).joinToString(",") }
             // The infrastructure workers, which KoinWorkerFactory makes by class name.
             factory<ListenableWorker>(named(RemoteConfigWorker::class.java.name)) { RemoteConfigWorker(get(), get()) }
             factory<ListenableWorker>(named(BrazeInitWorker::class.java.name)) { BrazeInitWorker(get(), get()) }

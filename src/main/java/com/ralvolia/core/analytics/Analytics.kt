@@ -50,7 +50,29 @@ open class Analytics(context: Context) {
         // initialize has finished.
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
             services.forEach { service -> service.initialize(context) }
+            identifyUser(context)
         }
+    }
+
+    /**
+     * On the first start the user gets an id (the first a service offers), a user class (the first
+     * open's date) and the advertising id, as user properties; each service is told the id. The id
+     * also goes to the default preferences, where attribution waits for it.
+     */
+    private suspend fun identifyUser(context: Context) {
+        if (getUserProperty("user_id") != null) return
+        val userId = services.firstNotNullOfOrNull { it.generateUserId(context) } ?: return
+        val first = services.first()
+        setUserProperties(
+            mapOf(
+                "user_id" to userId,
+                "user_class" to first.generateUserClass(context),
+                "advertising_id" to first.generateAdvertisingId(context),
+            ),
+            false,
+        )
+        services.forEach { it.setUserId(userId) }
+        defaultPrefs.edit { putString("user_id", userId) }
     }
 
     /**

@@ -1,0 +1,52 @@
+package com.ralvolia.core.analytics
+
+import android.app.Activity
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.microsoft.clarity.Clarity
+import com.ralvolia.core.config.RemoteConfig
+import com.ralvolia.core.idleUntil
+import com.ralvolia.core.startApp
+import com.rudderstack.android.sdk.core.RudderClient
+import com.singular.sdk.Singular
+import com.singular.sdk.internal.SingularInstance
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Analytics and attribution from the app's start: the hub, its services, the user id and Singular's start. */
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsServicesTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun anEventAScreenLogsReachesEachAnalyticsService() {
+        // Clarity follows the clarity_enabled value ClarityRemoteConfig stored from the last sync.
+        RemoteConfig.prefs(ApplicationProvider.getApplicationContext()).edit().putBoolean("clarity_enabled", true).commit()
+        val app = startApp()
+        assertEquals(
+            listOf("firebase", "amplitude", "braze", "rudderstack", "singular", "clarity"),
+            AnalyticsManager.getServices().map { it.name },
+        )
+        // The hub gives a new user an id; attribution starts with it and Singular starts on the next screen.
+        idleUntil { PreferenceManager.getDefaultSharedPreferences(app).getString("user_id", null) != null }
+        val userId = PreferenceManager.getDefaultSharedPreferences(app).getString("user_id", null)
+        assertNotNull(userId)
+        idleUntil { Robolectric.buildActivity(Activity::class.java).create(); SingularInstance.getInstance() != null }
+        assertEquals(userId, SingularInstance.getInstance()!!.config.customUserId)
+
+        // As the onboarding screen logs its end.
+        AnalyticsManager2.logEvent("welcome_completed", mapOf("page" to "wizard"))
+        assertTrue(Singular.events.contains("sngCompleteRegistration"))
+        val tracked = RudderClient.getInstance()!!.tracked.last { it.event == "welcome_completed" }
+        assertEquals("wizard", tracked.properties["page"])
+        assertTrue(Clarity.recorded.contains("event:welcome_completed"))
+    }
+}
