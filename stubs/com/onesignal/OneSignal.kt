@@ -22,18 +22,26 @@ object OneSignal {
         private set
 
     object User {
-        val pushSubscription = PushSubscription()
+        /** This install's push subscription, kept in the SDK's own preferences. */
+        @Volatile
+        var pushSubscription = PushSubscription()
+            internal set
     }
 
     /**
-     * Starts the SDK for [appId]. As a server would, it answers a little later (on the main
-     * thread) with the id of this install's push subscription, made here once.
+     * Starts the SDK for [appId] with the subscription this install keeps. A new install has none:
+     * as a server would, the SDK answers a little later (on the main thread) with a new id.
      */
     @JvmStatic
     fun initWithContext(context: Context, appId: String) {
         this.appId = appId
-        Handler(Looper.getMainLooper()).post {
-            if (User.pushSubscription.id.isEmpty()) User.pushSubscription.changeId(UUID.randomUUID().toString())
+        val prefs = context.getSharedPreferences("OneSignal", Context.MODE_PRIVATE)
+        val subscription = PushSubscription(prefs.getString("push_subscription_id", "")!!)
+        User.pushSubscription = subscription
+        if (subscription.id.isEmpty()) Handler(Looper.getMainLooper()).post {
+            val id = UUID.randomUUID().toString()
+            prefs.edit().putString("push_subscription_id", id).apply()
+            subscription.changeId(id)
         }
     }
 

@@ -4,9 +4,9 @@
 package com.onesignal.user.subscriptions
 
 /** This install's push subscription; observers hear each change of its id. */
-class PushSubscription {
+class PushSubscription(id: String = "") {
     @Volatile
-    var id: String = ""
+    var id: String = id
         private set
 
     private val observers = java.util.concurrent.CopyOnWriteArrayList<IPushSubscriptionObserver>()

@@ -3,6 +3,7 @@ package com.ralvolia.core
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
@@ -16,10 +17,12 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Boots the app as a phone does (manifest providers: androidx.startup's initializers and Koin).
- * Robolectric keeps static state between tests, so a Koin left by an earlier test is stopped first.
+ * Robolectric keeps static state between tests, so what a new process would not have is dropped
+ * first: a Koin left by an earlier test, and androidx.startup's record of initializers already run.
  */
 fun startApp(): Application {
     stopKoin()
+    AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     val app = ApplicationProvider.getApplicationContext<Application>()
     startManifestProviders(app)
     return app

@@ -9,21 +9,16 @@ import com.ralvolia.core.ads.consent.AdConsentChecker
 import com.ralvolia.core.idleUntil
 import com.ralvolia.core.startApp
 import com.ralvolia.news.launcher.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Ads from the app's start: consent on the first resumed screen, the ads SDK start, then a load that gets no fill. */
 @RunWith(RobolectricTestRunner::class)
 class AdsNoFillTest {
-    @After
-    fun stop() = stopKoin()
-
     @Test
     fun appOpenAdRequestEndsInTheNoFillPath() {
         val app = startApp()

@@ -1,7 +1,6 @@
 package com.ralvolia.core.analytics
 
 import android.app.Activity
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.microsoft.clarity.Clarity
 import com.ralvolia.core.config.RemoteConfig
@@ -10,22 +9,17 @@ import com.ralvolia.core.startApp
 import com.rudderstack.android.sdk.core.RudderClient
 import com.singular.sdk.Singular
 import com.singular.sdk.internal.SingularInstance
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Analytics and attribution from the app's start: the hub, its services, the user id and Singular's start. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsServicesTest {
-    @After
-    fun stop() = stopKoin()
-
     @Test
     fun anEventAScreenLogsReachesEachAnalyticsService() {
         // Clarity follows the clarity_enabled value ClarityRemoteConfig stored from the last sync.
@@ -36,8 +30,8 @@ class AnalyticsServicesTest {
             AnalyticsManager.getServices().map { it.name },
         )
         // The hub gives a new user an id; attribution starts with it and Singular starts on the next screen.
-        idleUntil { PreferenceManager.getDefaultSharedPreferences(app).getString("user_id", null) != null }
-        val userId = PreferenceManager.getDefaultSharedPreferences(app).getString("user_id", null)
+        idleUntil { AnalyticsManager.getHub().getString("user_id", null) != null }
+        val userId = AnalyticsManager.getHub().getString("user_id", null)
         assertNotNull(userId)
         idleUntil { Robolectric.buildActivity(Activity::class.java).create(); SingularInstance.getInstance() != null }
         assertEquals(userId, SingularInstance.getInstance()!!.config.customUserId)

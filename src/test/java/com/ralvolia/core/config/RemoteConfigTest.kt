@@ -11,7 +11,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -24,7 +23,6 @@ class RemoteConfigTest {
     @After
     fun stop() {
         System.clearProperty("remote.config.search_component_name")
-        stopKoin()
     }
 
     @Test
