@@ -10,6 +10,11 @@ import org.robolectric.Robolectric
  * (Firebase's, then androidx.startup's); Robolectric creates none by itself.
  */
 fun startManifestProviders(context: Context) {
+    // A phone's process has the platform's last-resort handler under the app's crash handlers
+    // (Crashlytics exits the process without one); here it prints the crash as the JVM's own would.
+    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread"); e.printStackTrace() }
+    }
     val providers = context.packageManager
         .getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
     providers.sortedByDescending { it.initOrder }.forEach {
