@@ -8,6 +8,7 @@ import androidx.work.ListenableWorker
 import app.di2.AnalyticsEventSets
 import app.dsl.singleBody
 import com.ralvolia.core.config.RemoteConfigWorker
+import com.ralvolia.core.iap.BillingService
 import com.ralvolia.service.braze.push.BrazeInitWorker
 import app.keys.StringKey
 import com.ralvolia.core.analytics.di.CoreAnalyticsServices
@@ -32,6 +33,8 @@ class ServiceModules : ServiceProvider(), (Any?) -> Any? {
             // The events and user properties RudderStack may receive (comma-separated).
             single(StringKey("rudderstackEventAllowList")) { params -> AnalyticsEventSets(this@ServiceModules, 0)(this, params).joinToString(",") }
             single(StringKey("rudderstackIdentifyAllowList")) { params -> AnalyticsEventSets(this@ServiceModules, 1)(this, params).joinToString(",") }
+            // Play Billing for the premium subscription.
+            single { BillingService(get()) }
             // The infrastructure workers, which KoinWorkerFactory makes by class name.
             factory<ListenableWorker>(named(RemoteConfigWorker::class.java.name)) { RemoteConfigWorker(get(), get()) }
             factory<ListenableWorker>(named(BrazeInitWorker::class.java.name)) { BrazeInitWorker(get(), get()) }

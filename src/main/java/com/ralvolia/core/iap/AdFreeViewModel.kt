@@ -100,6 +100,6 @@ class AdFreeViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     init {
-        isTestLabDevice = Analytics.getInstance(application).isTestLabDevice(application.applicationContext)
+        isTestLabDevice = com.ralvolia.core.analytics.Analytics.isTestLabDevice(application.applicationContext)
     }
 }

@@ -259,6 +259,6 @@ class BillingService(private val application: Application) : PurchasesUpdatedLis
         }.billingResult
     }
 
-    fun hasPurchase(productId: String): Flow<Boolean> =
+    fun hasPurchase(productId: String?): Flow<Boolean> =
         application.billingDataStore.data.hasPurchaseMapFlow(productId)
 }

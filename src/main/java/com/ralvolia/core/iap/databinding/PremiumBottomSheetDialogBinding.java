@@ -100,6 +100,6 @@ public abstract class PremiumBottomSheetDialogBinding extends ViewDataBinding {
 
     @Deprecated
     public static PremiumBottomSheetDialogBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<PremiumBottomSheetDialogBinding>bind(component, view, R.layout.premium_bottom_sheet_dialog);
+        return (PremiumBottomSheetDialogBinding) ViewDataBinding.bind(component, view, R.layout.premium_bottom_sheet_dialog);
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvolia.core.iap.ui
 
-import app.analytics.Analytics
+import analytics.Analytics
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.MutableLiveData
@@ -34,7 +34,7 @@ abstract class PremiumActivity : BaseActivity2() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
-            showToast(this, AdStrings.toast_premium_enabled)
+            showToast(AdStrings.toast_premium_enabled)
             return@registerForActivityResult
         }
 
@@ -47,18 +47,18 @@ abstract class PremiumActivity : BaseActivity2() {
             )
         ) {
             BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE -> {
-                showToast(this, AdStrings.toast_service_unavailable)
+                showToast(AdStrings.toast_service_unavailable)
             }
             BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> {
-                showToast(this, AdStrings.toast_billing_unavailable)
+                showToast(AdStrings.toast_billing_unavailable)
             }
             BillingClient.BillingResponseCode.ITEM_UNAVAILABLE -> {
-                showToast(this, AdStrings.toast_item_unavailable)
+                showToast(AdStrings.toast_item_unavailable)
             }
             BillingClient.BillingResponseCode.ERROR,
             BillingClient.BillingResponseCode.DEVELOPER_ERROR,
             BillingClient.BillingResponseCode.NETWORK_ERROR -> {
-                showToast(this, AdStrings.toast_an_error_occurred)
+                showToast(AdStrings.toast_an_error_occurred)
             }
             else -> Unit
         }

@@ -22,8 +22,9 @@ import androidx.lifecycle.lifecycleScope
 import badge.BadgeDrawable
 
 import app.extensions.isDebuggable
-import extensions.normalizeSpaces
-import extensions.setInsetsListener
+import app.extensions.normalizeSpaces
+import app.extensions.setInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import app.extensions.showToast
 import app.res.Drawables
 
@@ -125,7 +126,7 @@ class PremiumBottomSheetDialog : AppCompatActivity() {
         // Trial offers get the filled style, and all others get the outlined style.
         val buttonStyle = if (offer.trialPeriod != null) buttonStyleNormal else buttonStyleOutlined
 
-        val basePeriodExplained = offer.basePeriod.getQuantityString(this).normalizeSpaces
+        val basePeriodExplained = offer.basePeriod.getQuantityString(this).normalizeSpaces()
         addButtonView(
             layout, productDetails, offer,
             buttonStyle, "${offer.basePriceFormatted} / $basePeriodExplained"
@@ -239,7 +240,7 @@ class PremiumBottomSheetDialog : AppCompatActivity() {
             val isTrial = offerDetails.offerTags.contains("trial")
             // A "dev" tag gates only the trial. In a non-debuggable build such an offer is still
             // listed, but without its trial period.
-            val isActive = !isDev || isDebuggable(this)
+            val isActive = !isDev || isDebuggable()
             val trialPeriod =
                 if (isActive && isTrial) {
                     // A phase counts as a trial only if it is finite, runs one cycle and costs 0
@@ -253,7 +254,7 @@ class PremiumBottomSheetDialog : AppCompatActivity() {
             val trialPeriodParsed = trialPeriod?.billingPeriod?.let { Period.parse(it) }
             offers.add(
                 PremiumSubscription.Offer(
-                    tag = offerDetails.offerId,
+                    id = offerDetails.offerId,
                     token = offerDetails.offerToken,
                     basePlanId = offerDetails.basePlanId,
                     baseCurrency = priceCurrencyCode,
@@ -329,7 +330,8 @@ class PremiumBottomSheetDialog : AppCompatActivity() {
         supportActionBar?.setHomeAsUpIndicator(Drawables.ic_baseline_close_24)
         // Only the top and bottom system insets are applied, and horizontal padding is left
         // untouched.
-        binding.root.setInsetsListener { insets ->
+        binding.root.setInsetsListener { windowInsets ->
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             binding.root.updatePadding(
                 top = insets.top,
                 bottom = insets.bottom
@@ -346,7 +348,7 @@ class PremiumBottomSheetDialog : AppCompatActivity() {
         lifecycleScope.launch {
             launch {
                 // collectLatest cancels the handler for an older update when a newer one arrives.
-                billingService.purchaseUpdates.collectLatest { result ->
+                billingService.purchases.collectLatest { result ->
                     val purchasesResult = result.first
                     val purchases = result.second
                     Timber.d("onPurchasesUpdated: ${purchasesResult.debugMessage}")
@@ -469,7 +471,7 @@ class PremiumBottomSheetDialog : AppCompatActivity() {
 
         fun createIntent(
             context: Context,
-            subscriptionId: String,
+            subscriptionId: String?,
             @DrawableRes heroImage: Int? = null,
             headline: String? = null,
             features: Array<String>? = null
@@ -484,7 +486,7 @@ class PremiumBottomSheetDialog : AppCompatActivity() {
         fun startForResult(
             contract: ActivityResultLauncher<Intent>,
             context: Context,
-            subscriptionId: String,
+            subscriptionId: String?,
             @DrawableRes heroImage: Int? = null,
             headline: String? = null,
             features: Array<String>? = null
