@@ -2,6 +2,7 @@ package app.services
 
 import android.app.Application
 import app.extensions.isDebuggable
+import com.ralvolia.core.push.debug.DebugPushService
 import com.ralvolia.core.analytics.AnalyticsService
 import com.ralvolia.core.analytics.service.debug.DebugAnalyticsService
 import com.ralvolia.core.analytics.service.firebase.FirebaseAnalyticsService
@@ -41,8 +42,9 @@ open class ServiceProvider {
     open fun provideAttributionServices(application: Application): List<AttributionService> =
         listOf(PlayAttributionService(application), SingularAttributionService(application))
 
+    /** The debug service only logs what it is given (its log shows in debuggable builds). */
     open fun providePushServices(): List<PushService> =
-        listOf(BrazePushService(), SingularPushService())
+        listOf(BrazePushService(), SingularPushService(), DebugPushService())
 
     /** No listener is registered by default. */
     open fun provideUserChangeListeners(application: Application): List<UserChangeListener> =

@@ -1,6 +1,11 @@
 package com.ralvolia.core.analytics
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.ralvolia.core.analytics.receiver.ShortcutPinnedReceiver
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import com.microsoft.clarity.Clarity
 import com.ralvolia.core.config.RemoteConfig
@@ -42,5 +47,19 @@ class AnalyticsServicesTest {
         val tracked = RudderClient.getInstance()!!.tracked.last { it.event == "welcome_completed" }
         assertEquals("wizard", tracked.properties["page"])
         assertTrue(Clarity.recorded.contains("event:welcome_completed"))
+    }
+
+    @Test
+    fun theShortcutPinnedReceiverCountsOnlyItsOwnAction() {
+        RemoteConfig.prefs(ApplicationProvider.getApplicationContext()).edit().putBoolean("clarity_enabled", true).commit()
+        val app = startApp()
+        val receiver = Intent(app, ShortcutPinnedReceiver::class.java)
+        app.sendBroadcast(Intent(receiver).setAction("other.action.SHORTCUT_PINNED"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(Clarity.recorded.contains("event:shortcut_pin_complete"))
+        // As the launcher's pin callback sends it.
+        app.sendBroadcast(Intent(receiver).setAction("${app.packageName}.action.SHORTCUT_PINNED").putExtra("shortcut_name", "local"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Clarity.recorded.contains("event:shortcut_pin_complete"))
     }
 }
