@@ -3,7 +3,6 @@ package com.ralvolia.core
 import android.app.Application
 import android.content.Context
 import android.os.Looper
-import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
@@ -12,17 +11,10 @@ import androidx.work.impl.utils.WorkForegroundUpdater
 import androidx.work.impl.utils.WorkProgressUpdater
 import kotlinx.coroutines.Dispatchers
 import com.ralvolia.news.launcher.startManifestProviders
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 
-/**
- * Boots the app as a phone does (manifest providers: androidx.startup's initializers and Koin).
- * Robolectric keeps static state between tests, so what a new process would not have is dropped
- * first: a Koin left by an earlier test, and androidx.startup's record of initializers already run.
- */
+/** Boots the app as a phone does (manifest providers: androidx.startup's initializers and Koin). */
 fun startApp(): Application {
-    stopKoin()
-    AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     val app = ApplicationProvider.getApplicationContext<Application>()
     startManifestProviders(app)
     return app

@@ -3,6 +3,8 @@ package com.ralvolia.news.launcher
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.startup.AppInitializer
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 
 /**
@@ -15,6 +17,9 @@ fun startManifestProviders(context: Context) {
     if (Thread.getDefaultUncaughtExceptionHandler() == null) {
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread"); e.printStackTrace() }
     }
+    // Each test is a new process to the app, but Robolectric keeps the last test's statics.
+    AppInitializer::class.java.getDeclaredField("sInstance").run { isAccessible = true; set(null, null) }
+    stopKoin()
     val providers = context.packageManager
         .getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
     providers.sortedByDescending { it.initOrder }.forEach {
