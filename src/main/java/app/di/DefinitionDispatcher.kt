@@ -33,6 +33,7 @@ import com.ralvolia.core.location.datasource.LocationDataSourceImpl
 import com.ralvolia.core.location.service.LocationService
 import com.ralvolia.core.location.service.LocationServiceImpl
 import com.ralvolia.core.network.NetworkStatusHolder
+import com.ralvolia.core.network.ServiceUrl
 import com.ralvolia.core.search.data.repository.CpaRepositoryImpl
 import com.ralvolia.core.search.data.repository.SearchRepositoryImpl
 import com.ralvolia.core.search.service.EetSearchService
@@ -169,7 +170,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?, Any?) -> Any? {
         // key is read, so a build with neither value reports only the host.
         val hostName = hostValue ?: throw IllegalArgumentException("Missing Northwind API host")
         val baseUrl = "https://$hostName/places/"
-        retrofitBuilder.baseUrl(baseUrl)
+        retrofitBuilder.baseUrl(ServiceUrl.of(baseUrl))
         // newBuilder keeps the shared client's connection pool and settings, and the interceptors
         // added below apply only to this derived client, not to the OkHttpClient held by the
         // scope.
@@ -329,7 +330,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?, Any?) -> Any? {
             .takeIf { it.isNotEmpty() }
         val hostName = hostValue ?: throw IllegalArgumentException("Missing Northwind API host")
         val baseUrl = "https://$hostName/weather/"
-        retrofitBuilder.baseUrl(baseUrl)
+        retrofitBuilder.baseUrl(ServiceUrl.of(baseUrl))
         val clientBuilder = okHttpClient.newBuilder()
         val keyValue = contextArgument.getString(ApiConfig.eastendapps_api_key)
             .takeIf { it.isNotEmpty() }

@@ -9,6 +9,7 @@ import app.news.topics.NewsTopicCatalog
 import app.news.topics.NewsTopicsRepository
 import app.offers.CpaOffersViewModel
 import app.weather2.WeatherService
+import com.ralvolia.feature.weather.work.CurrentTempWorker
 import com.ralvolia.feature.review.debug.DebugAppReviewViewModel
 import com.ralvolia.feature.search.appwidget.data.repositories.WidgetPopupRepositoryImpl
 import com.ralvolia.feature.search.appwidget.presentation.activities.widgetpopup.WidgetPopupViewModel
@@ -275,6 +276,8 @@ class FeatureModuleDeclarations(val id: Int) : (Any?) -> Any? {
                 singleBody<WeatherRepositoryImpl>(DefinitionDispatcher(23))
                 singleBody<HurricanesRepository>(DefinitionDispatcher(24)) bind HurricaneLocalStore::class
                 singleBody<RetrofitWeatherApiProvider>(DefinitionDispatcher(25)) bind WeatherService::class
+                // The current temperature that NewsLauncherApp schedules hourly for the search notification.
+                workerBody<CurrentTempWorker>({ scope: Scope, _: ParametersHolder -> CurrentTempWorker(scope.get(), scope.get()) })
             }
             // CPA offers and installs.
             7 -> with(module) {

@@ -1,6 +1,7 @@
 package app.weather2
 
 import com.ralvolia.api.weather.WeatherApis
+import com.ralvolia.core.network.ServiceUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -13,7 +14,7 @@ class RetrofitWeatherApiProvider(
         // Rechecked under the lock so racing threads build only one instance. Providers created
         // later ignore their own httpClient.
         cachedWeatherApis ?: Retrofit.Builder()
-            .baseUrl("https://weather.service.example/api/v1/")
+            .baseUrl(ServiceUrl.of("https://weather.service.example/api/v1/"))
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

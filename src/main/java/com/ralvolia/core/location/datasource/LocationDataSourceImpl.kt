@@ -8,6 +8,7 @@ import app.maps.LatLngFormatter
 import com.ralvolia.core.location.data.model.LocationData
 import com.ralvolia.core.location.data.model.LocationResult
 import com.ralvolia.core.location.service.LocationService
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority.PRIORITY_BALANCED_POWER_ACCURACY
@@ -15,6 +16,7 @@ import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
+import locations.LocationStore
 import timber.log.Timber
 import java.util.Locale
 
@@ -40,7 +42,8 @@ class LocationDataSourceImpl(
         ) {
 
             val task = fusedLocationClient.lastLocation
-            val locationResult = task.await()
+            // Without Google Play services the fused client fails; the platform's fixes answer then.
+            val locationResult = try { task.await() } catch (e: ApiException) { LocationStore.lastLocation(context) }
             // lastLocation can be null when the device has no recent fix. A null here, or a failed
             // reverse geocode of a real fix, both fall through to the IP location below.
             locationResult?.let { reverseGeocode(LatLng(it.latitude, it.longitude)) }
@@ -87,7 +90,7 @@ class LocationDataSourceImpl(
             // A null cancellation token means the request cannot be cancelled separately from the
             // coroutine.
             val task = fusedLocationClient.getCurrentLocation(PRIORITY_BALANCED_POWER_ACCURACY, null)
-            val locationOrNull = task.await()
+            val locationOrNull = try { task.await() } catch (e: ApiException) { LocationStore.lastLocation(context) }
             if (locationOrNull != null) {
                 LatLng(locationOrNull.latitude, locationOrNull.longitude)
             } else {
