@@ -19,16 +19,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Thermostat
 import androidx.compose.material3.Button
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationRailItem
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.minimumInteractiveComponentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -44,7 +41,6 @@ import androidx.glance.layout.height
 import androidx.glance.layout.size
 import androidx.glance.layout.width
 import coil.compose.AsyncImage
-import com.ralvolia.api.weather.model.Units
 import com.ralvolia.core.ads.compose.NativeAd
 import com.ralvolia.core.search.data.model.CpaOffer
 import com.ralvolia.core.search.data.model.SponsoredPost
@@ -315,89 +311,6 @@ fun ColumnScope.TabbedWallpapersActivity_ComposeLambda_9(
         adLoader = com.amplitude.android.utilities.E(activity),
         ad = adState.ad,
     )
-}
-
-/**
- * Card content for choosing metric or imperial units.
- */
-@Composable
-fun ColumnScope.UnitsSections_ComposeLambda_10(
-    onConfirm: (Units) -> Unit,
-    units: MutableState<Units>,
-) {
-    // Picking a radio row only changes units; the choice is reported solely through onConfirm.
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 8.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Row(
-            modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Icon(
-                imageVector = Icons.Filled.Thermostat,
-                contentDescription = null,
-                tint = MaterialTheme.colorScheme.secondary,
-            )
-            Text(
-                text = stringResource(weather.R.string.feature_weather_temp_units),
-                color = MaterialTheme.colorScheme.onSurface,
-                style = MaterialTheme.typography.titleLarge,
-            )
-        }
-        Column(modifier = Modifier.fillMaxWidth()) {
-            // The whole row is the click target; its RadioButton has a null onClick so it draws
-            // the state without taking taps itself.
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .minimumInteractiveComponentSize()
-                    .clickable { units.value = Units.METRIC },
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                // With onClick null the button is not clickable, so this modifier only keeps its
-                // size matched to an interactive control.
-                RadioButton(
-                    selected = units.value == Units.METRIC,
-                    onClick = null,
-                    modifier = Modifier.minimumInteractiveComponentSize(),
-                )
-                Text(
-                    text = stringResource(weather.R.string.feature_weather_metric),
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    style = MaterialTheme.typography.bodyLarge,
-                )
-            }
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .minimumInteractiveComponentSize()
-                    .clickable { units.value = Units.IMPERIAL },
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                RadioButton(
-                    selected = units.value == Units.IMPERIAL,
-                    onClick = null,
-                    modifier = Modifier.minimumInteractiveComponentSize(),
-                )
-                Text(
-                    text = stringResource(weather.R.string.feature_weather_imperial),
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    style = MaterialTheme.typography.bodyLarge,
-                )
-            }
-        }
-        Button(
-            onClick = { onConfirm(units.value) },
-            modifier = Modifier.fillMaxWidth(),
-        ) {
-            Text(text = stringResource(android.R.string.ok))
-        }
-    }
 }
 
 /**

@@ -28,6 +28,11 @@ import trending.TrendingSearchList
  * Database helpers shared by the generated open delegates, and the data of a UI state.
  */
 object CommonUtils {
+    /** The hour ("3 PM") of the epoch second [epochSeconds] in the device's time zone. */
+    @JvmStatic
+    fun formatHourOfDay(epochSeconds: Long): String =
+        java.text.SimpleDateFormat("h a", java.util.Locale.getDefault()).format(java.util.Date(epochSeconds * 1000))
+
     /** The data [state] carries (the last data while loading), or null when it has none. */
     @JvmStatic
     fun <T> unwrapState(state: UiState<T>): T? = state.data

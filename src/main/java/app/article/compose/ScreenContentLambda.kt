@@ -29,7 +29,6 @@ import app.compose.ComposeHelpers
 import app.core.resources.CoreStrings
 import app.icons.AppIcons
 import app.resources.StringIds
-import app.search.dropdown.StateSetter
 import app.ui.image.RemoteImage
 import com.ralvolia.core.ui.state.LoadedState
 import com.ralvolia.feature.notes.ui.EetNotesListActivity
@@ -40,15 +39,12 @@ import com.ralvolia.feature.search2_alt_b.ui.main.components.PageContentLambda
 import com.ralvolia.feature.search3.ui.components.articles.ArticleClickLambda
 import com.ralvolia.feature.search3.ui.components.articles.ArticleComposables
 import com.ralvolia.feature.search3.ui.screen.SearchScreenState
-import com.ralvolia.feature.weather.ui.ClearSearchAction
-import com.ralvolia.feature.weather.ui.EetWeatherActivity
-import com.ralvolia.feature.weather.ui.WeatherComposables
 import com.ralvolia.welcome.OnboardingActivity
 import com.ralvolia.welcome.presentation.components.DotsPageIndicator
 
 // Composable content shared by several screens:
 // 0 = read-full-article dialog, 1 = notes overflow menu, 2 = article list,
-// 3 = weather search action, any other = onboarding pager with page indicator.
+// any other = onboarding pager with page indicator.
 class ScreenContentLambda(
     @JvmField val primary: Any?,
     @JvmField val caseIndex: Int,
@@ -248,61 +244,6 @@ class ScreenContentLambda(
                     }
                     impl.p(false)
                     ArticleComposables.ArticleList(articles, null, null, onArticleClick, impl, 0, 6)
-                }
-            }
-
-            3 -> {
-                val activity = primary as EetWeatherActivity
-                val searchText = secondary as h0_2<*>
-                if ((changed and 3) == 2 && (composer as p_2).B()) {
-                    (composer as p_2).T()
-                } else {
-                    val text = searchText.value as String?
-                    val empty: k0_2 = androidx.compose.runtime.k.a
-                    // A null text shows the search button, a non-empty string shows the clear
-                    // button, and an empty string shows neither.
-                    if (text != null) {
-                        val impl = composer as p_2
-                        impl.a0(-902626035)
-                        val current = searchText.value as String?
-                        if (current!!.isNotEmpty()) {
-                            impl.a0(2049099820)
-                            val activityChanged = impl.i(activity)
-                            var remembered = impl.N()
-                            // The action is rebuilt when activity changes, so the clear action
-                            // holds the current activity.
-                            if (activityChanged || remembered === empty) {
-                                remembered = ClearSearchAction(activity, searchText, 1)
-                                impl.l0(remembered)
-                            }
-                            val onClear = remembered as () -> Unit
-                            impl.p(false)
-                            androidx.compose.material3.e_2.k(
-                                onClear, null, false, null, null, WeatherComposables.clearButtonContent, impl, 196608, 30,
-                            )
-                        }
-                        impl.p(false)
-                    } else {
-                        val impl = composer as p_2
-                        // These two a0 calls are closed by the two p(false) calls below, one after
-                        // the remembered setter and one after the button.
-                        impl.a0(-901581118)
-                        impl.a0(2049130568)
-                        val searchVisible = tertiary as h0_2<*>
-                        var remembered = impl.N()
-                        // The StateSetter wrapping tertiary is created once, when nothing is
-                        // remembered yet.
-                        if (remembered === empty) {
-                            remembered = StateSetter(searchVisible, 7)
-                            impl.l0(remembered)
-                        }
-                        val onSearch = remembered as () -> Unit
-                        impl.p(false)
-                        androidx.compose.material3.e_2.k(
-                            onSearch, null, false, null, null, WeatherComposables.searchButtonContent, impl, 196614, 30,
-                        )
-                        impl.p(false)
-                    }
                 }
             }
 

@@ -4,8 +4,20 @@ import android.Manifest
 import android.app.Application
 import android.location.Location
 import android.location.LocationManager
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.util.concurrent.TimeUnit
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
@@ -27,6 +39,8 @@ fun startApp() {
         WorkManagerImpl::class.java to "sDelegatedInstance").forEach { (owner, field) ->
         owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     }
+    // A phone is used by touch, so no field takes the focus of its own.
+    InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
     // A phone names the main process after the package; WorkManager runs work only there.
     app.applicationInfo.processName = app.packageName
     StandIns.startAll()
@@ -57,4 +71,43 @@ fun runWork(worker: Class<out ListenableWorker>): WorkInfo.State {
         Thread.sleep(25)
     }
     error("$worker did not finish")
+}
+
+/** The Compose semantics nodes [activity] shows. */
+fun nodes(activity: Activity): List<SemanticsNode> {
+    fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+    return find(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
+}
+
+/** Every text [activity] shows. */
+fun texts(activity: Activity): List<String> = nodes(activity).flatMap { node ->
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+}
+
+/** Runs the main looper (and its clock) until [done] holds for [activity]'s texts. */
+fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean): List<String> {
+    repeat(300) {
+        shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+        val shown = texts(activity)
+        if (done(shown)) return shown
+        Thread.sleep(20)
+    }
+    error("not shown: " + texts(activity))
+}
+
+/** Taps the node showing [text] (or its nearest clickable parent). */
+fun click(activity: Activity, text: String) {
+    var node: SemanticsNode? = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Taps the text field [activity] shows, then types [text] into it. */
+fun type(activity: Activity, text: String) {
+    fun field() = nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+    field().config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+    field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 }

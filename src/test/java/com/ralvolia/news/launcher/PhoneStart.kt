@@ -59,7 +59,8 @@ class PhoneStart {
         while (next != null && hops++ < 10) {
             val target = next.component?.className
                 ?: app.packageManager.resolveActivity(next, 0)?.activityInfo?.name
-                ?: error("no activity resolves $next")
+                ?: if (next.`package` != app.packageName) break // a system screen (a permission prompt) over the app
+                else error("no activity resolves $next")
             println("start: $target <- $next")
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(target) as Class<out Activity>

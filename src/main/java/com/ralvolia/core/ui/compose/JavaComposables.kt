@@ -29,6 +29,12 @@ fun VectorIcon(imageVector: ImageVector, contentDescription: String?, tint: Long
     Icon(imageVector, contentDescription, tint = Color(tint.toULong()))
 }
 
+/** [text] with every style at its defaults. */
+@Composable
+fun PlainText(text: String) {
+    Text(text)
+}
+
 /** Text in the packed colour [color] at [fontSizeSp] sp, all else at its defaults. */
 @Composable
 fun ColoredText(text: String, color: Long, fontSizeSp: Int) {

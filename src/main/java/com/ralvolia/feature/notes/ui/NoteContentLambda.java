@@ -8,7 +8,6 @@ import androidx.compose.material3.T_2;
 import androidx.compose.material3.e_2;
 import androidx.compose.material3.f_2;
 import androidx.compose.material3.h1_2;
-import androidx.compose.material3.r2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.e1_2;
@@ -30,10 +29,6 @@ import com.ralvolia.feature.search3.data.model.ArticleCarousel;
 import com.ralvolia.feature.search3.ui.components.articles.ArticleClickHandler;
 import com.ralvolia.feature.search3.ui.components.articles.ArticleComposables;
 import com.ralvolia.feature.search3.ui.screen.SearchScreenState;
-import com.ralvolia.feature.weather.ui.EetWeatherActivity;
-import com.ralvolia.feature.weather.ui.WeatherActionHandler;
-import com.ralvolia.feature.weather.ui.WeatherComposables;
-import com.ralvolia.feature.weather.ui.WeatherHeaderContent;
 
 import common.TextBindingAdapters;
 import layouts.LargeLayout;
@@ -41,10 +36,7 @@ import layouts.MediumLayout;
 import notes.db.Note;
 import org.slf4j.helpers.g_2;
 import res.Strings;
-import app.article.compose.ScreenContentLambda;
-import ads.nativead.StateUpdater;
 import unit.DpSize;
-import app.weather.ComposeUtils;
 
 import java.util.List;
 
@@ -105,17 +97,6 @@ public final class NoteContentLambda implements Function2 {
         this.fourth = absSearchInfoAppWidget;
         this.second = context;
         this.third = list;
-    }
-
-    /**
-     * caseIndex 5. It is handled by the default branch, since no other constructor sets 5.
-     */
-    public NoteContentLambda(EetWeatherActivity eetWeatherActivity, h0_2 mutableState, e1_2 actionState, h0_2 mutableState2) {
-        this.caseIndex = 5;
-        this.second = eetWeatherActivity;
-        this.first = mutableState;
-        this.third = actionState;
-        this.fourth = mutableState2;
     }
 
     /**
@@ -380,7 +361,7 @@ public final class NoteContentLambda implements Function2 {
                 composerImpl.p(false);
                 return Unit.INSTANCE;
             }
-            case 4: {
+            default: {
                 if ((intValue & 3) == 2 && ((ComposerImpl) composer).B()) {
                     ((ComposerImpl) composer).T();
                     return Unit.INSTANCE;
@@ -412,53 +393,6 @@ public final class NoteContentLambda implements Function2 {
                 }
                 composerImpl.p(false);
                 ArticleComposables.ArticleRow(articles, itemSpacing_D9Ej5fM, loaded, null, function, composerImpl, 0);
-                return Unit.INSTANCE;
-            }
-            default: {
-                if ((intValue & 3) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).T();
-                    return Unit.INSTANCE;
-                }
-                EetWeatherActivity eetWeatherActivity = (EetWeatherActivity) this.second;
-                h0_2 queryState = (h0_2) this.first;
-                // A null query is shown as an empty string. expanded below still tests the raw
-                // value, so "" counts as expanded while null does not.
-                String value = (String) queryState.getValue();
-                if (value == null) {
-                    value = "";
-                }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.a0(-35564278);
-                boolean queryChanged = composerImpl.i(eetWeatherActivity);
-                Object queryRemembered = composerImpl.N();
-                k0_2 empty = k.a;
-                if (queryChanged || queryRemembered == empty) {
-                    queryRemembered = new WeatherActionHandler(eetWeatherActivity, queryState, 2);
-                    composerImpl.l0(queryRemembered);
-                }
-                Function1 onQueryChange = (Function1) queryRemembered;
-                // onSearch has no change check. The StateUpdater bound to queryState is built once
-                // and kept even if the activity changes.
-                Object searchRemembered = ComposeUtils.restartGroup(composerImpl, false, -35555608);
-                if (searchRemembered == empty) {
-                    searchRemembered = new StateUpdater(queryState, 4);
-                    composerImpl.l0(searchRemembered);
-                }
-                Function1 onSearch = (Function1) searchRemembered;
-                composerImpl.p(false);
-                boolean expanded = (String) queryState.getValue() != null;
-                composerImpl.a0(-35549677);
-                // Both WeatherActionHandler instances key only on the activity; queryState is
-                // captured but not compared.
-                boolean expandedChanged = composerImpl.i(eetWeatherActivity);
-                Object expandedRemembered = composerImpl.N();
-                if (expandedChanged || expandedRemembered == empty) {
-                    expandedRemembered = new WeatherActionHandler(eetWeatherActivity, queryState, 3);
-                    composerImpl.l0(expandedRemembered);
-                }
-                Function1 onExpandedChange = (Function1) expandedRemembered;
-                composerImpl.p(false);
-                r2.a.a(value, onQueryChange, onSearch, expanded, onExpandedChange, null, false, b_2.e(-155219686, new WeatherHeaderContent(1, queryState, (e1_2) this.third), composerImpl), WeatherComposables.leadingIcon, b_2.e(903094428, new ScreenContentLambda(eetWeatherActivity, 3, queryState, (h0_2) this.fourth), composerImpl), null, null, composerImpl, 918552960, 0, 3168);
                 return Unit.INSTANCE;
             }
         }

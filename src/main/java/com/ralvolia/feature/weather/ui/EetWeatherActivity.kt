@@ -31,7 +31,7 @@ import timber.log.Timber
  */
 class EetWeatherActivity : BaseActivity2() {
 
-    private val viewModel: WeatherViewModel by viewModel()
+    val viewModel: WeatherViewModel by viewModel()
     private val screenState: LocationSearchViewModel by viewModel()
     internal val adLoader = NativeAdHolderFactory(3)
 
@@ -214,5 +214,11 @@ class EetWeatherActivity : BaseActivity2() {
 
         // super.onDestroy runs last, after all ad cleanup.
         super.onDestroy()
+    }
+
+    companion object {
+        /** The location search of [activity]'s weather screen. */
+        @JvmStatic
+        fun getScreenStateOf(activity: EetWeatherActivity): LocationSearchViewModel = activity.screenState
     }
 }

@@ -46,7 +46,7 @@ class EetWeatherMoreActivity : BaseActivity2() {
             enableEdgeToEdge()
 
             setContent {
-                WeatherViewMoreContent(this, viewMoreType, weatherData, unit)
+                WeatherViewMoreContent(viewMoreType, weatherData, unit, this).ContentWithAds()
             }
 
             // Returning here skips the finish() below.

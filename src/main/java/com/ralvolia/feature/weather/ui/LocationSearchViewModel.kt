@@ -18,6 +18,9 @@ class LocationSearchViewModel(
     private val _query = MutableStateFlow("")
     val queryState = _query.asStateFlow()
 
+    /** The search text; a new value is searched after the debounce below. */
+    val searchText: MutableStateFlow<String> get() = _query
+
     private val _results = MutableStateFlow<List<LocationModel>>(emptyList())
 
     /**

@@ -25,12 +25,10 @@ public final class LocationSelectedAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // initialValue is read here but nothing else in this method uses it.
-        int initialValue = EetWeatherActivity.INITIAL_VALUE;
         // The new location goes to the weather view model before the search query is cleared and
         // the state is reset to null, the same reset ClearSearchAction kind 0 makes.
         this.$activity.getViewModel().updateLocation(this.$model);
-        ((LocationSearchViewModel) this.$activity.locationSearchViewModel.getValue()).clearQuery();
+        EetWeatherActivity.getScreenStateOf(this.$activity).clearQuery();
         this.state.setValue(null);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package com.ralvolia.feature.weather.ui;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.ralvolia.api.weather.model.OneCall;
 import com.ralvolia.api.weather.model.Units;
 import com.ralvolia.feature.weather.ui.components.WeatherTopBar;
 
-import util.AppUtils;
+import com.ralvolia.feature.weather.ui.components.WeatherScreen;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,45 +34,45 @@ public final class OneCallContent implements Function2 {
         // action that finishes the activity.
         switch (kind) {
             case 0 -> {
-                if ((((Number) p1).intValue() & 3) != 2 || !((ComposerImpl) p0).getSkipping()) {
-                    ((ComposerImpl) p0).a0(-1690208534);
-                    // A new FinishActivityAction is built only when i(...) returns true for the
-                    // activity or the stored value is k.a; otherwise the remembered instance is
+                if ((((Number) p1).intValue() & 3) != 2 || !((Composer) p0).getSkipping()) {
+                    ((Composer) p0).startReplaceGroup(-1690208534);
+                    // A new FinishActivityAction is built only when changed(...) returns true for the
+                    // activity or nothing is stored yet; otherwise the remembered instance is
                     // passed again, so the callback keeps its identity between recompositions.
-                    boolean ch = ((ComposerImpl) p0).i(this.$activity);
-                    Object obj = ((ComposerImpl) p0).rememberedValue();
-                    if (ch || (obj == androidx.compose.runtime.k.a)) {
+                    boolean ch = ((Composer) p0).changed(this.$activity);
+                    Object obj = ((Composer) p0).rememberedValue();
+                    if (ch || (obj == Composer.Companion.getEmpty())) {
                         FinishActivityAction adaptedFunctionReference = new FinishActivityAction(this.$activity, 0);
-                        ((ComposerImpl) p0).updateRememberedValue(adaptedFunctionReference);
+                        ((Composer) p0).updateRememberedValue(adaptedFunctionReference);
                         obj = adaptedFunctionReference;
                     }
                     Function0 function0 = (Function0) obj;
-                    ((ComposerImpl) p0).p(false);
+                    ((Composer) p0).endReplaceGroup();
 
-                    WeatherTopBar.WeatherTopBar(this.$oneCall, this.$units, function0, (ComposerImpl) p0, 0);
+                    WeatherTopBar.WeatherTopBar(this.$oneCall, this.$units, function0, (Composer) p0, 0);
                 } else {
-                    ((ComposerImpl) p0).skipToGroupEnd();
+                    ((Composer) p0).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
             }
 
             default -> {
-                if ((((Number) p1).intValue() & 3) != 2 || !((ComposerImpl) p0).getSkipping()) {
-                    ((ComposerImpl) p0).a0(-1690199670);
-                    boolean ch = ((ComposerImpl) p0).i(this.$activity);
-                    Object obj = ((ComposerImpl) p0).rememberedValue();
-                    if (ch || (obj == androidx.compose.runtime.k.a)) {
+                if ((((Number) p1).intValue() & 3) != 2 || !((Composer) p0).getSkipping()) {
+                    ((Composer) p0).startReplaceGroup(-1690199670);
+                    boolean ch = ((Composer) p0).changed(this.$activity);
+                    Object obj = ((Composer) p0).rememberedValue();
+                    if (ch || (obj == Composer.Companion.getEmpty())) {
                         FinishActivityAction adaptedFunctionReference = new FinishActivityAction(this.$activity, 1);
-                        ((ComposerImpl) p0).updateRememberedValue(adaptedFunctionReference);
+                        ((Composer) p0).updateRememberedValue(adaptedFunctionReference);
                         obj = adaptedFunctionReference;
                     }
                     Function0 function0 = (Function0) obj;
-                    ((ComposerImpl) p0).p(false);
+                    ((Composer) p0).endReplaceGroup();
 
-                    AppUtils.WeatherScreen(this.$oneCall, this.$units, function0, (ComposerImpl) p0, 0);
+                    WeatherScreen.WeatherScreen(this.$oneCall, this.$units, function0, (Composer) p0, 0);
                 } else {
-                    ((ComposerImpl) p0).skipToGroupEnd();
+                    ((Composer) p0).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

@@ -33,7 +33,7 @@ internal class WeatherActionHandler(
                 if (show) {
                     (query as MutableState<String?>).value = ""
                 } else {
-                    EetWeatherActivity.getScreenStateOf(activity).clear()
+                    EetWeatherActivity.getScreenStateOf(activity).clearQuery()
                     (query as MutableState<String?>).value = null
                 }
             }
@@ -51,7 +51,7 @@ internal class WeatherActionHandler(
                 if (show) {
                     (query as MutableState<String?>).value = ""
                 } else {
-                    EetWeatherActivity.getScreenStateOf(activity).clear()
+                    EetWeatherActivity.getScreenStateOf(activity).clearQuery()
                     (query as MutableState<String?>).value = null
                 }
             }

@@ -1,6 +1,7 @@
 package com.ralvolia.feature.weather.ui;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Shared composable lambda instances, created once instead of on every recomposition.
@@ -10,7 +11,7 @@ public abstract class WeatherComposables {
      * Created once when the class loads, so every composition reuses the same three holders, one
      * per WeatherContentLambda variant.
      */
-    public static final a_2 FirstLambda = new a_2(-1773546277, WeatherContentLambda.FirstVariant, false);
-    public static final a_2 SecondLambda = new a_2(-1459019793, WeatherContentLambda.SecondVariant, false);
-    public static final a_2 ThirdLambda = new a_2(-34785507, WeatherContentLambda.ThirdVariant, false);
+    public static final ComposableLambda leadingIcon = ComposableLambdaKt.composableLambdaInstance(-1773546277, false, WeatherContentLambda.FirstVariant);
+    public static final ComposableLambda clearButtonContent = ComposableLambdaKt.composableLambdaInstance(-1459019793, false, WeatherContentLambda.SecondVariant);
+    public static final ComposableLambda searchButtonContent = ComposableLambdaKt.composableLambdaInstance(-34785507, false, WeatherContentLambda.ThirdVariant);
 }

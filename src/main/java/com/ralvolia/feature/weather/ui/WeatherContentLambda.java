@@ -1,10 +1,13 @@
 package com.ralvolia.feature.weather.ui;
 
-import androidx.compose.material3.h1_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.material.icons.filled.SettingsKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
 
-import app.util2.ComposeUtils;
+import com.ralvolia.core.ui.compose.JavaComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,26 +34,26 @@ public final class WeatherContentLambda implements Function2 {
     public final Object invoke(final Object p0, Object p1) {
         final int i = this.variant;
         if (i == 0) {
-            if ((((Number) p1).intValue() & 3) == 2 && ((ComposerImpl) p0).getSkipping()) {
-                ((ComposerImpl) p0).skipToGroupEnd();
+            if ((((Number) p1).intValue() & 3) == 2 && ((Composer) p0).getSkipping()) {
+                ((Composer) p0).skipToGroupEnd();
             } else {
-                h1_2.b(androidx.credentials.n_2.I(), null, null, 0L, (Composer) p0, 48, 12);
+                JavaComposables.PainterIcon(VectorPainterKt.rememberVectorPainter(SearchKt.getSearch(Icons.Filled.INSTANCE), (Composer) p0, 0), null, (Composer) p0, 48);
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
         } else if (i == 1) {
-            if ((((Number) p1).intValue() & 3) == 2 && ((ComposerImpl) p0).getSkipping()) {
-                ((ComposerImpl) p0).skipToGroupEnd();
+            if ((((Number) p1).intValue() & 3) == 2 && ((Composer) p0).getSkipping()) {
+                ((Composer) p0).skipToGroupEnd();
             } else {
-                h1_2.b(ComposeUtils.getCloseIcon(), null, null, 0L, (Composer) p0, 48, 12);
+                JavaComposables.PainterIcon(VectorPainterKt.rememberVectorPainter(CloseKt.getClose(Icons.Filled.INSTANCE), (Composer) p0, 0), null, (Composer) p0, 48);
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
         } else {
-            if ((((Number) p1).intValue() & 3) == 2 && ((ComposerImpl) p0).getSkipping()) {
-                ((ComposerImpl) p0).skipToGroupEnd();
+            if ((((Number) p1).intValue() & 3) == 2 && ((Composer) p0).getSkipping()) {
+                ((Composer) p0).skipToGroupEnd();
             } else {
-                h1_2.b(org.slf4j.helpers.g_2.R(), null, null, 0L, (Composer) p0, 48, 12);
+                JavaComposables.PainterIcon(VectorPainterKt.rememberVectorPainter(SettingsKt.getSettings(Icons.Filled.INSTANCE), (Composer) p0, 0), null, (Composer) p0, 48);
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;

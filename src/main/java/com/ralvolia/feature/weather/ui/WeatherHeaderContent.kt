@@ -37,22 +37,22 @@ internal fun WeatherHeaderContent(
             // closed.
             val searchVisible = remember { mutableStateOf(false) }
             val query = remember { mutableStateOf<String?>(null) }
-            val searchResults = activity.screenStateLazy.value.searchResults.collectAsStateWithLifecycle()
-            val selectedUnits = activity.viewModel.selectedUnits.collectAsStateWithLifecycle()
-            val networkState = activity.viewModel.weather.collectAsStateWithLifecycle()
+            val searchResults = EetWeatherActivity.getScreenStateOf(activity).searchResults.collectAsStateWithLifecycle()
+            val selectedUnits = activity.viewModel.location.collectAsStateWithLifecycle()
+            val networkState = activity.viewModel.weatherDataState.collectAsStateWithLifecycle()
             // Keyed on latLng, so weather reloads only when the coordinates change, not on every
             // recomposition.
             LaunchedEffect(latLng) {
-                activity.viewModel.loadWeather(latLng)
+                activity.viewModel.updateSelectedLocation(latLng)
             }
             // Back is handled only while search is open. It clears screen state and nulls the
             // query, the same as collapsing the bar.
             BackHandler(enabled = query.value != null) {
-                EetWeatherActivity.getScreenStateOf(activity).clear()
+                EetWeatherActivity.getScreenStateOf(activity).clearQuery()
                 query.value = null
             }
             // Ads from the activity are provided to the whole screen tree below.
-            CompositionLocalProvider(LocalAds provides activity.ads) {
+            CompositionLocalProvider(LocalAds provides activity.adLoader) {
                 WeatherScreenContent(3, activity, query, networkState, searchVisible, searchResults, selectedUnits)
             }
         }
@@ -61,7 +61,7 @@ internal fun WeatherHeaderContent(
             @Suppress("UNCHECKED_CAST")
             val query = holder as State<String?>
             @Suppress("UNCHECKED_CAST")
-            val networkState = location as State<NetworkResult>
+            val networkState = location as State<NetworkResult<*>>
             // While searching, a hint at half alpha is shown instead of the location title.
             if (query.value != null) {
                 Text(
@@ -72,10 +72,10 @@ internal fun WeatherHeaderContent(
                 // The title reads "locationName, region". The region is the state shortened by
                 // getStateAbbr, or the country if there is no state, or blank if neither exists.
                 // Before a successful load the title is empty.
-                val request = (networkState.value as? NetworkSuccess)?.request as Triple<*, *, *>?
+                val request = (networkState.value as? NetworkSuccess<*>)?.request as Triple<*, *, *>?
                 val selected = request?.first as LocationModel?
                 val title = if (selected != null) {
-                    "${selected.locationName}, ${selected.state?.let { LocationUtils.getStateAbbr(it) } ?: selected.country ?: ""}"
+                    "${selected.name}, ${selected.state?.let { LocationUtils.getStateAbbr(it) } ?: selected.country ?: ""}"
                 } else ""
                 Text(text = title)
             }

@@ -15,11 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.ralvolia.api.weather.model.OneCall
 import com.ralvolia.api.weather.model.Units
-import com.ralvolia.core.network.ErrorState
+import com.ralvolia.core.network.NetworkError
 import com.ralvolia.core.network.Loading
 import com.ralvolia.core.network.NetworkResult
 import com.ralvolia.core.network.NetworkSuccess
-import com.ralvolia.feature.search2_alt_b.ui.main.components.ComponentDispatchFunction
 import com.ralvolia.feature.weather.ui.components.ViewMoreContent
 import common.R
 import dialogs.EetWeatherSearchScreen
@@ -31,7 +30,7 @@ import timber.log.Timber
 @Composable
 fun WeatherScreenBody(
     activity: EetWeatherActivity,
-    networkState: State<NetworkResult>,
+    networkState: State<NetworkResult<*>>,
     searchVisible: MutableState<Boolean>,
     innerPadding: PaddingValues,
 ) {
@@ -43,17 +42,17 @@ fun WeatherScreenBody(
     ) {
         // A result of any other type draws nothing inside the box.
         when (val value = networkState.value) {
-            is Loading -> {
+            is Loading<*> -> {
                 CircularProgressIndicator()
             }
 
-            is ErrorState -> {
+            is NetworkError -> {
                 // The error is only logged. The user sees a generic service-unavailable text.
                 Timber.e(value.error, "Error fetching weather data")
                 Text(text = stringResource(R.string.toast_service_unavailable))
             }
 
-            is NetworkSuccess -> {
+            is NetworkSuccess<*> -> {
                 // A successful request must be a Triple of location, OneCall and Units. Any other
                 // shape throws on these casts.
                 val request = value.request as Triple<*, *, *>
@@ -61,9 +60,9 @@ fun WeatherScreenBody(
                 val currentWeather = oneCall as OneCall
                 val selected = any2 as Units
                 ViewMoreContent(
-                    data = currentWeather,
-                    currentUnit = selected,
-                    onUnitChange = remember(activity) { ComponentDispatchFunction(activity, 1) },
+                    oneCall = currentWeather,
+                    units = selected,
+                    onViewMore = remember(activity) { WeatherViewMoreAction(activity) },
                 )
                 // The units dialog shows only while searchVisible is true. Closing it or picking
                 // units sets the flag false.

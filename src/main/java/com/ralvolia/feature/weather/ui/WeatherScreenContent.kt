@@ -1,7 +1,7 @@
 package com.ralvolia.feature.weather.ui
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SearchBar
@@ -14,10 +14,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.amplitude.android.utilities.f_2
 import com.ralvolia.core.network.NetworkResult
-import com.ralvolia.feature.notes.ui.NoteContentLambda
-import com.ralvolia.feature.notes.ui.NoteEditLambda
-import screen.ScreenContainer
-import theme.AppTheme
+import screen.ScreenContent
+import com.ralvolia.core.ui.theme.AppTheme
 
 /**
  * One layer of the weather screen, chosen by [kind]:
@@ -29,7 +27,7 @@ internal fun WeatherScreenContent(
     kind: Int,
     activity: EetWeatherActivity,
     query: MutableState<String?>,
-    networkState: State<NetworkResult>,
+    networkState: State<NetworkResult<*>>,
     searchVisible: MutableState<Boolean>,
     units: State<*>,
     selectedUnits: State<*>,
@@ -38,14 +36,14 @@ internal fun WeatherScreenContent(
     // builds the whole screen. Any kind other than 0, 1 or 2 acts as 3.
     when (kind) {
         0 -> {
-            Box(modifier = Modifier.fillMaxSize(1f)) {
+            Box(modifier = Modifier.fillMaxWidth()) {
                 // A null query means search is closed. Any string, even an empty one, keeps the
                 // bar expanded.
                 val showSearch = query.value != null
                 // Input field and results are prebuilt composable lambdas, run with the current composer
                 SearchBar(
                     inputField = {
-                        NoteContentLambda(activity, query, networkState, searchVisible)
+                        WeatherSearchInputField(activity, query, networkState, searchVisible)
                             .invoke(currentComposer, 0)
                     },
                     expanded = showSearch,
@@ -54,8 +52,7 @@ internal fun WeatherScreenContent(
                 ) {
                     // The results content runs in the SearchBar's expanded column scope, passed on
                     // as this.
-                    NoteEditLambda(5, units, activity, query, selectedUnits)
-                        .invoke(this, currentComposer, 0)
+                    WeatherSearchResults(units, activity, query, selectedUnits)
                 }
             }
         }
@@ -81,7 +78,7 @@ internal fun WeatherScreenContent(
             }
         }
         else -> {
-            ScreenContainer(f_2.E(activity)) {
+            ScreenContent(f_2.E(activity)) {
                 WeatherScreenContent(2, activity, query, networkState, searchVisible, units, selectedUnits)
             }
         }

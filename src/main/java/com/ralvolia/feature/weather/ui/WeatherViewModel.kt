@@ -14,6 +14,7 @@ import com.ralvolia.core.network.NetworkSuccess
 import com.ralvolia.core.network.Success
 import com.ralvolia.feature.weather.WeatherSettings
 import com.ralvolia.feature.weather.domain.GetLatestWeatherUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -101,12 +102,20 @@ class WeatherViewModel(
         // Loading is set before the location check, so with no location the state stays Loading.
         _network.update { Loading(null) }
         viewModelScope.launch {
-            val location = _location.value ?: return@launch
-            val oneCall: OneCall? = getLatestWeatherUseCase.getWeatherData(location)
-            // A null result saves nothing but still clears oneCall and reports Success(null).
-            oneCall?.let { saveCurrentConditions(location.toName(), it) }
-            _oneCall.value = oneCall
-            _network.update { Success(oneCall) }
+            try {
+                // Without a chosen place, the device's last known location (else its IP's) is shown.
+                val location = _location.value
+                    ?: getLatestWeatherUseCase.getLastLocation()?.also { _location.value = it } ?: return@launch
+                val oneCall: OneCall? = getLatestWeatherUseCase.getWeatherData(location)
+                // A null result saves nothing but still clears oneCall and reports Success(null).
+                oneCall?.let { saveCurrentConditions(location.toName(), it) }
+                _oneCall.value = oneCall
+                _network.update { Success(oneCall) }
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                // A failed lookup or request is reported; the screen shows it as unavailable.
+                _network.update { NetworkError(e) }
+            }
         }
     }
 
@@ -119,6 +128,11 @@ class WeatherViewModel(
         viewModelScope.launch {
             getLatestWeatherUseCase.getLocation(latLng)?.let { updateLocation(it) }
         }
+    }
+
+    /** Shows temperatures and speeds in [units] from now on (kept with the weather settings). */
+    fun setUnits(units: Units) {
+        settings.preferences.edit().putString("userUnits", units.name).apply()
     }
 
     fun updateLocation(location: LocationModel) {

@@ -9,9 +9,10 @@ import androidx.compose.ui.Modifier
 import com.amplitude.android.utilities.f_2
 import com.ralvolia.api.weather.model.OneCall
 import com.ralvolia.api.weather.model.Units
-import com.ralvolia.core.ads.compose.LocalAdLoader
+import androidx.compose.runtime.currentComposer
+import com.ralvolia.core.ads.compose.LocalAds
 import screen.ScreenContent
-import theme.AppTheme
+import com.ralvolia.core.ui.theme.AppTheme
 
 class WeatherViewMoreContent(
     private val tabTitle: String,
@@ -27,11 +28,11 @@ class WeatherViewMoreContent(
             // including a different spelling, falls through to the daily one.
             if (tabTitle == "Hourly Forecast") {
                 ScreenContent("weather_view_more_hourly") {
-                    HourlyForecastContent(oneCall, units, activity)
+                    OneCallContent(oneCall, units, activity, 0).invoke(currentComposer, 0)
                 }
             } else {
                 ScreenContent("weather_view_more_daily") {
-                    DailyForecastContent(oneCall, units, activity)
+                    OneCallContent(oneCall, units, activity, 1).invoke(currentComposer, 0)
                 }
             }
         }
@@ -53,11 +54,11 @@ class WeatherViewMoreContent(
 
     /**
      * Nesting order is ads, then title, then theme, then content, so everything inside can read
-     * LocalAdLoader from the activity.
+     * LocalAds from the activity.
      */
     @Composable
     fun ContentWithAds() {
-        CompositionLocalProvider(LocalAdLoader provides activity.adLoader) {
+        CompositionLocalProvider(LocalAds provides activity.adLoader) {
             ContentWithTitle()
         }
     }

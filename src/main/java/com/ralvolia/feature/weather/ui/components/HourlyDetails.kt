@@ -3,7 +3,7 @@ package com.ralvolia.feature.weather.ui.components
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
@@ -57,13 +57,13 @@ fun HourlyDetails(
             // Each card has weight 0.5, so both cards in a row get equal halves of the width left
             // after the 16dp gap.
             Card(
-                modifier = b_2.h(Modifier.weight(0.5f), 1f),
+                modifier = Modifier.weight(0.5f).aspectRatio(1f),
                 content = UvIndexCardContent(hourly)
             )
 
             Card(
-                modifier = b_2.h(Modifier.weight(0.5f), 1f),
-                content = WindContent(windSpeedValue, windUnit, hourly),
+                modifier = Modifier.weight(0.5f).aspectRatio(1f),
+                content = { WindContent(windSpeedValue, windUnit, hourly) },
             )
         }
 
@@ -73,13 +73,13 @@ fun HourlyDetails(
             verticalAlignment = Alignment.Top
         ) {
             Card(
-                modifier = b_2.h(Modifier.weight(0.5f), 1f),
-                content = HumidityContent(hourly)
+                modifier = Modifier.weight(0.5f).aspectRatio(1f),
+                content = { HumidityContent(hourly) }
             )
 
             Card(
-                modifier = b_2.h(Modifier.weight(0.5f), 1f),
-                content = PressureRow(hourly)
+                modifier = Modifier.weight(0.5f).aspectRatio(1f),
+                content = { PressureRow(hourly).invoke(this) }
             )
         }
     }

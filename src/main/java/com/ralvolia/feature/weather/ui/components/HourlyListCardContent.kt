@@ -14,6 +14,7 @@ import androidx.compose.material3.FilledIconButton
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
@@ -44,7 +45,7 @@ internal fun ColumnScope.HourlyListCardContent(
                     .fillMaxWidth()
                     .horizontalScroll(scrollState)
                     .graphicsLayer(alpha = 0.99f)
-                    .drawWithContent(ScrollEdgeDrawer(scrollState, edgeWidth))
+                    .drawWithContent(WeatherAnimationLambda(scrollState, edgeWidth.value))
                     .padding(start = 8.dp, end = edgeWidth),
 
                 verticalAlignment = Alignment.CenterVertically
@@ -69,7 +70,7 @@ internal fun ColumnScope.HourlyListCardContent(
                                 containerColor = MaterialTheme.colorScheme.primary,
                                 contentColor = MaterialTheme.colorScheme.onPrimary
                         ),
-                        content = ViewMoreLambdaHolder.getViewMoreComposable()
+                        content = { ViewMoreLambdaHolder.viewMoreComposable.invoke(currentComposer, 0) }
                         )
             }
     }

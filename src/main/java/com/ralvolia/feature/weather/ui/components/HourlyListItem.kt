@@ -14,7 +14,7 @@ fun HourlyListItem(
     val hourly = oneCall.hourly
     // Skips entry 0 and keeps at most 25 after it. A 48-entry list gives entries 1..25.
     val hourly25 = hourly.drop(1).take(25)
-    HourlyList(hourly25, units) {
+    HourlyList(hourly25, units, onHourlySelected = {
         selectedHour.value = it
-    }
+    })
 }

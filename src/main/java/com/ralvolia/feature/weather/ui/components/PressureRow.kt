@@ -25,7 +25,7 @@ import weather.R
 // Built on first use and reused afterwards.
 private var cachedVectorIcon: ImageVector? = null
 
-class PressureRow(val hourly: OneCall.Hourly?) : @Composable ColumnScope.() -> Unit {
+class PressureRow(val hourly: OneCall.Hourly?) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {
@@ -50,12 +50,12 @@ class PressureRow(val hourly: OneCall.Hourly?) : @Composable ColumnScope.() -> U
                 Icon(imageVector = icon, contentDescription = null)
                 Text(
                     text = stringResource(R.string.feature_weather_pressure),
-                    style = MaterialTheme.typography.i
+                    style = MaterialTheme.typography.titleSmall
                 )
             }
             Text(
                 text = "$text hPa",
-                style = MaterialTheme.typography.f
+                style = MaterialTheme.typography.headlineSmall
             )
         }
     }

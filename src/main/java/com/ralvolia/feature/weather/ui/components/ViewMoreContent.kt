@@ -60,9 +60,9 @@ fun ViewMoreContent(
         // fewer.
         val hourly = oneCall.hourly.drop(1).take(7)
         // A tap anywhere in this list reports section 0, not a specific hour.
-        WeatherHourlyList(hourly, units) {
+        HourlyList(hourly, units, onButtonClick = {
             onViewMore(0, oneCall, units)
-        }
+        })
 
         // Daily forecast section
         Text(

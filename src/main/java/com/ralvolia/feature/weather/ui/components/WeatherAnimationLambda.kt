@@ -2,6 +2,7 @@ package com.ralvolia.feature.weather.ui.components
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -41,10 +42,11 @@ class WeatherAnimationLambda private constructor(
                 // above it is 200, so the gradient runs from 0 to 200.
                 e.drawRect(
                     Brush.linearGradient(
-                        listOf(Color.Black, Color.l),
+                        listOf(Color.Black, Color.Transparent),
                         Offset(visualW - max(with(e) { odp.dp.toPx() }, o.maxValue.toFloat() - o.value), 0f),
                         Offset(visualW, 0f)
-                    )
+                    ),
+                    blendMode = BlendMode.DstIn,
                 )
             }
             else -> {

@@ -27,8 +27,8 @@ import com.ralvolia.feature.weather.R
 
 import kotlin.math.roundToInt
 
-import strings.capitalize
-import weathericons.getWeatherIcon
+import app.extensions.capitalize
+import location.WeatherIconMapper
 
 /**
  * Shows the current, high, low and feels-like temperatures beside the condition text and icon. Any
@@ -132,7 +132,7 @@ internal fun WeatherDetails(current: OneCall.Current?, daily: OneCall.Daily?, un
             // Color.Unspecified keeps the drawable's own colors instead of tinting it with the
             // content color. The icon lookup receives null when there is no condition.
             Icon(
-                painter = painterResource(id = current?.weather?.firstOrNull()?.icon.getWeatherIcon()),
+                painter = painterResource(id = WeatherIconMapper.getWeatherIcon(current?.weather?.firstOrNull()?.icon)),
                 contentDescription = null,
                 modifier = Modifier.size(86.dp),
                 tint = Color.Unspecified,

@@ -1,13 +1,13 @@
 package com.ralvolia.feature.weather.ui.components;
 
-import androidx.compose.material3.h1_2;
-import androidx.compose.material3.v3_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowForwardIosKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
 
 import app.resources3.StringResources;
 import app.util.AppHelpers;
-import util.AppUtils;
+import com.ralvolia.core.ui.compose.JavaComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,13 +39,13 @@ public final class WeatherSectionLambdas implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) object;
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 // Masking keeps the low two bits, so flags 2, 6 or 10 give 2 while 0, 1 or 3 do
-                // not. The cast to ComposerImpl is reached only when that test passes.
-                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                // not. The cast to Composer is reached only when that test passes.
+                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    h1_2.b(AppUtils.getArrowForwardIosIcon(), org.slf4j.helpers.g_2.n0(composer, StringResources.feature_weather_view_more), null, 0L, composer, 0, 12);
+                    JavaComposables.PainterIcon(VectorPainterKt.rememberVectorPainter(ArrowForwardIosKt.getArrowForwardIos(Icons.AutoMirrored.Filled.INSTANCE), composer, 0), org.slf4j.helpers.g_2.n0(composer, StringResources.feature_weather_view_more), composer, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -53,20 +53,20 @@ public final class WeatherSectionLambdas implements Function2 {
             case 1: {
                 Composer composer = (Composer) object;
                 if ((((Number) object2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.T();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) object;
-                ComposerImpl composerImpl;
-                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    v3_2.b(org.slf4j.helpers.g_2.n0(composer, StringResources.feature_weather_daily_forecast), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    JavaComposables.PlainText(org.slf4j.helpers.g_2.n0(composer, StringResources.feature_weather_daily_forecast), composer, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -74,31 +74,31 @@ public final class WeatherSectionLambdas implements Function2 {
             // identical only if both are edited together.
             case 3: {
                 Composer composer = (Composer) object;
-                ComposerImpl composerImpl;
-                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    h1_2.b(AppHelpers.getArrowBackIcon(), org.slf4j.helpers.g_2.n0(composer, StringResources.feature_weather_back), null, 0L, composer, 0, 12);
+                    JavaComposables.PainterIcon(VectorPainterKt.rememberVectorPainter(AppHelpers.getArrowBackIcon(), composer, 0), org.slf4j.helpers.g_2.n0(composer, StringResources.feature_weather_back), composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) object;
-                ComposerImpl composerImpl;
-                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    v3_2.b(org.slf4j.helpers.g_2.n0(composer, StringResources.feature_weather_hourly_forecast), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    JavaComposables.PlainText(org.slf4j.helpers.g_2.n0(composer, StringResources.feature_weather_hourly_forecast), composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) object;
-                ComposerImpl composerImpl;
-                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    h1_2.b(AppHelpers.getArrowBackIcon(), org.slf4j.helpers.g_2.n0(composer, StringResources.feature_weather_back), null, 0L, composer, 0, 12);
+                    JavaComposables.PainterIcon(VectorPainterKt.rememberVectorPainter(AppHelpers.getArrowBackIcon(), composer, 0), org.slf4j.helpers.g_2.n0(composer, StringResources.feature_weather_back), composer, 0);
                 }
                 return Unit.INSTANCE;
             }

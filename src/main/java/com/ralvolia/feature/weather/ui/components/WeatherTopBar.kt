@@ -1,3 +1,5 @@
+@file:JvmName("WeatherTopBar")
+
 package com.ralvolia.feature.weather.ui.components
 
 import androidx.compose.material.icons.Icons

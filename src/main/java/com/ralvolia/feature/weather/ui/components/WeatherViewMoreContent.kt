@@ -1,6 +1,5 @@
 package com.ralvolia.feature.weather.ui.components
 
-import android.support.v4.media.session.b_2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,7 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.credentials.n_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import com.ralvolia.feature.weather.R
 import java.util.Locale
 
@@ -36,7 +36,7 @@ val weatherViewMoreButtonContent: @Composable RowScope.() -> Unit = {
             )
         }
         Icon(
-            imageVector = n_2.H(),
+            imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
             contentDescription = null
         )
     }
@@ -50,7 +50,7 @@ val weatherViewMoreTextButtonContent: @Composable RowScope.() -> Unit = {
 }
 
 val weatherAdBannerItem: @Composable LazyItemScope.() -> Unit = {
-    b_2.i(
+    BannerAd(
         Modifier.padding(bottom = 16.dp),
         stringResource(R.string.admob_banner),
         stringResource(R.string.feature_weather_view_more),
@@ -64,7 +64,7 @@ val weatherAdBannerItem: @Composable LazyItemScope.() -> Unit = {
  * 16dp start and end inset differs.
  */
 val weatherPaddedAdBannerItem: @Composable LazyItemScope.() -> Unit = {
-    b_2.i(
+    BannerAd(
         Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
         stringResource(R.string.admob_banner),
         stringResource(R.string.feature_weather_view_more),

@@ -1,0 +1,87 @@
+package com.ralvolia.feature.weather
+
+import android.content.Intent
+import app.feature.AppFeatureResolver
+import app.weather2.WeatherService
+import com.ralvolia.api.weather.model.Units
+import com.ralvolia.feature.weather.ui.EetWeatherActivity
+import com.ralvolia.feature.weather.ui.EetWeatherMoreActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import kotlin.math.abs
+import kotlin.math.roundToInt
+
+/** The weather feature as the app opens it: AppFeatureResolver's intent for feature "weather". */
+@RunWith(RobolectricTestRunner::class)
+class WeatherScreenTest {
+    @Before
+    fun start() = startApp()
+
+    private fun openWeather(): EetWeatherActivity {
+        val intent = AppFeatureResolver.findFeatureIntent(app, "weather")!!
+        return Robolectric.buildActivity(EetWeatherActivity::class.java, intent).setup().get()
+    }
+
+    /** The temperature shown under "Now". */
+    private fun now(texts: List<String>) = texts[texts.indexOf("Now") + 1].removeSuffix("°").toInt()
+
+    @Test
+    fun showsTheForecastOfTheDeviceLocationAndOfACityPickedInTheSearch() {
+        setDeviceLocation(42.3601, -71.0589)
+        val activity = openWeather()
+        val boston = waitForTexts(activity) { "Boston, MA" in it && "Daily Forecast" in it }
+        val forecast = runBlocking {
+            GlobalContext.get().get<WeatherService>().getOneCall(42.3601, -71.0589, Units.IMPERIAL, "en", null).body()!!
+        }
+        assertTrue(abs(now(boston) - forecast.current!!.temp!!.roundToInt()) <= 1)
+        // Hourly rows (the next 7 hours) and daily rows (the next 4 days).
+        assertEquals(7, boston.count { Regex("\\d{1,2} [AP]M").matches(it) })
+        assertEquals(4, boston.count { it.endsWith("day") })
+
+        // An empty search lists the selected place and the sample cities.
+        type(activity, "")
+        val samples = waitForTexts(activity) { "Seattle" in it }
+        assertTrue(samples.containsAll(listOf("Boston", "Austin", "Washington")))
+        // A prefix lists the stand-in's matches; picking one shows its weather.
+        type(activity, "chi")
+        waitForTexts(activity) { "Chicago" in it && "Seattle" !in it }
+        click(activity, "Chicago")
+        val chicago = waitForTexts(activity) { "Chicago, IL" in it && "Daily Forecast" in it }
+        assertFalse(chicago.containsAll(boston.filter { it.endsWith("°") }))
+    }
+
+    @Test
+    fun withoutLocationPermissionTheIpLocationIsShown() {
+        val activity = openWeather()
+        waitForTexts(activity) { "Austin, TX" in it && "Now" in it }
+    }
+
+    @Test
+    fun viewMoreOpensTheDailyForecastPage() {
+        setDeviceLocation(30.2672, -97.7431)
+        val activity = openWeather()
+        waitForTexts(activity) { "VIEW MORE" in it }
+        click(activity, "VIEW MORE")
+        val more = shadowOf(activity).nextStartedActivity
+        assertEquals(EetWeatherMoreActivity::class.java.name, more.component?.className)
+        val page = Robolectric.buildActivity(EetWeatherMoreActivity::class.java, more).setup().get()
+        // The days from today, the first selected with its summary.
+        val days = waitForTexts(page) { shown -> shown.any { it.startsWith("Expect a day of") } }
+        assertEquals(dates.formatDayName(System.currentTimeMillis() / 1000), days.first { it.endsWith("day") })
+    }
+
+    @Test
+    fun morePageWithoutWeatherDataCloses() {
+        val page = Robolectric.buildActivity(EetWeatherMoreActivity::class.java, Intent(app, EetWeatherMoreActivity::class.java)).setup().get()
+        assertTrue(page.isFinishing)
+    }
+}
