@@ -66,6 +66,13 @@ class WeatherScreenTest {
     }
 
     @Test
+    fun latAndLonExtrasOpenThatPlace() {
+        val intent = AppFeatureResolver.findFeatureIntent(app, "weather")!!.putExtra("lat", 41.8781).putExtra("lon", -87.6298)
+        val activity = Robolectric.buildActivity(EetWeatherActivity::class.java, intent).setup().get()
+        waitForTexts(activity) { "Chicago, IL" in it && "Now" in it }
+    }
+
+    @Test
     fun viewMoreOpensTheDailyForecastPage() {
         setDeviceLocation(30.2672, -97.7431)
         val activity = openWeather()
