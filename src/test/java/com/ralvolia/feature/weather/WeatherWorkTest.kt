@@ -25,6 +25,7 @@ import prefs.getWeatherSettings
 
 /** The weather workers NewsLauncherApp schedules, run by its WorkManager as a phone would. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class WeatherWorkTest {
     @Before
     fun start() = startApp()
