@@ -3,13 +3,13 @@ package com.ralvolia.feature.weather.ui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import resolver.KoinViewModelResolver;
+import org.koin.viewmodel.GetViewModelKt;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
-import viewmodel.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -35,15 +35,15 @@ public final class ViewModelProviderLambda implements Function0 {
             case 0:
                 final ComponentActivity componentActivity = this.$activity;
                 final ViewModelStore viewModelStore = componentActivity.getViewModelStore();
-                final ViewModelCreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
+                final CreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
                 final Scope scope = AppUtils.getKoinScope(componentActivity);
-                return KoinViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(WeatherViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WeatherViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             default:
                 final ComponentActivity componentActivity2 = this.$activity;
                 final ViewModelStore viewModelStore2 = componentActivity2.getViewModelStore();
-                final ViewModelCreationExtras defaultViewModelCreationExtras2 = componentActivity2.getDefaultViewModelCreationExtras();
+                final CreationExtras defaultViewModelCreationExtras2 = componentActivity2.getDefaultViewModelCreationExtras();
                 final Scope scope2 = AppUtils.getKoinScope(componentActivity2);
-                return KoinViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(LocationSearchViewModel.class), viewModelStore2, null, defaultViewModelCreationExtras2, null, scope2, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LocationSearchViewModel.class), viewModelStore2, null, defaultViewModelCreationExtras2, null, scope2, null);
         }
     }
 }

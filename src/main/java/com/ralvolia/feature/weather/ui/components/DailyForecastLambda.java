@@ -38,13 +38,13 @@ public final class DailyForecastLambda implements Function2 {
             default: {
                 // The low bit is forced on before the flags go through c_2.C, so stored 6 becomes
                 // 7 and stored 7 stays 7.
-                n = androidx.compose.runtime.c_2.C(this.changedFlags | 1);
-                HourlyForecastComponents2.HourlyList(this.days, this.units, this.onRetry, composer, n);
+                n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                HourlyForecastComponents2Kt.HourlyList(this.days, this.units, this.onRetry, composer, n);
                 return Unit.INSTANCE;
             }
             case 0: 
         }
-        n = androidx.compose.runtime.c_2.C(this.changedFlags | 1);
+        n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         DailyForecastListKt.WeatherDailyList(this.days, this.units, this.onRetry, composer, n);
         return Unit.INSTANCE;
     }

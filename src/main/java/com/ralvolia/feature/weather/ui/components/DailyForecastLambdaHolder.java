@@ -2,14 +2,14 @@ package com.ralvolia.feature.weather.ui.components;
 
 public abstract class DailyForecastLambdaHolder {
 
-    public static final androidx.compose.runtime.internal.a_2 dailyForecastComposable = new androidx.compose.runtime.internal.a_2(2108053818, WeatherSectionLambdas.dailyForecastLambda, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda dailyForecastComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2108053818, false, WeatherSectionLambdas.dailyForecastLambda);
     /**
      * Uses kind 3. The hourly holder's back field uses the default kind, which draws the same
      * button.
      */
-    public static final androidx.compose.runtime.internal.a_2 dailyBackComposable = new androidx.compose.runtime.internal.a_2(-1858718247, WeatherSectionLambdas.backButtonLambda, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda dailyBackComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1858718247, false, WeatherSectionLambdas.backButtonLambda);
     /**
-     * Takes its body from WeatherViewMoreContent.adBannerItem, not from WeatherSectionLambdas.
+     * Takes its body from WeatherViewMoreContent.getWeatherAdBannerItem(), not from WeatherSectionLambdas.
      */
-    public static final androidx.compose.runtime.internal.a_2 dailyHeaderComposable = new androidx.compose.runtime.internal.a_2(31294304, WeatherViewMoreContent.adBannerItem, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda dailyHeaderComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(31294304, false, WeatherViewMoreContent.getWeatherAdBannerItem());
 }

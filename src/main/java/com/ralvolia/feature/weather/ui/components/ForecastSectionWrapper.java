@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import com.ralvolia.api.weather.model.OneCall;
 import com.ralvolia.api.weather.model.Units;
 
-import util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,11 +37,11 @@ public final class ForecastSectionWrapper implements Function2 {
             case 0 -> {
                 // Bit 0 is always set on the flags passed on. For example, a $withConfiguration of
                 // 4 is sent as 5.
-                AppUtils.WeatherScreen(this.$call, this.$units, this.$onClick, (Composer) p0, androidx.compose.runtime.c_2.C(this.$withConfiguration | 0x1));
+                WeatherScreen.WeatherScreen(this.$call, this.$units, this.$onClick, (Composer) p0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$withConfiguration | 0x1));
             }
 
             default -> {
-                WeatherTopBar.WeatherTopBar(this.$call, this.$units, this.$onClick, (Composer) p0, androidx.compose.runtime.c_2.C(this.$withConfiguration | 0x1));
+                WeatherTopBar.WeatherTopBar(this.$call, this.$units, this.$onClick, (Composer) p0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$withConfiguration | 0x1));
             }
         }
         return Unit.INSTANCE;

@@ -32,13 +32,13 @@ public final class HourlyForecastLambda implements Function2 {
             default: {
                 // Both branches pass the constant 1 to c_2.C, so no caller's changed flags reach
                 // the child call.
-                n = androidx.compose.runtime.c_2.C(1);
-                HourlyForecastComponents2.HourlyItem(this.hourly, this.units, composer, n);
+                n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                HourlyForecastComponents2Kt.HourlyItem(this.hourly, this.units, composer, n);
                 return Unit.INSTANCE;
             }
             case 0: 
         }
-        n = androidx.compose.runtime.c_2.C(1);
+        n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         HourlyDetailsKt.HourlyDetails(this.hourly, this.units, composer, n);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package com.ralvolia.feature.weather.ui.components;
 
-import androidx.compose.runtime.V0_2;
-import androidx.compose.runtime.f0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,12 +10,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SelectIndexAction implements Function0 {
     public final int $index;
-    public final f0_2 $selectedIndex;
+    public final MutableIntState $selectedIndex;
 
     /**
      * The index is stored as given, with no range check against the list it came from.
      */
-    public SelectIndexAction(final int $index, final f0_2 $selectedIndex) {
+    public SelectIndexAction(final int $index, final MutableIntState $selectedIndex) {
         this.$index = $index;
         this.$selectedIndex = $selectedIndex;
     }
@@ -24,7 +23,7 @@ public final class SelectIndexAction implements Function0 {
     @Override
     public final Object invoke() {
         final int $index = this.$index;
-        ((V0_2) $selectedIndex).k($index);
+        $selectedIndex.setIntValue($index);
         return Unit.INSTANCE;
     }
 }

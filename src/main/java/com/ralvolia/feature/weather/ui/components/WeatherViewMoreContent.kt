@@ -1,3 +1,5 @@
+@file:JvmName("WeatherViewMoreContent")
+
 package com.ralvolia.feature.weather.ui.components
 
 import androidx.compose.foundation.layout.Box
