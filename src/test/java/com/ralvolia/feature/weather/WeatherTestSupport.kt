@@ -22,6 +22,7 @@ import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import androidx.work.impl.WorkManagerImpl
 import androidx.startup.AppInitializer
 import org.koin.core.context.stopKoin
@@ -62,6 +63,15 @@ fun setDeviceLocation(lat: Double, lon: Double) {
 fun runWork(worker: Class<out ListenableWorker>): WorkInfo.State {
     val request = OneTimeWorkRequest.from(worker)
     val workManager = WorkManager.getInstance(app)
+    // The work the app's start runs at once ends first: WorkManager starts what is due again
+    // whenever a work ends, and a second start while it runs would put it back in the queue.
+    fun settled() = workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING)).get().isEmpty() &&
+        workManager.getWorkInfosForUniqueWork("DatabaseCleanupWorker").get().all { it.state.isFinished }
+    for (i in 0 until 400) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (settled()) break
+        Thread.sleep(25)
+    }
     workManager.enqueue(request)
     repeat(400) {
         shadowOf(Looper.getMainLooper()).idle()
