@@ -1,6 +1,11 @@
 package com.ralvolia.feature.weather
 
 import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.feature.AppFeatureResolver
 import app.weather2.WeatherService
 import com.ralvolia.api.weather.model.Units
@@ -63,6 +68,24 @@ class WeatherScreenTest {
     fun withoutLocationPermissionTheIpLocationIsShown() {
         val activity = openWeather()
         waitForTexts(activity) { "Austin, TX" in it && "Now" in it }
+    }
+
+    @Test
+    fun metricUnitsShowCelsius() {
+        setDeviceLocation(42.3601, -71.0589)
+        val activity = openWeather()
+        val fahrenheit = now(waitForTexts(activity) { "Boston, MA" in it && "Now" in it })
+        // The settings button of the search bar: a button with neither text nor description.
+        nodes(activity).first { node ->
+            node.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
+                (listOf(node) + node.children).none { it.config.contains(SemanticsProperties.Text) || it.config.contains(SemanticsProperties.ContentDescription) }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        click(dialogNodes(), "Metric (°C, m/s)")
+        shadowOf(Looper.getMainLooper()).idle()
+        click(dialogNodes(), "OK")
+        val celsius = now(waitForTexts(activity) { now(it) != fahrenheit })
+        assertEquals(((fahrenheit - 32) * 5 / 9.0).roundToInt().toDouble(), celsius.toDouble(), 1.0)
     }
 
     @Test

@@ -28,6 +28,7 @@ import androidx.startup.AppInitializer
 import org.koin.core.context.stopKoin
 import com.ralvolia.news.launcher.startManifestProviders
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandIns
 
 val app: Application get() = ApplicationProvider.getApplicationContext()
@@ -90,6 +91,20 @@ fun nodes(activity: Activity): List<SemanticsNode> {
     return find(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
 }
 
+/** The semantics nodes of the dialog [activity] shows last. */
+fun dialogNodes(): List<SemanticsNode> {
+    fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+    return find(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+}
+
+/** Taps the first of [nodes] that shows [text] (or its nearest clickable parent). */
+fun click(nodes: List<SemanticsNode>, text: String) {
+    var node: SemanticsNode? = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
 /** Every text [activity] shows. */
 fun texts(activity: Activity): List<String> = nodes(activity).flatMap { node ->
     node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
@@ -107,12 +122,8 @@ fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean): List<Stri
     error("not shown: " + texts(activity))
 }
 
-/** Taps the node showing [text] (or its nearest clickable parent). */
-fun click(activity: Activity, text: String) {
-    var node: SemanticsNode? = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    node!!.config[SemanticsActions.OnClick].action!!.invoke()
-}
+/** Taps the node [activity] shows with [text] (or its nearest clickable parent). */
+fun click(activity: Activity, text: String) = click(nodes(activity), text)
 
 /** Taps the text field [activity] shows, then types [text] into it. */
 fun type(activity: Activity, text: String) {
