@@ -7,6 +7,7 @@ import app.di2.createUserChangeListeners
 import androidx.work.ListenableWorker
 import app.di2.AnalyticsEventSets
 import app.dsl.singleBody
+import com.ralvolia.core.analytics.location.LocationUpdateWorker
 import com.ralvolia.core.config.RemoteConfigWorker
 import com.ralvolia.core.iap.BillingService
 import com.ralvolia.service.braze.push.BrazeInitWorker
@@ -38,6 +39,7 @@ class ServiceModules : ServiceProvider(), (Any?) -> Any? {
             // The infrastructure workers, which KoinWorkerFactory makes by class name.
             factory<ListenableWorker>(named(RemoteConfigWorker::class.java.name)) { RemoteConfigWorker(get(), get()) }
             factory<ListenableWorker>(named(BrazeInitWorker::class.java.name)) { BrazeInitWorker(get(), get()) }
+            factory<ListenableWorker>(named(LocationUpdateWorker::class.java.name)) { LocationUpdateWorker(get(), get()) }
         }
         return Unit
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.tasks.await
 import locations.LocationStore
 import logging.AppLogger
 import permissions.isAnyGranted
-import tracking.AnalyticsProvider
+import com.ralvolia.core.analytics.AnalyticsProvider
 
 /**
  * Fetches the device location once and saves it. It fails without permission or with location off,
