@@ -83,6 +83,7 @@ abstract class StandInServer(vararg val hosts: String) {
 object StandIns {
     val all: List<StandInServer> = listOf(
         NewsBackend(),
+        WeatherBackend(), EastendApi(),
     )
 
     @JvmStatic

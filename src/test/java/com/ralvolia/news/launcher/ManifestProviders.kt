@@ -12,6 +12,11 @@ import org.robolectric.Robolectric
  * (Firebase's, then androidx.startup's); Robolectric creates none by itself.
  */
 fun startManifestProviders(context: Context) {
+    // A phone's process has the platform's last-resort handler under the app's crash handlers
+    // (Crashlytics exits the process without one); here it prints the crash as the JVM's own would.
+    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread"); e.printStackTrace() }
+    }
     // Each test is a new process to the app, but Robolectric keeps the last test's statics.
     AppInitializer::class.java.getDeclaredField("sInstance").run { isAccessible = true; set(null, null) }
     stopKoin()
