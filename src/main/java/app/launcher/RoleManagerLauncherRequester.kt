@@ -20,9 +20,11 @@ class RoleManagerLauncherRequester(activity: ComponentActivity) :
      */
     private val roleManager: RoleManager by lazy { activity.getSystemService(RoleManager::class.java) as RoleManager }
 
-    override fun isRoleHeld(): Boolean = PlatformCompat.isHomeRoleHeld(roleManager)
+    // The callers read isRoleHeld() as "the role can be requested" and isRoleAvailable() as "this
+    // app is the default home", as SadHomeChooserIntentHandler answers them.
+    override fun isRoleHeld(): Boolean = PlatformCompat.isHomeRoleAvailable(roleManager)
 
-    override fun isRoleAvailable(): Boolean = PlatformCompat.isHomeRoleAvailable(roleManager)
+    override fun isRoleAvailable(): Boolean = PlatformCompat.isHomeRoleHeld(roleManager)
 
     override fun createRequestIntent(): Intent = PlatformCompat.createHomeRoleIntent(roleManager)
 

@@ -1,12 +1,12 @@
 package com.ralvolia.welcome
 
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class OnboardingBackAction(
-    val onBackForPage: e1_2<Int?>,
+    val onBackForPage: State<Int?>,
     val pagerState: PagerState,
     val activity: OnboardingActivity,
     private val coroutineScope: CoroutineScope,

@@ -23,6 +23,7 @@ fun OnboardingContent(activity: OnboardingActivity) {
     val pages = activity.viewModel.pages.collectAsStateWithLifecycle()
     val nextPage = activity.viewModel.nextPage.collectAsStateWithLifecycle()
     val currentPage = activity.viewModel.currentPage.collectAsStateWithLifecycle()
+    val backPage = activity.viewModel.backPageFlow.collectAsStateWithLifecycle()
 
     // The page count is read lazily from the pages state, so a new list set by updatePages changes
     // the pager's size.
@@ -42,14 +43,13 @@ fun OnboardingContent(activity: OnboardingActivity) {
         }
     }
 
+    // Each continue request moves the pager one page ahead, and past the last page finishes
+    // onboarding; each back request moves it one page back.
     LaunchedEffect(nextPage.value) {
-        nextPage.value?.let { page ->
-            if (page >= pagerState.pageCount) {
-                activity.startLauncherAndFinish()
-            } else {
-                scope.launch { pagerState.animateScrollToPage(page) }
-            }
-        }
+        OnboardingContinueAction(nextPage, activity, pagerState, scope).execute()
+    }
+    LaunchedEffect(backPage.value) {
+        OnboardingBackAction(backPage, pagerState, activity, scope).execute()
     }
 }
 

@@ -1,12 +1,12 @@
 package com.ralvolia.welcome
 
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.State
 import androidx.lifecycle.withResumed
 import kotlinx.coroutines.CoroutineScope
 
 class OnboardingContinueAction(
-    val onContinueForPage: e1_2<Int?>,
+    val onContinueForPage: State<Int?>,
     val activity: OnboardingActivity,
     val pagerState: PagerState,
     val coroutineScope: CoroutineScope,

@@ -122,8 +122,8 @@ class WelcomeCallback(
                 Unit
             }
             3 -> {
-                // Steps the requested page forward by one. A null page becomes 0, so the first
-                // call selects page 0.
+                // Each call gives a new value (null becomes 0, then 1, 2...). Only the change
+                // matters: OnboardingContinueAction then moves the pager one page ahead.
                 activity.viewModel.requestedPage.update { it?.plus(1) ?: 0 }
             }
             4 -> {

@@ -12,11 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material3.Button
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -30,13 +26,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.edit
 import app.extensions.getDefaultPrefs
 import com.ralvolia.core.analytics.AnalyticsManager
 import com.ralvolia.news.launcher.welcome.NewsWelcomeActivity
+import com.ralvolia.news.launcher.welcome.WelcomeButtonContent
 import com.ralvolia.welcome.presentation.components.ParallaxImage
 import welcome.R
 
@@ -104,15 +100,7 @@ fun WelcomeTitle(activity: NewsWelcomeActivity) {
             modifier = Modifier.fillMaxWidth().height(72.dp),
             shape = MaterialTheme.shapes.medium,
         ) {
-            // A 24 dp slot on each side keeps the weighted label centred between them.
-            Spacer(modifier = Modifier.size(24.dp))
-            Text(
-                text = stringResource(R.string.welcome_button_text),
-                modifier = Modifier.weight(1.0f),
-                textAlign = TextAlign.Center,
-                maxLines = 1,
-            )
-            Icon(Icons.AutoMirrored.Filled.ArrowForward, contentDescription = null, modifier = Modifier.size(24.dp))
+            WelcomeButtonContent.Content(this)
         }
     }
 }

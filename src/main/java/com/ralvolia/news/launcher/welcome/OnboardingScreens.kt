@@ -24,20 +24,34 @@ import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.input.KoinContainer
-import app.util.AppHelpers
 import com.ralvolia.news.launcher.welcome.screens.ActionButtonContent
 import com.ralvolia.welcome.presentation.components.ParallaxImage
 import welcome.R
 
-// The onboarding wizard pages of NewsOnboardingActivity. Each page's button runs an
-// OnboardingActionHandler: 2 try again, 3 set as default, 4 notifications, 5 location,
-// 1 preferred sources, 6 Google sign-in.
+// The onboarding wizard pages of NewsOnboardingActivity. Each page is an OnboardingScreenContent
+// (0 set as default, 1 notifications, 2 location, 3 preferred sources, 4 Google sign-in), which
+// hands the page's layout below its OnboardingActionHandler.
+
+@Composable
+fun NewsOnboardingActivity.OnboardingSadGUIScreen() = remember(this) { OnboardingScreenContent(this, 0) }.Content()
+
+@Composable
+fun NewsOnboardingActivity.OnboardingNotificationScreen() = remember(this) { OnboardingScreenContent(this, 1) }.Content()
+
+@Composable
+fun NewsOnboardingActivity.OnboardingLocationPermissionScreen() = remember(this) { OnboardingScreenContent(this, 2) }.Content()
+
+/** [viewModel] is the activity's own viewModel2, which the page reads. */
+@Composable
+fun NewsOnboardingActivity.PreferredSourcesScreen(viewModel: PreferredSourcesViewModel) =
+    remember(this) { OnboardingScreenContent(this, 3) }.Content()
+
+@Composable
+fun NewsOnboardingActivity.OnboardingFinishScreen() = remember(this) { OnboardingScreenContent(this, 4) }.Content()
 
 /** Set-as-default page shown before the role request has been made. */
 @Composable
-fun NewsOnboardingActivity.OnboardingSadGUIScreen() {
-    val onClick = remember(this) { OnboardingActionHandler(this, 3) }
+fun SetDefaultContent(onClick: () -> Unit) {
     OnboardingPage(
         background = R.drawable.welcome_bg_1,
         title = stringResource(R.string.welcome_page_home_role_title),
@@ -67,17 +81,9 @@ fun NewsOnboardingActivity.TryAgainSadScreen(resumeCount: Int) {
     }
 }
 
-/** Notification permission page. */
-@Composable
-fun NewsOnboardingActivity.OnboardingNotificationScreen() {
-    val onClick = remember(this) { OnboardingActionHandler(this, 4) }
-    KoinContainer.NotificationPermissionPage(onClick)
-}
-
 /** Location permission page. */
 @Composable
-fun NewsOnboardingActivity.OnboardingLocationPermissionScreen() {
-    val onClick = remember(this) { OnboardingActionHandler(this, 5) }
+fun LocationPermissionScreen(onClick: () -> Unit) {
     OnboardingPage(
         background = R.drawable.welcome_bg_3,
         title = stringResource(R.string.welcome_page_location_permission_title),
@@ -88,17 +94,9 @@ fun NewsOnboardingActivity.OnboardingLocationPermissionScreen() {
     }
 }
 
-/** Preferred news sources page; continues only once enough sources are selected. */
-@Composable
-fun NewsOnboardingActivity.PreferredSourcesScreen(viewModel: PreferredSourcesViewModel) {
-    val onClick = remember(this) { OnboardingActionHandler(this, 1) }
-    AppHelpers.WelcomeContent(viewModel, onClick)
-}
-
 /** Last page; its button starts the Google sign-in, after which onboarding completes. */
 @Composable
-fun NewsOnboardingActivity.OnboardingFinishScreen() {
-    val onClick = remember(this) { OnboardingActionHandler(this, 6) }
+fun OnboardingFinishContent(onClick: () -> Unit) {
     OnboardingPage(
         background = R.drawable.welcome_bg_0,
         title = stringResource(R.string.welcome_page_finish_title_complete),
