@@ -13,18 +13,18 @@ import base.BaseActivity
 
 import com.ralvolia.core.analytics.AnalyticsManager
 import com.ralvolia.core.analytics.receiver.AppWidgetPinnedReceiver
-import com.ralvolia.feature.search.appwidget.data.repositories.WidgetPopupRepositoryImpl
 
 import app.extensions.toSnakeCase
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import timber.log.Timber
 
 import util.IntentUtils
 
 class WidgetPopupActivity : BaseActivity() {
-    private val viewModel: WidgetPopupViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        WidgetPopupViewModel(WidgetPopupRepositoryImpl(applicationContext))
-    }
+    // From Koin, with the repository single that the wizard asked: one DataStore per file.
+    private val viewModel: WidgetPopupViewModel by viewModel()
     private lateinit var widgetComponent: ComponentName
     private var shouldFinish: Boolean = false
 
