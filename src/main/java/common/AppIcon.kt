@@ -1,42 +1,15 @@
 package common
 
 import android.content.Context
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.scale
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.unit.dp
-import androidx.core.content.ContextCompat
-import androidx.core.graphics.drawable.toBitmap
+import com.ralvolia.welcome.WelcomeSlideContent
 
 /**
- * The app's launcher icon ([iconRes]) above its label ([labelRes]), both scaled by [scale].
- * A label resource of 0 shows no label.
+ * The welcome slide of the app's launcher icon ([iconRes]) and label ([labelRes]), with a progress
+ * bar at [progress].
  */
 @Composable
-fun AppIcon(context: Context, iconRes: Int, labelRes: Int, scale: Float) {
-    val icon = remember(context, iconRes) {
-        ContextCompat.getDrawable(context, iconRes)?.toBitmap()?.asImageBitmap()
-    }
-    Column(
-        modifier = Modifier.scale(scale),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        if (icon != null) {
-            Image(bitmap = icon, contentDescription = null, modifier = Modifier.size(96.dp))
-        }
-        if (labelRes != 0) {
-            Text(text = context.getString(labelRes), color = Color.White, style = MaterialTheme.typography.titleLarge)
-        }
-    }
+fun AppIcon(context: Context, iconRes: Int, labelRes: Int, progress: Float) {
+    remember(context, iconRes, labelRes, progress) { WelcomeSlideContent(context, iconRes, labelRes, progress) }.Content()
 }

@@ -37,8 +37,9 @@ import com.ralvolia.welcome.presentation.components.ParallaxImage
 import welcome.R
 
 /**
- * The welcome intro: over the parallax background the app icon grows in while [advanceProgress]
- * ticks the progress up to 1; then the icon gives way to the title and the "Get started" button.
+ * The welcome intro: over the parallax background the app icon fades in once [iconScale] is 1, with
+ * a progress bar that [advanceProgress] fills; then it gives way to the title and the "Get started"
+ * button.
  */
 @Composable
 fun WelcomeScreen(iconScale: MutableFloatState, activity: NewsWelcomeActivity) {
@@ -49,12 +50,12 @@ fun WelcomeScreen(iconScale: MutableFloatState, activity: NewsWelcomeActivity) {
     Box(modifier = Modifier.fillMaxSize().background(Color.Black)) {
         ParallaxImage(painterResource(R.drawable.welcome_bg_0), null, 0f, 0f, 0f, false)
         AnimatedVisibility(
-            visible = progress.floatValue < 1.0f,
+            visible = iconScale.floatValue == 1.0f && progress.floatValue < 1.0f,
             modifier = Modifier.align(Alignment.Center),
             enter = fadeIn(),
             exit = fadeOut(),
         ) {
-            WelcomeAppIcon(iconScale)
+            WelcomeAppIcon(progress)
         }
         AnimatedVisibility(
             visible = progress.floatValue >= 1.0f,
