@@ -20,7 +20,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.extensions.defaultPrefs
-import com.ralvolia.core.ads.appopen.AppOpenAdController
+import com.bumptech.glide.d_2
 import com.ralvolia.feature.search.appwidget.presentation.activities.widgetpopup.WidgetPopupActivity
 import com.ralvolia.launcher3.startup.StartupActivity
 import com.ralvolia.news.core.ui.navigation.NewsMainActivity
@@ -28,6 +28,7 @@ import io.fentevan.domain.usecase.SourcePreferencesUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -191,5 +192,23 @@ class OnboardingWizardTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(wizard.isFinishing)
         assertFalse(app.defaultPrefs.getBoolean("welcome.completed", false))
+    }
+
+    @Test
+    fun aWizardAlreadyDoneGoesHomeAndAKeptLinkNoScreenOpensGivesTheNewsScreen() {
+        startApp(app)
+        // A link kept for after the first run (as the app-link handler keeps one before it).
+        val kept = d_2.K(app)
+        kept.put("deferred_deeplink_provider", "news_digital_asset_link", commit = true)
+        kept.put("deferred_deeplink_uri", "https://elsewhere.example/page", commit = true)
+        app.defaultPrefs.edit().putBoolean("welcome.completed", true).commit()
+
+        val wizard = Robolectric.buildActivity(NewsOnboardingActivity::class.java).setup().get()
+        assertTrue(wizard.isFinishing)
+        assertTrue(wizard.viewModel.pages.value.isEmpty())
+        val (home, next) = generateSequence { shadowOf(wizard).nextStartedActivity }.toList().reversed()
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME))
+        assertEquals(NewsMainActivity::class.java.name, next.component?.className)
+        assertNull(kept["deferred_deeplink_uri", null as String?])
     }
 }
