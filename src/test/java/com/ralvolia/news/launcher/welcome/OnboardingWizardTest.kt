@@ -21,6 +21,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.extensions.defaultPrefs
 import com.bumptech.glide.d_2
+import com.ralvolia.core.ads.appopen.AppOpenAdController
 import com.ralvolia.feature.search.appwidget.presentation.activities.widgetpopup.WidgetPopupActivity
 import com.ralvolia.launcher3.startup.StartupActivity
 import com.ralvolia.news.core.ui.navigation.NewsMainActivity
@@ -94,6 +95,9 @@ class OnboardingWizardTest {
         settle()
         assertEquals(listOf("notification_screen", "location_screen", "preferred_sources", "finish_screen"),
             wizard.viewModel.pages.value.map { it.id })
+        // The welcome app-open ad is asked for (the ads stand-in answers no fill, so the end goes
+        // straight home).
+        assertEquals(wizard.getString(ads.R.string.admob_app_open_welcome), AppOpenAdController.instance?.adUnitId)
 
         compose.clickShown("Continue")
         wizard.answerPermission(Manifest.permission.POST_NOTIFICATIONS, granted = true)
