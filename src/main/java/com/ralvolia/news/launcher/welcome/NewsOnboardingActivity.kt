@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import com.ralvolia.core.analytics.Analytics
 import com.ralvolia.core.analytics.AnalyticsManager
 import com.ralvolia.core.auth.AuthHelper
-import com.ralvolia.welcome.BaseWelcomeActivity
 import app.extensions.showToast
 import app.extensions.toSnakeCase
 import kotlinx.coroutines.launch
@@ -19,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resources2.StringResources
 import app.review.MultiCaseCallback
 
-class NewsOnboardingActivity : BaseWelcomeActivity() {
+class NewsOnboardingActivity : WelcomeActivity() {
     val viewModel2: PreferredSourcesViewModel by viewModel()
     private var resumeCount = 0
 

@@ -96,7 +96,12 @@ class OnboardingWizardTest {
         assertEquals(listOf("notification_screen", "location_screen", "preferred_sources", "finish_screen"),
             wizard.viewModel.pages.value.map { it.id })
         // The welcome app-open ad is asked for (the ads stand-in answers no fill, so the end goes
-        // straight home).
+        // straight home). Consent comes first, on its own time.
+        for (i in 0 until 100) {
+            if (AppOpenAdController.instance?.adUnitId != null) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertEquals(wizard.getString(ads.R.string.admob_app_open_welcome), AppOpenAdController.instance?.adUnitId)
 
         compose.clickShown("Continue")
