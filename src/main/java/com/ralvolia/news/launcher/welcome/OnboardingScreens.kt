@@ -105,7 +105,7 @@ fun OnboardingFinishContent(onClick: () -> Unit) {
         titleWeight = FontWeight.Bold,
         onClick = onClick,
     ) {
-        ActionButtonContent.CONTINUE.Content(this)
+        ActionButtonContent.DONE.Content(this)
     }
 }
 

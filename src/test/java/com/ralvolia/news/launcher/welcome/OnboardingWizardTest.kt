@@ -132,7 +132,7 @@ class OnboardingWizardTest {
         assertEquals(chosen, stored)
 
         // Google sign-in finds no credential here; onboarding completes all the same.
-        compose.clickShown("Continue")
+        compose.clickShown("Done")
         for (i in 0 until 30) { if (wizard.isFinishing) break; Thread.sleep(100); settle() }
         assertTrue(wizard.isFinishing)
         assertTrue(app.defaultPrefs.getBoolean("welcome.completed", false))
