@@ -22,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.extensions.defaultPrefs
 import com.bumptech.glide.d_2
 import com.ralvolia.core.ads.appopen.AppOpenAdController
+import com.ralvolia.core.ads.consent.AdConsentChecker
 import com.ralvolia.feature.search.appwidget.presentation.activities.widgetpopup.WidgetPopupActivity
 import com.ralvolia.launcher3.startup.StartupActivity
 import com.ralvolia.news.core.ui.navigation.NewsMainActivity
@@ -48,9 +49,19 @@ class OnboardingWizardTest {
     val compose = createEmptyComposeRule()
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-    /** The wizard as the intro's "Get started" opens it. */
+    /**
+     * The wizard as on a new install: the launcher icon's start screen came first (and with it the
+     * ads consent), then the intro's "Get started" opened the wizard.
+     */
     private fun openWizard(): ActivityController<NewsOnboardingActivity> {
         startApp(app)
+        val icon = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        Robolectric.buildActivity(StartupActivity::class.java, icon).setup()
+        for (i in 0 until 100) {
+            if (AdConsentChecker.isInitialized) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         app.defaultPrefs.edit().putBoolean("start.completed", true).commit()
         val intent = Intent("${app.packageName}.intent.action.WELCOME_WIZARD").setPackage(app.packageName)
             .putExtra("extra_auto_trigger_sad", true)
@@ -96,12 +107,7 @@ class OnboardingWizardTest {
         assertEquals(listOf("notification_screen", "location_screen", "preferred_sources", "finish_screen"),
             wizard.viewModel.pages.value.map { it.id })
         // The welcome app-open ad is asked for (the ads stand-in answers no fill, so the end goes
-        // straight home). Consent comes first, on its own time.
-        for (i in 0 until 100) {
-            if (AppOpenAdController.instance?.adUnitId != null) break
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        // straight home).
         assertEquals(wizard.getString(ads.R.string.admob_app_open_welcome), AppOpenAdController.instance?.adUnitId)
 
         compose.clickShown("Continue")
