@@ -25,6 +25,7 @@ import com.ralvolia.core.ads.appopen.AppOpenAdController
 import com.ralvolia.core.ads.consent.AdConsentChecker
 import com.ralvolia.feature.search.appwidget.presentation.activities.widgetpopup.WidgetPopupActivity
 import com.ralvolia.launcher3.startup.StartupActivity
+import com.ralvolia.news.launcher.NewsDigitalAssetLinkHandler
 import com.ralvolia.news.core.ui.navigation.NewsMainActivity
 import io.fentevan.domain.usecase.SourcePreferencesUseCase
 import kotlinx.coroutines.runBlocking
@@ -210,20 +211,21 @@ class OnboardingWizardTest {
     }
 
     @Test
-    fun aWizardAlreadyDoneGoesHomeAndAKeptLinkNoScreenOpensGivesTheNewsScreen() {
+    fun aWizardAlreadyDoneGoesHomeAndOpensTheLinkKeptForAfterIt() {
         startApp(app)
-        // A link kept for after the first run (as the app-link handler keeps one before it).
+        // A link kept for after the first run, as the app-link handler keeps one that comes before.
         val kept = d_2.K(app)
         kept.put("deferred_deeplink_provider", "news_digital_asset_link", commit = true)
-        kept.put("deferred_deeplink_uri", "https://elsewhere.example/page", commit = true)
+        kept.put("deferred_deeplink_uri", "https://portal.example/ddl/article?id=a101", commit = true)
         app.defaultPrefs.edit().putBoolean("welcome.completed", true).commit()
 
         val wizard = Robolectric.buildActivity(NewsOnboardingActivity::class.java).setup().get()
         assertTrue(wizard.isFinishing)
         assertTrue(wizard.viewModel.pages.value.isEmpty())
-        val (home, next) = generateSequence { shadowOf(wizard).nextStartedActivity }.toList().reversed()
+        val (home, link) = generateSequence { shadowOf(wizard).nextStartedActivity }.toList().reversed()
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME))
-        assertEquals(NewsMainActivity::class.java.name, next.component?.className)
+        assertEquals(NewsDigitalAssetLinkHandler::class.java.name, link.component?.className)
+        assertEquals("https://portal.example/ddl/article?id=a101", link.dataString)
         assertNull(kept["deferred_deeplink_uri", null as String?])
     }
 }
