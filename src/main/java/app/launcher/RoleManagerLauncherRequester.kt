@@ -20,8 +20,8 @@ class RoleManagerLauncherRequester(activity: ComponentActivity) :
      */
     private val roleManager: RoleManager by lazy { activity.getSystemService(RoleManager::class.java) as RoleManager }
 
-    // The callers read isRoleHeld() as "the role can be requested" and isRoleAvailable() as "this
-    // app is the default home", as SadHomeChooserIntentHandler answers them.
+    // The callers read isRoleHeld as "the home role can be requested" and isRoleAvailable as
+    // "this app holds it" (as SadHomeChooserIntentHandler answers them).
     override fun isRoleHeld(): Boolean = PlatformCompat.isHomeRoleAvailable(roleManager)
 
     override fun isRoleAvailable(): Boolean = PlatformCompat.isHomeRoleHeld(roleManager)
