@@ -10,7 +10,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import com.microsoft.clarity.Clarity
 import com.ralvolia.core.analytics.receiver.AppWidgetPinnedReceiver
+import com.ralvolia.core.config.RemoteConfig
 import com.ralvolia.feature.search.appwidget.presentation.activities.widgetpopup.WidgetPopupActivity
 import com.ralvolia.news.core.appwidget.searchinfo.SearchInfoAppWidgetReceiver
 import com.ralvolia.news.launcher.welcome.startApp
@@ -42,7 +44,9 @@ class WidgetPopupTest {
     ).setup()
 
     @Test
-    fun addWidgetPinsTheSearchWidgetAndItsReceiverHearsOfIt() {
+    fun addWidgetPinsTheSearchWidgetAndItsReceiverLogsIt() {
+        // Clarity (one of the analytics services) records what it is given when its config enables it.
+        RemoteConfig.prefs(app).edit().putBoolean("clarity_enabled", true).commit()
         startApp(app)
         // The home screen here can pin widgets.
         shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true)
@@ -58,6 +62,7 @@ class WidgetPopupTest {
         assertTrue(isSearchWidgetAdded(app))
         val pinned = shadowOf(app).broadcastIntents.single { it.component?.className == AppWidgetPinnedReceiver::class.java.name }
         assertEquals(ComponentName(app, SearchInfoAppWidgetReceiver::class.java).flattenToString(), pinned.getStringExtra("component_name"))
+        assertTrue(Clarity.recorded.contains("event:appwidget_added"))
         // Back from the home screen's pin dialog, the prompt closes.
         prompt.pause().resume()
         assertTrue(prompt.get().isFinishing)
