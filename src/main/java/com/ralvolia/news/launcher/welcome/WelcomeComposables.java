@@ -9,6 +9,6 @@ public abstract class WelcomeComposables {
         WelcomeButtonContent welcomeButtonContent = WelcomeButtonContent.INSTANCE;
         // Built once when the class loads, so every use shares this one lambda around the welcome
         // button content.
-        composable = new ComposableLambdaImpl(766077783, welcomeButtonContent, false);
+        composable = new ComposableLambdaImpl(766077783, false, welcomeButtonContent);
     }
 }

@@ -34,7 +34,7 @@ public final class PainterContentLambda implements Function2 {
         Composer composer = (Composer) obj;
 
         // The incoming flag argument is ignored, and the flags always come from the constant 1.
-        int updateChangedFlags = androidx.compose.runtime.c_2.C(1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ParallaxImage.ParallaxImage(this.painter, this.modifier, this.startPadding, this.topPadding,
                 this.endPadding, this.enabled, composer, updateChangedFlags);
         return Unit.INSTANCE;

@@ -6,8 +6,8 @@ public abstract class ScreenComposablesC {
     public static final ComposableLambdaImpl composable;
 
     static {
-        ActionButtonContent actionButtonContent = ActionButtonContent.CONTINUE;
+        ActionButtonContent actionButtonContent = ActionButtonContent.Companion.getCONTINUE();
         // Built once when the class loads; every screen reuses this CONTINUE button lambda.
-        composable = new ComposableLambdaImpl(-794434775, actionButtonContent, false);
+        composable = new ComposableLambdaImpl(-794434775, false, actionButtonContent);
     }
 }

@@ -6,8 +6,8 @@ public abstract class ScreenComposablesD {
     public static final ComposableLambdaImpl composable;
 
     static {
-        ActionButtonContent actionButtonContent = ActionButtonContent.CONTINUE_2;
+        ActionButtonContent actionButtonContent = ActionButtonContent.Companion.getCONTINUE_2();
         // Built once when the class loads; every screen reuses this CONTINUE_2 button lambda.
-        composable = new ComposableLambdaImpl(-1872888375, actionButtonContent, false);
+        composable = new ComposableLambdaImpl(-1872888375, false, actionButtonContent);
     }
 }

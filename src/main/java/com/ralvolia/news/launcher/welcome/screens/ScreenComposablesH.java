@@ -6,8 +6,8 @@ public abstract class ScreenComposablesH {
     public static final ComposableLambdaImpl composable;
 
     static {
-        ActionButtonContent actionButtonContent = ActionButtonContent.CONTINUE_5;
+        ActionButtonContent actionButtonContent = ActionButtonContent.Companion.getCONTINUE_5();
         // Built once when the class loads; every screen reuses this CONTINUE_5 button lambda.
-        composable = new ComposableLambdaImpl(1583876076, actionButtonContent, false);
+        composable = new ComposableLambdaImpl(1583876076, false, actionButtonContent);
     }
 }

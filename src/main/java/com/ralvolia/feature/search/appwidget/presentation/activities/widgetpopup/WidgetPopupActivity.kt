@@ -16,15 +16,15 @@ import com.ralvolia.core.analytics.receiver.AppWidgetPinnedReceiver
 
 import app.extensions.toSnakeCase
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
-
 import timber.log.Timber
 
 import util.IntentUtils
 
 class WidgetPopupActivity : BaseActivity() {
-    // From Koin, with the repository single that the wizard asked: one DataStore per file.
-    private val viewModel: WidgetPopupViewModel by viewModel()
+    private val viewModel: WidgetPopupViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        // From Koin, with the repository single that the wizard asked: one DataStore per file.
+        WidgetPopupViewModelProvider(this).invoke() as WidgetPopupViewModel
+    }
     private lateinit var widgetComponent: ComponentName
     private var shouldFinish: Boolean = false
 

@@ -1,16 +1,16 @@
 package com.ralvolia.feature.search.appwidget.presentation.activities.widgetpopup;
 
-import androidx.activity.r_2;
-import androidx.lifecycle.p0_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.util.AppUtils;
 
-import di.viewmodel.KoinViewModelResolver;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
-
-import viewmodel.ViewModelCreationExtras;
 
 /**
  * This resolves WidgetPopupViewModel against the activity's own view model store, default creation
@@ -25,10 +25,10 @@ public final class WidgetPopupViewModelProvider implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        r_2 activity = this.activity;
-        p0_2 viewModelStore = activity.getViewModelStore();
-        ViewModelCreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-        De.a_2 koinScope = AppUtils.getKoinScope(activity);
-        return KoinViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(WidgetPopupViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, koinScope, null);
+        ComponentActivity activity = this.activity;
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+        Scope koinScope = AppUtils.getKoinScope(activity);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WidgetPopupViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, koinScope, null);
     }
 }
