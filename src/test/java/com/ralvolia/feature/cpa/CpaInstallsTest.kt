@@ -1,0 +1,63 @@
+package com.ralvolia.feature.cpa
+
+import android.app.Application
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.ralvolia.core.search.data.model.CpaOffer
+import com.ralvolia.feature.cpa.installs.CpaInstallsDatabase
+import com.ralvolia.feature.cpa.ui.vm.CpaInstallsViewModel
+import com.ralvolia.news.launcher.startManifestProviders
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Install tracking of the offered apps: CpaInstallsInitializer, PackageAddedReceiver, CpaInstallsWorker. */
+@RunWith(RobolectricTestRunner::class)
+class CpaInstallsTest {
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun installed(name: String) = PackageInfo().apply {
+        packageName = name
+        applicationInfo = ApplicationInfo().apply { packageName = name }
+    }
+
+    private fun <T> waitFor(what: String, read: () -> T?): T {
+        repeat(200) {
+            // WorkManager's delays run on the wall clock (the package check waits 10 s), its
+            // scheduler's timers on the looper's.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            // Room refuses the main thread.
+            java.util.concurrent.Executors.newSingleThreadExecutor().submit(read).get()?.let { return it }
+            Thread.sleep(150)
+        }
+        error("timed out waiting for $what")
+    }
+
+    @Test
+    fun installingAClickedOfferMarksItInstalled() {
+        startManifestProviders(app)
+        val koin = GlobalContext.get()
+        val dao = koin.get<CpaInstallsDatabase>().cpaInstallDao()
+        val offer = CpaOffer.EMPTY.copy(id = 7, appId = "com.example.offered", appName = "Offered")
+        koin.get<CpaInstallsViewModel>().recordOfferClick(offer)
+        val clicked = waitFor("the click record") { dao.getByPackageName("com.example.offered") }
+        assertEquals(0L, clicked.installMilliseconds)
+
+        shadowOf(app.packageManager).installPackage(installed("com.example.offered"))
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.offered")))
+        val installed = waitFor("the install mark") {
+            dao.getByPackageName("com.example.offered")?.takeIf { it.installMilliseconds > 0 }
+        }
+        assertEquals(7L, installed.id)
+        assertTrue(installed.installMilliseconds >= installed.clickMilliseconds)
+    }
+}
