@@ -15,7 +15,7 @@ class MruAppWidgetReceiver : GlanceAppWidgetReceiver() {
         // This broadcast arrives when the first instance of the widget is added, not once per
         // widget.
         if (intent.action == AppWidgetManager.ACTION_APPWIDGET_ENABLED) {
-            AnalyticsManager.registry
+            AnalyticsManager
                 .logEvent("appwidget_enabled") { }
         }
         // Called for every action, including enabled, so Glance still handles all updates.
