@@ -3,6 +3,7 @@
 
 package app.di2
 
+import com.ralvolia.core.network.ServiceUrl
 import android.app.Application
 import android.content.Context
 import android.os.CancellationSignal
@@ -108,7 +109,7 @@ class IndexedFunction2 : Function2<Any?, Any?, Any?> {
                 // The two interceptors are added only to this copy, so other users of the shared
                 // OkHttpClient never send these headers.
                 Retrofit.Builder()
-                    .baseUrl("https://app-backend.example/api/v1/wallpapers/")
+                    .baseUrl(ServiceUrl.of("https://app-backend.example/api/v1/wallpapers/"))
                     .client(
                         client.newBuilder()
                             .addInterceptor(ApiKeyInterceptor("X-App-Id", context.packageName))

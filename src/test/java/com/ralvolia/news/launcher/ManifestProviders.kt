@@ -19,6 +19,7 @@ fun startManifestProviders(context: Context) {
         .getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
     providers.sortedByDescending { it.initOrder }.forEach {
         @Suppress("UNCHECKED_CAST")
-        Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        // With the manifest's own ProviderInfo (FileProvider checks its flags).
+        Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
     }
 }

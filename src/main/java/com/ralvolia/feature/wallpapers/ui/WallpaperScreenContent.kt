@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -101,10 +102,13 @@ class WallpaperScreenContent(
         }
     }
 
-    /** A composable lambda with one parameter is called with it, the composer and change flags. */
-    @Suppress("UNCHECKED_CAST")
+    /**
+     * A composable lambda with one parameter is called with it, the composer and change flags. Its
+     * class implements Function2 too, so it is called as ComposableLambda (a function-type cast
+     * checks the arity and fails).
+     */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        (body as Any as (Any?, Composer, Int) -> Unit).invoke(p1, p2 as Composer, (p3 as Number).toInt())
+        (body as ComposableLambda).invoke(p1, p2 as Composer, (p3 as Number).toInt())
     }
 
     /** Kind 0, the wallpaper grid. */
