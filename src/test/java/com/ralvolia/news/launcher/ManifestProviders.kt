@@ -9,8 +9,8 @@ import org.robolectric.Robolectric
 
 /**
  * Creates the manifest's content providers in their init order, as Android does at process start
- * (Firebase's, then androidx.startup's); Robolectric creates none by itself. Tests share one class
- * loader, so what an earlier test's start left (Koin, androidx.startup's done initializers) goes first.
+ * (Firebase's, then androidx.startup's); Robolectric creates none by itself. The tests of one class
+ * share a process, so what an earlier test's start left (Koin, androidx.startup's done initializers) goes first.
  */
 fun startManifestProviders(context: Context) {
     GlobalContext.stopKoin()
@@ -19,7 +19,6 @@ fun startManifestProviders(context: Context) {
         .getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
     providers.sortedByDescending { it.initOrder }.forEach {
         @Suppress("UNCHECKED_CAST")
-        // With the manifest's own ProviderInfo (FileProvider checks its flags).
         Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
     }
 }
