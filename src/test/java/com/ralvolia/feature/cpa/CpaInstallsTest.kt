@@ -16,9 +16,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import androidx.work.WorkManager
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkGenerationalId
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.Executors
 
 /** Install tracking of the offered apps: CpaInstallsInitializer, PackageAddedReceiver, CpaInstallsWorker. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,12 +37,10 @@ class CpaInstallsTest {
 
     private fun <T> waitFor(what: String, read: () -> T?): T {
         repeat(200) {
-            // WorkManager's delays run on the wall clock (the package check waits 10 s), its
-            // scheduler's timers on the looper's.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            shadowOf(Looper.getMainLooper()).idle()
             // Room refuses the main thread.
-            java.util.concurrent.Executors.newSingleThreadExecutor().submit(read).get()?.let { return it }
-            Thread.sleep(150)
+            Executors.newSingleThreadExecutor().submit(read).get()?.let { return it }
+            Thread.sleep(100)
         }
         error("timed out waiting for $what")
     }
@@ -54,6 +57,15 @@ class CpaInstallsTest {
 
         shadowOf(app.packageManager).installPackage(installed("com.example.offered"))
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.offered")))
+        // The package check is scheduled 10 s ahead; once that is past (on the device's clock and
+        // WorkManager's), the job scheduler runs it.
+        val check = waitFor("the package check") {
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork("CpaInstalls").get().singleOrNull { it.initialDelayMillis == 10_000L }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        Thread.sleep(11_000)
+        val token = StartStopToken(WorkGenerationalId(check.id.toString(), check.generation))
+        Executors.newSingleThreadExecutor().submit { WorkManagerImpl.getInstance(app).processor.startWork(token) }.get()
         val installed = waitFor("the install mark") {
             dao.getByPackageName("com.example.offered")?.takeIf { it.installMilliseconds > 0 }
         }
