@@ -5,6 +5,10 @@
 package standin
 
 import com.sun.net.httpserver.HttpExchange
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -45,6 +49,17 @@ abstract class StandInServer(vararg val hosts: String) {
     /** The text of this stand-in's data file. */
     protected fun data(name: String): String =
         javaClass.classLoader!!.getResourceAsStream("standin/data/$name")!!.use { it.readBytes().decodeToString() }
+
+    /** A placeholder picture: one solid [color] (#RRGGBB), encoded as [format] ("png", "jpg"). */
+    protected fun solidImage(color: String, width: Int, height: Int, format: String): ByteArray {
+        val picture = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+        picture.createGraphics().apply {
+            this.color = Color.decode(color)
+            fillRect(0, 0, width, height)
+            dispose()
+        }
+        return ByteArrayOutputStream().also { ImageIO.write(picture, format, it) }.toByteArray()
+    }
 
     @Synchronized
     fun start(): StandInServer {
@@ -89,6 +104,7 @@ object StandIns {
     val all: List<StandInServer> = listOf(
         NewsBackend(),
         WallpapersBackend(),
+        CpaBackend(),
     )
 
     @JvmStatic

@@ -7,10 +7,6 @@ package standin
 
 import org.json.JSONArray
 import org.json.JSONObject
-import java.awt.Color
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
-import javax.imageio.ImageIO
 
 class WallpapersBackend : StandInServer("app-backend.example") {
     private val catalogue by lazy { JSONObject(data("wallpapers.json")) }
@@ -47,14 +43,7 @@ class WallpapersBackend : StandInServer("app-backend.example") {
     private fun file(name: String, width: Int): Response {
         val image = images.firstOrNull { "${it.getLong("id")}.jpg" == name } ?: return Response.notFound()
         val w = width.coerceIn(16, 2048)
-        val picture = BufferedImage(w, w * 16 / 9, BufferedImage.TYPE_INT_RGB)
-        picture.createGraphics().apply {
-            color = Color.decode(image.getString("color"))
-            fillRect(0, 0, picture.width, picture.height)
-            dispose()
-        }
-        val jpeg = ByteArrayOutputStream().also { ImageIO.write(picture, "jpg", it) }.toByteArray()
-        return Response(200, "", "image/jpeg", jpeg)
+        return Response(200, "", "image/jpeg", solidImage(image.getString("color"), w, w * 16 / 9, "jpg"))
     }
 
     private companion object {

@@ -3,6 +3,7 @@
 
 package app.di
 
+import com.ralvolia.core.network.ServiceUrl
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -426,7 +427,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?, Any?) -> Any? {
         val retrofitBuilder = Retrofit.Builder()
         // Fixed base URL with a trailing slash. There is no API key, but package-version and
         // analytics interceptors run after the device headers.
-        retrofitBuilder.baseUrl("https://cpa.northwind.example/")
+        retrofitBuilder.baseUrl(ServiceUrl.of("https://cpa.northwind.example/"))
         val apiClient = okHttpClient.newBuilder()
             .addInterceptor(DeviceHeadersInterceptor(contextArgument))
             .addInterceptor(PackageVersionInterceptor(contextArgument))

@@ -1,5 +1,6 @@
 package search.remote
 
+import com.ralvolia.core.network.ServiceUrl
 import android.content.Context
 import app.converter.MultiFormatConverterFactory
 import network.NetworkConnectivityInterceptor
@@ -22,7 +23,7 @@ class CpaServiceFactory(context: Context, httpClient: OkHttpClient) {
                 .addInterceptor(AnalyticsInterceptor(context))
                 .build()
         val builder = Retrofit.Builder()
-        builder.baseUrl("https://cpa.example/api/")
+        builder.baseUrl(ServiceUrl.of("https://cpa.example/api/"))
         builder.client(okHttpClient)
         val converterFactory = MultiFormatConverterFactory()
         builder.addConverterFactory(converterFactory)
@@ -32,7 +33,7 @@ class CpaServiceFactory(context: Context, httpClient: OkHttpClient) {
         // This second builder gets its own converter factory and the original httpClient, not the
         // client with the added interceptors.
         val builder1 = Retrofit.Builder()
-        builder1.baseUrl("https://cpa.example/api/")
+        builder1.baseUrl(ServiceUrl.of("https://cpa.example/api/"))
         builder1.client(httpClient)
         builder1.addConverterFactory(MultiFormatConverterFactory())
         appDetailsApi = builder1.build()
