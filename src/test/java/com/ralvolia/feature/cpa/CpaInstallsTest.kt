@@ -11,6 +11,7 @@ import com.ralvolia.core.search.data.model.CpaOffer
 import com.ralvolia.feature.cpa.installs.CpaInstallsDatabase
 import com.ralvolia.feature.cpa.ui.vm.CpaInstallsViewModel
 import com.ralvolia.news.launcher.startManifestProviders
+import com.ralvolia.news.launcher.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,15 +36,6 @@ class CpaInstallsTest {
         applicationInfo = ApplicationInfo().apply { packageName = name }
     }
 
-    private fun <T> waitFor(what: String, read: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            // Room refuses the main thread.
-            Executors.newSingleThreadExecutor().submit(read).get()?.let { return it }
-            Thread.sleep(100)
-        }
-        error("timed out waiting for $what")
-    }
 
     @Test
     fun installingAClickedOfferMarksItInstalled() {
@@ -52,21 +44,21 @@ class CpaInstallsTest {
         val dao = koin.get<CpaInstallsDatabase>().cpaInstallDao()
         val offer = CpaOffer.EMPTY.copy(id = 7, appId = "com.example.offered", appName = "Offered")
         koin.get<CpaInstallsViewModel>().recordOfferClick(offer)
-        val clicked = waitFor("the click record") { dao.getByPackageName("com.example.offered") }
+        val clicked = waitFor("the click record", offMainThread = true) { dao.getByPackageName("com.example.offered") }
         assertEquals(0L, clicked.installMilliseconds)
 
         shadowOf(app.packageManager).installPackage(installed("com.example.offered"))
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.offered")))
         // The package check is scheduled 10 s ahead; once that is past (on the device's clock and
         // WorkManager's), the job scheduler runs it.
-        val check = waitFor("the package check") {
+        val check = waitFor("the package check", offMainThread = true) {
             WorkManager.getInstance(app).getWorkInfosForUniqueWork("CpaInstalls").get().singleOrNull { it.initialDelayMillis == 10_000L }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         Thread.sleep(11_000)
         val token = StartStopToken(WorkGenerationalId(check.id.toString(), check.generation))
         Executors.newSingleThreadExecutor().submit { WorkManagerImpl.getInstance(app).processor.startWork(token) }.get()
-        val installed = waitFor("the install mark") {
+        val installed = waitFor("the install mark", offMainThread = true) {
             dao.getByPackageName("com.example.offered")?.takeIf { it.installMilliseconds > 0 }
         }
         assertEquals(7L, installed.id)

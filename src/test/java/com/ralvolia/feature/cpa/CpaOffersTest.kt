@@ -1,7 +1,6 @@
 package com.ralvolia.feature.cpa
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.ralvolia.core.network.NetworkSuccess
 import com.ralvolia.feature.cpa.action.CpaOffersActionCardProvider
@@ -9,6 +8,7 @@ import com.ralvolia.feature.cpa.ui.CpaOffersActivity
 import com.ralvolia.feature.cpa.ui.fragment.explore.ExploreUiState
 import com.ralvolia.feature.cpa.ui.fragment.explore.ExploreViewModel
 import com.ralvolia.news.launcher.startManifestProviders
+import com.ralvolia.news.launcher.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -24,14 +24,6 @@ import standin.StandIns
 class CpaOffersTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun <T> waitFor(what: String, read: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(100)
-        }
-        error("timed out waiting for $what")
-    }
 
     @Test
     fun theOfferWallShowsTheTopRatedFeaturedOffersAndTheGameAndAppSections() {

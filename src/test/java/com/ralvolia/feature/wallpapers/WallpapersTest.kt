@@ -10,7 +10,6 @@ import android.graphics.Point
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -25,6 +24,7 @@ import com.ralvolia.feature.wallpapers.action.WallpapersActionCardProvider
 import com.ralvolia.feature.wallpapers.ui.TabbedWallpapersActivity
 import com.ralvolia.feature.wallpapers.ui.WallpaperPreviewActivity
 import com.ralvolia.news.launcher.startManifestProviders
+import com.ralvolia.news.launcher.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,14 +51,6 @@ class WallpapersTest {
         else -> emptyList()
     }
 
-    private fun <T> waitFor(what: String, read: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(100)
-        }
-        error("timed out waiting for $what")
-    }
 
     private fun descriptions(activity: Activity) =
         nodes(activity.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() }
