@@ -4,17 +4,22 @@ import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.startup.AppInitializer
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 
 /**
  * Creates the manifest's content providers in their init order, as Android does at process start
- * (Firebase's, then androidx.startup's); Robolectric creates none by itself. The tests of one class
- * share a process, so what an earlier test's start left (Koin, androidx.startup's done initializers) goes first.
+ * (Firebase's, then androidx.startup's); Robolectric creates none by itself.
  */
 fun startManifestProviders(context: Context) {
-    GlobalContext.stopKoin()
-    AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    // A phone's process has the platform's last-resort handler under the app's crash handlers
+    // (Crashlytics exits the process without one); here it prints the crash as the JVM's own would.
+    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread"); e.printStackTrace() }
+    }
+    // Each test is a new process to the app, but Robolectric keeps the last test's statics.
+    AppInitializer::class.java.getDeclaredField("sInstance").run { isAccessible = true; set(null, null) }
+    stopKoin()
     val providers = context.packageManager
         .getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
     providers.sortedByDescending { it.initOrder }.forEach {
