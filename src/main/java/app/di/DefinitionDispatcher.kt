@@ -3,7 +3,6 @@
 
 package app.di
 
-import com.ralvolia.core.network.ServiceUrl
 import android.app.Activity
 import android.app.Application
 import android.content.Context
