@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import app.binding.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.cpa.CpaIdRes;
 import app.cpa.items.TextItem;
 

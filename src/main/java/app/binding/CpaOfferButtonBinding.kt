@@ -5,15 +5,13 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.adapters.TextBindingAdapters
 import app.analytics.Analytics
-import app.closures.SwitchLambda
 import app.cpa.R
 import app.cpa.items.CpaButtonItem
 import app.cpa.items.CpaListener
 import app.extensions.showToast
 import app.extensions.startActivitySafely
-import app.http.DispatchFunction
+import com.amplitude.android.utilities.f_2
 import app.res.AdStrings
 import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
 import com.ralvolia.feature.cpa.ui.CpaOfferActivity
@@ -63,19 +61,19 @@ class CpaOfferButtonBinding(
 
     override fun setVariable(id: Int, data: Any?): Boolean {
         if (6 == id) {
-            cachedListener = data as CpaListener?
+            tag = data as CpaListener?
             synchronized(this) { dirtyFlags = dirtyFlags or 1 }
             notifyPropertyChanged(6)
             super.requestRebind()
             return true
         } else if (7 == id) {
-            mLastButtonData = data as CpaButtonItem?
+            this.data = data as CpaButtonItem?
             synchronized(this) { dirtyFlags = dirtyFlags or 4 }
             notifyPropertyChanged(7)
             super.requestRebind()
             return true
         } else if (8 == id) {
-            mLastPosition = data as Int?
+            position = data as Int?
             synchronized(this) { dirtyFlags = dirtyFlags or 2 }
             notifyPropertyChanged(8)
             super.requestRebind()
@@ -94,7 +92,7 @@ class CpaOfferButtonBinding(
         }
         var buttonText: String? = null
         var iconDrawable: Drawable? = null
-        val typedButtonData: CpaButtonItem? = mLastButtonData as CpaButtonItem?
+        val typedButtonData: CpaButtonItem? = data as CpaButtonItem?
         val isDirty = (item and 12L) != 0L
         if (isDirty && typedButtonData != null) {
             // The label is fixed. Only the icon comes from the item, whose id is used as a
@@ -111,9 +109,9 @@ class CpaOfferButtonBinding(
     }
 
     override fun onItemClick(index: Int, view: View?) {
-        val findViewById = cachedListener as CpaListener?
-        val position = mLastPosition
-        val tag = mLastButtonData as CpaButtonItem?
+        val findViewById = tag as CpaListener?
+        val position = this.position
+        val tag = data as CpaButtonItem?
         if (findViewById != null && tag != null) {
             val intent = tag.intent
             // the position is unboxed for the listener call
@@ -121,7 +119,7 @@ class CpaOfferButtonBinding(
             // The listener must be a CpaOfferActivity. Any other CpaListener makes this cast throw
             // ClassCastException.
             val activity = findViewById as CpaOfferActivity
-            addNewTaskClearTopFlags(intent)
+            intent.addNewTaskClearTopFlags()
             val result = activity.startActivitySafely(intent)
             val error = result.exceptionOrNull()
             if (error != null) {
@@ -134,15 +132,15 @@ class CpaOfferButtonBinding(
                 val installsViewModel: CpaInstallsViewModel = activity.loadingHelper.value
                 val offer = activity.offer
                 installsViewModel.recordOfferClick(offer)
-                val clickedParams = SwitchLambda(24)
-                Analytics.getInstance(activity).trackBreadcrumb(
+                val clickedParams: MutableMap<String, Any?>.() -> Unit = { put("screen_name", f_2.E(activity)) }
+                Analytics.getInstance(activity).logEventWith(
                     "cpa_offer_clicked",
-                    DispatchFunction(28, activity, clickedParams)
+                    clickedParams
                 )
-                val leavingParams = SwitchLambda(23)
-                Analytics.getInstance(activity).trackBreadcrumb(
+                val leavingParams: MutableMap<String, Any?>.() -> Unit = { put("destination", offer.appId) }
+                Analytics.getInstance(activity).logEventWith(
                     "leaving_app",
-                    DispatchFunction(28, activity, leavingParams)
+                    leavingParams
                 )
             }
         }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cpa.CpaIdRes;
-import app.cpa.carousel.LifecycleCallbacks;
+import carousel.CarouselAdapter;
 import app.cpa.items.CpaCarouselItem;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
@@ -29,12 +29,12 @@ public final class IndicatorPagerBindingImpl extends AbstractPagerIndicatorBindi
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        LifecycleCallbacks adapter;
+        CarouselAdapter adapter;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CpaCarouselItem model = this.mModel;
+        CpaCarouselItem model = this.model;
         // Mask 3 covers bit 1 (model set through setVariable) and bit 2 (invalidateAll), so either
         // one rebinds the adapter.
         long j = dirtyFlags & 3;
@@ -77,7 +77,7 @@ public final class IndicatorPagerBindingImpl extends AbstractPagerIndicatorBindi
         boolean variableSet = true;
         // Id 7 is the model. Any other id returns false so other bindings can claim it.
         if (7 == variableId) {
-            this.mModel = (CpaCarouselItem) variable;
+            this.model = (CpaCarouselItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 1;
             }

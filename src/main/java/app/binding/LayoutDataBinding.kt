@@ -3,39 +3,30 @@ package app.binding
 import android.content.res.ColorStateList
 import android.util.Log
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import androidx.work.impl.model.c_2
-import androidx.work.impl.model.j_2
 import app.binding.TextBindingAdapters
 import app.closures.SearchResultsAction
 import app.closures.SearchResultsFragment
-import app.cpa.items.HeroImageItem
-import app.cpa.items.SimpleCpaListener
 import app.history.HistoryChipListener
 import app.history.HistoryItem
 import app.listeners2.OnItemClickListener
 import app.binding.DataBindingTarget
 import content.ContentInfo
-import imaging.ImageLoaderLambda
 import launcher.feed.cards.BottomCardItem
 import launcher.feed.cards.ContentHandler
 import listener.ClickDispatcher
 import listener.ItemClickListener
-import resources.StringResources
 import search.items.NewsSectionChipItem
-import search.items.SearchItemCallbacks
+import search.items.ContentFetcher as SearchItemCallbacks
 import com.ralvolia.core.ui.databinding.ImageViewBindingAdapters
-import com.ralvolia.feature.cpa.ui.CpaOfferActivity
 import com.ralvolia.feature.search2_alt_b.ui.main.components.SearchHistoryChipsGroup
 import com.ralvolia.news.launcher.custom.CustomContentViewImpl
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
-import com.stfalcon.imageviewer.viewer.dialog.b_2
 import timber.log.Timber
 
 class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget, OnItemClickListener {
@@ -55,7 +46,7 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
 
     /**
      * This constructor picks the view tree by layoutId: 1 is a card with a button, 3 a single text
-     * view, 4 a history chip group, and any other value a frame with an image. The fields then
+     * view, 4 a history chip group (a frame with an image is [HeroImageBinding]). The fields then
      * hold views or variables depending on the layout.
      */
     constructor(root: View, layoutId: Int) : super(null, root, 0) {
@@ -66,15 +57,6 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
             (mTarget as TextView).setTag(null)
             setRootTag(root)
             mData = ClickDispatcher(this, 1, 2)
-            invalidateAll()
-        } else if (layoutId != 4) {
-            val views = mapBindings(null, root, 2, null, null)
-            mTarget = views[1] as ShapeableImageView
-            dirtyFlags = -1L
-            (mTarget as ShapeableImageView).setTag(null)
-            (views[0] as FrameLayout).setTag(null)
-            setRootTag(root)
-            mData = ClickDispatcher(this, 1, 0)
             invalidateAll()
         } else {
             val views = mapBindings(null, root, 3, null, null)
@@ -111,42 +93,6 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
 
     override fun onItemClick(position: Int, childView: View) {
         when (layoutId) {
-            0 -> {
-                val listener = mModel as SimpleCpaListener?
-                val pos = mExtra as Int?
-                val item = mItem as HeroImageItem?
-                if (listener != null && item != null) {
-                    val url = item.url
-                    // Variable 8 must be set before a click in this layout, or this throws
-                    // NullPointerException.
-                    pos!!
-                    // Opens the tapped image in a full-screen viewer
-                    val activity = listener as CpaOfferActivity
-                    val images = listOf(url)
-                    val imageLoader = ImageLoaderLambda(activity, 29)
-                    val builderData = j_2()
-                    builderData.c = images
-                    builderData.d = imageLoader
-                    builderData.a = IntArray(4)
-                    builderData.b = childView as? ImageView
-                    val viewer = c_2(14, false)
-                    viewer.b = activity
-                    val dialog = b_2(activity, builderData)
-                    viewer.c = dialog
-                    if (images.isNotEmpty()) {
-                        dialog.c = true
-                        dialog.a.show()
-                    } else {
-                        Log.w(
-                            activity.getString(StringResources.library_name),
-                            "Images list cannot be empty! Viewer ignored."
-                        )
-                    }
-                    // The activity keeps the viewer, so it stays reachable after this click
-                    // returns.
-                    activity.imageViewer = viewer
-                }
-            }
             3 -> {
                 val callbacks = mModel as SearchItemCallbacks?
                 val rowIndex = mExtra as Int?
@@ -154,7 +100,7 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
                 if (callbacks != null && chipItem != null) {
                     // rowIndex is passed through even when null, since variable 8 may never have
                     // been set.
-                    callbacks.onChipClick(
+                    callbacks.onTopicClick(
                         childView,
                         chipItem.topic,
                         rowIndex
@@ -180,27 +126,6 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
 
     public override fun executeBindings() {
         when (layoutId) {
-            0 -> {
-                val flags: Long
-                // The flags are read and cleared under the same lock that setVariable uses. A
-                // variable set while this pass runs ORs its bit into the cleared field and
-                // schedules another pass, so that change is not lost.
-                synchronized(this) {
-                    flags = dirtyFlags
-                    dirtyFlags = 0L
-                }
-                val item = mItem as HeroImageItem?
-                val url = if ((flags and 12L) != 0L && item != null) item.url else null
-                // The dispatcher in mData is created once in the constructor and never replaced,
-                // so it only needs attaching on a full rebind.
-                if ((flags and 8L) != 0L) {
-                    (mTarget as ShapeableImageView).setOnClickListener(mData as ClickDispatcher?)
-                }
-                if ((flags and 12L) != 0L) {
-                    val target = mTarget as ShapeableImageView?
-                    ImageViewBindingAdapters.bindRemoteUri(target, url, null, false, false, null)
-                }
-            }
             2 -> {
                 val flags: Long
                 synchronized(this) {
@@ -257,10 +182,10 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
                     (mExtra as TextView).setOnClickListener(mData as ClickDispatcher?)
                 }
                 if (mask5 != 0L) {
-                    (mTarget as SearchHistoryChipsGroup).setListItemCallbacks(listener)
+                    (mTarget as SearchHistoryChipsGroup).listItemCallbacks = listener
                 }
                 if (mask6 != 0L) {
-                    (mTarget as SearchHistoryChipsGroup).setListItemData(item)
+                    (mTarget as SearchHistoryChipsGroup).listItemData = item
                 }
             }
         }
@@ -272,7 +197,6 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
      */
     override fun hasPendingBindings(): Boolean {
         return when (layoutId) {
-            0 -> synchronized(this) { dirtyFlags != 0L }
             2 -> synchronized(this) { dirtyFlags != 0L }
             3 -> synchronized(this) { dirtyFlags != 0L }
             else -> synchronized(this) { dirtyFlags != 0L }
@@ -285,10 +209,6 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
      */
     override fun invalidateAll() {
         when (layoutId) {
-            0 -> {
-                synchronized(this) { dirtyFlags = 8L }
-                requestRebind()
-            }
             2 -> {
                 synchronized(this) { dirtyFlags = 2L }
                 requestRebind()
@@ -309,7 +229,6 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
      */
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (layoutId) {
-            0 -> return false
             2 -> return false
             3 -> return false
             else -> return false
@@ -322,30 +241,6 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (layoutId) {
-            0 -> {
-                var handled = true
-                if (6 == variableId) {
-                    mModel = variable as SimpleCpaListener?
-                    synchronized(this) { dirtyFlags = dirtyFlags or 1L }
-                    // Notify first, then schedule executeBindings. The bit ORed in above tells
-                    // executeBindings which views to touch.
-                    notifyPropertyChanged(6)
-                    requestRebind()
-                } else if (8 == variableId) {
-                    mExtra = variable as Int?
-                    synchronized(this) { dirtyFlags = dirtyFlags or 2L }
-                    notifyPropertyChanged(8)
-                    requestRebind()
-                } else if (7 == variableId) {
-                    mItem = variable as HeroImageItem?
-                    synchronized(this) { dirtyFlags = dirtyFlags or 4L }
-                    notifyPropertyChanged(7)
-                    requestRebind()
-                } else {
-                    handled = false
-                }
-                return handled
-            }
             2 -> {
                 // This layout accepts only variable 7.
                 if (7 == variableId) {

@@ -22,6 +22,8 @@ import com.ralvolia.core.search.data.repository.SearchRepository
 import com.ralvolia.feature.cpa.installs.CpaInstallsDatabase
 import com.ralvolia.feature.cpa.ui.fragment.explore.ExploreViewModel
 import com.ralvolia.feature.cpa.ui.fragment.tlc.TopLevelCategoryViewModel
+import com.ralvolia.feature.cpa.ui.viewmodel.TopRatedViewModel
+import com.ralvolia.core.search.data.repository.CpaRepository
 import com.ralvolia.feature.cpa.ui.vm.CpaInstallsViewModel
 import com.ralvolia.feature.cpa.ui.vm.CpaOfferViewModel
 import com.ralvolia.feature.mru.database.MruDatabase
@@ -189,6 +191,10 @@ fun provideCpaInstallsViewModel(scope: Scope, params: ParametersHolder): CpaInst
 
 fun provideTopLevelCategoryViewModel(scope: Scope, params: ParametersHolder): TopLevelCategoryViewModel {
     return TopLevelCategoryViewModel(scope.get<Application>(), scope.get<CpaOffersController>())
+}
+
+fun provideTopRatedViewModel(scope: Scope, params: ParametersHolder): TopRatedViewModel {
+    return TopRatedViewModel(scope.get<CpaRepository>())
 }
 
 fun provideExploreViewModel(scope: Scope, params: ParametersHolder): ExploreViewModel {

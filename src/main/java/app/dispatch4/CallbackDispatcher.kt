@@ -25,7 +25,6 @@ import androidx.credentials.playservices.controllers.identityauth.createpassword
 import androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController
 import androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.d_2
 import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
 import androidx.preference.Preference
@@ -33,7 +32,6 @@ import androidx.preference.n_2
 import androidx.work.DirectExecutor
 import androidx.work.r_2
 
-import app.binding.AbstractMainBinding
 
 import com.android.launcher3.settings.NotificationDotsPreference
 import com.android.launcher3.widget.model.WidgetsListHeaderEntry
@@ -42,10 +40,6 @@ import com.android.launcher3.widget.picker.WidgetsListHeader
 import com.android.launcher3.widget.picker.WidgetsListHeaderViewHolderBinder
 import com.android.launcher3.widget.picker.WidgetsListSearchHeaderViewHolderBinder
 import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
-import com.ralvolia.feature.cpa.ui.CpaOffersActivity
-import com.ralvolia.feature.cpa.ui.HeroOffsetListener
-import com.ralvolia.feature.cpa.ui.fragment.explore.ExploreFragment
-import com.ralvolia.feature.cpa.ui.fragment.tlc.AppCategoryFragment
 import com.ralvolia.launcher3.settings.NotificationsFragment
 import com.facebook.appevents.codeless.CodelessManager
 import com.facebook.appevents.codeless.ViewIndexingTrigger
@@ -97,8 +91,6 @@ import org.chromium.net.impl.q_2
 import org.chromium.net.impl.u_2
 
 import relay.RelayRunnable
-import resources.Ids
-import ui.toprated.TopRatedFragment
 
 /**
  * Shared listener implementation: [kind] selects which callback a call is forwarded to,
@@ -245,50 +237,9 @@ public class CallbackDispatcher(
 		}
 	}
 
+	// Kind 12, the offers screen's bottom navigation, is com.ralvolia.feature.cpa.ui.CpaNavigationListener.
 	override fun onNavigationItemSelected(item: MenuItem): Boolean {
 		return when (kind) {
-			12 -> {
-				val activity = target as CpaOffersActivity
-				val binding = payload as AbstractMainBinding
-				val transaction = androidx.fragment.app.a_2(activity.supportFragmentManager)
-				val fragmentContainer = binding.fragmentContainer
-				val appBarLayout = binding.appBarLayout
-				val containerId = fragmentContainer.id
-				// Apps and Games share AppCategoryFragment and differ only in the category
-				// argument; any unknown item id opens Explore.
-				val fragment: Fragment = when (item.itemId) {
-					Ids.item_apps -> {
-						AppCategoryFragment().apply { arguments = androidx.core.os.c_2.b("app_category_name" to "App") }
-					}
-					Ids.item_games -> {
-						AppCategoryFragment().apply { arguments = androidx.core.os.c_2.b("app_category_name" to "Game") }
-					}
-					Ids.item_top_rated -> {
-						TopRatedFragment()
-					}
-					else -> ExploreFragment()
-				}
-
-				// Explore shows the hero header expanded with the offset listener attached; every
-				// other page collapses the app bar without animation, hides the hero image and
-				// shows the item title instead.
-				if (fragment is ExploreFragment) {
-					activity.supportActionBar?.setDisplayShowTitleEnabled(false)
-					appBarLayout.addOnOffsetChangedListener(HeroOffsetListener(binding, activity))
-					appBarLayout.setExpanded(true, false)
-				} else {
-					binding.collapsingToolbar.setTitleEnabled(false)
-					activity.supportActionBar?.setTitle(item.title)
-					activity.supportActionBar?.setDisplayShowTitleEnabled(true)
-					binding.heroImage.visibility = View.GONE
-					appBarLayout.setExpanded(false, false)
-				}
-
-				transaction.f(containerId, fragment, null)
-				transaction.i()
-
-				true
-			}
 			else -> {
 				val controller = target as NavController
 				val view = payload as NavigationView

@@ -76,6 +76,8 @@ import app.di2.provideSourcePreferenceDao
 import app.di2.provideSourcePreferencesRepositoryImpl
 import app.di2.provideSuggestionApi
 import app.di2.provideTopLevelCategoryViewModel
+import app.di2.provideTopRatedViewModel
+import com.ralvolia.feature.cpa.ui.viewmodel.TopRatedViewModel
 import app.di2.provideTrendsApi
 import app.di2.provideWelcomeViewModel
 import app.applinks.DeferredAppLinkInit
@@ -292,6 +294,7 @@ class FeatureModuleDeclarations(val id: Int) : (Any?) -> Any? {
                 factoryBody<CpaInstallsViewModel>(::provideCpaInstallsViewModel)
                 factoryBody<TopLevelCategoryViewModel>(::provideTopLevelCategoryViewModel)
                 factoryBody<ExploreViewModel>(::provideExploreViewModel)
+                factoryBody<TopRatedViewModel>(::provideTopRatedViewModel)
             }
             // News screens, their workers and the news databases.
             13 -> with(module) {

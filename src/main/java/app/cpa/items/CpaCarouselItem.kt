@@ -18,7 +18,7 @@ class CpaCarouselItem(val offers: List<CpaOffer>?, articleHandler: ArticleHandle
     /**
      * A new adapter per item, filled once in init. Null offers leave it empty.
      */
-    val adapter: CarouselAdapter = CarouselAdapter(articleHandler, 0)
+    @JvmField val adapter: CarouselAdapter = CarouselAdapter(articleHandler, 0)
     private val snapHelper = PagerSnapHelper()
     override val viewType: Int = CpaLayoutRes.feature_cpa_layout_carousel
 

@@ -5,7 +5,7 @@ import com.ralvolia.core.search.data.model.CpaOffer
 import listitem.AdapterItem
 import listitem.DiffItem
 
-class CpaCategoryOfferItem(val offer: CpaOffer) : AdapterItem, DiffItem {
+class CpaCategoryOfferItem(@JvmField val offer: CpaOffer) : AdapterItem, DiffItem {
     override val viewType: Int = CpaLayoutRes.feature_cpa_layout_category_item
 
     override fun areContentsSame(newItem: AdapterItem): Boolean {

@@ -5,7 +5,7 @@ import com.ralvolia.core.search.data.model.CpaOffer
 import listitem.AdapterItem
 import listitem.DiffItem
 
-class CpaOfferItem(val offer: CpaOffer?) : AdapterItem, DiffItem {
+class CpaOfferItem(@JvmField val offer: CpaOffer?) : AdapterItem, DiffItem {
     override val viewType: Int = CpaLayoutRes.feature_cpa_layout_carousel_item
 
     override fun areContentsSame(newItem: AdapterItem): Boolean {

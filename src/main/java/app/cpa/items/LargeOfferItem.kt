@@ -5,7 +5,7 @@ import com.ralvolia.core.search.data.model.CpaOffer
 import listitem.AdapterItem
 import listitem.DiffItem
 
-class LargeOfferItem(val offer: CpaOffer?) : AdapterItem, DiffItem {
+class LargeOfferItem(@JvmField val offer: CpaOffer?) : AdapterItem, DiffItem {
     override val viewType: Int = CpaLayoutRes.feature_cpa_layout_explore_large_cpa_offer
 
     override fun areContentsSame(newItem: AdapterItem): Boolean {

@@ -5,7 +5,7 @@ import com.ralvolia.core.search.data.model.CpaOffer
 import listitem.AdapterItem
 import listitem.DiffItem
 
-class SmallOfferItem(val offer: CpaOffer?) : AdapterItem, DiffItem {
+class SmallOfferItem(@JvmField val offer: CpaOffer?) : AdapterItem, DiffItem {
     override val viewType: Int = CpaLayoutRes.feature_cpa_layout_explore_small_cpa_offer
 
     override fun areContentsSame(newItem: AdapterItem): Boolean {

@@ -9,7 +9,7 @@ import recycler.AdapterItem
 import recycler.BindableItem
 import recycler.DiffItem
 
-class TextItem(val text: Spanned) : AdapterItem, BindableItem, DiffItem {
+class TextItem(@JvmField val text: Spanned) : AdapterItem, BindableItem, DiffItem {
     val layoutRes = CpaLayoutRes.feature_cpa_activity_cpa_offer_item_unordered_list_item
     override fun getItemType(): Int = layoutRes
     override fun onBind(holder: BindingViewHolder) {

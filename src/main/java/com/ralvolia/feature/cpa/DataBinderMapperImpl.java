@@ -10,7 +10,7 @@ import app.binding.CpaOfferButtonBinding;
 import app.binding.ExploreHeaderBindingImpl;
 import app.binding.IndicatorPagerBindingImpl;
 import app.binding.ItemActionCardIconBinding;
-import app.binding.LayoutDataBinding;
+import app.binding.HeroImageBinding;
 import app.binding.MainLayoutBinding;
 import app.binding.OfferItemBindingImpl;
 import app.binding.OfferItemBindingImpl2;
@@ -35,6 +35,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.BindingAccess;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -135,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Collects 7 views into slots, found by binding tag or by id through sViewsWithIds; slot
           // 0 is the root. Each cast below must match the view type at that slot, or it throws
           // ClassCastException.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, ExploreHeaderBindingImpl.sViewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(null, view, 7, null, ExploreHeaderBindingImpl.viewIndexMap);
           AppBarLayout appBarLayout = (AppBarLayout) bindings[3];
           FrameLayout frameLayout = (FrameLayout) bindings[6];
           CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[5];
@@ -145,15 +146,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ExploreHeaderBindingImpl binding = new ExploreHeaderBindingImpl(view, appBarLayout, frameLayout, progressIndicator, recyclerView, toolbar, textView);
           // With all bits set, every binding expression counts as dirty and is evaluated on the
           // first pass.
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((CoordinatorLayout) bindings[0]).setTag(null);
           // Clears the tags that only served mapBindings, leaving these views' tags free for other
           // use.
           binding.recyclerView.setTag(null);
-          binding.textView.setTag(null);
+          binding.titleText.setTag(null);
           // Stores this binding on the root, so later lookups from the view return it instead of
           // mapping again.
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           // Schedules the first full rebind based on the dirty flags set above.
           binding.invalidateAll();
           return binding;
@@ -176,21 +177,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/feature_cpa_activity_cpa_offer_item_hero_image_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for feature_cpa_activity_cpa_offer_item_hero_image is invalid. Received: " + tag);
           }
-          return new LayoutDataBinding(view, 0);
+          return new HeroImageBinding(view);
         }
         case 5:  {
           if (!"layout/feature_cpa_activity_cpa_offer_item_image_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for feature_cpa_activity_cpa_offer_item_image is invalid. Received: " + tag);
           }
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
+          Object[] bindings = BindingAccess.mapBindings(null, view, 2, null, null);
           ShapeableImageView imageView = (ShapeableImageView) bindings[1];
           // The last argument is 0 here with an image view and 1 in case 7 with a text view. The
           // contentView casts below rely on that pairing.
           VariantBinding binding = new VariantBinding(view, imageView, 0);
-          binding.mDirtyFlags = -1L;
-          ((ShapeableImageView) binding.contentView).setTag(null);
+          binding.dirtyFlags = -1L;
+          ((ShapeableImageView) binding.source).setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -198,13 +199,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/feature_cpa_activity_cpa_offer_item_spanned_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for feature_cpa_activity_cpa_offer_item_spanned is invalid. Received: " + tag);
           }
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
+          Object[] bindings = BindingAccess.mapBindings(null, view, 2, null, null);
           TextView textView = (TextView) bindings[1];
           SpannedTextBinding binding = new SpannedTextBinding(view, textView);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.textView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -212,13 +213,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/feature_cpa_activity_cpa_offer_item_title_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for feature_cpa_activity_cpa_offer_item_title is invalid. Received: " + tag);
           }
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
+          Object[] bindings = BindingAccess.mapBindings(null, view, 2, null, null);
           TextView textView = (TextView) bindings[1];
           VariantBinding binding = new VariantBinding(view, textView, 1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          ((TextView) binding.contentView).setTag(null);
-          binding.setRootTag(view);
+          ((TextView) binding.source).setTag(null);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -226,13 +227,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/feature_cpa_activity_cpa_offer_item_unordered_list_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for feature_cpa_activity_cpa_offer_item_unordered_list is invalid. Received: " + tag);
           }
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
+          Object[] bindings = BindingAccess.mapBindings(null, view, 2, null, null);
           RecyclerView recyclerView = (RecyclerView) bindings[1];
           RecyclerModelBinding binding = new RecyclerModelBinding(recyclerView, view);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((MaterialCardView) bindings[0]).setTag(null);
           binding.recyclerView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -240,14 +241,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/feature_cpa_activity_cpa_offer_item_unordered_list_item_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for feature_cpa_activity_cpa_offer_item_unordered_list_item is invalid. Received: " + tag);
           }
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, BulletTextBinding.sViewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(null, view, 3, null, BulletTextBinding.idMap);
           TextView bulletView = (TextView) bindings[2];
           TextView textView = (TextView) bindings[1];
           BulletTextBinding binding = new BulletTextBinding(view, textView);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.textView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -255,7 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/feature_cpa_activity_cpa_offers_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for feature_cpa_activity_cpa_offers is invalid. Received: " + tag);
           }
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, MainLayoutBinding.sViewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(null, view, 7, null, MainLayoutBinding.viewIds);
           AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
           BottomNavigationView bottomNavigationView = (BottomNavigationView) bindings[6];
           CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[2];
@@ -263,9 +264,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView imageView = (ImageView) bindings[3];
           MaterialToolbar toolbar = (MaterialToolbar) bindings[4];
           MainLayoutBinding binding = new MainLayoutBinding(view, appBarLayout, bottomNavigationView, collapsingToolbarLayout, fragmentContainerView, imageView, toolbar);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((CoordinatorLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -279,14 +280,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/feature_cpa_fragment_explore_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for feature_cpa_fragment_explore is invalid. Received: " + tag);
           }
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ProgressRecyclerBinding.sViewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(null, view, 3, null, ProgressRecyclerBinding.idMap);
           ProgressBar progressBar = (ProgressBar) bindings[2];
           RecyclerView recyclerView = (RecyclerView) bindings[1];
           ProgressRecyclerBinding binding = new ProgressRecyclerBinding(view, progressBar, recyclerView);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
           binding.recyclerView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -294,14 +295,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/feature_cpa_fragment_top_level_category_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for feature_cpa_fragment_top_level_category is invalid. Received: " + tag);
           }
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ProgressListBinding.sViewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(null, view, 3, null, ProgressListBinding.idMap);
           ProgressBar progressBar = (ProgressBar) bindings[2];
           RecyclerView recyclerView = (RecyclerView) bindings[1];
           ProgressListBinding binding = new ProgressListBinding(view, progressBar, recyclerView);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
           binding.recyclerView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -311,11 +312,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A single slot means the root itself is the bound view. Index 0 is taken straight from
           // the result, and no separate root tag is cleared.
-          RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
+          RecyclerView recyclerView = (RecyclerView) BindingAccess.mapBindings(null, view, 1, null, null)[0];
           RecyclerAdapterBinding binding = new RecyclerAdapterBinding(recyclerView, view);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.recyclerView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -323,14 +324,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/feature_cpa_layout_carousel_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for feature_cpa_layout_carousel is invalid. Received: " + tag);
           }
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, IndicatorPagerBindingImpl.sViewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(null, view, 3, null, IndicatorPagerBindingImpl.sViewsWithIds);
           ScrollingPagerIndicator pagerIndicator = (ScrollingPagerIndicator) bindings[2];
           RecyclerView recyclerView = (RecyclerView) bindings[1];
           IndicatorPagerBindingImpl binding = new IndicatorPagerBindingImpl(view, pagerIndicator, recyclerView);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.recyclerView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -347,17 +348,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Slot indices do not follow the constructor order: the text view is in slot 1, the
           // progress indicator in 2 and the recycler in 3. Keep each cast paired with its index
           // whenever the layout changes.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, null);
+          Object[] bindings = BindingAccess.mapBindings(null, view, 4, null, null);
           CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[2];
           RecyclerView recyclerView = (RecyclerView) bindings[3];
           TextView textView = (TextView) bindings[1];
           ProgressListBindingImpl binding = new ProgressListBindingImpl(view, progressIndicator, recyclerView, textView);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.progressIndicator.setTag(null);
+          binding.progress.setTag(null);
           binding.recyclerView.setTag(null);
-          binding.textView.setTag(null);
-          binding.setRootTag(view);
+          binding.emptyText.setTag(null);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -371,12 +372,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/feature_cpa_layout_explore_chips_row_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for feature_cpa_layout_explore_chips_row is invalid. Received: " + tag);
           }
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ChipGroupBindingImpl.sViewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(null, view, 2, null, ChipGroupBindingImpl.viewIndexMap);
           ChipGroup chipGroup = (ChipGroup) bindings[1];
           ChipGroupBindingImpl binding = new ChipGroupBindingImpl(view, chipGroup);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((HorizontalScrollView) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -384,11 +385,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/feature_cpa_layout_explore_chips_row_item_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for feature_cpa_layout_explore_chips_row_item is invalid. Received: " + tag);
           }
-          Chip chip = (Chip) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
+          Chip chip = (Chip) BindingAccess.mapBindings(null, view, 1, null, null)[0];
           ChipBinding binding = new ChipBinding(view, chip);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.chip.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -408,6 +409,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached only for layouts not in layoutIds, since every known id either returns a binding or
     // throws above.
+    return null;
+  }
+
+  /** No layout of this module is looked up by its tag alone. */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

@@ -50,6 +50,7 @@ import app.cpa.items.UnorderedListItem
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.ralvolia.feature.cpa.ui.vm.CpaInstallsViewModel
 import app.recycler.ToolbarFadeListener
 import timber.log.Timber
 import units.dpToPx
@@ -58,6 +59,7 @@ class CpaOfferActivity : SimpleCpaListener, CpaListener,
     AppCompatActivity() {
 
     private val viewModel: CpaOfferViewModel by viewModel()
+    val loadingHelper = lazy(LazyThreadSafetyMode.NONE) { CpaViewModelFactory(this, 1).invoke() as CpaInstallsViewModel }
     lateinit var offer: CpaOffer
     private val fontScale by lazy { ActivityScale(this) }
 

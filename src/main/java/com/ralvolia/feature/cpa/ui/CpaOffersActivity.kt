@@ -19,6 +19,7 @@ import com.ralvolia.feature.cpa.R
 import com.ralvolia.feature.cpa.ui.fragment.explore.ExploreViewModel
 import databinding.MainBinding
 import app.cpa.items.CpaOfferListener
+import app.cpa.CpaIdRes
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 import units.dp
@@ -125,6 +126,10 @@ class CpaOffersActivity : BaseActivity2(), CpaOfferListener {
                 setContentView(binding.root)
 
                 binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(binding, this))
+
+                // The bottom navigation shows each page; Explore comes first.
+                binding.bottomNav.setOnItemSelectedListener(CpaNavigationListener(this, binding))
+                binding.bottomNav.selectedItemId = CpaIdRes.item_explore
             }
         }
 

@@ -4,8 +4,13 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
+
 import com.ralvolia.feature.cpa.ui.vm.CpaInstallsViewModel;
 import com.ralvolia.feature.cpa.ui.vm.CpaOfferViewModel;
+
+import app.util.AppUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -34,9 +39,9 @@ public final class CpaViewModelFactory implements Function0 {
                 ComponentActivity componentActivity = activity;
                 ViewModelStore viewModelStore = componentActivity.getViewModelStore();
                 CreationExtras defaultExtras = componentActivity.getDefaultViewModelCreationExtras();
-                De.a_2 scope = Z3.g_2.x(componentActivity);
+                Scope scope = AppUtils.getKoinScope(componentActivity);
 
-                return Je.a_2.a(
+                return GetViewModelKt.resolveViewModel(
                         Reflection.getOrCreateKotlinClass(CpaOfferViewModel.class),
                         viewModelStore, null, defaultExtras, null, scope, null);
             }
@@ -44,9 +49,9 @@ public final class CpaViewModelFactory implements Function0 {
                 ComponentActivity componentActivity = activity;
                 ViewModelStore viewModelStore = componentActivity.getViewModelStore();
                 CreationExtras defaultExtras = componentActivity.getDefaultViewModelCreationExtras();
-                De.a_2 scope = Z3.g_2.x(componentActivity);
+                Scope scope = AppUtils.getKoinScope(componentActivity);
 
-                return Je.a_2.a(
+                return GetViewModelKt.resolveViewModel(
                         Reflection.getOrCreateKotlinClass(CpaInstallsViewModel.class),
                         viewModelStore, null, defaultExtras, null, scope, null);
             }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import androidx.lifecycle.liveData
 import androidx.recyclerview.widget.ConcatAdapter
 import app.binding.AbstractProgressListBinding
@@ -24,13 +24,15 @@ import app.cpa.CpaStyleRes
 import androidx.databinding.DataBindingUtil
 import app.cpa.items.CategoryChipListener
 import app.cpa.items.CpaOfferListener
+import app.cpa.items.CpaCarouselItem
+import app.cpa.items.CpaCategoryItem2 as CategoryListItem
 import recycler.ItemAdapter
 import ui.resources.StringRes
 import app.util2.ComposeUtils
 
 class TopLevelCategoryFragment : Fragment(), CategoryChipListener,
     CpaOfferListener {
-    private val viewModel: TopLevelCategoryViewModel by viewModels()
+    private val viewModel: TopLevelCategoryViewModel by activityViewModel()
     lateinit var binding: AbstractProgressListBinding
 
     val bannerAdapter = ItemAdapter(this)
@@ -195,11 +197,15 @@ class TopLevelCategoryFragment : Fragment(), CategoryChipListener,
                     }
 
                     is ErrorState -> {
-
+                        binding.progressBar.visibility = View.GONE
                     }
 
                     is NetworkSuccess -> {
-
+                        binding.progressBar.visibility = View.GONE
+                        val state = it.data as TlcUiState
+                        // The featured offers lead as a carousel; each subcategory is a row.
+                        bannerAdapter.submitList(listOf(CpaCarouselItem(state.offers, this)))
+                        offersAdapter.submitList(state.chips.map { (subCategory, offers) -> CategoryListItem(subCategory, offers, this) })
                     }
                 }
             }
