@@ -1,9 +1,15 @@
 package com.ralvolia.feature.cpa
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralvolia.core.network.NetworkSuccess
+import com.ralvolia.core.search.data.model.CpaOffer
 import com.ralvolia.feature.cpa.action.CpaOffersActionCardProvider
+import com.ralvolia.feature.cpa.ui.CpaOfferActivity
 import com.ralvolia.feature.cpa.ui.CpaOffersActivity
 import com.ralvolia.feature.cpa.ui.fragment.explore.ExploreUiState
 import com.ralvolia.feature.cpa.ui.fragment.explore.ExploreViewModel
@@ -11,27 +17,62 @@ import com.ralvolia.news.launcher.startManifestProviders
 import com.ralvolia.news.launcher.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.StandIns
 
 /** The app-install offer wall, from its action card (APP_FEATURE "cpa"), over the stand-in offer services. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
 class CpaOffersTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-
-    @Test
-    fun theOfferWallShowsTheTopRatedFeaturedOffersAndTheGameAndAppSections() {
+    private fun openOfferWall(): CpaOffersActivity {
         StandIns.startAll()
         startManifestProviders(app)
         CpaOffersActionCardProvider().onCardClicked(app)
         val feature = shadowOf(app).nextStartedActivity
-        val activity = Robolectric.buildActivity(CpaOffersActivity::class.java, feature).setup().get()
+        return Robolectric.buildActivity(CpaOffersActivity::class.java, feature).setup().visible().get()
+    }
+
+    /** The shown text views under [root]. */
+    private fun shown(root: View): List<TextView> = buildList {
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotEmpty()) add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+    }
+
+    /** The shown texts of the page in the offers screen's fragment container. */
+    private fun pageTexts(activity: CpaOffersActivity): List<String> =
+        shown(activity.findViewById<View>(R.id.fragment_container_view)!!).map { it.text.toString() }
+
+    private fun waitForPage(activity: CpaOffersActivity, vararg names: String): List<String> = try {
+        waitFor("the page with ${names.toList()}") { pageTexts(activity).takeIf { it.containsAll(names.toList()) } }
+    } catch (e: Throwable) {
+        fun dump(v: View, d: Int) {
+            println("DBG " + "  ".repeat(d) + v.javaClass.simpleName + " shown=" + v.isShown + " " + v.width + "x" + v.height + ((v as? TextView)?.text?.let { " '$it'" } ?: "") + ((v as? androidx.recyclerview.widget.RecyclerView)?.adapter?.let { " items=" + it.itemCount } ?: ""))
+            if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1)
+        }
+        dump(activity.window.decorView, 0)
+        throw e
+    }
+
+    private fun select(activity: CpaOffersActivity, item: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = item
+    }
+
+    @Test
+    fun theOfferWallShowsTheTopRatedFeaturedOffersAndTheGameAndAppSections() {
+        val activity = openOfferWall()
         val explore = waitFor("the offers") {
             (activity.getViewModel<ExploreViewModel>().uiState.value as? NetworkSuccess<*>)?.data as? ExploreUiState
         }
@@ -41,5 +82,53 @@ class CpaOffersTest {
         assertEquals(listOf(true, false), explore.categories.map { it.selected })
         // The loaded wall replaces the spinner with the offers screen.
         assertNotNull(activity.findViewById(R.id.bottom_nav))
+    }
+
+    @Test
+    fun theExploreTabListsTheSelectedSectionsOffers() {
+        val activity = openOfferWall()
+        // The Game section is selected first: its offers are the cards under the chips.
+        val shown = waitForPage(activity, "Popular Games", "Popular Apps", "Block Puzzle", "Word Grid")
+        assertTrue(shown.toString(), "Doc Scanner" !in shown)
+    }
+
+    @Test
+    fun aTopLevelCategoryListsItsSubcategoriesOffers() {
+        val activity = openOfferWall()
+        waitForPage(activity, "Block Puzzle")
+        select(activity, R.id.item_apps)
+        // Each subcategory of App is a row of its offers.
+        val shown = waitForPage(activity, "Productivity", "Travel", "Notebook Pro", "Trip Planner")
+        assertTrue(shown.toString(), "Block Puzzle" !in shown && "Racing" !in shown)
+    }
+
+    @Test
+    fun topRatedListsTheTopGamesAndApps() {
+        val activity = openOfferWall()
+        waitForPage(activity, "Block Puzzle")
+        select(activity, R.id.item_top_rated)
+        val shown = waitForPage(activity, "Games", "Apps", "Block Puzzle", "Notebook Pro")
+        assertEquals(shown.toString(), 2, shown.count { it == "Games" || it == "Apps" })
+    }
+
+    @Test
+    fun clickingAnOfferOpensItsDetails() {
+        val activity = openOfferWall()
+        waitForPage(activity, "Block Puzzle")
+        fun clickable(v: View): View = if (v.hasOnClickListeners()) v else clickable(v.parent as View)
+        val title = shown(activity.findViewById<View>(R.id.fragment_container_view)!!).first { it.text.toString() == "Block Puzzle" }
+        clickable(title).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(CpaOfferActivity::class.java.name, opened.component?.className)
+        val offer = opened.getParcelableExtra("offer", CpaOffer::class.java)!!
+        assertEquals("com.example.blocks", offer.appId)
+
+        val details = Robolectric.buildActivity(CpaOfferActivity::class.java, opened).setup().visible().get()
+        // The offer page lists the stand-in's details page: its title, about text and facts.
+        val texts = waitFor("the offer details") {
+            shown(details.window.decorView).map { it.text.toString() }
+                .takeIf { "About Block Puzzle" in it && "Fit the blocks, clear the lines." in it }
+        }
+        assertTrue(texts.toString(), "10M+ installs" in texts)
     }
 }

@@ -23,7 +23,8 @@ class AppBarOffsetListener(
 
             true -> with(binding) {
 
-                this.appBarLayout.removeOnOffsetChangedListener(this@AppBarOffsetListener)
+                // Removed after this dispatch: the bar's listener loop breaks if its list shrinks.
+                this.appBarLayout.post { this.appBarLayout.removeOnOffsetChangedListener(this@AppBarOffsetListener) }
 
                 this.collapsingToolbar.title = activity.getString(R.string.feature_cpa_offers_activity_title)
 

@@ -19,7 +19,6 @@ import com.ralvolia.feature.cpa.R
 import com.ralvolia.feature.cpa.ui.fragment.explore.ExploreViewModel
 import databinding.MainBinding
 import app.cpa.items.CpaOfferListener
-import app.cpa.CpaIdRes
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 import units.dp
@@ -127,9 +126,8 @@ class CpaOffersActivity : BaseActivity2(), CpaOfferListener {
 
                 binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(binding, this))
 
-                // The bottom navigation shows each page; Explore comes first.
+                // The bottom navigation shows each page; Explore, the first, comes with the layout.
                 binding.bottomNav.setOnItemSelectedListener(CpaNavigationListener(this, binding))
-                binding.bottomNav.selectedItemId = CpaIdRes.item_explore
             }
         }
 

@@ -82,7 +82,7 @@ class ExploreFragment : Fragment(), ExploreContent {
             inflater, CpaLayoutRes.feature_cpa_fragment_explore, container, false,
         ).apply {
             lifecycleOwner = viewLifecycleOwner
-            recyclerView.adapter = concatAdapter
+            setAdapter(concatAdapter)
         }
         binding.recyclerView.addItemDecoration(
             TopLevelItemDecoration(this, 16.dp, 8.dp)

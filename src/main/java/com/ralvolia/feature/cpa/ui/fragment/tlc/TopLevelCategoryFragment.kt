@@ -101,7 +101,7 @@ class TopLevelCategoryFragment : Fragment(), CategoryChipListener,
             inflater, CpaLayoutRes.feature_cpa_fragment_top_level_category, container, false,
         ).apply {
             this.lifecycleOwner = viewLifecycleOwner
-            recyclerView.adapter = concatAdapter.value
+            setAdapter(concatAdapter.value)
             // Two decorations on one list: this one insets ad slots left, right and bottom, the
             // next adds bottom spacing under category list entries. RecyclerView adds up the
             // offsets from all decorations.
