@@ -20,6 +20,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import com.ralvolia.feature.cpa.installs.CpaInstallsDatabase
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -55,16 +57,8 @@ class CpaOffersTest {
     private fun pageTexts(activity: CpaOffersActivity): List<String> =
         shown(activity.findViewById<View>(R.id.fragment_container_view)!!).map { it.text.toString() }
 
-    private fun waitForPage(activity: CpaOffersActivity, vararg names: String): List<String> = try {
+    private fun waitForPage(activity: CpaOffersActivity, vararg names: String): List<String> =
         waitFor("the page with ${names.toList()}") { pageTexts(activity).takeIf { it.containsAll(names.toList()) } }
-    } catch (e: Throwable) {
-        fun dump(v: View, d: Int) {
-            println("DBG " + "  ".repeat(d) + v.javaClass.simpleName + " shown=" + v.isShown + " " + v.width + "x" + v.height + ((v as? TextView)?.text?.let { " '$it'" } ?: "") + ((v as? androidx.recyclerview.widget.RecyclerView)?.adapter?.let { " items=" + it.itemCount } ?: ""))
-            if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1)
-        }
-        dump(activity.window.decorView, 0)
-        throw e
-    }
 
     private fun select(activity: CpaOffersActivity, item: Int) {
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = item
@@ -129,6 +123,12 @@ class CpaOffersTest {
             shown(details.window.decorView).map { it.text.toString() }
                 .takeIf { "About Block Puzzle" in it && "Fit the blocks, clear the lines." in it }
         }
-        assertTrue(texts.toString(), "10M+ installs" in texts)
+        assertTrue(texts.toString(), "10M+" in texts && "10,000,000+ installs" in texts)
+
+        // The store button leaves for the offer's link and records the click for install tracking.
+        shown(details.window.decorView).first { it.text.toString() == "Get on Google Play" }.performClick()
+        assertEquals(offer.marketLink, shadowOf(details).nextStartedActivity.data)
+        val dao = GlobalContext.get().get<CpaInstallsDatabase>().cpaInstallDao()
+        assertEquals(6001L, waitFor("the click record", offMainThread = true) { dao.getByPackageName("com.example.blocks") }.id)
     }
 }

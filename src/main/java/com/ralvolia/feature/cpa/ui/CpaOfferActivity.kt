@@ -130,7 +130,7 @@ class CpaOfferActivity : SimpleCpaListener, CpaListener,
 
             // Ads are requested before the adapter is attached to the binding.
             this@CpaOfferActivity.helper.requestAdsIfConsented()
-            recyclerView.adapter = this@CpaOfferActivity.helper
+            setAdapter(this@CpaOfferActivity.helper)
             setOffer(this@CpaOfferActivity.offer)
 
             setSupportActionBar(toolbar)
