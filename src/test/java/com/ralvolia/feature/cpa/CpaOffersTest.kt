@@ -1,6 +1,9 @@
 package com.ralvolia.feature.cpa
 
 import android.app.Application
+import android.content.Intent
+import com.ralvolia.core.ads.activity.NativeAdOverlayActivity
+import com.ralvolia.core.ads.activity.NativeAdOverlayLauncher
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -130,5 +133,15 @@ class CpaOffersTest {
         assertEquals(offer.marketLink, shadowOf(details).nextStartedActivity.data)
         val dao = GlobalContext.get().get<CpaInstallsDatabase>().cpaInstallDao()
         assertEquals(6001L, waitFor("the click record", offMainThread = true) { dao.getByPackageName("com.example.blocks") }.id)
+    }
+
+    @Test
+    fun theAdOverlayWithNoAdLoadedGoesStraightToTheOffer() {
+        startManifestProviders(app)
+        val offerIntent = Intent(app, CpaOfferActivity::class.java).putExtra("offer", CpaOffer.EMPTY.copy(appName = "Block Puzzle"))
+        val overlayIntent = NativeAdOverlayLauncher.createIntent(app, offerIntent, null, "Block Puzzle", null)
+        val overlay = Robolectric.buildActivity(NativeAdOverlayActivity::class.java, overlayIntent).setup().get()
+        assertEquals(CpaOfferActivity::class.java.name, shadowOf(overlay).nextStartedActivity.component?.className)
+        assertTrue(overlay.isFinishing)
     }
 }
