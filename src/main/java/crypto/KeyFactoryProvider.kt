@@ -1,8 +1,7 @@
 package crypto
 
-import app.di.DependencyContainer
-import app.lottie.cache.CachedConnection
 import app.state.MapHolder
+import com.airbnb.lottie.network.DefaultLottieFetchResult as CachedConnection
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -10,6 +9,7 @@ import java.net.URL
 import java.security.KeyFactory
 import java.security.MessageDigest
 import java.security.Provider
+import org.koin.core.Koin
 
 class KeyFactoryProvider(val mode: Int) : com.google.crypto.tink.subtle.EngineWrapper<Any>, MapHolder {
 
@@ -17,7 +17,7 @@ class KeyFactoryProvider(val mode: Int) : com.google.crypto.tink.subtle.EngineWr
      * Instances built through this constructor use mode 14, so getInstance returns MessageDigest
      * instances.
      */
-    constructor(_koin: DependencyContainer) : this(14) {
+    constructor(_koin: Koin) : this(14) {
         HashMap<Any, Any>()
     }
 

@@ -3,13 +3,13 @@ package app.content
 import io.fentevan.api.FeedParams
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
@@ -18,9 +18,9 @@ object FeedParamsSerializer : GeneratedSerializer<FeedParams> {
      * The indices 0 for appToken and 1 for feedId are shared by deserialize and serialize. The
      * false flag marks both elements as required.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("io.fentevan.api.FeedParams", this, 2).apply {
-        addElement("appToken", false)
-        addElement("feedId", false)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("io.fentevan.api.FeedParams") {
+        element("appToken", String.serializer().descriptor, isOptional = false)
+        element("feedId", String.serializer().descriptor, isOptional = false)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer())
@@ -54,7 +54,7 @@ object FeedParamsSerializer : GeneratedSerializer<FeedParams> {
                         feedId = composite.decodeStringElement(desc, 1)
                         bitMask = bitMask or 2
                     }
-                    else -> throw UnknownFieldException(idx)
+                    else -> throw SerializationException("An unknown field for index $idx")
                 }
             }
         }
