@@ -18,7 +18,7 @@ class NotificationWriteAction(
             0 -> owner.notificationInsertAdapter.insert(thisRef as SQLiteConnection, entity)
 
             else -> {
-                owner.entityWriteAdapter.c(thisRef as SQLiteConnection, entity)
+                owner.entityWriteAdapter.handle(thisRef as SQLiteConnection, entity)
                 Unit
             }
 

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.io.InternalIoApi::class)
+
 package app.io
 
 import kotlinx.io.Buffer

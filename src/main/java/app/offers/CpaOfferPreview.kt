@@ -11,5 +11,5 @@ internal fun CpaOfferPreview() {
         appName = "Super Duper App",
         rating = 4f
     )
-    offerCard(offer = cpaOffer)
+    OffersScreen.offerCard(offer = cpaOffer)
 }

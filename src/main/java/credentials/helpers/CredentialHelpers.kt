@@ -38,6 +38,6 @@ object CredentialHelpers {
      */
     @JvmStatic
     fun GetCredentialRequest.hasGoogleIdOption(): Boolean {
-        return a.any { it is GetSignInWithGoogleOption }
+        return credentialOptions.any { it is GetSignInWithGoogleOption }
     }
 }

@@ -8,5 +8,5 @@ import androidx.compose.ui.text.font.FontWeight
  */
 data class FontFamilyWithWeight(
     val fontFamily: FontFamily,
-    val weight: FontWeight = FontWeight.m
+    val weight: FontWeight = FontWeight.Normal
 )

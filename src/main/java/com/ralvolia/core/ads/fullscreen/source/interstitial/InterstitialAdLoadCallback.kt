@@ -1,13 +1,12 @@
 package com.ralvolia.core.ads.fullscreen.source.interstitial
 
+import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
 import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd
 
-import callbacks.ComposeUtils
-
 import timber.log.Timber
 
-class InterstitialAdLoadCallback(val source: AdMobInterstitialAdSource) : ComposeUtils() {
+class InterstitialAdLoadCallback(val source: AdMobInterstitialAdSource) : AdLoadCallback<InterstitialAd> {
 
     /**
      * The ad and timestamp are stored before the listener is notified, so the listener sees the
