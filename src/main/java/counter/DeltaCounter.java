@@ -1,7 +1,5 @@
 package counter;
 
-import app.weather.ComposeUtils;
-
 /**
  * Mutable, yet equality and hash follow count, so changing it while held in a hash set breaks
  * lookups.
@@ -27,6 +25,6 @@ public final class DeltaCounter {
 
     @Override
     public final String toString() {
-        return ComposeUtils.appendIntChar(new StringBuilder("DeltaCounter(count="), this.count, ')');
+        return new StringBuilder("DeltaCounter(count=").append(this.count).append(')').toString();
     }
 }

@@ -34,12 +34,9 @@ public final class Version {
     public String toString() {
         switch (this.format) {
             case 1:
-                return androidx.datastore.preferences.protobuf.a_2.v(
-                    new StringBuilder().append(this.major).append(".").append(this.minor)
-                        .append(".").append(this.patch),
-                    ".",
-                    this.build
-                );
+                return new StringBuilder().append(this.major).append(".").append(this.minor)
+                        .append(".").append(this.patch)
+                        .append(".").append(this.build).toString();
 
             case 0:
             default:

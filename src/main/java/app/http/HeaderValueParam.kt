@@ -1,17 +1,16 @@
 package app.http
 
 import java.util.Locale
-import kotlin.text.StringsKt
 
 data class HeaderValueParam(
     val name: String,
     val value: String,
 ) {
     /**
-     * Equality goes through StringsKt.A, and it must stay consistent with the lowercased hash
+     * Equality ignores case, and it must stay consistent with the lowercased hash
      * below.
      */
-    override fun equals(other: Any?): Boolean = other is HeaderValueParam && StringsKt.A(other.name, name) && StringsKt.A(other.value, value)
+    override fun equals(other: Any?): Boolean = other is HeaderValueParam && other.name.equals(name, ignoreCase = true) && other.value.equals(value, ignoreCase = true)
     override fun hashCode(): Int {
         // The hash uses lowercased name and value, so pairs that differ only in case hash alike.
         var r = name.lowercase(Locale.ROOT).hashCode()

@@ -1,10 +1,10 @@
 package app.sqlite;
 
-import androidx.sqlite.db.SupportSQLiteOpenHelper$Configuration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public interface SqliteOpenHelperFactory {
     /**
      * Turns a configuration into a helper. The helper is Closeable and is owned by the caller.
      */
-    SqliteOpenHelper create(SupportSQLiteOpenHelper$Configuration configuration);
+    SqliteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration);
 }

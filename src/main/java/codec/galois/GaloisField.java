@@ -1,7 +1,5 @@
 package codec.galois;
 
-import app.weather.ComposeUtils;
-
 public final class GaloisField {
     /**
      * Arguments are the primitive polynomial, the field size and the generator base. size must be
@@ -57,8 +55,7 @@ public final class GaloisField {
 
     @Override
     public final String toString() {
-        return ComposeUtils.appendIntChar(
-                new StringBuilder("GF(0x").append(Integer.toHexString(this.primitive)).append(',')
-                , this.size, ')');
+        return new StringBuilder("GF(0x").append(Integer.toHexString(this.primitive)).append(',')
+                .append(this.size).append(')').toString();
     }
 }

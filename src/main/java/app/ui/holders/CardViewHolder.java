@@ -4,7 +4,7 @@ import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.I0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds a card's views and tint. The constructor assigns none of them, so each field is null until
  * the caller sets it.
  */
-public final class CardViewHolder extends I0_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public View cardFrame;
     public ColorStateList cardTint;
 

@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.I0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a media row's views. The constructor sets none of them, so every field stays null until
  * the caller assigns it.
  */
-public final class MediaItemViewHolder extends I0_2 {
+public final class MediaItemViewHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
     public TextView title;
     public TextView subtitle;

@@ -5,8 +5,7 @@ import kotlinx.serialization.KSerializer;
 public final class GestureHandlerConfigCompanion {
 
     public final KSerializer<GestureHandlerConfig> serializer() {
-        // Each call reads the serializer cached on GestureHandlerConfig, cast unchecked to the
-        // config type.
-        return (KSerializer) GestureHandlerConfig.cachedSerializer.getValue();
+        // Each call returns the serializer that the plugin generated for GestureHandlerConfig.
+        return GestureHandlerConfig.Companion.serializer();
     }
 }
