@@ -2,6 +2,7 @@ package org.koin.androix.startup
 
 import android.content.Context
 import androidx.startup.Initializer
+import koin.KoinStartup
 import org.koin.core.context.startKoin
 import org.koin.dsl.koinConfiguration
 
