@@ -1,9 +1,9 @@
 package app.proto3;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.z1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class MessageLiteBuilder extends GeneratedMessageLite.Builder implements z1_2 {
+public final class MessageLiteBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     /**
      * The builder starts from the given message instance.

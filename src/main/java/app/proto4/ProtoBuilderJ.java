@@ -1,9 +1,9 @@
 package app.proto4;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.z1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoBuilderJ extends GeneratedMessageLite.a_2 implements z1_2 {
+public final class ProtoBuilderJ extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * Passes the message instance straight to the superclass and adds no members.
      */

@@ -1,12 +1,12 @@
 package app.proto.types;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.z1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder seeded with the given default message; it adds nothing to the inherited methods.
  */
-final public class LiteBuilderQ extends GeneratedMessageLite.Builder implements z1_2 {
+final public class LiteBuilderQ extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     public LiteBuilderQ(final GeneratedMessageLite<?, ?> defaultInstance) {
         super(defaultInstance);
