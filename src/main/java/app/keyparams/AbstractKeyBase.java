@@ -3,5 +3,5 @@ package app.keyparams;
 /**
  * Declares no members of its own.
  */
-public abstract class AbstractKeyBase implements org.bouncycastle.crypto.b_2 {
+public abstract class AbstractKeyBase implements org.bouncycastle.crypto.CipherParameters {
 }

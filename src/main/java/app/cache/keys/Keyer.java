@@ -1,10 +1,10 @@
 package app.cache.keys;
 
-import coil.request.m_2;
+import coil.request.Options;
 
 /**
  * Turns request data and its options into a string key.
  */
 public interface Keyer {
-    String key(Object data, m_2 options);
+    String key(Object data, Options options);
 }

@@ -1,6 +1,6 @@
 package app.cache.keys;
 
-import coil.request.m_2;
+import coil.request.Options;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ public final class PathKeyer implements Keyer {
      * place gets a new key.
      */
     @Override
-    public final String key(Object data, m_2 options) {
+    public final String key(Object data, Options options) {
         // Only File data is accepted; any other type throws ClassCastException.
         File file = (File) data;
         if (this.includeLastModified) {

@@ -1,6 +1,6 @@
 package app.crypto.falcon;
 
-public final class FalconParameters implements org.bouncycastle.crypto.b_2 {
+public final class FalconParameters implements org.bouncycastle.crypto.CipherParameters {
     public static final FalconParameters falcon512 = new FalconParameters("falcon-512", 9);
     public static final FalconParameters falcon1024 = new FalconParameters("falcon-1024", 10);
     public final String name;

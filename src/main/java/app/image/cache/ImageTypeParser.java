@@ -1,7 +1,7 @@
 package app.image.cache;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
-import com.bumptech.glide.load.engine.bitmap_recycle.f_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -10,11 +10,11 @@ public interface ImageTypeParser {
    /**
     * Stream and buffer forms are parallel; only orientation reads take byteArrayPool.
     */
-   int getOrientation(InputStream is, f_2 byteArrayPool);
+   int getOrientation(InputStream is, ArrayPool byteArrayPool);
 
    ImageType getImageTypeFromBuffer(ByteBuffer str);
 
-   int getBufferOrientation(ByteBuffer orientationBuffer, f_2 byteArrayPool);
+   int getBufferOrientation(ByteBuffer orientationBuffer, ArrayPool byteArrayPool);
 
    ImageType getImageTypeFromStream(InputStream is);
 }

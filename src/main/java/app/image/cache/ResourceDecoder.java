@@ -1,6 +1,6 @@
 package app.image.cache;
 
-import com.bumptech.glide.load.engine.B;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -8,7 +8,7 @@ public interface ResourceDecoder {
    /**
     * May throw IOException; handles receives the same source and options.
     */
-   B decode(Object source, int width, int height, Options options) throws IOException;
+   Resource decode(Object source, int width, int height, Options options) throws IOException;
 
    boolean handles(Object source, Options options);
 }

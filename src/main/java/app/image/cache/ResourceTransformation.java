@@ -2,11 +2,11 @@ package app.image.cache;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.engine.B;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * As a CacheKey, every transformation also adds to the digest and equality.
  */
 public interface ResourceTransformation extends CacheKey {
-   B transform(Context context, B resource, int outWidth, int outHeight);
+   Resource transform(Context context, Resource resource, int outWidth, int outHeight);
 }
