@@ -3,8 +3,10 @@ package com.ralvolia.feature.debug
 import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.ralvolia.feature.review.debug.DebugAppReviewActivity
@@ -47,10 +49,11 @@ class DebugScreensTest {
     @Test
     fun reviewDebugScreenChangesTheStoredReviewState() {
         ActivityScenario.launch<DebugAppReviewActivity>(Intent(app, DebugAppReviewActivity::class.java)).use {
-            compose.onNodeWithText("+5").performClick()
-            compose.onNodeWithText("Score: 5").assertExists()
             compose.onNodeWithText("Positive").performClick()
-            compose.onNodeWithText("Sentiment: true").assertExists()
+            compose.onNodeWithText("Positive").assertIsOn()
+            // The key interaction count chip shows the stored score.
+            compose.onNodeWithText("+5").performScrollTo().performClick()
+            compose.onNodeWithText("5").assertExists()
             assertEquals(5, ReviewTracker(app).getEventScoreTotal())
             assertTrue(ReviewTracker(app).isSentimentPositive())
         }

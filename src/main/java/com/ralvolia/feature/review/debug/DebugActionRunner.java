@@ -31,23 +31,24 @@ public final class DebugActionRunner implements Function0 {
         switch (this.kind) {
             case 0:
                 // Kinds 0 to 3 set the last sentiment request time to null, one day, one hour and
-                // one minute. The Duration is boxed because the setter also takes null.
+                // one minute. Null goes to the setter that takes a Duration object, the others to
+                // the one that takes the Duration's own value.
                 this.viewModel.setLastSentimentRequestTime(null);
                 return Unit.INSTANCE;
             case 1:
                 DebugAppReviewViewModel debugAppReviewViewModel = this.viewModel;
                 Duration.Companion companion = Duration.Companion;
-                debugAppReviewViewModel.setLastSentimentRequestTime(Duration.box_impl(DurationKt.toDuration(1, DurationUnit.DAYS)));
+                debugAppReviewViewModel.setLastSentimentRequestTime(DurationKt.toDuration(1, DurationUnit.DAYS));
                 return Unit.INSTANCE;
             case 2:
                 DebugAppReviewViewModel debugAppReviewViewModel2 = this.viewModel;
                 Duration.Companion companion2 = Duration.Companion;
-                debugAppReviewViewModel2.setLastSentimentRequestTime(Duration.box_impl(DurationKt.toDuration(1, DurationUnit.HOURS)));
+                debugAppReviewViewModel2.setLastSentimentRequestTime(DurationKt.toDuration(1, DurationUnit.HOURS));
                 return Unit.INSTANCE;
             case 3:
                 DebugAppReviewViewModel debugAppReviewViewModel3 = this.viewModel;
                 Duration.Companion companion3 = Duration.Companion;
-                debugAppReviewViewModel3.setLastSentimentRequestTime(Duration.box_impl(DurationKt.toDuration(1, DurationUnit.MINUTES)));
+                debugAppReviewViewModel3.setLastSentimentRequestTime(DurationKt.toDuration(1, DurationUnit.MINUTES));
                 return Unit.INSTANCE;
             case 4:
                 // Kinds 4 to 7 pass null, 1, 5 and 10, and null is a distinct argument, not 0.
@@ -63,7 +64,7 @@ public final class DebugActionRunner implements Function0 {
                 this.viewModel.addScore(10);
                 return Unit.INSTANCE;
             case 8:
-                this.viewModel.eventScoreManager.recordEvent(1, "mock_interaction");
+                this.viewModel.eventScoreManager.applyEventScore(1, "mock_interaction");
                 return Unit.INSTANCE;
             case 9:
                 return Boolean.valueOf(this.viewModel.appReviewManager.shouldRequestUserSentiment());
@@ -76,7 +77,7 @@ public final class DebugActionRunner implements Function0 {
                 // complete, so the result comes from shouldRequestAppReview. When the flag is
                 // true, the result is false and shouldRequestAppReview is never called.
                 AppReviewManager appReviewManager = this.viewModel.appReviewManager;
-                SharedPreferences sharedPreferences = appReviewManager.reviewPrefs.sharedPreferences;
+                SharedPreferences sharedPreferences = appReviewManager.getReviewPrefs().getSharedPreferences();
                 boolean result = false;
                 if (sharedPreferences != null ? sharedPreferences.getBoolean("app_review_complete", false) : false) {
                     Timber.Forest.d("shouldShowReviewEntryPoint -> false (review already submitted)");

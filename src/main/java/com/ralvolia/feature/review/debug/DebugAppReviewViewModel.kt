@@ -1,6 +1,8 @@
 package com.ralvolia.feature.review.debug
 
-import android.content.SharedPreferences
+import android.app.Activity
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -23,10 +25,10 @@ import kotlinx.coroutines.launch
 import review.ReviewTracker
 
 class DebugAppReviewViewModel(
-    private val reviewPrefs: ReviewTracker,
-    private val appReviewManager: AppReviewManager,
-    private val appReviewConfig: AppReviewConfig,
-    private val eventScoreManager: EventScoreTracker,
+    internal val reviewPrefs: ReviewTracker,
+    @JvmField val appReviewManager: AppReviewManager,
+    internal val appReviewConfig: AppReviewConfig,
+    @JvmField val eventScoreManager: EventScoreTracker,
 ) : ViewModel() {
     private val ticker = tickerFlow()
 
@@ -34,7 +36,7 @@ class DebugAppReviewViewModel(
      * Null when the key is absent, so the screen can tell an unset sentiment apart from a stored
      * false.
      */
-    private val lastSentimentState = MutableStateFlow(
+    internal val lastSentimentState = MutableStateFlow(
         if (!reviewPrefs.prefs.contains("last_sentiment")) null else reviewPrefs.getLastSentiment()
     )
     val lastSentiment = lastSentimentState.asStateFlow()
@@ -45,7 +47,7 @@ class DebugAppReviewViewModel(
         if (boolean == null) reviewPrefs.prefs.edit { remove("last_sentiment") } else reviewPrefs.prefs?.edit { putBoolean("last_sentiment", boolean) }
     }
 
-    private val lastSentimentRequestMillisState = MutableStateFlow(reviewPrefs.getLastSentimentRequestTs())
+    internal val lastSentimentRequestMillisState = MutableStateFlow(reviewPrefs.getLastSentimentRequestTs())
 
     val lastSentimentRequestAgo = lastSentimentRequestMillisState.asStateFlow().timeAgo()
     /**
@@ -54,7 +56,7 @@ class DebugAppReviewViewModel(
      */
     val canRequestSentiment = ticker.toStateFlow { reviewPrefs.canRequestSentiment() }
 
-    private val scoreState = MutableStateFlow(reviewPrefs.getEventScoreTotal())
+    internal val scoreState = MutableStateFlow(reviewPrefs.getEventScoreTotal())
     val score = scoreState.asStateFlow()
 
     fun addScore(value: Int?) {
@@ -68,7 +70,7 @@ class DebugAppReviewViewModel(
         reviewPrefs.canShowReviewPrompt(value = score.value ?: 0)
     }
 
-    private val appReviewCompleteState = MutableStateFlow(
+    internal val appReviewCompleteState = MutableStateFlow(
         reviewPrefs.prefs?.getBoolean("app_review_complete", false) ?: false
     )
     val appReviewComplete = appReviewCompleteState.asStateFlow()
@@ -77,20 +79,12 @@ class DebugAppReviewViewModel(
 
 
     val toastDue = ticker.toStateFlow { reviewPrefs.isToastDue() == true }
-    private val showToastState =
+    internal val showToastState =
         MutableStateFlow(reviewPrefs.prefs?.getBoolean("com.ralvolia.feature.review.show_toast", false) ?: false)
     val showToast = showToastState.asStateFlow()
 
     // Refreshes the debug states whenever the review preferences change
-    private val prefsListener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
-        lastSentimentState.value =
-            if (!reviewPrefs.prefs.contains("last_sentiment")) null else reviewPrefs.getLastSentiment()
-        lastSentimentRequestMillisState.value = reviewPrefs.getLastSentimentRequestTs()
-        scoreState.value = reviewPrefs.getEventScoreTotal()
-        appReviewCompleteState.value = reviewPrefs.prefs?.getBoolean("app_review_complete", false) ?: false
-        showToastState.value =
-            reviewPrefs.prefs?.getBoolean("com.ralvolia.feature.review.show_toast", false) ?: false
-    }
+    private val prefsListener = PreferenceChangeListener(this, 0)
 
     init {
         reviewPrefs.prefs.registerOnSharedPreferenceChangeListener(prefsListener)
@@ -127,6 +121,7 @@ class DebugAppReviewViewModel(
         if (secondsString.isBlank()) "now" else "$secondsString ago"
     }
 
+    @JvmName("setLastSentimentRequestTime")
     fun setLastSentimentRequestTime(time: Duration?) {
         if (time == null) {
             reviewPrefs.prefs.edit {
@@ -141,6 +136,27 @@ class DebugAppReviewViewModel(
             }
         }
     }
+
+    /** [setLastSentimentRequestTime] for Java, which passes a Duration as its own value. */
+    @JvmName("setLastSentimentRequestTime")
+    fun setLastSentimentRequestTimeValue(time: Duration) = setLastSentimentRequestTime(time)
+
+    /** Stores the last sentiment request as made now, 1 day, 1 week or 1 month ago ([ago] 0 to 3). */
+    fun updateLastRequested(ago: Int) {
+        val days = listOf(0, 1, 7, 30)[ago].toDuration(DurationUnit.DAYS)
+        reviewPrefs.prefs.edit { putLong("last_sentiment_request_ts", System.currentTimeMillis() - days.inWholeMilliseconds) }
+    }
+
+    fun setAppReviewComplete(complete: Boolean) = reviewPrefs.prefs.edit { putBoolean("app_review_complete", complete) }
+
+    fun toggleToast(enabled: Boolean) =
+        reviewPrefs.prefs.edit { putBoolean("com.ralvolia.feature.review.show_toast", enabled) }
+
+    /** Asks for the user's sentiment now, in the dialog over the screen's activity. */
+    fun requestUserSentiment(context: Context) =
+        appReviewManager.requestUserSentiment((context as FragmentActivity).supportFragmentManager)
+
+    fun requestAppReview(context: Context) = appReviewManager.requestAppReview(context as Activity)
 
     override fun onCleared() {
         super.onCleared()

@@ -1,62 +1,63 @@
 package com.ralvolia.feature.review.debug;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holder for shared composable wrappers. It has only static members, is abstract and is never
  * instantiated, and every field is set once in the static block below.
  */
 public abstract class DebugComposableSingletons {
-    public static final a_2 screenContent;
-    public static final a_2 themedScreen;
-    public static final a_2 titleText;
-    public static final a_2 topBar;
-    public static final a_2 nullLabel;
-    public static final a_2 negativeLabel;
-    public static final a_2 positiveLabel;
-    public static final a_2 clearTimeLabel;
-    public static final a_2 plusOneDayLabel;
-    public static final a_2 plusOneHourLabel;
-    public static final a_2 plusOneMinuteLabel;
-    public static final a_2 sentimentActions;
-    public static final a_2 clearScoreLabel;
-    public static final a_2 plusOneLabel;
-    public static final a_2 plusFiveLabel;
-    public static final a_2 plusTenLabel;
-    public static final a_2 noLabel;
-    public static final a_2 yesLabel;
-    public static final a_2 mockKeyActions;
-    public static final a_2 appReviewActions;
-    public static final a_2 hintsActions;
+    public static final ComposableLambda screenContent;
+    public static final ComposableLambda themedScreen;
+    public static final ComposableLambda titleText;
+    public static final ComposableLambda topBar;
+    public static final ComposableLambda nullLabel;
+    public static final ComposableLambda negativeLabel;
+    public static final ComposableLambda positiveLabel;
+    public static final ComposableLambda clearTimeLabel;
+    public static final ComposableLambda plusOneDayLabel;
+    public static final ComposableLambda plusOneHourLabel;
+    public static final ComposableLambda plusOneMinuteLabel;
+    public static final ComposableLambda sentimentActions;
+    public static final ComposableLambda clearScoreLabel;
+    public static final ComposableLambda plusOneLabel;
+    public static final ComposableLambda plusFiveLabel;
+    public static final ComposableLambda plusTenLabel;
+    public static final ComposableLambda noLabel;
+    public static final ComposableLambda yesLabel;
+    public static final ComposableLambda mockKeyActions;
+    public static final ComposableLambda appReviewActions;
+    public static final ComposableLambda hintsActions;
 
     static {
         // Each wrapper pairs a distinct int key with the lambda it runs. DebugPreviewLambdas kinds
         // 9 and 12 read screenContent and titleText, and DebugScreenContent reads topBar, so
         // renaming these fields breaks those reads.
-        screenContent = new a_2(-1682616755, DebugPreviewLambdas.ScreenContent, false);
-        themedScreen = new a_2(-955779354, DebugPreviewLambdas.ThemedScreen, false);
-        titleText = new a_2(-363502024, DebugPreviewLambdas.DebugAppReviewTitle, false);
+        screenContent = ComposableLambdaKt.composableLambdaInstance(-1682616755, false, DebugPreviewLambdas.ScreenContent);
+        themedScreen = ComposableLambdaKt.composableLambdaInstance(-955779354, false, DebugPreviewLambdas.ThemedScreen);
+        titleText = ComposableLambdaKt.composableLambdaInstance(-363502024, false, DebugPreviewLambdas.DebugAppReviewTitle);
         // topBar runs the TopBar lambda, which in turn draws titleText, so the two fields are
         // separate layers, not aliases.
-        topBar = new a_2(147695740, DebugPreviewLambdas.TopBar, false);
-        nullLabel = new a_2(-36570773, DebugPreviewLambdas.NullLabel, false);
-        negativeLabel = new a_2(1511741090, DebugPreviewLambdas.NegativeLabel, false);
-        positiveLabel = new a_2(123282147, DebugPreviewLambdas.PositiveLabel, false);
-        clearTimeLabel = new a_2(-1055444349, DebugPreviewLambdas.ClearTime, false);
-        plusOneDayLabel = new a_2(1007683578, DebugPreviewLambdas.PlusOneDay, false);
-        plusOneHourLabel = new a_2(-1209837957, DebugPreviewLambdas.PlusOneHour, false);
-        plusOneMinuteLabel = new a_2(867607804, DebugPreviewLambdas.PlusOneMinute, false);
-        sentimentActions = new a_2(1498947994, DebugActionsContent.DEBUG_ACTIONS_SENTIMENT, false);
-        clearScoreLabel = new a_2(424175226, DebugPreviewLambdas.ClearScore, false);
-        plusOneLabel = new a_2(-1184777679, DebugPreviewLambdas.PlusOne, false);
-        plusFiveLabel = new a_2(-1919193998, DebugPreviewLambdas.PlusFive, false);
-        plusTenLabel = new a_2(1641356979, DebugPreviewLambdas.PlusTen, false);
-        noLabel = new a_2(309138274, DebugPreviewLambdas.NoButton, false);
-        yesLabel = new a_2(-2116813095, DebugPreviewLambdas.YesButton, false);
-        mockKeyActions = new a_2(-1662772653, DebugActionsContent.DEBUG_ACTIONS_MOCK_KEY, false);
-        appReviewActions = new a_2(-1526076463, DebugActionsContent.DEBUG_ACTIONS_APP_REVIEW, false);
-        hintsActions = new a_2(-1870022853, DebugActionsContent.DEBUG_ACTIONS_HINTS, false);
+        topBar = ComposableLambdaKt.composableLambdaInstance(147695740, false, DebugPreviewLambdas.TopBar);
+        nullLabel = ComposableLambdaKt.composableLambdaInstance(-36570773, false, DebugPreviewLambdas.NullLabel);
+        negativeLabel = ComposableLambdaKt.composableLambdaInstance(1511741090, false, DebugPreviewLambdas.NegativeLabel);
+        positiveLabel = ComposableLambdaKt.composableLambdaInstance(123282147, false, DebugPreviewLambdas.PositiveLabel);
+        clearTimeLabel = ComposableLambdaKt.composableLambdaInstance(-1055444349, false, DebugPreviewLambdas.ClearTime);
+        plusOneDayLabel = ComposableLambdaKt.composableLambdaInstance(1007683578, false, DebugPreviewLambdas.PlusOneDay);
+        plusOneHourLabel = ComposableLambdaKt.composableLambdaInstance(-1209837957, false, DebugPreviewLambdas.PlusOneHour);
+        plusOneMinuteLabel = ComposableLambdaKt.composableLambdaInstance(867607804, false, DebugPreviewLambdas.PlusOneMinute);
+        sentimentActions = ComposableLambdaKt.composableLambdaInstance(1498947994, false, DebugActionsContent.DEBUG_ACTIONS_SENTIMENT);
+        clearScoreLabel = ComposableLambdaKt.composableLambdaInstance(424175226, false, DebugPreviewLambdas.ClearScore);
+        plusOneLabel = ComposableLambdaKt.composableLambdaInstance(-1184777679, false, DebugPreviewLambdas.PlusOne);
+        plusFiveLabel = ComposableLambdaKt.composableLambdaInstance(-1919193998, false, DebugPreviewLambdas.PlusFive);
+        plusTenLabel = ComposableLambdaKt.composableLambdaInstance(1641356979, false, DebugPreviewLambdas.PlusTen);
+        noLabel = ComposableLambdaKt.composableLambdaInstance(309138274, false, DebugPreviewLambdas.NoButton);
+        yesLabel = ComposableLambdaKt.composableLambdaInstance(-2116813095, false, DebugPreviewLambdas.YesButton);
+        mockKeyActions = ComposableLambdaKt.composableLambdaInstance(-1662772653, false, DebugActionsContent.DEBUG_ACTIONS_MOCK_KEY);
+        appReviewActions = ComposableLambdaKt.composableLambdaInstance(-1526076463, false, DebugActionsContent.DEBUG_ACTIONS_APP_REVIEW);
+        hintsActions = ComposableLambdaKt.composableLambdaInstance(-1870022853, false, DebugActionsContent.DEBUG_ACTIONS_HINTS);
         // Built but never stored.
-        new a_2(-1953419745, DebugPreviewLambdas.ScreenContentAlt, false);
+        ComposableLambdaKt.composableLambdaInstance(-1953419745, false, DebugPreviewLambdas.ScreenContentAlt);
     }
 }

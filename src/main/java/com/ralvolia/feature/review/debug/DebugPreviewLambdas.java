@@ -1,13 +1,9 @@
 package com.ralvolia.feature.review.debug;
 
-import androidx.compose.material3.i_2;
-import androidx.compose.material3.v3_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
+import com.ralvolia.core.ui.compose.JavaComposables;
 import com.ralvolia.core.ui.theme.AppThemeKt;
-
-import org.slf4j.helpers.g_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -52,202 +48,202 @@ public final class DebugPreviewLambdas implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 // The skip path is taken only when the low two bits of p1 equal 2: p1 = 6 gives 6
                 // & 3 = 2, while p1 = 7 gives 3 and always runs the content. Because &&
                 // short-circuits, p0 is cast to ComposerImpl only on that path, so the other path
                 // accepts any Composer.
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Kinds 0 and 10 make the same call, so ScreenContent and ScreenContentAlt
                     // draw the same thing.
-                    g_2.f(null, composer, 0);
+                    DebugAppReviewActivityKt.DebugAppReviewScreen(null, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // DebugActionRunner sets one hour under kind 2 and one minute under kind 3, so
                     // kind numbers in the two classes are not interchangeable.
-                    v3_2.b("+1 h", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    JavaComposables.Text("+1 h", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    v3_2.b("+1 m", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    JavaComposables.Text("+1 m", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Kinds 3 and 16 both show "Clear". ClearScore backs clearScoreLabel and
                     // ClearTime backs clearTimeLabel, so the text alone does not tell the two
                     // apart.
-                    v3_2.b("Clear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    JavaComposables.Text("Clear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Kinds 4 to 6 show +1, +5 and +10, the same steps DebugActionRunner passes to
                     // addScore under kinds 5 to 7.
-                    v3_2.b("+1", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    JavaComposables.Text("+1", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    v3_2.b("+5", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    JavaComposables.Text("+5", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    v3_2.b("+10", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    JavaComposables.Text("+10", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    v3_2.b("No", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    JavaComposables.Text("No", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    v3_2.b("Yes", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    JavaComposables.Text("Yes", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // DebugComposableSingletons.screenContent is read at call time, not at class
                     // load. That class reads these constants in its static block, and this one
                     // reads its field only when invoked, so the two static initializers do not
                     // form a cycle. The result is the kind 0 body wrapped in AppTheme.
-                    AppThemeKt.AppTheme(false, null, null, DebugComposableSingletons.screenContent, composer, 196608);
+                    AppThemeKt.AppTheme(false, null, null, (Function2) DebugComposableSingletons.screenContent, composer, 196608);
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    g_2.f(null, composer, 0);
+                    DebugAppReviewActivityKt.DebugAppReviewScreen(null, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    v3_2.b("Debug App Review", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    JavaComposables.Text("Debug App Review", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // titleText wraps DebugAppReviewTitle (kind 11), so the top bar shows the
                     // "Debug App Review" text from that case, not text chosen here.
-                    i_2.h(DebugComposableSingletons.titleText, null, null, null, 0.0F, null, null, composer, 6, 254);
+                    JavaComposables.TopAppBar((Function2) DebugComposableSingletons.titleText, null, null, null, 0.0F, null, null, null, composer, 6, 254);
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    v3_2.b("Null", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    JavaComposables.Text("Null", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    v3_2.b("Negative", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    JavaComposables.Text("Negative", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    v3_2.b("Positive", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    JavaComposables.Text("Positive", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    v3_2.b("Clear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    JavaComposables.Text("Clear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // PlusOneDay uses kind 17, but any kind above 16 or below 0 also lands here
                     // and shows "+1 d".
-                    v3_2.b("+1 d", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    JavaComposables.Text("+1 d", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

@@ -80,7 +80,7 @@ class DebugReviewCardLambda(
                             SegmentedButton(
                                 checked = state.value == null,
                                 onCheckedChange = {
-                                    viewModel.setSentiment(null)
+                                    viewModel.setLastSentiment(null)
                                 },
                                 shape = SegmentedButtonDefaults.itemShape(index = 0, count = 3),
                                 colors = SegmentedButtonDefaults.colors().copy(inactiveContainerColor = Color.Transparent),
@@ -88,7 +88,7 @@ class DebugReviewCardLambda(
                             SegmentedButton(
                                 checked = state.value == false,
                                 onCheckedChange = {
-                                    viewModel.setSentiment(false)
+                                    viewModel.setLastSentiment(false)
                                 },
                                 shape = SegmentedButtonDefaults.itemShape(index = 1, count = 3),
                                 colors = SegmentedButtonDefaults.colors().copy(inactiveContainerColor = Color.Transparent),
@@ -96,7 +96,7 @@ class DebugReviewCardLambda(
                             SegmentedButton(
                                 checked = state.value == true,
                                 onCheckedChange = {
-                                    viewModel.setSentiment(true)
+                                    viewModel.setLastSentiment(true)
                                 },
                                 shape = SegmentedButtonDefaults.itemShape(index = 2, count = 3),
                                 colors = SegmentedButtonDefaults.colors().copy(inactiveContainerColor = Color.Transparent),

@@ -54,7 +54,7 @@ fun DebugReviewSectionsContent(
         )
         Text("Review", style = MaterialTheme.typography.headlineSmall)
         Card(modifier = Modifier.fillMaxWidth()) {
-            DebugReviewCardContent(viewModel, context, configState, sentimentFlag, debugFlag, toastState, completeState, 0)
+            DebugReviewCardContent(viewModel, context, configState, sentimentFlag, debugFlag, toastState, completeState, 0)(this)
         }
         Spacer(
             modifier = Modifier.height(24.dp)

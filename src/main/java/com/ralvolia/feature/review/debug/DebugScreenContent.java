@@ -2,35 +2,36 @@ package com.ralvolia.feature.review.debug;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.H0_2;
-import androidx.compose.material3.n2_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.e1_2;
-import androidx.compose.runtime.h0_2;
-import androidx.compose.ui.t_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
+import com.ralvolia.core.ui.compose.JavaComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Screen body holding the view model, the context and nine states. The states arrive as h0_2 but
- * are stored as e1_2.
+ * Screen body holding the view model, the context and nine states.
  */
 public final class DebugScreenContent implements Function2 {
     public final DebugAppReviewViewModel viewModel;
     public final Context context;
-    public final e1_2 stateC;
-    public final e1_2 stateD;
-    public final e1_2 stateE;
-    public final e1_2 stateF;
-    public final e1_2 stateG;
-    public final e1_2 stateH;
-    public final e1_2 stateI;
-    public final e1_2 stateJ;
-    public final e1_2 stateK;
+    public final State stateC;
+    public final State stateD;
+    public final State stateE;
+    public final State stateF;
+    public final State stateG;
+    public final State stateH;
+    public final State stateI;
+    public final State stateJ;
+    public final State stateK;
 
-    public DebugScreenContent(DebugAppReviewViewModel viewModel, Context context, h0_2 stateC, h0_2 stateD, h0_2 stateE, h0_2 stateF, h0_2 stateG, h0_2 stateH, h0_2 stateI, h0_2 stateJ, h0_2 stateK) {
+    public DebugScreenContent(DebugAppReviewViewModel viewModel, Context context, State stateC, State stateD, State stateE, State stateF, State stateG, State stateH, State stateI, State stateJ, State stateK) {
         this.viewModel = viewModel;
         this.context = context;
         this.stateC = stateC;
@@ -47,31 +48,34 @@ public final class DebugScreenContent implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Skips recomposition when nothing changed.
-        if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-            composerImpl.T();
+        if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            t_2 modifier = H0_2.c(androidx.compose.ui.q_2.a, 1.0F);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // topBar draws the TopBar lambda, which shows the title text.
-            androidx.compose.runtime.internal.a_2 topBar = DebugComposableSingletons.topBar;
-            e1_2 stateJ = this.stateJ;
-            e1_2 stateK = this.stateK;
+            androidx.compose.runtime.internal.ComposableLambda topBar = DebugComposableSingletons.topBar;
+            State stateJ = this.stateJ;
+            State stateK = this.stateK;
             DebugAppReviewViewModel viewModel = this.viewModel;
             Context context = this.context;
-            e1_2 stateC = this.stateC;
-            e1_2 stateD = this.stateD;
-            e1_2 stateE = this.stateE;
-            e1_2 stateF = this.stateF;
-            e1_2 stateG = this.stateG;
-            e1_2 stateH = this.stateH;
-            e1_2 stateI = this.stateI;
+            State stateC = this.stateC;
+            State stateD = this.stateD;
+            State stateE = this.stateE;
+            State stateF = this.stateF;
+            State stateG = this.stateG;
+            State stateH = this.stateH;
+            State stateI = this.stateI;
             // Arguments to DebugReviewScaffoldContent follow the constructor order, stateC through
             // stateK. All nine share one type, so swapping two still compiles but binds the wrong
-            // state. Each run of this branch builds a new DebugReviewScaffoldContent that captures
-            // the current fields.
-            n2_2.a(modifier, topBar, null, null, null, 0, 0L, 0L, null,
-                    androidx.compose.runtime.internal.b_2.e(1148361543, new DebugReviewScaffoldContent(viewModel, context, stateC, stateD, stateE, stateF, stateG, stateH, stateI, stateJ, stateK), composer),
+            // state. Each run of this branch builds a new DebugReviewScaffoldContent call that
+            // captures the current fields.
+            JavaComposables.Scaffold(modifier, (Function2) topBar, null, null, null, 0, 0L, 0L, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1148361543, true, (Function3<PaddingValues, Composer, Integer, Unit>) (innerPadding, scaffoldComposer, scaffoldChanged) -> {
+                        DebugReviewScaffoldContentKt.DebugReviewScaffoldContent(innerPadding, viewModel, context, stateC, stateD, stateE, stateF, stateG, stateH, stateI, stateJ, stateK, scaffoldComposer, scaffoldChanged & 14, 0);
+                        return Unit.INSTANCE;
+                    }, composer, 54),
                     composer, 805306422, 508);
         }
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SingleChoiceSegmentedButtonRow
+import androidx.compose.material3.MultiChoiceSegmentedButtonRow
 import androidx.compose.material3.SuggestionChip
 import androidx.compose.material3.SuggestionChipDefaults
 import androidx.compose.material3.Text
@@ -38,8 +38,8 @@ fun DebugSentimentCard(
     Card {
         Column(modifier = Modifier.padding(16.dp)) {
             Text("Sentiment: ", modifier = Modifier, style = MaterialTheme.typography.bodyMedium)
-            SingleChoiceSegmentedButtonRow(modifier = Modifier.fillMaxWidth()) {
-                SentimentOptions(sentimentState, state)
+            MultiChoiceSegmentedButtonRow(modifier = Modifier.fillMaxWidth()) {
+                DebugReviewCardLambda(sentimentState, state, 1)(this)
             }
             HorizontalDivider(modifier = Modifier.padding(vertical = 12.dp))
             // The chip here is disabled, so clicks do nothing. Its disabled colours are set to

@@ -1,9 +1,9 @@
 package com.ralvolia.feature.review.debug;
 
-import androidx.compose.material3.v3_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.e1_2;
+import androidx.compose.runtime.State;
+
+import com.ralvolia.core.ui.compose.JavaComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DebugStateLabel implements Function2 {
     public final int kind;
-    public final e1_2 state;
+    public final State state;
 
-    public DebugStateLabel(e1_2 state, int i) {
+    public DebugStateLabel(State state, int i) {
         this.kind = i;
         this.state = state;
     }
@@ -27,58 +27,58 @@ public final class DebugStateLabel implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Kind 0 casts to String: a null value passes the cast, and any non-String
                     // value throws ClassCastException.
-                    v3_2.b((String) this.state.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    JavaComposables.Text((String) this.state.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Kinds 1, 3, 4 and the default unbox a Boolean, so a null value throws
                     // NullPointerException and a non-Boolean throws ClassCastException.
                     // Boolean.TRUE gives "true".
-                    v3_2.b(String.valueOf(((Boolean) this.state.getValue()).booleanValue()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    JavaComposables.Text(String.valueOf(((Boolean) this.state.getValue()).booleanValue()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Kind 2 accepts any type through String.valueOf(Object): Integer 7 gives "7"
                     // and null gives "null".
-                    v3_2.b(String.valueOf(this.state.getValue()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    JavaComposables.Text(String.valueOf(this.state.getValue()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    v3_2.b(String.valueOf(((Boolean) this.state.getValue()).booleanValue()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    JavaComposables.Text(String.valueOf(((Boolean) this.state.getValue()).booleanValue()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    v3_2.b(String.valueOf(((Boolean) this.state.getValue()).booleanValue()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    JavaComposables.Text(String.valueOf(((Boolean) this.state.getValue()).booleanValue()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -86,11 +86,11 @@ public final class DebugStateLabel implements Function2 {
             // and 4.
             default: {
                 Composer composer = (Composer) p0;
-                ComposerImpl composerImpl;
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                Composer composerImpl;
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    v3_2.b(String.valueOf(((Boolean) this.state.getValue()).booleanValue()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    JavaComposables.Text(String.valueOf(((Boolean) this.state.getValue()).booleanValue()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

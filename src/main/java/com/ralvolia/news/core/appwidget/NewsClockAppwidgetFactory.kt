@@ -42,7 +42,7 @@ import timber.log.Timber
  * Builds the list rows of one widget from a WidgetData snapshot loaded in onDataSetChanged.
  */
 class NewsClockAppwidgetFactory(
-    private val context: Context,
+    val context: Context,
     private val appWidgetId: Int,
 ) : RemoteViewsService.RemoteViewsFactory,
     KoinOwner {
