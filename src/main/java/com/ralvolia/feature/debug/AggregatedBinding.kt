@@ -4,7 +4,7 @@ package com.ralvolia.feature.debug
  * Aggregated binding information
  */
 data class AggregatedBinding(
-    val boundInterface: String,
+    @JvmField val boundInterface: String,
     @JvmField val boundInterfaceSimple: String,
     val implementations: List<String>
 )

@@ -17,13 +17,13 @@ class AnimatedItemsContent(
     val items: List<CollectionItemInfo>,
     val activity: KoinGraphActivity,
     val variant: Int,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
 
     /**
      * The receiver p1 is unused. Both branches differ only in item spacing.
      */
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(p1: AnimatedVisibilityScope) {
         when (variant) {
             0 -> {
                 // Variant 0 spaces rows 6 dp apart. An empty items list still leaves the 8 dp top

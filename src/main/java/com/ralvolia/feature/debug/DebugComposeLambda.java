@@ -1,6 +1,7 @@
 package com.ralvolia.feature.debug;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvolia.news.core.ui.compose.main.NewsMainContentKt;
 
@@ -45,22 +46,22 @@ public final class DebugComposeLambda implements Function2 {
     }
 
     private final Unit invoke$lambda$0(Composer $composer, int $changed) {
-        ((KoinGraphActivity) target).Tag(androidx.compose.runtime.c_2.C(changed | 1), value, $composer, (String) argument);
+        ((KoinGraphActivity) target).Tag((String) argument, value, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
     private final Unit invoke$lambda$1(Composer $composer, int $changed) {
-        ((KoinGraphActivity) target).LegendItem(androidx.compose.runtime.c_2.C(changed | 1), value, $composer, (String) argument);
+        ((KoinGraphActivity) target).LegendItem((String) argument, value, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
     private final Unit invoke$lambda$2(Composer $composer, int $changed) {
-        ((KoinGraphActivity) target).CountRow(changed, (String) argument, value, $composer, androidx.compose.runtime.c_2.C(433));
+        ((KoinGraphActivity) target).CountRow(changed, (String) argument, value, $composer, RecomposeScopeImplKt.updateChangedFlags(433));
         return Unit.INSTANCE;
     }
 
     private final Unit invoke$lambda$3(Composer $composer, int $changed) {
-        NewsMainContentKt.NewsTopBar((Function0) target, (Function0) argument, value, $composer, androidx.compose.runtime.c_2.C(changed | 1));
+        NewsMainContentKt.NewsTopBar((Function0) target, (Function0) argument, value, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

@@ -1,10 +1,12 @@
 package com.ralvolia.feature.debug;
 
-import androidx.compose.foundation.layout.H0_2;
-import androidx.compose.material3.O3_2;
-import androidx.compose.material3.h1_2;
-import androidx.compose.material3.v3_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AccountTreeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+
+import com.ralvolia.core.ui.compose.JavaComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +33,7 @@ public final class DebugScreenContent implements Function2 {
         // The body is skipped only when the low two change bits equal 2 and the composer reports
         // skipping. Otherwise it is emitted again.
         if ((it & 3) != 2 || !$composer.getSkipping()) {
-            v3_2.b("Koin Dependency Graph", null, 0L, 0L, null, androidx.compose.ui.text.font.v_2.p, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 196614, 0, 131038);
+            JavaComposables.Text("Koin Dependency Graph", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 196614, 0, 131038);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -40,7 +42,7 @@ public final class DebugScreenContent implements Function2 {
 
     private final Unit invoke$lambda$1(Composer $composer, int it) {
         if ((it & 3) != 2 || !$composer.getSkipping()) {
-            androidx.compose.material3.i_2.h(ListPlaceholder.topBarTitle, null, null, null, 0.0F, null, O3_2.f(DebugColors.surface, 0L, DebugColors.textPrimary, 0L, $composer, 22), $composer, 6, 190);
+            JavaComposables.TopAppBar((Function2) ListPlaceholder.topBarTitle, null, null, null, 0.0F, null, JavaComposables.topAppBarColors(DebugColors.surface, 0L, 0L, DebugColors.textPrimary, 0L, $composer, 0, 22), null, $composer, 6, 190);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -49,7 +51,7 @@ public final class DebugScreenContent implements Function2 {
 
     private final Unit invoke$lambda$2(Composer $composer, int it) {
         if ((it & 3) != 2 || !$composer.getSkipping()) {
-            v3_2.b("By Class", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+            JavaComposables.Text("By Class", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -58,7 +60,7 @@ public final class DebugScreenContent implements Function2 {
 
     private final Unit invoke$lambda$3(Composer $composer, int it) {
         if ((it & 3) != 2 || !$composer.getSkipping()) {
-            h1_2.b(com.bumptech.glide.c_2.A(), "Details", H0_2.n(androidx.compose.ui.q_2.a, 18), DebugColors.textSecondary, $composer, 3504, 0);
+            JavaComposables.Icon(AccountTreeKt.getAccountTree(Icons.Filled.INSTANCE), "Details", JavaComposables.sizeDp(Modifier.Companion, 18), DebugColors.textSecondary, $composer, 3504, 0);
         } else {
             $composer.skipToGroupEnd();
         }

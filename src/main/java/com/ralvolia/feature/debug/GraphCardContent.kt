@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountTree
 import androidx.compose.material3.Badge
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -47,7 +49,7 @@ class GraphCardContent private constructor(
     val model: Any,
     val activity: KoinGraphActivity,
     val arrowRotation: State<Float>,
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     /**
      * Variant 0 overload. Unlike the variant 1 overload, it takes arrowRotation before activity.
@@ -78,7 +80,7 @@ class GraphCardContent private constructor(
      * vertically inside the caller's column.
      */
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    operator fun invoke(p1: ColumnScope) {
         when (variant) {
             0 -> {
                 // This cast only holds because the public constructors pass variant 0 with an
@@ -102,12 +104,12 @@ class GraphCardContent private constructor(
                             Modifier
                                 .size(28.dp)
                                 .clip(RoundedCornerShape(6.dp))
-                                .background(DebugColors.Accent.copy(alpha = 0.2f)),
+                                .background(AppColors.Accent.copy(alpha = 0.2f)),
                             contentAlignment = Alignment.Center,
                         ) {
                             Text(
                                 "[ ]",
-                                color = DebugColors.Accent,
+                                color = AppColors.Accent,
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = FontFamily.Monospace,
@@ -119,7 +121,7 @@ class GraphCardContent private constructor(
                         Column(Modifier.weight(1f)) {
                             Text(
                                 text = binding.boundInterfaceSimple,
-                                color = DebugColors.Accent,
+                                color = AppColors.Accent,
                                 fontWeight = FontWeight.Medium,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
@@ -128,15 +130,15 @@ class GraphCardContent private constructor(
                             // For a boundInterfaceSimple of "Foo" this shows "getAll<Foo>()".
                             Text(
                                 text = "getAll<${binding.boundInterfaceSimple}>()",
-                                color = DebugColors.TextSecondary,
+                                color = AppColors.TextSecondary,
                                 fontSize = 10.sp,
                                 fontFamily = FontFamily.Monospace,
                                 style = MaterialTheme.typography.bodySmall,
                             )
                         }
                         Badge(
-                            containerColor = DebugColors.Accent.copy(alpha = 0.2f),
-                            contentColor = DebugColors.Accent,
+                            containerColor = AppColors.Accent.copy(alpha = 0.2f),
+                            contentColor = AppColors.Accent,
                         ) {
                             Text("all")
                         }
@@ -148,7 +150,7 @@ class GraphCardContent private constructor(
                             contentDescription = if (expanded) "Collapse" else "Expand",
                             modifier = Modifier
                                 .rotate(arrowRotation.value),
-                            tint = DebugColors.TextSecondary,
+                            tint = AppColors.TextSecondary,
                         )
                     }
                     // The details are composed only while expanded or while the collapse animation
@@ -215,7 +217,7 @@ class GraphCardContent private constructor(
                                 // line so the badge and arrow stay in view.
                                 Text(
                                     text = group.boundClassSimple,
-                                    color = DebugColors.TextPrimary,
+                                    color = AppColors.TextPrimary,
                                     fontWeight = FontWeight.Medium,
                                     overflow = TextOverflow.Ellipsis,
                                     maxLines = 1,
@@ -226,17 +228,17 @@ class GraphCardContent private constructor(
                                 if (group.isAggregatable) {
                                     Spacer(Modifier.width(6.dp))
                                     Icon(
-                                        imageVector = com.bumptech.glide.c_2.A(),
+                                        imageVector = Icons.Filled.AccountTree,
                                         contentDescription = "Multiple implementations",
                                         modifier = Modifier.size(14.dp),
-                                        tint = DebugColors.Accent,
+                                        tint = AppColors.Accent,
                                     )
                                 }
                             }
                             // The full boundClass, also cut to one line, under the short name.
                             Text(
                                 text = group.boundClass,
-                                color = DebugColors.TextSecondary,
+                                color = AppColors.TextSecondary,
                                 fontSize = 10.sp,
                                 fontFamily = FontFamily.Monospace,
                                 overflow = TextOverflow.Ellipsis,
@@ -250,8 +252,8 @@ class GraphCardContent private constructor(
                             // gets no badge or spacer, so the arrow moves up against the text
                             // column.
                             Badge(
-                                containerColor = DebugColors.BadgeBackground,
-                                contentColor = DebugColors.TextPrimary,
+                                containerColor = AppColors.BadgeBackground,
+                                contentColor = AppColors.TextPrimary,
                             ) {
                                 Text("+${group.definitions.size - 1} more")
                             }
@@ -262,7 +264,7 @@ class GraphCardContent private constructor(
                             contentDescription = if (expanded) "Collapse" else "Expand",
                             modifier = Modifier
                                 .rotate(arrowRotation.value),
-                            tint = DebugColors.TextSecondary,
+                            tint = AppColors.TextSecondary,
                         )
                     }
                     AnimatedVisibility(

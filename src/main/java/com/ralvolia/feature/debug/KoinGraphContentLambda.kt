@@ -67,13 +67,13 @@ internal class KoinGraphContentLambda(private val index: Int) {
                     Text(
                         text = "No Aggregated Bindings",
                         style = MaterialTheme.typography.titleMedium,
-                        color = DebugColors.NoBindingsCardContent
+                        color = AppColors.NoBindingsCardContent
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                     Text(
                         text = "No interfaces have multiple implementations.\nUse bind<Interface>() to create aggregatable bindings.",
                         style = MaterialTheme.typography.bodyMedium,
-                        color = DebugColors.NoBindingsCardContent,
+                        color = AppColors.NoBindingsCardContent,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -91,7 +91,7 @@ internal class KoinGraphContentLambda(private val index: Int) {
                         imageVector = Icons.Default.Info,
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
-                        tint = DebugColors.AggregationBadge
+                        tint = AppColors.AggregationBadge
                     )
                     // This 12dp gap separates the 20dp icon from the text, which takes the rest of
                     // the row.
@@ -99,7 +99,7 @@ internal class KoinGraphContentLambda(private val index: Int) {
                     Text(
                         text = "These interfaces have multiple implementations and can be injected as List<T> using getAll()",
                         style = MaterialTheme.typography.bodyMedium,
-                        color = DebugColors.AggregationBadgeText
+                        color = AppColors.AggregationBadgeText
                     )
                 }
             }

@@ -1,13 +1,14 @@
 package com.ralvolia.feature.debug;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 draws DefinitionCard for the captured item, and any other kind draws DefinitionDetails.
- * Both pass a fixed 1 through c_2.C and ignore the incoming flags.
+ * Both pass a fixed 1 through updateChangedFlags and ignore the incoming flags.
  */
 public final class KoinGraphNodeLambda implements Function2 {
     public final KoinGraphActivity activity;
@@ -21,12 +22,12 @@ public final class KoinGraphNodeLambda implements Function2 {
     }
 
     private final Unit invoke$lambda$0(Composer $composer, int $changed) {
-        activity.DefinitionCard(item, $composer, androidx.compose.runtime.c_2.C(1));
+        activity.DefinitionCard(item, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private final Unit invoke$lambda$1(Composer $composer, int $changed) {
-        activity.DefinitionDetails(item, $composer, androidx.compose.runtime.c_2.C(1));
+        activity.DefinitionDetails(item, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 

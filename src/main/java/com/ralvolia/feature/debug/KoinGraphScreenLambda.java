@@ -1,13 +1,14 @@
 package com.ralvolia.feature.debug;
 
-import androidx.compose.material3.r1_2;
+import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 draws GraphScreen. Other kinds pass a kind-0 instance as the content slot of r1_2.a.
+ * Kind 0 draws GraphScreen. Other kinds pass a kind-0 instance as the content slot of MaterialTheme.
  */
 public final class KoinGraphScreenLambda implements Function2 {
     public final KoinGraphActivity activity;
@@ -31,7 +32,7 @@ public final class KoinGraphScreenLambda implements Function2 {
 
     private final Unit invoke$lambda$3(Composer $composer, int it) {
         if ((it & 3) != 2 || !$composer.getSkipping()) {
-            r1_2.a(null, null, null, androidx.compose.runtime.internal.b_2.e(2117800204, new KoinGraphScreenLambda(activity, 0), $composer), $composer, 3072, 7);
+            MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2117800204, true, new KoinGraphScreenLambda(activity, 0), $composer, 54), $composer, 3072, 7);
         } else {
             $composer.skipToGroupEnd();
         }

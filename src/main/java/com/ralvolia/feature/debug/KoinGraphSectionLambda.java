@@ -1,6 +1,7 @@
 package com.ralvolia.feature.debug;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,22 +20,23 @@ public final class KoinGraphSectionLambda implements Function2 {
     }
 
     private final Unit invoke$lambda$0(Composer $composer, int $changed) {
-        activity.Legend($composer, androidx.compose.runtime.c_2.C(1));
+        activity.Legend($composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private final Unit invoke$lambda$1(Composer $composer, int $changed) {
-        activity.Placeholder($composer, androidx.compose.runtime.c_2.C(1));
+        activity.Placeholder($composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private final Unit invoke$lambda$2(Composer $composer, int $changed) {
-        activity.Separator($composer, androidx.compose.runtime.c_2.C(1));
+        activity.Separator($composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     /**
-     * The incoming change flags are dropped, and each branch passes a fixed 1 through c_2.C.
+     * The incoming change flags are dropped, and each branch passes a fixed 1 through
+     * updateChangedFlags.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {

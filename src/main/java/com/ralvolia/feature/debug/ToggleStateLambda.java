@@ -1,7 +1,6 @@
 package com.ralvolia.feature.debug;
 
-import androidx.compose.runtime.V0_2;
-import androidx.compose.runtime.f0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,21 +10,21 @@ import kotlin.jvm.functions.Function0;
  * the same value rather than flipping it.
  */
 public final class ToggleStateLambda implements Function0 {
-    public final f0_2 state;
+    public final MutableIntState state;
     public final int kind;
 
-    public ToggleStateLambda(int kind, f0_2 state) {
+    public ToggleStateLambda(int kind, MutableIntState state) {
         this.kind = kind;
         this.state = state;
     }
 
     private final Unit invoke$lambda$0() {
-        ((V0_2) state).k(0);
+        state.setIntValue(0);
         return Unit.INSTANCE;
     }
 
     private final Unit invoke$lambda$1() {
-        ((V0_2) state).k(1);
+        state.setIntValue(1);
         return Unit.INSTANCE;
     }
 

@@ -4,9 +4,14 @@ import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.ralvolia.feature.review.debug.DebugAppReviewActivity
@@ -42,7 +47,12 @@ class DebugScreensTest {
         assertTrue(graph.groups.single { it.boundClassSimple == "UserRepository" }.definitions.any { it.primaryTypeSimple == "UserRepositoryImpl" })
 
         ActivityScenario.launch<KoinGraphActivity>(Intent(app, KoinGraphActivity::class.java)).use {
-            compose.onNodeWithText("Total ${graph.totalDefinitions}", substring = true).assertExists()
+            // The overview card shows each count above its label.
+            compose.onNodeWithText("Total").assertExists()
+            compose.onAllNodesWithText("${graph.totalDefinitions}").onFirst().assertExists()
+            // The groups follow, one header each, further down the list.
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("ReviewCoordinator"))
+            compose.onNodeWithText("ReviewCoordinator").assertExists()
         }
     }
 

@@ -62,25 +62,7 @@ fun NewsMainContent(
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
     Column(modifier.fillMaxSize()) {
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 8.dp, bottom = 8.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Surface(
-                onClick = onSearchClick,
-                modifier = Modifier.weight(1f),
-                shape = RoundedCornerShape(24.dp),
-                color = MaterialTheme.colorScheme.surfaceVariant,
-            ) {
-                Row(Modifier.padding(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Icon(Icons.Filled.Search, contentDescription = null)
-                    Text(stringResource(StringIds.news_search_the_news))
-                }
-            }
-            IconButton(onClick = onSettingsClick) {
-                Icon(Icons.Filled.Settings, contentDescription = stringResource(StringIds.activity_title_news_settings))
-            }
-        }
+        NewsTopBar(onSearchClick, onSettingsClick, MaterialTheme.colorScheme.surfaceVariant)
         UiStateContent(state, Modifier.weight(1f), onRetry = { viewModel.reload() }) { main ->
             val topStories = stringResource(StringIds.news_tab_top_stories)
             val yourNews = stringResource(StringIds.news_tab_your_news)
@@ -98,6 +80,31 @@ fun NewsMainContent(
                     }
                 }
             }
+        }
+    }
+}
+
+/** The search field (in [searchColor]) and the settings button above the news tabs. */
+@JvmName("NewsTopBar")
+@Composable
+fun NewsTopBar(onSearchClick: () -> Unit, onSettingsClick: () -> Unit, searchColor: Color) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 8.dp, bottom = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Surface(
+            onClick = onSearchClick,
+            modifier = Modifier.weight(1f),
+            shape = RoundedCornerShape(24.dp),
+            color = searchColor,
+        ) {
+            Row(Modifier.padding(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Icon(Icons.Filled.Search, contentDescription = null)
+                Text(stringResource(StringIds.news_search_the_news))
+            }
+        }
+        IconButton(onClick = onSettingsClick) {
+            Icon(Icons.Filled.Settings, contentDescription = stringResource(StringIds.activity_title_news_settings))
         }
     }
 }
