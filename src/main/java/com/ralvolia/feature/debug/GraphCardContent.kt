@@ -36,6 +36,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import icons.DebugIcons
+// The debug palette as Compose colours, under the name these screens use.
+import com.ralvolia.feature.debug.AppColors as DebugColors
 
 /**
  * Card content of a binding row: a clickable header that toggles [expanded], followed by the
@@ -104,12 +106,12 @@ class GraphCardContent private constructor(
                             Modifier
                                 .size(28.dp)
                                 .clip(RoundedCornerShape(6.dp))
-                                .background(AppColors.Accent.copy(alpha = 0.2f)),
+                                .background(DebugColors.Accent.copy(alpha = 0.2f)),
                             contentAlignment = Alignment.Center,
                         ) {
                             Text(
                                 "[ ]",
-                                color = AppColors.Accent,
+                                color = DebugColors.Accent,
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = FontFamily.Monospace,
@@ -121,7 +123,7 @@ class GraphCardContent private constructor(
                         Column(Modifier.weight(1f)) {
                             Text(
                                 text = binding.boundInterfaceSimple,
-                                color = AppColors.Accent,
+                                color = DebugColors.Accent,
                                 fontWeight = FontWeight.Medium,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
@@ -130,15 +132,15 @@ class GraphCardContent private constructor(
                             // For a boundInterfaceSimple of "Foo" this shows "getAll<Foo>()".
                             Text(
                                 text = "getAll<${binding.boundInterfaceSimple}>()",
-                                color = AppColors.TextSecondary,
+                                color = DebugColors.TextSecondary,
                                 fontSize = 10.sp,
                                 fontFamily = FontFamily.Monospace,
                                 style = MaterialTheme.typography.bodySmall,
                             )
                         }
                         Badge(
-                            containerColor = AppColors.Accent.copy(alpha = 0.2f),
-                            contentColor = AppColors.Accent,
+                            containerColor = DebugColors.Accent.copy(alpha = 0.2f),
+                            contentColor = DebugColors.Accent,
                         ) {
                             Text("all")
                         }
@@ -150,7 +152,7 @@ class GraphCardContent private constructor(
                             contentDescription = if (expanded) "Collapse" else "Expand",
                             modifier = Modifier
                                 .rotate(arrowRotation.value),
-                            tint = AppColors.TextSecondary,
+                            tint = DebugColors.TextSecondary,
                         )
                     }
                     // The details are composed only while expanded or while the collapse animation
@@ -217,7 +219,7 @@ class GraphCardContent private constructor(
                                 // line so the badge and arrow stay in view.
                                 Text(
                                     text = group.boundClassSimple,
-                                    color = AppColors.TextPrimary,
+                                    color = DebugColors.TextPrimary,
                                     fontWeight = FontWeight.Medium,
                                     overflow = TextOverflow.Ellipsis,
                                     maxLines = 1,
@@ -231,14 +233,14 @@ class GraphCardContent private constructor(
                                         imageVector = Icons.Filled.AccountTree,
                                         contentDescription = "Multiple implementations",
                                         modifier = Modifier.size(14.dp),
-                                        tint = AppColors.Accent,
+                                        tint = DebugColors.Accent,
                                     )
                                 }
                             }
                             // The full boundClass, also cut to one line, under the short name.
                             Text(
                                 text = group.boundClass,
-                                color = AppColors.TextSecondary,
+                                color = DebugColors.TextSecondary,
                                 fontSize = 10.sp,
                                 fontFamily = FontFamily.Monospace,
                                 overflow = TextOverflow.Ellipsis,
@@ -252,8 +254,8 @@ class GraphCardContent private constructor(
                             // gets no badge or spacer, so the arrow moves up against the text
                             // column.
                             Badge(
-                                containerColor = AppColors.BadgeBackground,
-                                contentColor = AppColors.TextPrimary,
+                                containerColor = DebugColors.BadgeBackground,
+                                contentColor = DebugColors.TextPrimary,
                             ) {
                                 Text("+${group.definitions.size - 1} more")
                             }
@@ -264,7 +266,7 @@ class GraphCardContent private constructor(
                             contentDescription = if (expanded) "Collapse" else "Expand",
                             modifier = Modifier
                                 .rotate(arrowRotation.value),
-                            tint = AppColors.TextSecondary,
+                            tint = DebugColors.TextSecondary,
                         )
                     }
                     AnimatedVisibility(

@@ -21,6 +21,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+// The debug palette as Compose colours, under the name these screens use.
+import com.ralvolia.feature.debug.AppColors as DebugColors
 
 /**
  * Spacer and card contents for the Koin dependency graph screen, selected by index
@@ -67,13 +69,13 @@ internal class KoinGraphContentLambda(private val index: Int) {
                     Text(
                         text = "No Aggregated Bindings",
                         style = MaterialTheme.typography.titleMedium,
-                        color = AppColors.NoBindingsCardContent
+                        color = DebugColors.NoBindingsCardContent
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                     Text(
                         text = "No interfaces have multiple implementations.\nUse bind<Interface>() to create aggregatable bindings.",
                         style = MaterialTheme.typography.bodyMedium,
-                        color = AppColors.NoBindingsCardContent,
+                        color = DebugColors.NoBindingsCardContent,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -91,7 +93,7 @@ internal class KoinGraphContentLambda(private val index: Int) {
                         imageVector = Icons.Default.Info,
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
-                        tint = AppColors.AggregationBadge
+                        tint = DebugColors.AggregationBadge
                     )
                     // This 12dp gap separates the 20dp icon from the text, which takes the rest of
                     // the row.
@@ -99,7 +101,7 @@ internal class KoinGraphContentLambda(private val index: Int) {
                     Text(
                         text = "These interfaces have multiple implementations and can be injected as List<T> using getAll()",
                         style = MaterialTheme.typography.bodyMedium,
-                        color = AppColors.AggregationBadgeText
+                        color = DebugColors.AggregationBadgeText
                     )
                 }
             }

@@ -187,7 +187,7 @@ class DebugReviewCardContent(
                     if (!imageIsEmpty) {
                         AsyncImage(imageUri, null, Modifier.matchParentSize(), contentScale = ContentScale.Crop)
                     }
-                    // This box is drawn after the image. With no usable gradient,
+                    // This node is emitted after the image call. With no usable gradient,
                     // backgroundModifier is plain Modifier, so the box gets matchParentSize() alone.
                     Box(Modifier.matchParentSize().then(backgroundModifier))
 
@@ -214,6 +214,7 @@ class DebugReviewCardContent(
                         val subtitleColorValue = subtitleColor ?: LocalContentColor.current.copy(alpha = 0.7f)
                         Text(subtitle, color = subtitleColorValue, overflow = TextOverflow.Ellipsis, maxLines = 2, style = subtitleStyle)
                     }
+                    // Closes the title and subtitle column.
                     }
                     // Uri.EMPTY is mapped to null so the single null check below covers both ways
                     // of having no side image.
