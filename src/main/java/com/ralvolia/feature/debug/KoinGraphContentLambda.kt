@@ -21,6 +21,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+// The debug palette as Compose colours, under the name these screens use.
+import com.ralvolia.feature.debug.AppColors as DebugColors
 
 /**
  * Spacer and card contents for the Koin dependency graph screen, selected by index
