@@ -63,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(LayoutIds.ccv_sponsored_post_last, 12);
     layoutIds.put(LayoutIds.ccv_widget_local_news, 13);
     layoutIds.put(LayoutIds.ccv_widget_top_stories, 14);
+    layoutIds.put(com.ralvolia.news.launcher.R.layout.activity_news_settings, 15);
   }
 
   @Override
@@ -198,6 +199,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for ccv_widget_top_stories is invalid. Received: "));
+        }
+        case  15: {
+          if("layout/activity_news_settings_0".equals(tag)) {
+            return new databinding.ActivityNewsSettingsBinding(view);
+          }
+          throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for activity_news_settings is invalid. Received: "));
         }
         default:
           break;

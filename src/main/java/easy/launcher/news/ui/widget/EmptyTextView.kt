@@ -8,7 +8,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.widget.TextViewCompat
 import com.ralvolia.core.theme.ThemeAttrs
 import resources.R
-import util.dp
+import units.dp
 
 class EmptyTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
     init {
