@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.ralvolia.core.data.weather.model.WeatherLocation
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import weatherdata.WeatherRepository
+import com.ralvolia.core.weather.repository.weather.WeatherRepository
 
 @HiltViewModel
 class LocationSelectionViewModel @Inject constructor(
