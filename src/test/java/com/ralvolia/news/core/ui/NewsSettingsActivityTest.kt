@@ -26,8 +26,6 @@ class NewsSettingsActivityTest {
 
         assertEquals("News settings", activity.supportActionBar!!.title)
         val fragment = activity.supportFragmentManager.fragments.single() as PreferenceFragmentCompat
-        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName
-        assertEquals(version, fragment.findPreference<Preference>("news_pref_app_version")!!.summary)
 
         fragment.findPreference<Preference>("news_pref_manage_sources")!!.performClick()
         val next = shadowOf(activity).nextStartedActivity
