@@ -9,7 +9,13 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.time.Duration
 import java.time.Instant
+import java.time.temporal.ChronoUnit
+import javax.imageio.ImageIO
 import kotlin.math.cos
 import kotlin.math.sqrt
 
@@ -43,6 +49,7 @@ class NewsBackend : StandInServer("api.fentevan.io") {
             parts.size == 4 && parts[0] == "engagement" && parts[1] == "feeds" && parts[3] == "items" -> feed(request, parts[2])
             parts.size == 3 && parts[0] == "users" && parts[1] == "external" && request.method == "POST" -> user(parts[2])
             parts.size == 5 && parts[0] == "users" && parts[2] == "preferences" -> preference(request, parts[1], parts[3], parts[4])
+            parts.size == 2 && parts[0] == "images" -> picture(parts[1].removeSuffix(".png"))
             else -> Response.notFound()
         }
     }
@@ -62,12 +69,23 @@ class NewsBackend : StandInServer("api.fentevan.io") {
                 (request.param("bucket") == null || a.str("bucket") == request.param("bucket")) &&
                 (request.param("featured") == null || a.flag("featured") == (request.param("featured") == "true")) &&
                 (topicIn == null || a.strings("topics").any { it in topicIn }) &&
-                (after == null || Instant.parse(a.str("date")).isAfter(after)) &&
+                (after == null || published(a).isAfter(after)) &&
                 (request.param("has_trending_topic") != "true" || a.strings("topics").any { it in trending }) &&
                 matches(request.param("search"), a.str("title"), a.str("description")) &&
                 // A source the user has set to "out" is left out of the user's lists.
                 userPrefs["sources/${a.str("source")}"]?.str("state") != "out"
         }.sortedByDescending { it.str("date") }
+    }
+
+    /**
+     * When article [a] came out: its date in the data file, moved on by the whole days since the
+     * newest article there, so that the news stays as fresh as a live backend's.
+     */
+    private fun published(a: JsonObject): Instant = Instant.parse(a.str("date")).plus(daysOn, ChronoUnit.DAYS)
+
+    private val daysOn: Long by lazy {
+        val newest = list("articles").maxOf { Instant.parse(it.str("date")) }
+        Duration.between(newest, Instant.now()).toDays().coerceAtLeast(0)
     }
 
     /** Every word of [query] is in one of [texts] (case ignored); a blank query matches all. */
@@ -88,8 +106,11 @@ class NewsBackend : StandInServer("api.fentevan.io") {
         addProperty("title", a.str("title"))
         addProperty("description", a.str("description"))
         addProperty("link", "https://${domain(source)}/${a.str("bucket")}/${a.str("id")}")
-        add("image", JsonNull.INSTANCE)
-        addProperty("date_published", a.str("date"))
+        add("image", JsonObject().apply {
+            addProperty("id", "img-${a.str("id")}")
+            addProperty("url", "$origin/images/${a.str("id")}.png")
+        })
+        addProperty("date_published", published(a).toString())
         add("source", source?.let { sourceRef(it) } ?: JsonNull.INSTANCE)
         add("meta", JsonObject().apply {
             add("bucket", bucketOf(a.str("bucket")) ?: JsonNull.INSTANCE)
@@ -280,7 +301,7 @@ class NewsBackend : StandInServer("api.fentevan.io") {
                 add("source", sourceOf(a.str("source"))!!.let { s ->
                     JsonObject().apply { addProperty("id", s.str("id")); addProperty("name", s.str("name")); add("icon", JsonNull.INSTANCE) }
                 })
-                addProperty("date_published", a.str("date"))
+                addProperty("date_published", published(a).toString())
                 addProperty("read_time_minutes", 2 + a.str("description")!!.length / 20)
                 addProperty("title", a.str("title"))
                 addProperty("description", a.str("description"))
@@ -322,6 +343,17 @@ class NewsBackend : StandInServer("api.fentevan.io") {
             }
             else -> Response(405, """{"error":"method not allowed"}""")
         }
+    }
+
+    // ---- images ----
+
+    /** The picture of article [id]: one solid colour of its own, so that articles' pictures differ. */
+    private fun picture(id: String): Response {
+        val image = BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB)
+        val colour = Color.HSBtoRGB((id.hashCode() and 0xff) / 255f, 0.45f, 0.8f)
+        for (x in 0 until image.width) for (y in 0 until image.height) image.setRGB(x, y, colour)
+        val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        return Response(200, "", "image/png", png)
     }
 
     // ---- envelopes ----

@@ -36,7 +36,7 @@ class BreakingNewsPushHandler : TopicHandler {
             return
         }
 
-        if (!context.areNotificationsAllowed) {
+        if (!context.areNotificationsAllowed()) {
             return
         }
 

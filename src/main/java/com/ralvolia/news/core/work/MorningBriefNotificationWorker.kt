@@ -9,6 +9,8 @@ import app.extensions.areNotificationsAllowed
 import app.extensions.isDebuggable
 import app.flow.PreferenceStore
 import app.resources2.StringResources
+import com.ralvolia.news.core.notification.addArticleActions
+import com.ralvolia.news.core.notification.setArticleTap
 import com.ralvolia.news.core.ui.navigation.NewsIntents
 import com.ralvolia.news.core.util.NotificationUtils
 import com.ralvolia.news.launcher.data.repository.ArticleStateRepositoryImpl
@@ -77,7 +79,9 @@ class MorningBriefNotificationWorker(
                 article.getTrimmedTitle(),
                 NewsIntents.createMainIntent(applicationContext, article.link),
                 NOTIFICATION_ID,
-            ).build()
+            ).setArticleTap(applicationContext, CHANNEL_ID, NOTIFICATION_ID, article)
+                .addArticleActions(applicationContext, CHANNEL_ID, NOTIFICATION_ID, article)
+                .build()
         )
         try {
             manageArticle.hideArticle(article)

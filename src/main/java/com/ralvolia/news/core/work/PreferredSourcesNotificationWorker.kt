@@ -7,6 +7,7 @@ import androidx.core.app.NotificationChannelGroupCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.ralvolia.news.core.notification.addArticleActions
 import com.ralvolia.news.core.ui.navigation.NewsIntents
 import com.ralvolia.news.core.util.NotificationUtils
 import com.ralvolia.news.launcher.data.repository.ArticleStateRepositoryImpl
@@ -179,7 +180,7 @@ class PreferredSourcesNotificationWorker(
                 article.getTrimmedTitle(),
                 NewsIntents.createMainIntent(applicationContext, article.link),
                 notificationId,
-            ).build()
+            ).addArticleActions(applicationContext, channelId, notificationId, article).build()
         )
     }
 

@@ -13,6 +13,8 @@ import app.extensions.isDebuggable
 import app.flow.PreferenceStore
 import app.resources2.StringResources
 import com.ralvolia.core.analytics.AnalyticsManager
+import com.ralvolia.news.core.notification.addArticleActions
+import com.ralvolia.news.core.notification.setArticleTap
 import com.ralvolia.news.core.ui.navigation.NewsIntents
 import com.ralvolia.news.core.util.NotificationUtils
 import io.fentevan.domain.usecase.FilteredArticlesUseCase
@@ -25,7 +27,8 @@ import timber.log.Timber
 /**
  * The periodic "top stories" (morning briefing) notification: one article with a picture, taken
  * from the followed sources first and from the top stories otherwise, that was never notified
- * before. Each notified article is recorded in the notification records database.
+ * before. Each notified article is recorded in the notification records database. A tap opens the
+ * article; its actions save or dismiss it.
  */
 class TopStoriesNotificationWorker(
     appContext: Context,
@@ -83,7 +86,9 @@ class TopStoriesNotificationWorker(
                 spec.article.getTrimmedTitle(),
                 NewsIntents.createMainIntent(applicationContext, spec.article.link),
                 NOTIFICATION_ID,
-            ).build()
+            ).setArticleTap(applicationContext, CHANNEL_ID, NOTIFICATION_ID, spec.article)
+                .addArticleActions(applicationContext, CHANNEL_ID, NOTIFICATION_ID, spec.article)
+                .build()
         )
         // The record keeps the article from being notified again.
         performSuspending(
