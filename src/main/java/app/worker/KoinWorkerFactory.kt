@@ -20,15 +20,16 @@ class KoinWorkerFactory : WorkerFactory(), KoinOwner {
 
     /**
      * Every worker comes from the root scope, keyed by class name, with the WorkManager parameters
-     * passed along for construction.
+     * passed along for construction; a worker that Koin does not define is left to the other
+     * factories and WorkManager's own.
      */
     override fun createWorker(
         appContext: Context,
         workerClassName: String,
         workerParameters: WorkerParameters
-    ): ListenableWorker {
+    ): ListenableWorker? {
         // Workers are registered in Koin under their class name
-        return KoinContainer.get().get<ListenableWorker>(
+        return KoinContainer.get().getOrNull<ListenableWorker>(
             ListenableWorker::class,
             StringKey(workerClassName),
             { WorkerParamsProvider(workerParameters, 1).invoke() as ParametersHolder }

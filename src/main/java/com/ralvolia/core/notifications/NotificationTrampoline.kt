@@ -58,9 +58,9 @@ class NotificationTrampoline : Activity() {
                         ?.takeIf { it.isNotEmpty() }
                         ?.map { (it as Intent) }
                     if (!intents.isNullOrEmpty()) {
-                        // Every intent must pass the check; one intent outside this app blocks the
-                        // whole list.
-                        if (intents.all { it.isSamePackageIntent() }) {
+                        // The base of the stack must be this app's; an intent on top of it (an
+                        // article's custom tab) may open in another app.
+                        if (intents.first().isSamePackageIntent()) {
                             runCatching {
                                 // Started as one stack, so the last intent in the array ends up on
                                 // top.
