@@ -14,9 +14,11 @@ import android.widget.RemoteViewsService
 import android.widget.TextClock
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.core.view.allViews
 import com.ralvolia.news.core.appwidget.NewsClockAppwidgetActivity
 import com.ralvolia.news.core.appwidget.NewsClockAppwidgetProvider
+import com.ralvolia.news.core.ui.navigation.NewsMainActivity
 import com.ralvolia.news.launcher.R
 import io.fentevan.domain.usecase.FilteredArticlesUseCase
 import kotlinx.coroutines.runBlocking
@@ -33,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowRemoteViewsAdapter
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
@@ -117,8 +120,10 @@ class NewsClockWidgetTest {
             NewsClockAppwidgetActivity::class.java,
             Intent(app, NewsClockAppwidgetActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id),
         ).setup()
-        idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
-        val picker = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        // The picker, among what else the app shows over the activity (a consent form).
+        fun shownPicker() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().singleOrNull()
+        idleUntil { shownPicker() != null }
+        val picker = shownPicker()!!.listView
         val sports = (0 until picker.adapter.count).single { picker.adapter.getItem(it) == "Sports" }
         picker.performItemClick(null, sports, sports.toLong())
         // The widget is updated with the list's adapter anew, and its data changed.
@@ -128,5 +133,33 @@ class NewsClockWidgetTest {
         val sportsTitles = runBlocking { koin<FilteredArticlesUseCase>().getArticles("sports") }.map { it.title }
         assertNotEquals(before, sportsTitles[0])
         assertEquals(sportsTitles[0], headline(shown(id)))
+    }
+
+    @Test
+    fun headlineTapOpensTheArticleAndRefreshHoldsOffRepeatedTaps() {
+        val article = runBlocking { koin<FilteredArticlesUseCase>().getTopStories(40) }.first()
+        val id = addWidget()
+        val view = shown(id)
+        reloadList(view)
+
+        // What the list's click template sends once the tapped row has filled in its article.
+        app.sendBroadcast(
+            Intent(app, NewsClockAppwidgetProvider::class.java).setAction("com.ralvolia.news.core.appwidget.action.VIEW_ARTICLE")
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id).putExtra("click_extras", bundleOf("article" to article))
+        )
+        drawn()
+        // The news, and the article on top of it.
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertEquals(article.link, opened[0].dataString)
+        assertEquals(NewsMainActivity::class.java.name, opened[1].component?.className)
+
+        // A second tap within the cooldown refreshes nothing.
+        val refresh = view.requireViewById<View>(R.id.appwidget_button_refresh)
+        val toasts = ShadowToast.shownToastCount()
+        repeat(2) {
+            refresh.performClick()
+            drawn()
+        }
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
 }
