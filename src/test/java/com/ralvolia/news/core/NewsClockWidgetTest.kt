@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.core.view.allViews
+import com.ralvolia.core.ui.appwidget.AppWidgetTrampolineActivity
 import com.ralvolia.news.core.appwidget.NewsClockAppwidgetActivity
 import com.ralvolia.news.core.appwidget.NewsClockAppwidgetProvider
 import com.ralvolia.news.core.ui.navigation.NewsMainActivity
@@ -136,7 +137,7 @@ class NewsClockWidgetTest {
     }
 
     @Test
-    fun headlineTapOpensTheArticleAndRefreshHoldsOffRepeatedTaps() {
+    fun tapsOpenTheArticleAndTheNewsAndRefreshHoldsOffRepeatedTaps() {
         val article = runBlocking { koin<FilteredArticlesUseCase>().getTopStories(40) }.first()
         val id = addWidget()
         val view = shown(id)
@@ -152,6 +153,13 @@ class NewsClockWidgetTest {
         val opened = generateSequence { shadowOf(app).nextStartedActivity }.toList()
         assertEquals(article.link, opened[0].dataString)
         assertEquals(NewsMainActivity::class.java.name, opened[1].component?.className)
+
+        // A tap on the widget's background opens the news through the widget trampoline.
+        view.performClick()
+        val tap = shadowOf(app).nextStartedActivity
+        assertEquals(AppWidgetTrampolineActivity::class.java.name, tap.component?.className)
+        val trampoline = Robolectric.buildActivity(AppWidgetTrampolineActivity::class.java, tap).setup().get()
+        assertEquals(NewsMainActivity::class.java.name, shadowOf(trampoline).nextStartedActivity.component?.className)
 
         // A second tap within the cooldown refreshes nothing.
         val refresh = view.requireViewById<View>(R.id.appwidget_button_refresh)
