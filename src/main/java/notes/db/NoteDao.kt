@@ -19,12 +19,24 @@ class NoteDao(__db: RoomDatabase) {
             AppDefinitionsLambda(11).invoke(connection) as List<Note>
         }
 
-    suspend fun insert(note: Note) {
+    /** The note with this id; an unknown id throws. */
+    suspend fun getNote(id: Long): Note =
+        performSuspending(database, true, false) { connection -> NoteOperation(id, 0).invoke(connection) as Note }
+
+    /** Inserts the note and returns its new row id. */
+    suspend fun insert(note: Note): Long =
+        performSuspending(database, false, true, NoteDaoLambda(this, note, 1)) as Long
+
+    suspend fun upsert(note: Note) {
         performSuspending(database, false, true, NoteDaoLambda(this, note, 0))
+    }
+
+    suspend fun delete(note: Note) {
+        performSuspending(database, false, true, NoteDaoLambda(this, note, 2))
     }
 
     val insertAdapter: MultiEntityInsertAdapter = MultiEntityInsertAdapter(2)
     val database: RoomDatabase = __db
-    val updateAdapter: EntityWriteAdapter = EntityWriteAdapter(2)
-    val deleteAdapter: EntityWriteAdapter = EntityWriteAdapter(3)
+    val updateAdapter: EntityWriteAdapter = EntityWriteAdapter(3)
+    val deleteAdapter: EntityWriteAdapter = EntityWriteAdapter(2)
 }

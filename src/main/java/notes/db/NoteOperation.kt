@@ -5,18 +5,19 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.room.util.a_2
-import app.database2.DbConnection
-import app.database2.SqliteStatement
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import app.sqlite.SqliteDatabase
-import io.ktor.client.plugins.cookies.b_2
+import io.ktor.client.plugins.cookies.AcceptAllCookiesStorage
+import io.ktor.http.Cookie
 
 /**
  * type decides both the action and what _connection must be. A receiver of the wrong type throws
  * ClassCastException.
  */
 class NoteOperation(val value: Long, val type: Int) : (Any?) -> Any? {
-    constructor(storage: b_2, value: Long) : this(value, 4)
+    constructor(storage: AcceptAllCookiesStorage, value: Long) : this(value, 4)
 
     override fun invoke(_connection: Any?): Any? {
         when(type){
@@ -47,8 +48,10 @@ class NoteOperation(val value: Long, val type: Int) : (Any?) -> Any? {
                 return Unit
             }
             4->{
-                val entry = _connection as io.ktor.client.plugins.cookies.a_2
-                val expiresAt: Long? = b_2.j(entry.a, entry.b)
+                // The entry pairs a cookie with the time it was stored.
+                @Suppress("UNCHECKED_CAST")
+                val entry = _connection as Pair<Cookie, Long>
+                val expiresAt: Long? = entry.first.maxAge?.let { entry.second + it * 1000L } ?: entry.first.expires?.timestamp
                 // Returns true only when an expiry exists and is earlier than value. A null expiry
                 // counts as not expired.
                 return expiresAt != null && expiresAt < value
@@ -56,7 +59,7 @@ class NoteOperation(val value: Long, val type: Int) : (Any?) -> Any? {
             2->{
                 // Deletes rows whose end is strictly before value. end is backquoted because END
                 // is an SQL keyword.
-                val _stmt: SqliteStatement = (_connection as DbConnection).prepare("DELETE FROM weather_alerts WHERE `end` < ?")
+                val _stmt: SQLiteStatement = (_connection as SQLiteConnection).prepare("DELETE FROM weather_alerts WHERE `end` < ?")
                 try {
                     var _argIndex: Int = 1
 
@@ -69,20 +72,20 @@ class NoteOperation(val value: Long, val type: Int) : (Any?) -> Any? {
                 return Unit
             }
             0->{
-                val _stmt: SqliteStatement = (_connection as DbConnection).prepare("SELECT * FROM notes WHERE id = ?")
+                val _stmt: SQLiteStatement = (_connection as SQLiteConnection).prepare("SELECT * FROM notes WHERE id = ?")
                 try {
                     var _argIndex: Int = 1
 
                     _stmt.bindLong(_argIndex, value)
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter.
-                    val _columnIndexOfId: Int = a_2.h(_stmt, "id")
-                    val _columnIndexOfTitle: Int = a_2.h(_stmt, "title")
-                    val _columnIndexOfContent: Int = a_2.h(_stmt, "content")
-                    val _columnIndexOfPinned: Int = a_2.h(_stmt, "pinned")
-                    val _columnIndexOfCreatedAt: Int = a_2.h(_stmt, "createdAt")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+                    val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
+                    val _columnIndexOfPinned: Int = getColumnIndexOrThrow(_stmt, "pinned")
+                    val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
                     val _columnIndexOfLastModified: Int =
-                        a_2.h(_stmt, "lastModified")
+                        getColumnIndexOrThrow(_stmt, "lastModified")
                     val _result: Note
                     if (_stmt.step()) {
                         val _tmpId: Long

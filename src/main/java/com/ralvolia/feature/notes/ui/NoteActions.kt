@@ -1,6 +1,6 @@
 package com.ralvolia.feature.notes.ui
 
-import androidx.room.util.a_2
+import androidx.room.util.performSuspending
 import com.ralvolia.core.analytics.AnalyticsManager
 import notes.db.Note
 import notes.db.NoteDao
@@ -13,7 +13,7 @@ suspend fun deleteNote(notesDao: NoteDao, note: Note) {
 }
 
 suspend fun insertNote(notesDao: NoteDao, note: Note) {
-    a_2.o(notesDao.database, false, true, NoteDaoLambda(notesDao, note, 1))
+    performSuspending(notesDao.database, false, true, NoteDaoLambda(notesDao, note, 1))
     // Same ordering: no event is logged if the insert throws.
     AnalyticsManager.logSimpleEvent("note_restored")
 }

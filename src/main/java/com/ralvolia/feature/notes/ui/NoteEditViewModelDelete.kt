@@ -5,7 +5,7 @@ import com.ralvolia.core.analytics.AnalyticsManager
 /**
  * Deletes whichever note is in state; the event is logged only after the delete returns.
  */
-internal suspend fun EetNoteEditViewModel.delete() {
+internal suspend fun NoteEditViewModel.delete() {
     notesDao.delete(noteState.value)
     AnalyticsManager.logSimpleEvent("note_deleted")
 }

@@ -2,7 +2,7 @@ package com.ralvolia.feature.notes.ui
 
 import notes.db.Note
 
-internal suspend fun EetNoteEditViewModel.findNoteById(id: Long) {
+internal suspend fun NoteEditViewModel.findNoteById(id: Long) {
     if (id != Note.EMPTY.id) {
         noteState.value = notesDao.getNote(id)
         dirtyState.value = false

@@ -3,7 +3,7 @@ package com.ralvolia.feature.notes.ui
 import com.ralvolia.core.analytics.AnalyticsManager
 import timber.log.Timber
 
-internal suspend fun EetNoteEditViewModel.save() {
+internal suspend fun NoteEditViewModel.save() {
     // Clean state skips both the delete and the upsert below.
     if (!dirtyState.value) {
         Timber.d("saveChanges: no changes to save")

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.transform
 
-class NotesSortViewModel(private val notesDao: NoteDao) : ViewModel() {
+class NotesSortViewModel(val notesDao: NoteDao) : ViewModel() {
 
     /** Orders the notes list can be sorted in. */
     enum class SortBy { LAST_MODIFIED, CREATED_AT, TITLE }
@@ -19,8 +19,11 @@ class NotesSortViewModel(private val notesDao: NoteDao) : ViewModel() {
     /**
      * Notes start in last-modified order until another order is set.
      */
-    private val sortByState = MutableStateFlow(NotesSortViewModel.SortBy.LAST_MODIFIED)
+    val sortByState = MutableStateFlow(NotesSortViewModel.SortBy.LAST_MODIFIED)
     val sortOrder: StateFlow<NotesSortViewModel.SortBy> = sortByState.asStateFlow()
+
+    /** Puts a deleted note back (the snackbar's undo). */
+    suspend fun insert(note: Note) = insertNote(notesDao, note)
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val notes: Flow<List<Note>> = sortByState.flatMapLatest { sortBy ->

@@ -1,6 +1,6 @@
 package com.ralvolia.feature.notes.ui;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SortByCollector implements FlowCollector {
-    public final h0_2 sortBy;
+    public final MutableState sortBy;
 
-    public SortByCollector(h0_2 mutableState) {
+    public SortByCollector(MutableState mutableState) {
         this.sortBy = mutableState;
     }
 
