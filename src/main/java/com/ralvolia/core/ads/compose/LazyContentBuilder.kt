@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import cards.WeatherCardContent
 import com.ralvolia.core.ads.view.EetNativeAdSize
-import com.ralvolia.feature.notes.ui.NoteEditLambda
+import com.ralvolia.feature.notes.ui.SharedContentLambda
 import com.ralvolia.feature.search3.ui.components.articles.ApiArticleItem
 import com.ralvolia.feature.search3.ui.screen.SearchAdContent
 import com.ralvolia.feature.search3.ui.screen.SearchCardContent
@@ -119,7 +119,7 @@ class LazyContentBuilder(
                                 val items = articles.map { ApiArticleItem(it, feedId, timestamp) }
                                 scope.item(
                                     key = "${block.type}/${block.id}/$index",
-                                    content = NoteEditLambda(4, items, actions, onArticleClick, onArticleAction),
+                                    content = SharedContentLambda(4, items, actions, onArticleClick, onArticleAction),
                                 )
                             }
                         }

@@ -8,7 +8,7 @@ class NoteEditTextChange(val activity: EetNoteEditActivity, val kind: Int) : Fun
     override fun invoke(text: String): Any {
         when (this.kind) {
             0 -> {
-                val viewModel = activity.viewModelLazy.value as NoteEditViewModel
+                val viewModel = activity.viewModelLazy.value
                 // Titles are capped at 64 characters and content at 2048. Shorter text passes
                 // through unchanged.
                 val title = text.take(64)
@@ -18,7 +18,7 @@ class NoteEditTextChange(val activity: EetNoteEditActivity, val kind: Int) : Fun
                 viewModel.updateDirty()
             }
             else -> {
-                val viewModel = activity.viewModelLazy.value as NoteEditViewModel
+                val viewModel = activity.viewModelLazy.value
                 val content = text.take(2048)
                 val noteState = viewModel.noteState
                 noteState.value = noteState.value.copy(content = content)

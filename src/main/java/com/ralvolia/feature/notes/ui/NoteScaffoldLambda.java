@@ -1,10 +1,5 @@
 package com.ralvolia.feature.notes.ui;
 
-import androidx.compose.material3.N3_2;
-import androidx.compose.material3.O3_2;
-import androidx.compose.material3.Q_2;
-import androidx.compose.material3.T_2;
-import androidx.compose.material3.n2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.MutableState;
@@ -13,14 +8,14 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.ralvolia.core.ads.compose.AdsCompositionLocals;
 
-import common.TextBindingAdapters;
+import com.ralvolia.core.ui.theme.EetThemeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Nested composable bodies chosen by caseIndex. The default case wraps a case-2 lambda, case 2
- * wraps case 1, and case 1 passes a case-0 lambda to n2_2.a. Each level hands the same four
+ * wraps case 1, and case 1 passes a case-0 lambda to the scaffold. Each level hands the same four
  * captured values down.
  */
 public final class NoteScaffoldLambda implements Function2 {
@@ -60,12 +55,9 @@ public final class NoteScaffoldLambda implements Function2 {
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    float defaultValue = O3_2.a;
-                    f1_2 colorSchemeLocal = T_2.a;
-                    // Colors are taken from the color scheme: field a for the first argument and
-                    // field b for the other three.
-                    N3_2 colors = O3_2.f(((Q_2) ((ComposerImpl) composer).k(colorSchemeLocal)).a, ((Q_2) ((ComposerImpl) composer).k(colorSchemeLocal)).b, ((Q_2) ((ComposerImpl) composer).k(colorSchemeLocal)).b, ((Q_2) ((ComposerImpl) composer).k(colorSchemeLocal)).b, composer, 2);
-                    androidx.compose.material3.i_2.h(ComposableLambdaKt.rememberComposableLambda(-509667386, true, new NoteTopBarContent(this.noteState, 1), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(546813512, true, new NoteTopBarContent(this.activity, 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(67896113, true, new NoteEditLambda(this.noteState, this.activity, this.titleState, this.bodyState), composer, 54), 0.0f, null, colors, composer, 3462, 178);
+                    // Colors are taken from the color scheme: primary for the bar and onPrimary for
+                    // the other three.
+                    NoteEditScaffold.NoteTopAppBar(ComposableLambdaKt.rememberComposableLambda(-509667386, true, new NoteTopBarContent(this.noteState, 1), composer, 54), ComposableLambdaKt.rememberComposableLambda(546813512, true, new NoteTopBarContent(this.activity, 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(67896113, true, new NoteEditLambda(this.noteState, this.activity, this.titleState, this.bodyState), composer, 54), composer, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -81,7 +73,7 @@ public final class NoteScaffoldLambda implements Function2 {
                     State actionState = this.noteState;
                     // The second body receives the activity, the note state and the body state,
                     // but not the title state.
-                    n2_2.a(null, ComposableLambdaKt.rememberComposableLambda(-284572926, true, new NoteScaffoldLambda(actionState, eetNoteEditActivity, mutableState, mutableState2, 0), composer, 54), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1669504169, true, new NotesComposeContent(eetNoteEditActivity, 0, actionState, mutableState2), composer, 54), composer, 805306416, 509);
+                    NoteEditScaffold.NoteScaffold(ComposableLambdaKt.rememberComposableLambda(-284572926, true, new NoteScaffoldLambda(actionState, eetNoteEditActivity, mutableState, mutableState2, 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(-1669504169, true, new NoteEditBody(eetNoteEditActivity, actionState, mutableState2), composer, 54), composer, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -93,7 +85,7 @@ public final class NoteScaffoldLambda implements Function2 {
                 } else {
                     // The activity's ads object is supplied through LocalAds around the case-1
                     // body, so everything nested below reads it from there.
-                    CompositionLocalKt.CompositionLocalProvider(AdsCompositionLocals.LocalAds.provides(this.activity.ads), ComposableLambdaKt.rememberComposableLambda(1780984390, true, new NoteScaffoldLambda(this.noteState, this.activity, this.titleState, this.bodyState, 1), composer, 54), composer, 56);
+                    CompositionLocalKt.CompositionLocalProvider(AdsCompositionLocals.LocalAds.provides(this.activity.ads), (Function2) ComposableLambdaKt.rememberComposableLambda(1780984390, true, new NoteScaffoldLambda(this.noteState, this.activity, this.titleState, this.bodyState, 1), composer, 54), composer, 56);
                 }
                 return Unit.INSTANCE;
             }
@@ -105,7 +97,7 @@ public final class NoteScaffoldLambda implements Function2 {
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextBindingAdapters.wrapContent(ComposableLambdaKt.rememberComposableLambda(-29964538, true, new NoteScaffoldLambda(this.activity, this.noteState, this.titleState, this.bodyState, 2), composer, 54), composer, 6);
+                    EetThemeKt.EetTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-29964538, true, new NoteScaffoldLambda(this.activity, this.noteState, this.titleState, this.bodyState, 2), composer, 54), composer, 6);
                 }
                 return Unit.INSTANCE;
             }

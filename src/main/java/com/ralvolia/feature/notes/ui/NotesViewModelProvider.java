@@ -3,10 +3,12 @@ package com.ralvolia.feature.notes.ui;
 import androidx.lifecycle.ViewModelStore;
 
 import app.adapters.BaseActivity2;
-import resolve.ViewModelResolver;
-import scope.Scope;
-import util.AppUtils;
-import viewmodel.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.util.AppUtils;
+
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -32,15 +34,15 @@ public final class NotesViewModelProvider implements Function0 {
                 // kind 0 paired with an EetNotesListActivity fails here.
                 EetNoteEditActivity eetNoteEditActivity = (EetNoteEditActivity) this.owner;
                 ViewModelStore viewModelStore = eetNoteEditActivity.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras = eetNoteEditActivity.getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras = eetNoteEditActivity.getDefaultViewModelCreationExtras();
                 Scope scope = AppUtils.getKoinScope(eetNoteEditActivity);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(NoteEditViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(NoteEditViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             default:
-                EetNotesListActivity eetNotesListActivity = (EetNotesListActivity) this.owner;
+                BaseActivity2 eetNotesListActivity = this.owner;
                 ViewModelStore viewModelStore2 = eetNotesListActivity.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras2 = eetNotesListActivity.getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras2 = eetNotesListActivity.getDefaultViewModelCreationExtras();
                 Scope scope2 = AppUtils.getKoinScope(eetNotesListActivity);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(NotesSortViewModel.class), viewModelStore2, null, defaultViewModelCreationExtras2, null, scope2, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(NotesSortViewModel.class), viewModelStore2, null, defaultViewModelCreationExtras2, null, scope2, null);
         }
     }
 }
