@@ -164,7 +164,10 @@ public class Launcher extends AppCompatActivity {
         mFirstPage.addView(qsb);
         ClockDateContainerView clock = new ClockDateContainerView(this);
         clock.setId(R.id.clock_date_container);
-        mFirstPage.addView(clock);
+        // The clock widget row is as tall as the widget's cell span (its provider's minHeight, 180dp),
+        // so the grid below keeps the rest of the page.
+        mFirstPage.addView(clock, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (180 * getResources().getDisplayMetrics().density)));
         mHotseatArea = new LinearLayout(this);
         mHotseatArea.setOrientation(LinearLayout.VERTICAL);
         QsbContainerView2 hotseatQsb = new QsbContainerView2(this);
