@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import app.adapters.TextBindingAdapters
+import adapters.TextBindingAdapters
 import app.cpa.items.CpaContentItem
 import app.ui.list.EmptyItem
 import com.ralvolia.core.ui.databinding.ImageViewBindingAdapters

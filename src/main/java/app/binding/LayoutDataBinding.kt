@@ -8,14 +8,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import androidx.work.impl.model.c_2
-import androidx.work.impl.model.j_2
 import adapters.TextBindingAdapters
 import app.closures.SearchResultsAction
 import app.closures.SearchResultsFragment
 import app.cpa.items.HeroImageItem
 import app.cpa.items.SimpleCpaListener
 import app.history.HistoryChipListener
+import com.stfalcon.imageviewer.StfalconImageViewer
 import app.history.HistoryItem
 import app.listeners2.OnItemClickListener
 import app.binding.DataBindingTarget
@@ -25,9 +24,8 @@ import launcher.feed.cards.BottomCardItem
 import launcher.feed.cards.ContentHandler
 import listener.ClickDispatcher
 import listener.ItemClickListener
-import resources.StringResources
 import search.items.NewsSectionChipItem
-import search.items.SearchItemCallbacks
+import search.items.ContentFetcher as SearchItemCallbacks
 import com.ralvolia.core.ui.databinding.ImageViewBindingAdapters
 import com.ralvolia.feature.cpa.ui.CpaOfferActivity
 import com.ralvolia.feature.search2_alt_b.ui.main.components.SearchHistoryChipsGroup
@@ -35,7 +33,6 @@ import com.ralvolia.news.launcher.custom.CustomContentViewImpl
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
-import com.stfalcon.imageviewer.viewer.dialog.b_2
 import timber.log.Timber
 
 class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget, OnItemClickListener {
@@ -136,27 +133,9 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
                     val activity = listener as CpaOfferActivity
                     val images = listOf(url)
                     val imageLoader = ImageLoaderLambda(activity, 29)
-                    val builderData = j_2()
-                    builderData.c = images
-                    builderData.d = imageLoader
-                    builderData.a = IntArray(4)
-                    builderData.b = childView as? ImageView
-                    val viewer = c_2(14, false)
-                    viewer.b = activity
-                    val dialog = b_2(activity, builderData)
-                    viewer.c = dialog
-                    if (images.isNotEmpty()) {
-                        dialog.c = true
-                        dialog.a.show()
-                    } else {
-                        Log.w(
-                            activity.getString(StringResources.library_name),
-                            "Images list cannot be empty! Viewer ignored."
-                        )
-                    }
                     // The activity keeps the viewer, so it stays reachable after this click
-                    // returns.
-                    activity.imageViewer = viewer
+                    // returns; an empty list shows nothing.
+                    activity.imageViewer = StfalconImageViewer.Builder(activity, images, imageLoader).show()
                 }
             }
             1 -> {
@@ -182,7 +161,7 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
                 if (callbacks != null && chipItem != null) {
                     // rowIndex is passed through even when null, since variable 8 may never have
                     // been set.
-                    callbacks.onChipClick(
+                    callbacks.onTopicClick(
                         childView,
                         chipItem.topic,
                         rowIndex
@@ -313,10 +292,10 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
                     (mExtra as TextView).setOnClickListener(mData as ClickDispatcher?)
                 }
                 if (mask5 != 0L) {
-                    (mTarget as SearchHistoryChipsGroup).setListItemCallbacks(listener)
+                    (mTarget as SearchHistoryChipsGroup).listItemCallbacks = listener
                 }
                 if (mask6 != 0L) {
-                    (mTarget as SearchHistoryChipsGroup).setListItemData(item)
+                    (mTarget as SearchHistoryChipsGroup).listItemData = item
                 }
             }
         }

@@ -28,11 +28,11 @@ public abstract class OfferItemBindingBase2 extends ViewDataBinding {
     @NonNull
     public final View button;
 
-    public Integer mPosition;
+    public Integer position;
 
-    public Object mItem;
+    public Object item;
 
-    public ArticleHandlerHolder mHandler;
+    public Object handler;
 
     @NonNull
     public final ShapeableImageView icon;

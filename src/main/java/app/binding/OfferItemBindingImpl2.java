@@ -83,16 +83,16 @@ public final class OfferItemBindingImpl2 extends OfferItemBindingBase2 implement
         // Both ids report the same onOfferClick. A null handler or item drops the click, and a
         // null position is passed on unchanged.
         if (i11 == 1) {
-            CpaOfferListener cpaOfferListener = (CpaOfferListener) this.mHandler;
-            Integer position = this.mPosition;
-            CpaOfferItem item = (CpaOfferItem) this.mItem;
+            CpaOfferListener cpaOfferListener = (CpaOfferListener) this.handler;
+            Integer position = this.position;
+            CpaOfferItem item = (CpaOfferItem) this.item;
             if (cpaOfferListener != null && item != null) {
                 cpaOfferListener.onOfferClick(view, item.offer, position);
             }
         } else if (i11 == 2) {
-            CpaOfferListener cpaOfferListener2 = (CpaOfferListener) this.mHandler;
-            Integer position2 = this.mPosition;
-            CpaOfferItem item2 = (CpaOfferItem) this.mItem;
+            CpaOfferListener cpaOfferListener2 = (CpaOfferListener) this.handler;
+            Integer position2 = this.position;
+            CpaOfferItem item2 = (CpaOfferItem) this.item;
             if (cpaOfferListener2 != null && item2 != null) {
                 cpaOfferListener2.onOfferClick(view, item2.offer, position2);
             }
@@ -115,7 +115,7 @@ public final class OfferItemBindingImpl2 extends OfferItemBindingBase2 implement
             j11 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CpaOfferItem item = (CpaOfferItem) this.mItem;
+        CpaOfferItem item = (CpaOfferItem) this.item;
         // Mask 9 means the item changed or a full rebind is pending. Handler and position changes
         // alone (bits 2 and 4) skip all view updates.
         long j12 = j11 & 9;
@@ -196,7 +196,7 @@ public final class OfferItemBindingImpl2 extends OfferItemBindingBase2 implement
         // Ids: 7 item, 6 handler, 8 position. Each one sets its own dirty bit before requesting a
         // rebind.
         if (i11 == 7) {
-            this.mItem = (CpaOfferItem) obj;
+            this.item = (CpaOfferItem) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -204,7 +204,7 @@ public final class OfferItemBindingImpl2 extends OfferItemBindingBase2 implement
             super.requestRebind();
             return true;
         } else if (i11 == 6) {
-            this.mHandler = (CpaOfferListener) obj;
+            this.handler = (CpaOfferListener) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -214,7 +214,7 @@ public final class OfferItemBindingImpl2 extends OfferItemBindingBase2 implement
         } else if (i11 != 8) {
             return false;
         } else {
-            this.mPosition = (Integer) obj;
+            this.position = (Integer) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }

@@ -15,13 +15,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.binding.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.cpa.items.ImageItem;
 import app.cpa.items.TitleItem;
 import app.image.AvatarImageModel;
 import app.image.RemoteImageModel;
 import app.listeners2.OnItemClickListener;
-import app.ui.items.HeightModel;
+import app.ui.spacing.HeightModel;
 import app.ui.list.CardGroupBottomItem;
 import listener.ClickDispatcher;
 

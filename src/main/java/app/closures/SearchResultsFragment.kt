@@ -26,6 +26,7 @@ import search.items.SuggestItem
 import search.items.SponsoredLinkItem2
 import app.decor.PredicateMarginsDecoration
 import app.closures.HeadlinesCallbacks
+import app.history.HistoryChipListener
 import carousel.CarouselAdapter
 import app.recycler.KeyboardHideListener
 import app.ui.scrollhint.FunctionObserverWrapper
@@ -34,7 +35,8 @@ import recycler.ArticleHandlerHolder
 import recycler.ItemAdapter
 import timber.log.Timber
 
-class SearchResultsFragment : Fragment(), CardClickHandler, SuggestClickHandler, ContainerViewModel, SuggestHandler, ArticleHandlerHolder {
+class SearchResultsFragment : Fragment(), CardClickHandler, SuggestClickHandler, ContainerViewModel, SuggestHandler, ArticleHandlerHolder,
+    HistoryChipListener {
 
     /**
      * Synchronized lazy, so requireActivity() runs once; reading it before the fragment is

@@ -10,4 +10,5 @@ import com.ralvolia.feature.search.api.action.ActionCard
 abstract class CardItem(val action: ActionCard) : AdapterItem, DiffItem {
     /** The card this row shows; the same object as [action]. */
     val card: ActionCard get() = action
+    val actionCard: ActionCard get() = action
 }

@@ -6,7 +6,7 @@ import app.search.res.FeatureSearchLayouts
 import com.ralvolia.core.search.data.model.CpaOffer
 
 class CpaOfferItem(
-    val offer: CpaOffer,
+    @JvmField val offer: CpaOffer,
 ) : AdapterItem, DiffItem {
     override val viewType: Int
         get() = FeatureSearchLayouts.feature_search2_item_cpa_offer

@@ -5,6 +5,6 @@ import android.view.View
 /**
  * Receives clicks on news-article rows.
  */
-interface NewsArticleClickHandler {
+interface NewsArticleClickHandler : recycler.ArticleHandlerHolder {
     fun onNewsArticleClick(v: View, item: NewsArticleItem, position: Int)
 }

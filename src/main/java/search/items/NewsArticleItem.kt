@@ -5,7 +5,7 @@ import app.adapter.DiffItem
 import app.search.res.FeatureSearchLayouts
 import com.ralvolia.api.news.model.NewsArticle
 
-open class NewsArticleItem constructor(val article: NewsArticle, val showLogo: Boolean) : AdapterItem, DiffItem {
+open class NewsArticleItem constructor(@JvmField val article: NewsArticle, @JvmField val showLogo: Boolean) : AdapterItem, DiffItem {
 
     val viewType2 = FeatureSearchLayouts.feature_search2_item_news_article
 

@@ -2,7 +2,7 @@ package search.items
 
 import android.view.View
 import app.ui.scrollhint.ScrollHintFragment
-import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2
+import com.ralvolia.core.ui.recyclerview.loop.helpers.requireSearchActivity
 import com.ralvolia.feature.search2.ui.main.suggest.SearchHistorySuggestItem
 import com.ralvolia.feature.search2_alt.ui.main.SearchHistoryViewModel
 import com.google.android.material.chip.Chip
@@ -26,7 +26,7 @@ class SearchHistoryClickListener(
         // SearchHistoryViewModel, or a ClassCastException is thrown.
         val fragment = presenter as ScrollHintFragment
         Timber.d("onSearchHistoryItemClicked: item=${item}, position=$position")
-        ViewUtils2.requireSearchActivity(fragment).searchActions().performSearch(
+        fragment.requireSearchActivity().searchService.performSearch(
             item.text,
             "recent",
         )

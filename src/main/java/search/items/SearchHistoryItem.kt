@@ -2,7 +2,7 @@ package search.items
 
 import android.util.TypedValue
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.f_2
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import app.search.res.FeatureSearchLayouts
 import app.ui.binding.SearchHistoryBinding
@@ -20,7 +20,7 @@ import feature.binding.BindingViewHolder
 class SearchHistoryItem(
     val items: List<SearchHistorySuggestItem>,
 ) : AbstractChipItem(
-    chipMinHeight = ComposeUtils.dpToPx(32)
+    chipMinHeight = ComposeUtils.dpToPx(32).toFloat()
 ), DiffItem {
     override val viewType: Int
         get() = FeatureSearchLayouts.feature_search2_item_search_history
@@ -74,9 +74,9 @@ class SearchHistoryItem(
         }
 
         // When collapsed, limit the group to two rows of chips
-        val lp = getChipGroup(this).layoutParams as? f_2
+        val lp = getChipGroup(this).layoutParams as? ConstraintLayout.LayoutParams
         if (lp != null) {
-            lp.Q = if (!expanded) {
+            lp.matchConstraintMaxHeight = if (!expanded) {
                 val contentCheckerChip = getChipGroup(this)
                     .children.firstOrNull()
                 if (contentCheckerChip != null) {

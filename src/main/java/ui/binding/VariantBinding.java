@@ -22,8 +22,8 @@ public final class VariantBinding extends ViewDataBinding {
      * variant is final and read by every override below.
      */
     public VariantBinding(@NonNull Object bindingComponent, @NonNull View rootView, int localFieldCount, int variant) {
+        super((androidx.databinding.DataBindingComponent) bindingComponent, rootView, localFieldCount);
         this.variant = variant;
-        super(bindingComponent, rootView, localFieldCount);
     }
 
     @Override

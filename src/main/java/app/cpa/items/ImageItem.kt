@@ -4,7 +4,7 @@ import app.cpa.CpaLayoutRes
 import listitem.AdapterItem
 import listitem.DiffItem
 
-class ImageItem(val url: String) : AdapterItem, DiffItem {
+class ImageItem(@JvmField val url: String) : AdapterItem, DiffItem {
     override val viewType: Int = CpaLayoutRes.feature_cpa_activity_cpa_offer_item_image
 
     override fun areContentsSame(newItem: AdapterItem): Boolean {

@@ -4,7 +4,7 @@ import app.cpa.CpaLayoutRes
 import recycler.AdapterItem
 import recycler.DiffItem
 
-class TitleItem(val title: String) : AdapterItem, DiffItem {
+class TitleItem(@JvmField val title: String) : AdapterItem, DiffItem {
     val layoutRes = CpaLayoutRes.feature_cpa_activity_cpa_offer_item_title
     override fun getItemType(): Int = layoutRes
     /**

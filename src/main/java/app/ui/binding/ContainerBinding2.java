@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import search.items.ContainerItem;
+import items.ItemClickHandler;
 
 /**
  * Base for a container row. It holds a nullable item and a non-null container layout.
@@ -21,7 +21,7 @@ public abstract class ContainerBinding2 extends androidx.databinding.ViewDataBin
   }
 
   @Nullable
-  public ContainerItem item;
+  public ItemClickHandler item;
 
   @NonNull
   public final LinearLayout container;

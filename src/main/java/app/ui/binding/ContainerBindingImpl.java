@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import app.search.res.FeatureSearchViewIds;
-import search.items.ContainerItem;
+import items.ItemClickHandler;
 import search.items.CpaOffersItem;
 
 /**
@@ -46,7 +46,7 @@ public final class ContainerBindingImpl extends ContainerBinding2  {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
       // Storing item sets no dirty bit and requests no rebind.
       if (6 == variableId) {
-        this.item = (ContainerItem) variable;
+        this.item = (ItemClickHandler) variable;
         return true;
       }
       // Id 7 must still be a CpaOffersItem or null, or the cast throws.

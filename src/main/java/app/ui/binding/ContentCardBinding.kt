@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.listeners2.OnItemClickListener
 import androidx.databinding.ViewDataBinding
-import com.ralvolia.core.analytics.AnalyticsTracker
+import com.ralvolia.core.analytics.AnalyticsManager2 as AnalyticsTracker
 import com.ralvolia.core.ui.databinding.ImageViewBindingAdapters
 import com.ralvolia.feature.weather.action.MultiCaseInvoker
 import com.ralvolia.news.core.ui.databinding.BindingAdapters
@@ -23,7 +23,7 @@ import launcher.feed.cards.RecentSourceItem
 import listener.ClickDispatcher
 import app.binding.DataBindingTarget
 import recycler.AdapterItem
-import search.items.SponsoredLinkHandler
+import items.SuggestHandler as SponsoredLinkHandler
 import search.items.SponsoredLinkItem2
 
 /**
@@ -36,7 +36,7 @@ class ContentCardBinding private constructor(root: View, val kind: Int, bindings
     constructor(root: View, kind: Int) : this(root, kind, ViewDataBinding.mapBindings(null, root, 3, null, null))
 
     var data: Any? = null
-    var callbacks: AdapterItem? = null
+    var callbacks: Any? = null
     var position: Int? = null
     var dirtyFlags: Long = -1L
 
@@ -196,7 +196,7 @@ class ContentCardBinding private constructor(root: View, val kind: Int, bindings
                 if (handler != null) {
                     // Forwarded even when item or position is null. Without a handler, the click
                     // is dropped.
-                    handler.onLinkClick(view, item, position)
+                    handler.onQuickLinkClicked(view!!, item!!, position!!)
                 }
             }else ->{
                 val handler = callbacks as ContentHandler?
@@ -205,20 +205,20 @@ class ContentCardBinding private constructor(root: View, val kind: Int, bindings
                     val contentView = handler as CustomContentViewImpl
                     // The handler must be a CustomContentViewImpl, and the item must be set, or
                     // this throws.
-                    AnalyticsTracker.instance.logEvent("news_source_clicked", MultiCaseInvoker(item!!, 7))
-                    val launcher: Context = contentView.getLauncher()
+                    AnalyticsTracker.instance.logEvent("news_source_clicked") { MultiCaseInvoker(item!!, 7)(this) }
+                    val launcher: Context = contentView.launcher
                     val intents = ArrayList<Intent>()
                     // News screen first, source screen second, so pressing back from the source
                     // lands on the news screen.
                     intents.add(
-                        NewsIntents.newsIntent(
-                            contentView.getLauncher(),
+                        NewsIntents.createMainIntent(
+                            contentView.launcher,
                         )
                     )
-                    val source = item.source
+                    val source = item!!.source
                     intents.add(
-                        NewsIntents.sourceIntent(
-                            contentView.getLauncher(),
+                        NewsIntents.createBrowseSourceIntent(
+                            contentView.launcher,
                             sourceId = source.sourceId,
                             sourceName = source.sourceName
                         )

@@ -17,7 +17,7 @@ import adapters.TextBindingAdapters;
 import app.listeners2.OnItemClickListener;
 import listener.ClickDispatcher;
 import search.items.CpaOfferItem;
-import search.items.OfferClickListener;
+import items.ItemClickHandler;
 
 /**
  * Binds one offer row. Dirty bits: 0x1 offer, 0x2 listener, 0x4 position, 0x8 full rebind.
@@ -35,7 +35,7 @@ public final class CpaOfferItemBinding extends androidx.databinding.ViewDataBind
     @Nullable
     public CpaOfferItem mOffer;
     @Nullable
-    public OfferClickListener mListener;
+    public ItemClickHandler mListener;
     @Nullable
     public Integer mPosition;
     /**
@@ -98,7 +98,7 @@ public final class CpaOfferItemBinding extends androidx.databinding.ViewDataBind
         setOffer((CpaOfferItem) variable);
       }
       else if (6 == variableId) {
-        setListener((OfferClickListener) variable);
+        setListener((ItemClickHandler) variable);
       }
       else if (8 == variableId) {
         setPosition((Integer) variable);
@@ -107,6 +107,25 @@ public final class CpaOfferItemBinding extends androidx.databinding.ViewDataBind
         variableSet = false;
       }
     return variableSet;
+  }
+
+  public static CpaOfferItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.search.res.FeatureSearchLayouts.feature_search2_item_cpa_offer, root, attachToRoot);
+  }
+
+  @Nullable
+  public final CpaOfferItem getOffer() {
+    return mOffer;
+  }
+
+  @Nullable
+  public final ItemClickHandler getListener() {
+    return mListener;
+  }
+
+  @Nullable
+  public final Integer getPosition() {
+    return mPosition;
   }
 
   public final void setOffer(@Nullable CpaOfferItem Offer) {
@@ -120,7 +139,7 @@ public final class CpaOfferItemBinding extends androidx.databinding.ViewDataBind
   /**
    * The listener is read only at click time, so bit 0x2 triggers no view update.
    */
-  public final void setListener(@Nullable OfferClickListener Listener) {
+  public final void setListener(@Nullable ItemClickHandler Listener) {
     this.mListener = Listener;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -201,9 +220,9 @@ public final class CpaOfferItemBinding extends androidx.databinding.ViewDataBind
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // listener
-    OfferClickListener listener = mListener;
+    ItemClickHandler listener = mListener;
     // listener != null
     boolean listenerJavaLangObjectNull = false;
     // position
@@ -215,7 +234,7 @@ public final class CpaOfferItemBinding extends androidx.databinding.ViewDataBind
     // null.
     listenerJavaLangObjectNull = (listener) != (null);
     if (listenerJavaLangObjectNull) {
-        listener.onOfferClick(callbackArg_0, offer, position);
+        listener.onCpaOfferClicked(callbackArg_0, offer, position);
     }
   }
 }

@@ -11,7 +11,7 @@ import app.listeners2.OnItemClickListener
 import com.ralvolia.core.theme.ThemeAttrs
 import listener.ClickDispatcher
 import androidx.databinding.ViewDataBinding
-import search.items.ItemActionHandler
+import items.SuggestClickHandler as ItemActionHandler
 import search.items.SuggestItem
 
 class ItemActionBinding private constructor(view: View, bindings: Array<Any?>) : ViewDataBinding(null, view, 0),OnItemClickListener {
@@ -56,10 +56,10 @@ class ItemActionBinding private constructor(view: View, bindings: Array<Any?>) :
             // With no handler, clicks are ignored. Item and position are passed on as they are and
             // may be null.
             val h = handler?:return
-            h.onSuggestionClick(view,item,position)
+            h.onSuggestItemClicked(view!!,item!!,position!!)
         }else if(sourceView==2){
             val h = handler?:return
-            h.onSuggestionActionClick(view,item,position)
+            h.onSuggestItemDeleteClicked(view!!,item!!,position!!)
         }
     }
 
@@ -152,13 +152,13 @@ class ItemActionBinding private constructor(view: View, bindings: Array<Any?>) :
         if ((dirtyFlags and 9L) != 0L) {
             // A null item binds a null icon and title and hides the action icon.
             if (suggestItem != null) {
-                isDismissible = suggestItem.isDismissible
+                isDismissible = suggestItem.dismissible
                 str = suggestItem.title
                 val context: Context = root.context
                 // The drawable gets a tint applied to it, and it is the one that gets bound.
-                val icon = context.getDrawable(suggestItem.iconResId)
+                val icon = context.getDrawable(suggestItem.iconRes)
                 if (icon != null) {
-                    val tintAttr = suggestItem.iconTintAttr
+                    val tintAttr = suggestItem.tintAttr
                     // Zero means the icon keeps its own colors
                     if (tintAttr != 0) {
                         icon.setTint(ThemeAttrs.getColorAttr(context, tintAttr))

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.list.SectionTitleItem;
-import bindingadapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 /**
  * Binds a SectionTitleItem's title into a header row. Variable id 7 is the item and sets dirty bit

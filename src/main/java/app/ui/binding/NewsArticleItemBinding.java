@@ -45,13 +45,13 @@ public final class NewsArticleItemBinding extends OfferItemBindingBase2 implemen
             , (TextView) bindings[5]
             , (TextView) bindings[2]
             );
-    this.offerTitle.setTag(null);
-    ((ImageView) this.offerImage).setTag(null);
+    this.description.setTag(null);
+    ((ImageView) this.button).setTag(null);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.offerIcon.setTag(null);
-    this.offerRatingCount.setTag(null);
-    this.offerTitle2.setTag(null);
+    this.icon.setTag(null);
+    this.ratingText.setTag(null);
+    this.title.setTag(null);
     setRootTag(root);
     // listeners
     mCallback10 = new ClickDispatcher(this, 1, 2);
@@ -79,10 +79,10 @@ public final class NewsArticleItemBinding extends OfferItemBindingBase2 implemen
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // mItem and mHandler are cast back to the news types in executeBindings and on click, so ids
+      // item and handler are cast back to the news types in executeBindings and on click, so ids
       // 7 and 6 must carry those types.
       if (7 == variableId) {
-        this.mItem = (NewsArticleItem) variable;
+        this.item = (NewsArticleItem) variable;
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public final class NewsArticleItemBinding extends OfferItemBindingBase2 implemen
       }
       else if (6 == variableId) {
         // The handler is read only at click time, so bit 0x2 triggers no view update.
-        this.mHandler = (NewsArticleClickHandler) variable;
+        this.handler = (NewsArticleClickHandler) variable;
         synchronized(this) {
           mDirtyFlags |= 0x2L;
         }
@@ -99,7 +99,7 @@ public final class NewsArticleItemBinding extends OfferItemBindingBase2 implemen
         super.requestRebind();
       }
       else if (8 == variableId) {
-        this.mPosition = (Integer) variable;
+        this.position = (Integer) variable;
         synchronized(this) {
           mDirtyFlags |= 0x4L;
         }
@@ -124,7 +124,7 @@ public final class NewsArticleItemBinding extends OfferItemBindingBase2 implemen
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    NewsArticleItem item = (NewsArticleItem) this.mItem;
+    NewsArticleItem item = (NewsArticleItem) this.item;
     java.lang.String itemArticlePublisher = null;
     java.lang.String itemLogoUrl = null;
     NewsArticle itemArticle = null;
@@ -140,7 +140,7 @@ public final class NewsArticleItemBinding extends OfferItemBindingBase2 implemen
         // url are read without a check.
         if (item != null) {
             // read item.article.getPublisher()
-            itemArticlePublisher = StringExtKt.toDisplayText(item.article.getPublisher());
+            itemArticlePublisher = StringExtKt.normalizeSpaces(item.article.getPublisher());
             // read item.logoUrl
             itemLogoUrl = item.getLogoUrl();
             // read item.article
@@ -169,11 +169,11 @@ public final class NewsArticleItemBinding extends OfferItemBindingBase2 implemen
     }
     // With a null item, the texts and urls passed below are null and offerTitle2 is hidden.
     if ((dirtyFlags & 0x9L) != 0) {
-        TextBindingAdapters.setText(this.offerTitle, itemCleanTitle);
-        ImageViewBindingAdapters.bindRemoteUri((ImageView) this.offerImage, itemArticleImageUrl, null, true, true, Color.parseColor("#33000000"));
-        ImageViewBindingAdapters.bindRemoteUri(this.offerIcon, itemLogoUrl, null, true, false, null);
-        TextBindingAdapters.setText(this.offerRatingCount, itemArticlePublisher);
-        this.offerTitle2.setVisibility(articleIdVisibility);
+        TextBindingAdapters.setText(this.description, itemCleanTitle);
+        ImageViewBindingAdapters.bindRemoteUri((ImageView) this.button, itemArticleImageUrl, null, true, true, Color.parseColor("#33000000"));
+        ImageViewBindingAdapters.bindRemoteUri(this.icon, itemLogoUrl, null, true, false, null);
+        TextBindingAdapters.setText(this.ratingText, itemArticlePublisher);
+        this.title.setVisibility(articleIdVisibility);
     }
     // The row click listener is set only on a full rebind.
     if ((dirtyFlags & 0x8L) != 0) {
@@ -182,13 +182,13 @@ public final class NewsArticleItemBinding extends OfferItemBindingBase2 implemen
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // handler
-    NewsArticleClickHandler handler = (NewsArticleClickHandler) mHandler;
+    NewsArticleClickHandler handler = (NewsArticleClickHandler) this.handler;
     // position
-    Integer position = mPosition;
+    Integer position = this.position;
     // item
-    NewsArticleItem item = (NewsArticleItem) mItem;
+    NewsArticleItem item = (NewsArticleItem) this.item;
     // handler != null
     boolean handlerJavaLangObjectNull = false;
 

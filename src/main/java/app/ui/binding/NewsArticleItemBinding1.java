@@ -45,7 +45,7 @@ public final class NewsArticleItemBinding1 extends OfferItemBindingBase2 impleme
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.google.android.material.divider.MaterialDivider) bindings[1];
         this.mboundView1.setTag(null);
-        ((com.google.android.material.imageview.ShapeableImageView) this.image).setTag(null);
+        ((com.google.android.material.imageview.ShapeableImageView) this.button).setTag(null);
         this.ratingText.setTag(null);
         this.title.setTag(null);
         setRootTag(root);
@@ -242,7 +242,7 @@ public final class NewsArticleItemBinding1 extends OfferItemBindingBase2 impleme
                             true, true, Color.parseColor("#33000000"));
                     this.mboundView1.setVisibility(itemShowLogoInt);
                     com.ralvolia.core.ui.databinding.ImageViewBindingAdapters.bindRemoteUri(
-                            (com.google.android.material.imageview.ShapeableImageView) this.image, itemLogoUrl,
+                            (com.google.android.material.imageview.ShapeableImageView) this.button, itemLogoUrl,
                             null, true, false, null);
                     adapters.TextBindingAdapters.bindText(this.ratingText, itemArticlePublisher);
                     this.title.setVisibility(boxInt1);
@@ -304,7 +304,7 @@ public final class NewsArticleItemBinding1 extends OfferItemBindingBase2 impleme
                             true, true, Color.parseColor("#33000000"));
                     this.mboundView1.setVisibility(itemShowLogoInt);
                     com.ralvolia.core.ui.databinding.ImageViewBindingAdapters.bindRemoteUri(
-                            (com.google.android.material.imageview.ShapeableImageView) this.image, itemLogoUrl,
+                            (com.google.android.material.imageview.ShapeableImageView) this.button, itemLogoUrl,
                             null, true, false, null);
                     adapters.TextBindingAdapters.bindText(this.ratingText, itemArticlePublisher);
                     this.title.setVisibility(boxInt1);

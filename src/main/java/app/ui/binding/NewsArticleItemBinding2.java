@@ -36,7 +36,7 @@ public final class NewsArticleItemBinding2 extends OfferItemBindingBase2 impleme
             );
         // Clears the tags that mapBindings used to locate each view.
         this.description.setTag(null);
-        ((android.widget.ImageView) this.image).setTag(null);
+        ((android.widget.ImageView) this.button).setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.google.android.material.divider.MaterialDivider) bindings[1];
@@ -181,7 +181,7 @@ public final class NewsArticleItemBinding2 extends OfferItemBindingBase2 impleme
         if ((dirtyFlags & 0x9L) != 0) {
             adapters.TextBindingAdapters.bindText(this.description, itemCleanTitle);
             // "#33000000" is black at alpha 0x33, which is 51 of 255 or about 20%.
-            com.ralvolia.core.ui.databinding.ImageViewBindingAdapters.bindRemoteUri((android.widget.ImageView) this.image, itemArticleImageUrl, null, true, true, Color.parseColor("#33000000"));
+            com.ralvolia.core.ui.databinding.ImageViewBindingAdapters.bindRemoteUri((android.widget.ImageView) this.button, itemArticleImageUrl, null, true, true, Color.parseColor("#33000000"));
             this.mboundView1.setVisibility(itemShowLogoInt);
             com.ralvolia.core.ui.databinding.ImageViewBindingAdapters.bindRemoteUri(this.icon, itemLogoUrl, null, true, false, null);
             adapters.TextBindingAdapters.bindText(this.ratingText, itemArticlePublisher);

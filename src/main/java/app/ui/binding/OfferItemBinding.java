@@ -39,7 +39,7 @@ public abstract class OfferItemBinding extends androidx.databinding.ViewDataBind
    * Boxed, so a null position can be held.
    */
   @Nullable
-  public Integer position;
+  public Integer localize;
 
   @NonNull
   public final TextView titleText;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.chip.ChipGroup
 import listener.ClickDispatcher
 import search.items.SearchHistoryItem
-import search.items.SearchItemsHandler
+import search.items.SearchActions as SearchItemsHandler
 import timber.log.Timber
 
 /**
@@ -21,7 +21,7 @@ import timber.log.Timber
 class SearchHistoryHeaderBinding private constructor(
     root: View,
     bindings: Array<Any?>
-) : ViewBindingBase(root, bindings[4] as ChipGroup), OnItemClickListener {
+) : SearchHistoryBinding(root, bindings[4] as ChipGroup), OnItemClickListener {
 
     /**
      * Starts with every bit set so nothing counts as clean before the first invalidateAll().
@@ -52,7 +52,7 @@ class SearchHistoryHeaderBinding private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (6 == variableId) {
-            handler = variable as SearchItemsHandler?
+            actions = variable as SearchItemsHandler?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1L
             }
@@ -95,11 +95,11 @@ class SearchHistoryHeaderBinding private constructor(
         if (sourceView == 1){
             // Only works when the handler is a ScrollHintFragment. With no handler set, the click
             // does nothing.
-            val host = (handler ?: return) as ScrollHintFragment
+            val host = (actions ?: return) as ScrollHintFragment
             Timber.d("onManageSearchHistory: ")
             com.bumptech.glide.c_2.f(host.requireActivity(), "Clear search history?", host::clearHistory).show()
         }else if (sourceView == 2){
-            val host = (handler ?: return) as ScrollHintFragment
+            val host = (actions ?: return) as ScrollHintFragment
             Timber.d("onToggleFullSearchHistoryClick: ")
             val adapter = host.adapter
             // Toggles the first SearchHistoryItem in the adapter, not the item bound here. If the

@@ -17,9 +17,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
 import app.listeners2.OnItemClickListener;
-import app.network.retrofit.CallbackWrapper;
+import app.adapters.SearchInputHolder;
 import app.search.res.FeatureSearchViewIds;
-import bindingadapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import listener.ClickDispatcher;
 import org.bouncycastle.pqc.crypto.xmss.k;
 
@@ -29,7 +29,7 @@ import org.bouncycastle.pqc.crypto.xmss.k;
  */
 public final class SearchScreenBinding extends SearchScreenBaseBinding implements OnItemClickListener {
    public static final SparseIntArray sViewsWithIds;
-   public CallbackWrapper inputAdapter;
+   public SearchInputHolder inputAdapter;
    public final k textChangeListener;
    public long mDirtyFlags;
    public final ClickDispatcher mCallback1;
@@ -50,12 +50,17 @@ public final class SearchScreenBinding extends SearchScreenBaseBinding implement
    public SearchScreenBinding(@NonNull View root) {
       // Eleven slots. 0 is the root, while 1 (input) and 2 (clear icon) come from layout tags.
       // Slots 3 to 10 come from the id map.
-      Object[] bindings = mapBindings(null, root, 11, null, sViewsWithIds);
-      AppBarLayout appBar = (AppBarLayout)bindings[3];
-      ImageView backIcon = (ImageView)bindings[5];
-      FragmentContainerView fragmentContainer = (FragmentContainerView)bindings[10];
-      ProgressBar progressBar = (ProgressBar)bindings[9];
+      this(root, mapBindings(null, root, 11, null, sViewsWithIds));
+   }
+
+   private SearchScreenBinding(View root, Object[] bindings) {
+      this(root, bindings, (ImageView)bindings[5], (FragmentContainerView)bindings[10]);
+   }
+
+   private SearchScreenBinding(View root, Object[] bindings, ImageView backIcon, FragmentContainerView fragmentContainer) {
       super(root, backIcon, fragmentContainer, (MaterialCardView)bindings[6], (ImageView)bindings[2], (EditText)bindings[1], (ImageView)bindings[7], (ImageView)bindings[8], (MaterialToolbar)bindings[4]);
+      AppBarLayout appBar = (AppBarLayout)bindings[3];
+      ProgressBar progressBar = (ProgressBar)bindings[9];
       // Created before invalidateAll so the first pass can attach it to the input.
       this.textChangeListener = new k(this);
       this.mDirtyFlags = -1L;
@@ -100,13 +105,13 @@ public final class SearchScreenBinding extends SearchScreenBaseBinding implement
       }
 
       long viewModelDirty = 5L & dirtyFlags;
-      CallbackWrapper adapter;
+      SearchInputHolder adapter;
       // The adapter is created once and reused; only its view model is replaced. A null view model
       // binds the watcher with a null adapter.
       if (viewModelDirty != 0L && viewModel != null) {
          adapter = this.inputAdapter;
          if (adapter == null) {
-            adapter = new CallbackWrapper();
+            adapter = new SearchInputHolder();
             this.inputAdapter = adapter;
          }
 

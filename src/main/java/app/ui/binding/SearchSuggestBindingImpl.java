@@ -21,7 +21,7 @@ import app.listeners2.OnItemClickListener;
 import app.search.res.FeatureSearchViewIds;
 import inverse.TextAttrChangedListener;
 import listener.ClickDispatcher;
-import textwatch.TextChangedImpl;
+import app.adapters.ResponseAdapter;
 
 /**
  * Binds search input, clear button and three lists. Dirty bits: 0x1 suggestions adapter, 0x2
@@ -41,7 +41,7 @@ public final class SearchSuggestBindingImpl extends SearchSuggestBinding impleme
         sViewsWithIds.put(FeatureSearchViewIds.progress_bar, 10);
         sViewsWithIds.put(FeatureSearchViewIds.recycler_switcher, 11);
     }
-  public TextChangedImpl viewModelHolder;
+  public ResponseAdapter viewModelHolder;
   public final TextAttrChangedListener mInputSearchInputandroidTextAttrChanged = new TextAttrChangedListener(this, 9);
     /**
      * All bits start set. The constructor then narrows this to the full-rebind bit through
@@ -179,17 +179,17 @@ public final class SearchSuggestBindingImpl extends SearchSuggestBinding impleme
     RecyclerView.Adapter<?> resultsAdapter = this.resultsAdapter;
     SearchSuggestViewModel viewModel = this.viewModel;
     RecyclerView.Adapter<?> historyAdapter = this.historyAdapter;
-    TextChangedImpl viewModelTextChanged = null;
+    ResponseAdapter viewModelTextChanged = null;
     java.lang.CharSequence searchInputText = null;
 
     // With a null view model the callback stays null and null is passed to setTextWatcher.
     if ((dirtyFlags & 0x28L) != 0 && viewModel != null) {
         // reuse one text-change callback and point it at the current view model
         if (this.viewModelHolder == null) {
-            this.viewModelHolder = new TextChangedImpl();
+            this.viewModelHolder = new ResponseAdapter();
         }
         viewModelTextChanged = this.viewModelHolder;
-        viewModelTextChanged.value = viewModel;
+        viewModelTextChanged.target = viewModel;
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
@@ -230,7 +230,7 @@ public final class SearchSuggestBindingImpl extends SearchSuggestBinding impleme
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId, android.view.View callbackArg_1) {
+  public final void onItemClick(int sourceId, android.view.View callbackArg_1) {
         // the clear button empties the search input
         TextView searchInput = this.searchInput;
         // sourceId is ignored; every click here empties the input.

@@ -15,7 +15,7 @@ import app.listeners2.OnItemClickListener;
 import app.search.res.FeatureSearchViewIds;
 import app.ui.list.SponsoredPostAltBItem;
 import app.ui.list.SponsoredPostItem;
-import bindingadapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import com.ralvolia.core.search.data.model.SponsoredPost;
 import com.ralvolia.core.ui.databinding.ImageViewBindingAdapters;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -45,15 +45,15 @@ public final class SponsoredPostCardBinding extends OfferItemBindingBase2 implem
         super(view, (TextView) bindings[3], (ImageView) bindings[1], (ShapeableImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         this.description.setTag(null);
-        ((ImageView) this.imageView).setTag(null);
+        ((ImageView) this.button).setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Slot 6 holds the text view that shows the reaction count.
         this.mboundView5 = (TextView) bindings[6];
         this.mboundView5.setTag(null);
-        this.iconView.setTag(null);
-        this.affiliateView.setTag(null);
-        this.adBadge.setTag(null);
+        this.icon.setTag(null);
+        this.ratingText.setTag(null);
+        this.title.setTag(null);
         setRootTag(view);
         this.sam = new ClickDispatcher(this, 1, 2);
         invalidateAll();
@@ -93,7 +93,7 @@ public final class SponsoredPostCardBinding extends OfferItemBindingBase2 implem
             // A null item, or an item without a post, clears every text and image and hides the
             // badge.
             if (sponsoredPostItem != null) {
-                sponsoredPost = sponsoredPostItem.sponsoredPost;
+                sponsoredPost = sponsoredPostItem.post;
             } else {
                 sponsoredPost = null;
             }
@@ -134,12 +134,12 @@ public final class SponsoredPostCardBinding extends OfferItemBindingBase2 implem
         }
         if ((dirtyFlags & 9) != 0) {
             TextBindingAdapters.setText(this.description, headline);
-            ImageViewBindingAdapters.bindRemoteUri((ImageView) this.imageView, imageScaled, null, true, true,
+            ImageViewBindingAdapters.bindRemoteUri((ImageView) this.button, imageScaled, null, true, true,
                     Color.parseColor("#33000000"));
             TextBindingAdapters.setText(this.mboundView5, totalReactions);
-            ImageViewBindingAdapters.bindRemoteUri(this.iconView, icon, null, true, false, null);
-            TextBindingAdapters.setText(this.affiliateView, affiliate);
-            this.adBadge.setVisibility(adVisibility);
+            ImageViewBindingAdapters.bindRemoteUri(this.icon, icon, null, true, false, null);
+            TextBindingAdapters.setText(this.ratingText, affiliate);
+            this.title.setVisibility(adVisibility);
         }
         if ((dirtyFlags & 8) != 0) {
             // The click listener is attached only on full invalidation, not on every item change.

@@ -15,7 +15,7 @@ import app.listeners2.OnItemClickListener;
 import app.search.res.FeatureSearchViewIds;
 import app.ui.list.SponsoredPostAltBItem;
 import app.ui.list.SponsoredPostItem;
-import bindingadapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import com.ralvolia.core.search.data.model.SponsoredPost;
 import com.ralvolia.core.ui.databinding.ImageViewBindingAdapters;
 import com.google.android.material.divider.MaterialDivider;
@@ -47,7 +47,7 @@ public final class SponsoredPostDividerBinding extends OfferItemBindingBase2 imp
         super(view, (TextView) bindings[4], (ImageView) bindings[2], (ShapeableImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
         this.description.setTag(null);
-        ((ImageView) this.imageView).setTag(null);
+        ((ImageView) this.button).setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Slot 1 is the divider, whose visibility follows the item's highlighted flag.
@@ -56,9 +56,9 @@ public final class SponsoredPostDividerBinding extends OfferItemBindingBase2 imp
         // Slot 7 holds the text view that shows the reaction count.
         this.mboundView6 = (TextView) bindings[7];
         this.mboundView6.setTag(null);
-        this.iconView.setTag(null);
-        this.affiliateView.setTag(null);
-        this.adBadge.setTag(null);
+        this.icon.setTag(null);
+        this.ratingText.setTag(null);
+        this.title.setTag(null);
         setRootTag(view);
         this.sam = new ClickDispatcher(this, 1, 2);
         invalidateAll();
@@ -99,7 +99,7 @@ public final class SponsoredPostDividerBinding extends OfferItemBindingBase2 imp
             boolean highlighted;
             // A null item counts as not highlighted and clears every text and image.
             if (sponsoredPostItem != null) {
-                sponsoredPost = sponsoredPostItem.sponsoredPost;
+                sponsoredPost = sponsoredPostItem.post;
                 highlighted = sponsoredPostItem.highlighted;
             } else {
                 highlighted = false;
@@ -151,13 +151,13 @@ public final class SponsoredPostDividerBinding extends OfferItemBindingBase2 imp
         }
         if ((9 & dirtyFlags) != 0) {
             TextBindingAdapters.setText(this.description, headline);
-            ImageViewBindingAdapters.bindRemoteUri((ImageView) this.imageView, imageScaled, null, true, true,
+            ImageViewBindingAdapters.bindRemoteUri((ImageView) this.button, imageScaled, null, true, true,
                     Color.parseColor("#33000000"));
             this.mboundView1.setVisibility(dividerVisibility);
             TextBindingAdapters.setText(this.mboundView6, totalReactions);
-            ImageViewBindingAdapters.bindRemoteUri(this.iconView, icon, null, true, false, null);
-            TextBindingAdapters.setText(this.affiliateView, affiliate);
-            this.adBadge.setVisibility(adVisibility);
+            ImageViewBindingAdapters.bindRemoteUri(this.icon, icon, null, true, false, null);
+            TextBindingAdapters.setText(this.ratingText, affiliate);
+            this.title.setVisibility(adVisibility);
         }
         // The click listener is attached only on full invalidation, not on every item change.
         if ((dirtyFlags & 8) != 0) {

@@ -21,7 +21,7 @@ import app.search.res.FeatureSearchViewIds;
 import app.ui.list.ItemBinder;
 import app.ui.list.SponsoredPostAltItem;
 import app.ui.list.SponsoredPostItem;
-import bindingadapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import listener.ClickDispatcher;
 
 /**
@@ -45,11 +45,16 @@ public final class SponsoredPostItemBinding extends OfferItemBindingBase2 implem
    public SponsoredPostItemBinding(@NonNull View root) {
       // The array needs 9 slots. Slots 0 to 7 come from layout tags, and slot 8 from the id map
       // above, so the length must stay above the highest slot.
-      Object[] bindings = mapBindings(null, root, 9, null, sViewsWithIds);
-      TextView descriptionView = (TextView)bindings[4];
-      ShapeableImageView iconView = (ShapeableImageView)bindings[2];
-      LinearLayout reactionsLayout = (LinearLayout)bindings[8];
+      this(root, mapBindings(null, root, 9, null, sViewsWithIds));
+   }
+
+   private SponsoredPostItemBinding(View root, Object[] bindings) {
+      this(root, bindings, (TextView)bindings[4], (ShapeableImageView)bindings[2]);
+   }
+
+   private SponsoredPostItemBinding(View root, Object[] bindings, TextView descriptionView, ShapeableImageView iconView) {
       super(root, descriptionView, iconView, (View)(ShapeableImageView)bindings[5], (TextView)bindings[6], (TextView)bindings[3]);
+      LinearLayout reactionsLayout = (LinearLayout)bindings[8];
       // All bits start set, but invalidateAll at the end replaces them with 8, the full-rebind
       // bit.
       this.mDirtyFlags = -1L;

@@ -6,8 +6,8 @@ import adapter.AdapterItem
 
 class CardGroupBottomItem(
     sectionId: String,
-    val title: String?,
-    val clickListener: View.OnClickListener?
+    @JvmField val title: String?,
+    @JvmField val clickListener: View.OnClickListener?
 ) : SectionItem(sectionId) {
     val layoutId = FeatureSearchLayouts.feature_search2_item_card_group_bottom
 

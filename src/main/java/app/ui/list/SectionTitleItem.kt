@@ -7,7 +7,7 @@ import adapter.DiffItem
 /**
  * The title is the identity; renaming produces a remove and insert.
  */
-class SectionTitleItem(val title: String) : AdapterItem, DiffItem {
+class SectionTitleItem(@JvmField val title: String) : AdapterItem, DiffItem {
     val layoutId = FeatureSearchLayouts.feature_search2_item_section_title_large
 
     override fun viewType(): Int {

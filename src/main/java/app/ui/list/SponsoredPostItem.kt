@@ -6,8 +6,8 @@ import adapter.DiffItem
 import com.ralvolia.core.search.data.model.SponsoredPost
 
 open class SponsoredPostItem(
-    val post: SponsoredPost,
-    val highlighted: Boolean,
+    @JvmField val post: SponsoredPost,
+    @JvmField val highlighted: Boolean,
 ) : AdapterItem, DiffItem {
 
     val layoutId = FeatureSearchLayouts.feature_search2_item_sponsored_post

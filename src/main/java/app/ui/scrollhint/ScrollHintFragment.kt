@@ -3,6 +3,7 @@ package app.ui.scrollhint
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import android.os.Parcelable
 import android.util.TypedValue
 import android.view.Gravity
@@ -174,6 +175,12 @@ class ScrollHintFragment : Fragment(), CardClickHandler, ItemClickHandler, Sugge
         )
         scrollState.savedLayoutState =
             requireSearchActivity().savedStates.get(scrollCallback) as Parcelable?
+    }
+
+    /** Fills the "Clear search history?" dialog: OK clears the search history, Cancel only closes. */
+    fun clearHistory(builder: AlertDialog.Builder) {
+        com.bumptech.glide.c_2.Q(builder) {}
+        com.bumptech.glide.c_2.R(builder) { lazyDependency.value.clearSearchHistory() }
     }
 
     companion object {

@@ -3,13 +3,12 @@ package com.ralvolia.feature.search2;
 import app.binding.AppCardBinding;
 import app.binding.ItemActionCardIconBinding;
 import app.binding.LayoutDataBinding;
-import sharedbinding.VariantBinding;
+import app.binding.VariantBinding;
 
 import app.databinding.FlowRecyclerBinding;
 
 import app.search.res.FeatureSearchLayouts;
 
-import basebinding.SimpleLayoutBinding;
 
 import app.ui.binding.AdCardBindingImpl;
 import app.ui.binding.ContainerBinding;
@@ -22,7 +21,7 @@ import app.ui.binding.ItemHeaderBinding;
 import app.ui.binding.ItemNewsSectionHeaderBinding;
 import app.ui.binding.NewsArticleItemBinding;
 import app.ui.binding.NewsArticleItemBinding2;
-import app.ui.binding.NewsArticleMultiBinding;
+import app.ui.binding.NewsArticleItemBinding1;
 import app.ui.binding.PostDetailBindingImpl;
 import app.ui.binding.RecyclerGridBinding;
 import app.ui.binding.RecyclerListBinding;
@@ -32,7 +31,7 @@ import app.ui.binding.SearchHistoryHeaderBinding;
 import app.ui.binding.SearchScreenBinding;
 import app.ui.binding.SearchScreenWithCardsBinding;
 import app.ui.binding.SearchSuggestBindingImpl;
-import app.ui.binding.SponsoredArticleBinding;
+import app.ui.binding.ItemSponsoredFeedNewsBinding;
 import app.ui.binding.SponsoredPostCardBinding;
 import app.ui.binding.SponsoredPostCardBinding2;
 import app.ui.binding.SponsoredPostDividerBinding;
@@ -41,7 +40,7 @@ import app.ui.binding.TitleBinding;
 import app.ui.binding.TopicsSelectionBinding;
 import app.ui.binding.WeatherCardBinding;
 
-import textutil.StringUtil;
+import ads.bridge.CommonHelpers;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -52,6 +51,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.BindingAccess;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -149,13 +149,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case 1: {
                     if ("layout/feature_search2_activity_manage_topics_0".equals(tag)) {
-                        Object viewsWithIds = TopicsSelectionBinding.viewsWithIds;
+                        Object viewsWithIds = TopicsSelectionBinding.sViewsWithIds;
                         // mapBindings reads the child tags to fill os, so it must run before any
                         // setTag(null) below. The count of 9 sizes the array: os[0] is the root
                         // CoordinatorLayout and os[1] to os[8] are the other views. Each cast must
                         // match the view type the layout declares, or it fails with
                         // ClassCastException.
-                        Object[] os = ViewDataBinding.mapBindings(null, view, 9, null, TopicsSelectionBinding.viewsWithIds);
+                        Object[] os = BindingAccess.mapBindings(null, view, 9, null, TopicsSelectionBinding.sViewsWithIds);
                         AppBarLayout layout = (AppBarLayout) os[1];
                         FrameLayout layout1 = (FrameLayout) os[7];
                         ChipGroup group = (ChipGroup) os[6];
@@ -167,41 +167,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TopicsSelectionBinding binding = new TopicsSelectionBinding(view, layout1, group, view1, button, toolbar, group1);
                         // -1L sets all 64 bits, so every binding expression counts as dirty and
                         // the first executeBindings evaluates all of them.
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((CoordinatorLayout) os[0]).setTag(null);
-                        binding.setRootTag(view);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
                     // A known layout id with an unrecognised tag is an error rather than a null
                     // return, so a root view tagged for another layout fails here. The received
                     // tag goes into the message.
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_activity_manage_topics is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_activity_manage_topics is invalid. Received: "));
                 }
                 case 2: {
                     if ("layout/feature_search2_activity_search_0".equals(tag)) {
                         return new SearchSuggestBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_activity_search is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_activity_search is invalid. Received: "));
                 }
                 case 3: {
                     if ("layout/feature_search2_activity_search_alt_0".equals(tag)) {
                         return new SearchScreenBinding(view);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_activity_search_alt is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_activity_search_alt is invalid. Received: "));
                 }
                 case 4: {
                     if ("layout/feature_search2_activity_search_alt_b_0".equals(tag)) {
                         return new SearchScreenWithCardsBinding(view);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_activity_search_alt_b is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_activity_search_alt_b is invalid. Received: "));
                 }
                 case 5: {
                     if ("layout/feature_search2_activity_sponsored_post_0".equals(tag)) {
-                        Object viewsWithIds = PostDetailBindingImpl.viewsWithIds;
+                        Object viewsWithIds = PostDetailBindingImpl.sViewsWithIds;
                         // A count of 8 gives os[0] for the root CoordinatorLayout and os[1] to
                         // os[7] for the views passed to the constructor below.
-                        Object[] os = ViewDataBinding.mapBindings(null, view, 8, null, PostDetailBindingImpl.viewsWithIds);
+                        Object[] os = BindingAccess.mapBindings(null, view, 8, null, PostDetailBindingImpl.sViewsWithIds);
                         AppBarLayout layout = (AppBarLayout) os[2];
                         BottomActionsBar bar = (BottomActionsBar) os[7];
                         ImageView view1 = (ImageView) os[3];
@@ -212,52 +212,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The constructor takes its views in its own order, not the os order. The
                         // RecyclerView at os[1] comes fifth.
                         PostDetailBindingImpl binding = new PostDetailBindingImpl(view, layout, bar, view1, indicator, view2, toolbar, view3);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((CoordinatorLayout) os[0]).setTag(null);
                         // The RecyclerView carries its own binding tag, so it is cleared along
                         // with the root's tag.
-                        binding.recyclerView.setTag(null);
-                        binding.setRootTag(view);
+                        binding.resultsList.setTag(null);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_activity_sponsored_post is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_activity_sponsored_post is invalid. Received: "));
                 }
                 case 6: {
                     if ("layout/feature_search2_item_action_card_full_bleed_0".equals(tag)) {
                         return new FullBleedCardBinding(view);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_action_card_full_bleed is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_action_card_full_bleed is invalid. Received: "));
                 }
                 case 7: {
                     if ("layout/feature_search2_item_action_card_icon_0".equals(tag)) {
                         return new ItemActionCardIconBinding(view, 1);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_action_card_icon is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_action_card_icon is invalid. Received: "));
                 }
                 case 8: {
                     if ("layout/feature_search2_item_action_card_weather_0".equals(tag)) {
                         return new WeatherCardBinding(view);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_action_card_weather is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_action_card_weather is invalid. Received: "));
                 }
                 case 9: {
                     if ("layout/feature_search2_item_action_cards_0".equals(tag)) {
                         // No viewsWithIds table is passed, so os holds only the two tagged views:
                         // the root FrameLayout at 0 and the RecyclerView at 1.
-                        Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, null);
+                        Object[] os = BindingAccess.mapBindings(null, view, 2, null, null);
                         RecyclerView view1 = (RecyclerView) os[1];
                         // Unlike most bindings here, this constructor takes the RecyclerView first
                         // and the root second.
                         RecyclerListBinding2 binding = new RecyclerListBinding2(view1, view);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((FrameLayout) os[0]).setTag(null);
                         binding.recyclerView.setTag(null);
-                        binding.setRootTag(view);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_action_cards is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_action_cards is invalid. Received: "));
                 }
                 case 10: {
                     if ("layout/feature_search2_item_article_image_0".equals(tag)) {
@@ -266,11 +266,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // its layout.
                         return new VariantBinding(view, 3);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_article_image is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_article_image is invalid. Received: "));
                 }
                 case 11: {
                     if ("layout/feature_search2_item_article_metadata_0".equals(tag)) {
-                        Object[] os = ViewDataBinding.mapBindings(null, view, 5, null, null);
+                        Object[] os = BindingAccess.mapBindings(null, view, 5, null, null);
                         TextView view1 = (TextView) os[2];
                         ShapeableImageView view2 = (ShapeableImageView) os[1];
                         TextView view3 = (TextView) os[3];
@@ -279,144 +279,144 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // os[3] and os[4], then the image at os[1].
                         LayoutDataBinding binding = new LayoutDataBinding(view, view1, view3, view4, view2);
                         binding.dirtyFlags = -1L;
-                        ((TextView) binding.firstTextView).setTag(null);
-                        ((ShapeableImageView) binding.imageView).setTag(null);
+                        view1.setTag(null);
+                        view2.setTag(null);
                         ((LinearLayout) os[0]).setTag(null);
-                        ((TextView) binding.secondTextView).setTag(null);
-                        ((TextView) binding.thirdTextView).setTag(null);
-                        binding.setRootTag(view);
+                        view3.setTag(null);
+                        view4.setTag(null);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_article_metadata is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_article_metadata is invalid. Received: "));
                 }
                 case 12: {
                     if ("layout/feature_search2_item_article_pixel_0".equals(tag)) {
                         return new VariantBinding(view, 4);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_article_pixel is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_article_pixel is invalid. Received: "));
                 }
                 case 13: {
                     if ("layout/feature_search2_item_article_text_0".equals(tag)) {
                         // With a count of 1 the only bound view is the root. Element 0 is
                         // therefore the TextView that serves as the layout's root.
-                        TextView view1 = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
+                        TextView view1 = (TextView) BindingAccess.mapBindings(null, view, 1, null, null)[0];
                         TitleBinding binding = new TitleBinding(view, view1);
-                        binding.dirtyFlags = -1L;
-                        binding.textView.setTag(null);
-                        binding.setRootTag(view);
+                        binding.mDirtyFlags = -1L;
+                        binding.titleText.setTag(null);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_article_text is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_article_text is invalid. Received: "));
                 }
                 case 14: {
                     if ("layout/feature_search2_item_card_group_bottom_0".equals(tag)) {
                         return new VariantBinding(view, 5);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_card_group_bottom is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_card_group_bottom is invalid. Received: "));
                 }
                 case 15: {
                     if ("layout/feature_search2_item_card_group_top_0".equals(tag)) {
-                        Object[] os = ViewDataBinding.mapBindings(null, view, 1, null, null);
+                        Object[] os = BindingAccess.mapBindings(null, view, 1, null, null);
                         // Only the root is bound (count 1), so os is needed just to clear the
                         // root's tag. Cases 18 and 20 differ from this one only in the root type
                         // and the last constructor argument.
-                        SimpleLayoutBinding binding = new SimpleLayoutBinding(null, view, 0, 2);
+                        ui.binding.VariantBinding binding = new ui.binding.VariantBinding(null, view, 0, 2);
                         binding.dirtyFlags = -1L;
                         ((MaterialCardView) os[0]).setTag(null);
-                        binding.setRootTag(view);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_card_group_top is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_card_group_top is invalid. Received: "));
                 }
                 case 16: {
                     if ("layout/feature_search2_item_cpa_offer_0".equals(tag)) {
                         return new CpaOfferItemBinding(view);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_cpa_offer is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_cpa_offer is invalid. Received: "));
                 }
                 case 17: {
                     if ("layout/feature_search2_item_cpa_offers_0".equals(tag)) {
-                        Object viewsWithIds = ContainerBindingImpl.viewsWithIds;
-                        Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, ContainerBindingImpl.viewsWithIds);
+                        Object viewsWithIds = ContainerBindingImpl.sViewsWithIds;
+                        Object[] os = BindingAccess.mapBindings(null, view, 2, null, ContainerBindingImpl.sViewsWithIds);
                         LinearLayout layout = (LinearLayout) os[1];
                         // os[0] is the root LinearLayout and os[1] is the inner LinearLayout that
                         // the binding holds. Case 42 builds the same shape with ContainerBinding.
                         ContainerBindingImpl binding = new ContainerBindingImpl(view, layout);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) os[0]).setTag(null);
-                        binding.setRootTag(view);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_cpa_offers is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_cpa_offers is invalid. Received: "));
                 }
                 case 18: {
                     if ("layout/feature_search2_item_divider_0".equals(tag)) {
-                        Object[] os = ViewDataBinding.mapBindings(null, view, 1, null, null);
-                        SimpleLayoutBinding binding = new SimpleLayoutBinding(null, view, 0, 3);
+                        Object[] os = BindingAccess.mapBindings(null, view, 1, null, null);
+                        ui.binding.VariantBinding binding = new ui.binding.VariantBinding(null, view, 0, 3);
                         binding.dirtyFlags = -1L;
                         ((MaterialDivider) os[0]).setTag(null);
-                        binding.setRootTag(view);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_divider is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_divider is invalid. Received: "));
                 }
                 case 19: {
                     if ("layout/feature_search2_item_empty_0".equals(tag)) {
                         return new AppCardBinding(view, 1);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_empty is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_empty is invalid. Received: "));
                 }
                 case 20: {
                     if ("layout/feature_search2_item_loading_0".equals(tag)) {
-                        Object[] os = ViewDataBinding.mapBindings(null, view, 1, null, null);
-                        SimpleLayoutBinding binding = new SimpleLayoutBinding(null, view, 0, 4);
+                        Object[] os = BindingAccess.mapBindings(null, view, 1, null, null);
+                        ui.binding.VariantBinding binding = new ui.binding.VariantBinding(null, view, 0, 4);
                         binding.dirtyFlags = -1L;
                         ((FrameLayout) os[0]).setTag(null);
-                        binding.setRootTag(view);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_loading is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_loading is invalid. Received: "));
                 }
                 case 21: {
                     if ("layout/feature_search2_item_native_ad_frame_0".equals(tag)) {
-                        Object viewsWithIds = AdCardBindingImpl.viewsWithIds;
+                        Object viewsWithIds = AdCardBindingImpl.sViewsWithIds;
                         // A count of 3 gives the root ConstraintLayout at 0, the MaterialCardView
                         // at 1 and the TextView at 2. The constructor takes them as TextView then
                         // card.
-                        Object[] os = ViewDataBinding.mapBindings(null, view, 3, null, AdCardBindingImpl.viewsWithIds);
+                        Object[] os = BindingAccess.mapBindings(null, view, 3, null, AdCardBindingImpl.sViewsWithIds);
                         TextView view1 = (TextView) os[2];
                         MaterialCardView view2 = (MaterialCardView) os[1];
                         AdCardBindingImpl binding = new AdCardBindingImpl(view, view1, view2);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) os[0]).setTag(null);
-                        binding.setRootTag(view);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_native_ad_frame is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_native_ad_frame is invalid. Received: "));
                 }
                 case 22: {
                     if ("layout/feature_search2_item_news_article_0".equals(tag)) {
-                        return new SponsoredArticleBinding(view, 0);
+                        return new ItemSponsoredFeedNewsBinding(view, 0);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_news_article is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_news_article is invalid. Received: "));
                 }
                 case 23: {
                     if ("layout/feature_search2_item_news_article_alt_0".equals(tag)) {
-                        return new NewsArticleMultiBinding(view, 0);
+                        return new NewsArticleItemBinding1(view, 0);
                     }
                     // This uses the same class as the portrait tag above. The last argument
                     // selects the landscape variant.
                     if ("layout-land/feature_search2_item_news_article_alt_0".equals(tag)) {
-                        return new NewsArticleMultiBinding(view, 1);
+                        return new NewsArticleItemBinding1(view, 1);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_news_article_alt is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_news_article_alt is invalid. Received: "));
                 }
                 case 24: {
                     // Here landscape and portrait resolve to different binding classes. Callers
@@ -428,7 +428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/feature_search2_item_news_article_alt_b_0".equals(tag)) {
                         return new NewsArticleItemBinding(view);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_news_article_alt_b is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_news_article_alt_b is invalid. Received: "));
                 }
                 case 25: {
                     if ("layout/feature_search2_item_news_section_chip_0".equals(tag)) {
@@ -437,31 +437,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // the int differs.
                         return new LayoutDataBinding(view, 3);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_news_section_chip is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_news_section_chip is invalid. Received: "));
                 }
                 case 26: {
                     if ("layout/feature_search2_item_news_section_header_0".equals(tag)) {
                         return new ItemNewsSectionHeaderBinding(view);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_news_section_header is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_news_section_header is invalid. Received: "));
                 }
                 case 27: {
                     if ("layout/feature_search2_item_search_history_0".equals(tag)) {
                         return new SearchHistoryHeaderBinding(view);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_search_history is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_search_history is invalid. Received: "));
                 }
                 case 28: {
                     if ("layout/feature_search2_item_search_history_alt_b_0".equals(tag)) {
                         return new LayoutDataBinding(view, 4);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_search_history_alt_b is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_search_history_alt_b is invalid. Received: "));
                 }
                 case 29: {
                     if ("layout/feature_search2_item_section_title_large_0".equals(tag)) {
                         return new ItemHeaderBinding(view);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_section_title_large is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_section_title_large is invalid. Received: "));
                 }
                 case 30: {
                     if ("layout/feature_search2_item_section_title_small_0".equals(tag)) {
@@ -469,116 +469,116 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // This form receives only the root.
                         return new FlowRecyclerBinding(view);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_section_title_small is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_section_title_small is invalid. Received: "));
                 }
                 case 31: {
                     if ("layout/feature_search2_item_sponsored_link_chip_0".equals(tag)) {
                         return new VariantBinding(view, 6);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_sponsored_link_chip is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_sponsored_link_chip is invalid. Received: "));
                 }
                 case 32: {
                     if ("layout/feature_search2_item_sponsored_link_icon_0".equals(tag)) {
                         return new ContentCardBinding(view, 1);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_sponsored_link_icon is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_sponsored_link_icon is invalid. Received: "));
                 }
                 case 33: {
                     if ("layout/feature_search2_item_sponsored_link_icon_alt_0".equals(tag)) {
                         return new ContentCardBinding(view, 0);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_sponsored_link_icon_alt is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_sponsored_link_icon_alt is invalid. Received: "));
                 }
                 case 34: {
                     if ("layout/feature_search2_item_sponsored_links_group_0".equals(tag)) {
-                        Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, null);
+                        Object[] os = BindingAccess.mapBindings(null, view, 2, null, null);
                         // The cast requires the second tagged view to be a FlowRecyclerView, not a
                         // plain RecyclerView.
                         FlowRecyclerView view1 = (FlowRecyclerView) os[1];
                         FlowRecyclerBinding binding = new FlowRecyclerBinding(view, view1);
                         binding.dirtyFlags = -1L;
                         ((MaterialCardView) os[0]).setTag(null);
-                        ((FlowRecyclerView) binding.recyclerView).setTag(null);
-                        binding.setRootTag(view);
+                        view1.setTag(null);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_sponsored_links_group is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_sponsored_links_group is invalid. Received: "));
                 }
                 case 35: {
                     if ("layout/feature_search2_item_sponsored_links_row_0".equals(tag)) {
                         // The root itself is the RecyclerView, so the same view is passed as both
                         // the list and the root, and clearing one tag is enough.
-                        RecyclerView view1 = (RecyclerView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
+                        RecyclerView view1 = (RecyclerView) BindingAccess.mapBindings(null, view, 1, null, null)[0];
                         RecyclerViewBinding binding = new RecyclerViewBinding(view1, view);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         binding.recyclerView.setTag(null);
-                        binding.setRootTag(view);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_sponsored_links_row is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_sponsored_links_row is invalid. Received: "));
                 }
                 case 36: {
                     if ("layout/feature_search2_item_sponsored_links_row_alt_0".equals(tag)) {
-                        Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, null);
+                        Object[] os = BindingAccess.mapBindings(null, view, 2, null, null);
                         RecyclerView view1 = (RecyclerView) os[1];
                         // The portrait and landscape branches map the same two views and differ
                         // only in this last argument, 0 versus 1. Case 37 follows the same pattern
                         // with RecyclerListBinding.
                         RecyclerGridBinding binding = new RecyclerGridBinding(view, view1, 0);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) os[0]).setTag(null);
                         binding.recyclerView.setTag(null);
-                        binding.setRootTag(view);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
                     if ("layout-land/feature_search2_item_sponsored_links_row_alt_0".equals(tag)) {
-                        Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, null);
+                        Object[] os = BindingAccess.mapBindings(null, view, 2, null, null);
                         RecyclerView view1 = (RecyclerView) os[1];
                         RecyclerGridBinding binding = new RecyclerGridBinding(view, view1, 1);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) os[0]).setTag(null);
                         binding.recyclerView.setTag(null);
-                        binding.setRootTag(view);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_sponsored_links_row_alt is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_sponsored_links_row_alt is invalid. Received: "));
                 }
                 case 37: {
                     if ("layout/feature_search2_item_sponsored_links_row_alt_b_0".equals(tag)) {
-                        Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, null);
+                        Object[] os = BindingAccess.mapBindings(null, view, 2, null, null);
                         RecyclerView view1 = (RecyclerView) os[1];
                         RecyclerListBinding binding = new RecyclerListBinding(view, view1, 0);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) os[0]).setTag(null);
                         binding.recyclerView.setTag(null);
-                        binding.setRootTag(view);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
                     if ("layout-land/feature_search2_item_sponsored_links_row_alt_b_0".equals(tag)) {
-                        Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, null);
+                        Object[] os = BindingAccess.mapBindings(null, view, 2, null, null);
                         RecyclerView view1 = (RecyclerView) os[1];
                         RecyclerListBinding binding = new RecyclerListBinding(view, view1, 1);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) os[0]).setTag(null);
                         binding.recyclerView.setTag(null);
-                        binding.setRootTag(view);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_sponsored_links_row_alt_b is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_sponsored_links_row_alt_b is invalid. Received: "));
                 }
                 case 38: {
                     if ("layout/feature_search2_item_sponsored_post_0".equals(tag)) {
-                        // SponsoredArticleBinding also serves case 22 with 0. The 1 here is the
+                        // ItemSponsoredFeedNewsBinding also serves case 22 with 0. The 1 here is the
                         // only difference between the two layouts at this level.
-                        return new SponsoredArticleBinding(view, 1);
+                        return new ItemSponsoredFeedNewsBinding(view, 1);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_sponsored_post is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_sponsored_post is invalid. Received: "));
                 }
                 case 39: {
                     if ("layout/feature_search2_item_sponsored_post_alt_0".equals(tag)) {
@@ -587,7 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-land/feature_search2_item_sponsored_post_alt_0".equals(tag)) {
                         return new SponsoredPostCardBinding2(view);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_sponsored_post_alt is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_sponsored_post_alt is invalid. Received: "));
                 }
                 case 40: {
                     if ("layout-land/feature_search2_item_sponsored_post_alt_b_0".equals(tag)) {
@@ -596,27 +596,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/feature_search2_item_sponsored_post_alt_b_0".equals(tag)) {
                         return new SponsoredPostCardBinding(view);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_sponsored_post_alt_b is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_sponsored_post_alt_b is invalid. Received: "));
                 }
                 case 41: {
                     if ("layout/feature_search2_item_suggest_0".equals(tag)) {
                         return new ItemActionBinding(view);
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_suggest is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_suggest is invalid. Received: "));
                 }
                 case 42: {
                     if ("layout/feature_search2_item_trending_searches_0".equals(tag)) {
-                        Object viewsWithIds = ContainerBinding.viewsWithIds;
-                        Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, ContainerBinding.viewsWithIds);
+                        Object viewsWithIds = ContainerBinding.sViewsWithIds;
+                        Object[] os = BindingAccess.mapBindings(null, view, 2, null, ContainerBinding.sViewsWithIds);
                         LinearLayout layout = (LinearLayout) os[1];
                         ContainerBinding binding = new ContainerBinding(view, layout);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) os[0]).setTag(null);
-                        binding.setRootTag(view);
+                        BindingAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for feature_search2_item_trending_searches is invalid. Received: "));
+                    throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for feature_search2_item_trending_searches is invalid. Received: "));
                 }
                 default:
                     break;
@@ -635,6 +635,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
+        return null;
+    }
+
+    /** No layout of this module is looked up by its tag. */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 

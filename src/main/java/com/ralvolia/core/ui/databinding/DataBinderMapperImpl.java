@@ -5,9 +5,10 @@ import resources.DataBindingIds;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.C;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
+import androidx.databinding.BindingAccess;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import ads.bridge.CommonHelpers;
 
@@ -22,7 +23,7 @@ import java.util.List;
  * Resolves view bindings for this module's two data-binding layouts and returns null for any other
  * layout id.
  */
-public class DataBinderMapperImpl extends g_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BLANKSPACEBINDING = 1;
 
   private static final int LAYOUT_STUBDATABINDINGITEM = 2;
@@ -39,7 +40,7 @@ public class DataBinderMapperImpl extends g_2 {
   }
 
   @Override
-  public final C getDataBinder(h_2 bindingComponent, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // Unknown layout ids skip the tag check and fall through to return null.
     if(localizedLayoutId > 0) {
@@ -59,13 +60,13 @@ public class DataBinderMapperImpl extends g_2 {
           if ("layout/stub_databinding_item_0".equals(tag)) {
             // The view's bindings are mapped before the binding is built; element 0 has its tag
             // cleared after the binding exists.
-            final Object[] bindings = C.mapBindings(null, view, 1, null, null);
+            final Object[] bindings = BindingAccess.mapBindings(null, view, 1, null, null);
             final FlowRecyclerBinding lBinding = new FlowRecyclerBinding(null, view, 0);
 
             // mark every binding as dirty
             lBinding.dirtyFlags = -1L;
             ((View) bindings[0]).setTag(null);
-            lBinding.setRootTag(view);
+            BindingAccess.setRootTag(lBinding, view);
             lBinding.invalidateAll();
             return lBinding;
           }
@@ -77,7 +78,7 @@ public class DataBinderMapperImpl extends g_2 {
   }
 
   @Override
-  public final C getDataBinder(h_2 bindingComponent, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // An empty array returns null before the layout lookup, so views[0] is never read on empty
     // input.
     if(views.length == 0) {
@@ -94,9 +95,20 @@ public class DataBinderMapperImpl extends g_2 {
     return null;
   }
 
+  /** No layout of this module is looked up by its tag. */
   @Override
-  public final List<g_2> collectDependencies() {
-    ArrayList<g_2> result = new ArrayList<g_2>(1);
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // Lists the base adapters mapper as a dependency mapper.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;

@@ -37,8 +37,8 @@ object ImageViewBindingAdapters {
      * null for placeholderColor and fallbackUri.
      */
     fun bindRemoteUri(
-        iv: ImageView,
-        remoteUri: String,
+        iv: ImageView?,
+        remoteUri: String?,
         fallbackUri: String?,
         fit: Boolean,
         centerCrop: Boolean,
@@ -46,7 +46,7 @@ object ImageViewBindingAdapters {
     ) {
         // Only http or https addresses are loaded, and anything else leaves the current image
         // untouched.
-        if (remoteUri.isNotBlank() && URLUtil.isNetworkUrl(remoteUri)) {
+        if (iv != null && !remoteUri.isNullOrBlank() && URLUtil.isNetworkUrl(remoteUri)) {
             val imageLoader = Coil.imageLoader(iv.context)
             val request = ImageRequest.Builder(iv.context)
                 .scale(Scale.FILL)

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import app.input.KoinContainer
 import app.history.HistoryItem
-import history.HistoryItemCallbacks
+import app.history.HistoryChipListener as HistoryItemCallbacks
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 

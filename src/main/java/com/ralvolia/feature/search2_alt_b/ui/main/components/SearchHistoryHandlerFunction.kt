@@ -14,7 +14,7 @@ class SearchHistoryHandlerFunction(private val group: SearchHistoryChipsGroup) :
     val f = callbacks as SearchResultsFragment
     Timber.d("onSearchHistoryItemClicked: item=$item, position=$position")
     // Runs the search tagged "recent", then saves the same text as a suggestion.
-    com.bumptech.glide.c_2.S(f).searchController()
+    com.bumptech.glide.c_2.S(f).searchService
       .performSearch(item.text, "recent")
     f.resultsViewModel.saveSuggestion(item.text)
   }
