@@ -82,6 +82,8 @@ abstract class StandInServer(vararg val hosts: String) {
 /** Every stand-in server; the README start command and the tests start them all. */
 object StandIns {
     val all: List<StandInServer> = listOf(
+        // search (issue 10)
+        GoogleSuggest(), GoogleTrends(), Spoco(), SponsoredContent(),
     )
 
     @JvmStatic

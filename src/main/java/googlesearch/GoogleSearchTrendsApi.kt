@@ -1,5 +1,6 @@
 package googlesearch
 
+import app.converter.XmlContentType
 import com.ralvolia.core.google.model.TrendingSearchChannel
 import org.simpleframework.xml.Element
 import org.simpleframework.xml.Root
@@ -11,6 +12,7 @@ import retrofit2.http.Query
 interface GoogleSearchTrendsApi {
 
     /** Trending searches of the country [geo] (e.g. "US"). */
+    @XmlContentType
     @GET("trending/rss")
     fun trends(@Query("geo") geo: String): Call<TrendingSearchesFeed>
 }

@@ -2,6 +2,7 @@
 
 package app.di2
 
+import com.ralvolia.core.network.ServiceUrl
 import android.app.Application
 import android.content.Context
 import androidx.room.Room
@@ -151,7 +152,7 @@ fun provideTrendsApi(scope: Scope, params: ParametersHolder): GoogleSearchTrends
     // Retrofit rejects a base URL whose path does not end in "/", so build() would throw without
     // the trailing slash. The suggest API below follows the same rule.
     val builder = Retrofit.Builder()
-        .baseUrl("https://trends.google.com/")
+        .baseUrl(ServiceUrl.of("https://trends.google.com/"))
 
     // The trends and suggest APIs both use the OkHttpClient resolved from the scope, and both use
     // MultiFormatConverterFactory.
@@ -166,7 +167,7 @@ fun provideSuggestionApi(scope: Scope, params: ParametersHolder): GoogleSearchSu
     val client = scope.get<OkHttpClient>()
 
     val builder = Retrofit.Builder()
-        .baseUrl("https://suggestqueries.google.com/")
+        .baseUrl(ServiceUrl.of("https://suggestqueries.google.com/"))
 
     builder.client(client)
     builder.addConverterFactory(MultiFormatConverterFactory())

@@ -5,6 +5,7 @@ import com.ralvolia.core.search.data.repository.SponsoredArticle
 import com.ralvolia.core.search.data.repository.UserClass
 import com.ralvolia.feature.search.data.model.Article
 import com.ralvolia.core.network.NetworkError
+import com.ralvolia.core.network.ServiceUrl
 import com.ralvolia.core.network.NetworkResult
 import com.ralvolia.core.network.NetworkSuccess
 import com.ralvolia.core.search.data.model.SponsoredPost
@@ -39,7 +40,7 @@ class SponsoredSearchRepository(
                 .addInterceptor(PackageVersionInterceptor(context))
                 .addInterceptor(AnalyticsInterceptor(context))
                 .build(),
-            "https://spoco.example",
+            ServiceUrl.of("https://spoco.example"),
             SponsoredApi::class.java,
             MultiFormatConverterFactory()
         ) as SponsoredApi
@@ -50,7 +51,7 @@ class SponsoredSearchRepository(
             httpClient.newBuilder()
                 .addInterceptor(NetworkConnectivityInterceptor(context))
                 .build(),
-            "https://content.example",
+            ServiceUrl.of("https://content.example"),
             SponsoredContentApi::class.java,
             GsonConverterProvider.create()
         ) as SponsoredContentApi

@@ -21,7 +21,6 @@ import app.adapters.SearchInputHolder;
 import app.search.res.FeatureSearchViewIds;
 import adapters.TextBindingAdapters;
 import listener.ClickDispatcher;
-import org.bouncycastle.pqc.crypto.xmss.k;
 
 /**
  * Dirty bits: 1 view model, 4 full rebind. Bits 8/16 only record whether the input was empty.
@@ -30,7 +29,7 @@ import org.bouncycastle.pqc.crypto.xmss.k;
 public final class SearchScreenBinding extends SearchScreenBaseBinding implements OnItemClickListener {
    public static final SparseIntArray sViewsWithIds;
    public SearchInputHolder inputAdapter;
-   public final k textChangeListener;
+   public final SearchScreenTextListener textChangeListener;
    public long mDirtyFlags;
    public final ClickDispatcher mCallback1;
 
@@ -62,7 +61,7 @@ public final class SearchScreenBinding extends SearchScreenBaseBinding implement
       AppBarLayout appBar = (AppBarLayout)bindings[3];
       ProgressBar progressBar = (ProgressBar)bindings[9];
       // Created before invalidateAll so the first pass can attach it to the input.
-      this.textChangeListener = new k(this);
+      this.textChangeListener = new SearchScreenTextListener(this);
       this.mDirtyFlags = -1L;
       ((CoordinatorLayout)bindings[0]).setTag(null);
       this.searchClear.setTag(null);

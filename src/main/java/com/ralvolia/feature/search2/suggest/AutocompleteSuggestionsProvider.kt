@@ -16,8 +16,8 @@ class AutocompleteSuggestionsProvider(
     private val autoCompleteSuggestions = mutableMapOf<String, List<String>>()
 
     fun JSONArray.toStringArray(): Array<String> {
-        val joined = this.join(",")
-        val nativeTypeArray = joined.split(",").map(String::trim).toTypedArray()
+        // Each element as its string, without the JSON quotes that join() would keep.
+        val nativeTypeArray = Array(length()) { getString(it).trim() }
         return nativeTypeArray
     }
 

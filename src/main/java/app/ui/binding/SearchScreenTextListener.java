@@ -1,18 +1,15 @@
-package org.bouncycastle.pqc.crypto.xmss;
+package app.ui.binding;
 
 import androidx.databinding.BindingAccess;
 import androidx.databinding.InverseBindingListener;
 
-import app.ui.binding.SearchScreenBinding;
-
 /**
- * The search input's text listener of SearchScreenBinding (the shrinker moved it under this name):
- * a changed text marks the clear icon's visibility (bit 2) for the next rebind.
+ * The search input's text listener of SearchScreenBinding: a changed text marks the clear icon's visibility (bit 2) for the next rebind.
  */
-public final class k implements InverseBindingListener {
+public final class SearchScreenTextListener implements InverseBindingListener {
     private final SearchScreenBinding binding;
 
-    public k(SearchScreenBinding binding) {
+    public SearchScreenTextListener(SearchScreenBinding binding) {
         this.binding = binding;
     }
 
