@@ -4,8 +4,9 @@ import app.ui.scrollhint.ScrollHintFragment
 
 /**
  * Runnable posted to a list view; [kind] 2 hands [list] to the [ScrollHintFragment]'s adapter
- * again (rows bound before the first layout pass get their final state), scrolling back to the
- * first item when [scrollToTop] is set. Nothing happens once the fragment's list view is gone.
+ * again while it is still the shown list (rows bound before the first layout pass get their final
+ * state), scrolling back to the first item when [scrollToTop] is set. Nothing happens once the
+ * fragment's list view is gone.
  */
 class DelayedListUpdate(
     private val target: Any,
@@ -18,6 +19,8 @@ class DelayedListUpdate(
             2 -> {
                 val fragment = target as ScrollHintFragment
                 val recyclerView = fragment.recyclerView ?: return
+                // A newer list shown since this was posted stays.
+                if (fragment.adapter.items != list) return
                 @Suppress("UNCHECKED_CAST")
                 fragment.adapter.submitList(list as List<feature.items.AdapterItem>)
                 if (scrollToTop) recyclerView.scrollToPosition(0)

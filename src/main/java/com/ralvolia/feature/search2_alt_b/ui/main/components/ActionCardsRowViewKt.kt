@@ -11,8 +11,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -34,8 +36,15 @@ fun actionCardLoader(
     actionCard: MutableState<ActionCard2?>
 ): suspend CoroutineScope.() -> Unit = { loadActionCard(provider, actionCard) }
 
+/**
+ * [content] as a plain function of its own arity: the lowered callers wrap what these helpers
+ * return in a composable lambda of their own, which calls its block through that arity.
+ */
+private fun <P> plainContent(content: @Composable P.() -> Unit): (P, Composer, Int) -> Unit =
+    { scope, composer, changed -> (content as ComposableLambda).invoke(scope, composer, changed) }
+
 /** An action card's content: its icon above its title. */
-fun actionCardContent(icon: Any?, title: String): @Composable ColumnScope.() -> Unit = {
+fun actionCardContent(icon: Any?, title: String): (ColumnScope, Composer, Int) -> Unit = plainContent {
     Box(Modifier.padding(horizontal = 12.dp, vertical = 8.dp)) {
         AsyncImage(model = icon, contentDescription = null, modifier = Modifier.size(24.dp))
     }
@@ -43,7 +52,7 @@ fun actionCardContent(icon: Any?, title: String): @Composable ColumnScope.() -> 
 }
 
 /** A text card's content: [text] in a box at least 40 high, padded 12 by 4. */
-fun textCardContent(text: String): @Composable ColumnScope.() -> Unit = {
+fun textCardContent(text: String): (ColumnScope, Composer, Int) -> Unit = plainContent {
     Box(
         Modifier.heightIn(min = 40.dp).padding(horizontal = 12.dp, vertical = 4.dp),
         contentAlignment = Alignment.CenterStart
@@ -55,6 +64,9 @@ fun textCardContent(text: String): @Composable ColumnScope.() -> Unit = {
 /** One item of the action cards row: the provider's card, whose clicks go to [itemContent]. */
 fun actionCardsRowItem(
     itemContent: (ActionCardProvider, ActionCard2?, Int) -> Unit
-): @Composable (ActionCardProvider, Int) -> Unit = { provider, index ->
-    ActionCardsKt.ActionCard(provider, { card: ActionCard2? -> itemContent(provider, card, index) }, currentComposer, 0)
+): (ActionCardProvider, Int, Composer, Int) -> Unit {
+    val item: @Composable (ActionCardProvider, Int) -> Unit = { provider, index ->
+        ActionCardsKt.ActionCard(provider, { card: ActionCard2? -> itemContent(provider, card, index) }, currentComposer, 0)
+    }
+    return { provider, index, composer, changed -> (item as ComposableLambda).invoke(provider, index, composer, changed) }
 }
