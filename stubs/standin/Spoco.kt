@@ -36,17 +36,20 @@ class Spoco : StandInServer("spoco.example") {
         return Response.json(JSONArray(items.drop(from).take(count?.toIntOrNull() ?: items.size)).toString())
     }
 
-    /** Posts of the screen (and topic or category when asked), [PAGE] at a time from startFrom. */
+    /**
+     * Posts of the screen (and topic or category when asked), [PAGE] at a time from startFrom, the
+     * 1-based position of the first post; endResult is the position of the last one returned.
+     */
     private fun posts(request: Request): Response {
         val topic = request.param("topic") ?: request.param("category")
         val all = objects("posts").filter { topic.isNullOrEmpty() || it.optString("topic") == topic }
-        val from = request.param("startFrom")?.toIntOrNull() ?: 0
+        val from = ((request.param("startFrom")?.toIntOrNull() ?: 1) - 1).coerceAtLeast(0)
         val page = all.drop(from).take(PAGE)
         val screen = request.param("screenName").orEmpty()
         return Response.json(
             JSONObject()
                 .put("resultId", request.param("resultId")?.takeIf { it.isNotEmpty() } ?: "$screen-${all.size}")
-                .put("startResult", from)
+                .put("startResult", from + 1)
                 .put("endResult", from + page.size)
                 .put("totalResults", all.size)
                 .put("validFor", 3600)

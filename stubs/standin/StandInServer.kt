@@ -83,7 +83,7 @@ abstract class StandInServer(vararg val hosts: String) {
 object StandIns {
     val all: List<StandInServer> = listOf(
         // search (issue 10)
-        GoogleSuggest(), GoogleTrends(), Spoco(), SponsoredContent(),
+        GoogleSuggest(), GoogleTrends(), Spoco(), SponsoredContent(), NewsNorthwind(),
     )
 
     @JvmStatic

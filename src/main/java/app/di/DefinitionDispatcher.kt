@@ -3,6 +3,7 @@
 
 package app.di
 
+import com.ralvolia.core.network.ServiceUrl
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -232,7 +233,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?, Any?) -> Any? {
         val retrofitBuilder = Retrofit.Builder()
         // This client sends no API key and adds only device headers, unlike the places and weather
         // clients.
-        retrofitBuilder.baseUrl("https://news.northwind.example/api/v1/news/")
+        retrofitBuilder.baseUrl(ServiceUrl.of("https://news.northwind.example/api/v1/news/"))
         val apiClient = okHttpClient.newBuilder()
             .addInterceptor(DeviceHeadersInterceptor(contextArgument))
             .build()
@@ -252,7 +253,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?, Any?) -> Any? {
         val retrofitBuilder = Retrofit.Builder()
         // Same setup as kind 13 but with the realtime path, so both news APIs share headers and
         // converter.
-        retrofitBuilder.baseUrl("https://news.northwind.example/api/v1/realtime/")
+        retrofitBuilder.baseUrl(ServiceUrl.of("https://news.northwind.example/api/v1/realtime/"))
         val apiClient = okHttpClient.newBuilder()
             .addInterceptor(DeviceHeadersInterceptor(contextArgument))
             .build()

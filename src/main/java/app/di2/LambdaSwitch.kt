@@ -1,30 +1,23 @@
 package app.di2
 
 import app.ui.scrollhint.NewsTopicsFragment
-import com.ralvolia.core.network.NetworkResult
+import com.ralvolia.feature.search2_alt.ui.main.NewsSectionUiState
+import com.ralvolia.feature.search2_alt.ui.main.rows
 import feature.items.AdapterItem
 
 /**
  * Builds the rows of the news topics list from two sources, selected by [kind]. Kind 2 gives the
- * action cards row of [fragment] (when there are cards), the topics header row, then the rows the
- * selected topic carries.
+ * topics header row of [fragment], then the news of the selected topic.
  */
 class LambdaSwitch(val fragment: NewsTopicsFragment, val kind: Int) : (Any?, Any?) -> Any? {
 
     override fun invoke(first: Any?, second: Any?): Any? {
         val rows = mutableListOf<AdapterItem>()
-        // The cards (a reload keeps the last ones) go to the cards row's own adapter; without
-        // cards the row is left out.
-        val cards = ((first as? NetworkResult<*>)?.data as List<*>?).orEmpty().filterIsInstance<AdapterItem>()
-        if (cards.isNotEmpty()) {
-            fragment.topicsCallback.submitList(cards)
-            rows += fragment.topicsStateHolder
-        }
+        // The action cards show on the home list (their clicks go to that fragment); here their
+        // updates only rebuild the rows.
         rows += fragment.topicsLoader
-        // The selected topic's content: its rows when it is a list of them (or a result holding
-        // one), nothing while it is still loading or unset.
-        val content = (second as? NetworkResult<*>)?.data ?: second
-        rows += (content as? List<*>).orEmpty().filterIsInstance<AdapterItem>()
+        // The selected topic's news; its topics become the chips of the topics row.
+        rows += (second as? NewsSectionUiState)?.rows(fragment.requireContext(), fragment.topicsLoader.adapter).orEmpty()
         return rows
     }
 }

@@ -120,7 +120,7 @@ class NewsTopicsFragment : Fragment(), ContentFetcher, SuggestHandler, ItemBinde
         // destroyed. Each value goes to topicsAdapter through TopicListObserver kind 0.
         io.ktor.util.pipeline.i_2.j(
             (searchViewModelLazy.value as SearchActionsViewModel).actionCards,
-            (viewModelLazy.value as ContentViewModel).selectedTopic.asLiveData(),
+            (viewModelLazy.value as ContentViewModel).contentState.asLiveData(),
             LambdaSwitch(this, 2)
         ).observe(viewLifecycleOwner, FunctionObserverWrapper(TopicListObserver(this, 0)))
         return rv

@@ -306,30 +306,6 @@ fun getTextBefore(
     )
 }
 
-fun getSectionTitle(context: android.content.Context, id: String): String {
-    val stringResId = when (id) {
-        "FOR_YOU" -> s6.e_2.feature_search2_section_sponsored_posts_title_alt
-        "BUSINESS" -> s6.e_2.feature_search2_section_business_news_title
-        "SPORTS" -> s6.e_2.feature_search2_section_sports_news_title
-        "NATION" -> s6.e_2.feature_search2_section_national_news_title
-        "HEALTH" -> s6.e_2.feature_search2_section_health_news_title
-        "LOCAL" -> s6.e_2.feature_search2_section_local_news_title
-        "TRAVEL" -> s6.e_2.feature_search2_section_travel_news_title
-        "WORLD" -> s6.e_2.feature_search2_section_world_news_title
-        "SCIENCE" -> s6.e_2.feature_search2_section_science_news_title
-        "TOP_STORIES" -> s6.e_2.feature_search2_section_top_stories_title
-        "TECHNOLOGY" -> s6.e_2.feature_search2_section_technology_news_title
-        "ENTERTAINMENT" -> s6.e_2.feature_search2_section_entertainment_news_title
-        else -> null
-    }
-    // Unknown ids are split on '-', each piece goes through the shared transform, and the pieces
-    // are joined with single spaces.
-    return stringResId?.let { context.getString(it) } ?: id.split("-").joinToString(
-        " ",
-        transform = com.ralvolia.feature.games.b_2(18) as (String) -> CharSequence
-    )
-}
-
 suspend fun requestWeather(
     dataSource: com.ralvolia.core.weather.datasource.a_2,
     location: LatLng,

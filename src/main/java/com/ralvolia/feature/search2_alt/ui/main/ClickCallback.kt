@@ -5,10 +5,10 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.bumptech.glide.d_2
 import app.ui.binding.SearchScreenBaseBinding
-import extensions.makeToast
+import app.extensions.makeToast
 import app.extensions.showToast
 import strings.AdStrings
-import topics.NewsTopicsRepositoryImpl
+import app.news.topics.NewsTopicCatalog as NewsTopicsRepositoryImpl
 
 /**
  * Click handling chosen by [kind]: saving the selected topics (0), focusing the search input (1)
@@ -27,13 +27,13 @@ internal class ClickCallback(
         when (kind) {
             0 -> {
                 val activity = target as ManageTopicsActivity
-                val viewModel = activity.viewModel.value as NewsTopicsViewModel
+                val viewModel = activity.viewModel
                 // A missing ui model gives a failure, so the error toast shows and the screen
                 // stays open.
-                val topicIds = viewModel.uiModel.value?.selectedTopics
+                val topicIds = viewModel.filterState.value?.selectedTopics
                 val result =
                     if (topicIds != null) {
-                        val context = (viewModel.newsTopicsRepository as NewsTopicsRepositoryImpl).context
+                        val context = (viewModel.newsTopicsRepository as NewsTopicsRepositoryImpl).appContext
                         runCatching {
                             // Ids are stored comma-joined under the key ContentViewModel reads, so
                             // ["a", "b"] becomes "a,b".

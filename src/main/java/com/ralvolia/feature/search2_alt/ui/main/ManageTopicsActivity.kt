@@ -46,7 +46,7 @@ class ManageTopicsActivity : AppCompatActivity() {
         supportActionBar?.setHomeAsUpIndicator(getDrawable(FeatureSearchDrawables.feature_search2_ic_arrow_back_ios_24)?.apply {
             setTint(ThemeAttrs.getColorControlNormal(this@ManageTopicsActivity))
         })
-        b.saveSelectionButton.setOnClickListener { finish() }
+        b.saveSelectionButton.setOnClickListener(ClickCallback(this, 0))
         // Pads the button frame by the bottom system inset so its buttons stay reachable.
         b.buttonFrame.setInsetsListener { insets -> b.buttonFrame.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom) }
         binding = b

@@ -8,7 +8,7 @@ import app.news.topics.NewsTopicsRepository
 import app.news.topics.NewsTopicCatalog as NewsTopicsRepositoryImpl
 
 class NewsTopicsViewModel(
-    private val newsTopicsRepository: NewsTopicsRepository,
+    val newsTopicsRepository: NewsTopicsRepository,
 ) : ViewModel() {
 
     private val mutableFilterState: MutableLiveData<ManageTopicsUiModel?> = MutableLiveData()

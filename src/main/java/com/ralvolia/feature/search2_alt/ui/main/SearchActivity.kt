@@ -130,6 +130,11 @@ class SearchActivity : com.ralvolia.feature.search2.ui.main.SearchActivity() {
         adCacheLazy.value.saveSuggestion(query)
     }
 
+    /** A tap on the search bar ([args] tell where it came from): the input takes the focus. */
+    fun onSearchBarClick(args: Bundle) {
+        screenBinding?.searchInput?.requestFocus()
+    }
+
     fun collapseSearchBar(binding: SearchScreenBaseBinding) {
         with(binding) {
             searchInput.apply {
