@@ -23,7 +23,13 @@ abstract class StandInServer(vararg val hosts: String) {
         fun header(name: String): String? = headers[name.lowercase()]
     }
 
-    class Response(val status: Int, val body: String, val contentType: String = "application/json; charset=utf-8") {
+    class Response(
+        val status: Int,
+        val body: String,
+        val contentType: String = "application/json; charset=utf-8",
+        /** What is sent: the body as UTF-8, or the given bytes of a binary answer. */
+        val bytes: ByteArray = body.toByteArray(),
+    ) {
         companion object {
             fun json(body: String) = Response(200, body)
             fun notFound() = Response(404, """{"error":"not found"}""")
@@ -72,7 +78,7 @@ abstract class StandInServer(vararg val hosts: String) {
         } catch (e: Exception) {
             Response(500, """{"error":"${e.javaClass.simpleName}"}""")
         }
-        val bytes = response.body.toByteArray()
+        val bytes = response.bytes
         exchange.responseHeaders.add("Content-Type", response.contentType)
         exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
@@ -83,7 +89,7 @@ abstract class StandInServer(vararg val hosts: String) {
 object StandIns {
     val all: List<StandInServer> = listOf(
         // search (issue 10)
-        GoogleSuggest(), GoogleTrends(), Spoco(), SponsoredContent(), NewsNorthwind(),
+        GoogleSuggest(), GoogleTrends(), Spoco(), SponsoredContent(), NewsNorthwind(), PhotosOfTheDay(),
     )
 
     @JvmStatic

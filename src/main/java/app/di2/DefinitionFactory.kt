@@ -2,6 +2,7 @@
 
 package app.di2
 
+import com.ralvolia.core.network.ServiceUrl
 import android.app.Application
 import android.content.Context
 import androidx.room.Room
@@ -119,7 +120,7 @@ class DefinitionFactory(@JvmField val kind: Int) : (Scope, ParametersHolder) -> 
                 val client = scope.get<Any>(OkHttpClient::class, null, null) as OkHttpClient
                 // Retrofit rejects a base URL that does not end in "/", so keep the trailing
                 // slash.
-                Retrofit.Builder().baseUrl("https://backend.example/api/v1/").client(client.newBuilder().addInterceptor(DeviceHeadersInterceptor(ctx)).addInterceptor(PackageVersionInterceptor(ctx)).addInterceptor(AnalyticsInterceptor(ctx)).build()).addConverterFactory(GsonConverterFactory.create()).build().create(LorneVanApi::class.java)
+                Retrofit.Builder().baseUrl(ServiceUrl.of("https://backend.example/api/v1/")).client(client.newBuilder().addInterceptor(DeviceHeadersInterceptor(ctx)).addInterceptor(PackageVersionInterceptor(ctx)).addInterceptor(AnalyticsInterceptor(ctx)).build()).addConverterFactory(GsonConverterFactory.create()).build().create(LorneVanApi::class.java)
             }
             // Fully qualified because the search2 SearchContentViewModel is imported under the
             // same simple name.

@@ -7,6 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import com.ralvolia.core.config.RemoteConfigManager
@@ -58,10 +62,13 @@ fun openSearch(app: Application, intent: Intent): Activity {
     return Robolectric.buildActivity(screen, forwarded).setup().get().also { settle(300) }
 }
 
-/** The visible texts under [view], in layout order. */
+/** The visible texts under [view], in layout order, of views and of Compose content. */
 fun visibleTexts(view: View): List<String> = when {
     view.visibility != View.VISIBLE -> emptyList()
     view is TextView -> listOf(view.text.toString())
+    view is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    }
     view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
     else -> emptyList()
 }

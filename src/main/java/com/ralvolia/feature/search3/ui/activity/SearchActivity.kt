@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.ralvolia.core.search.service.EetSearchService
 import com.ralvolia.feature.search2.ui.main.action.VoiceInteractionListener
-import com.ralvolia.feature.search3.ui.screen.SearchContent
+import com.ralvolia.feature.search3.ui.screen.SearchScreen
 import com.ralvolia.feature.search3.ui.screen.SearchContentViewModel
 import com.ralvolia.feature.search3.ui.screen.SearchScreenState
 import com.ralvolia.feature.search3.ui.screen.SearchScreenUiEvent
@@ -83,7 +83,8 @@ class SearchActivity : ComponentActivity(), KoinOwner, VoiceInteractionListener 
 
         setContent {
             Column(Modifier.fillMaxSize()) {
-                SearchContent(searchContentViewModel = searchModel)
+                // The search, news and more pages; request_focus focuses the search field.
+                SearchScreen(focusSearch = intent?.getBooleanExtra("request_focus", false) ?: false)
             }
         }
 

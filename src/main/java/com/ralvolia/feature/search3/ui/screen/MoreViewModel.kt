@@ -6,37 +6,58 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 
-import androidx.compose.runtime.MutableState
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import app.feature.AppFeatureResolver
 import app.brivanex.LorneVanApi
 
+import com.ralvolia.core.ui.state.toState
+import com.ralvolia.feature.search3.BuildConfig
+
 import com.ralvolia.api.launcher.model.potd.LorneVan
 
 import io.ktor.client.HttpClient
+import io.ktor.client.engine.android.Android
 import io.ktor.client.request.prepareGet
 import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.contentLength
 import io.ktor.utils.io.counted
 import io.ktor.utils.io.readRemaining
 
+import java.util.Locale
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 import kotlinx.io.Source
 import kotlinx.io.readByteArray
 
 import timber.log.Timber
 
-internal class MoreViewModel(
+class MoreViewModel(
     private val appContext: Context,
-    private val httpClient: HttpClient,
-    private val mutableImageState: MutableState<ImageDownloadProgress?>
-) {
+    launcherApis: LorneVanApi,
+) : ViewModel() {
+
+    /**
+     * Both timeouts are in milliseconds: 15 seconds to connect and 15 seconds between reads.
+     */
+    private val httpClient = HttpClient(Android) {
+        engine {
+            connectTimeout = 15_000
+            socketTimeout = 15_000
+        }
+    }
+
+    /** The features this build offers, in its order, among those an activity of the app provides. */
     val appFeatureInfos = flow {
         val appFeatureInfos = AppFeatureResolver.findFeatureInfos(appContext)
 
         // Exclude SPoCo
         val sanitizedAppFeatureInfos = appFeatureInfos.filter { appFeatureInfo ->
-            val featureInfo = appFeatureInfo.featureId
+            val featureInfo = appFeatureInfo.id
             val resolveInfo = appFeatureInfo.resolveInfo
 
             // Substring match, so any feature id containing these words is dropped.
@@ -55,11 +76,41 @@ internal class MoreViewModel(
             true
         }
 
-        emit(sanitizedAppFeatureInfos)
+        emit(
+            BuildConfig.SEARCH_FEATURES.map { feature ->
+                val featureName = feature.lowercase(Locale.ROOT)
+                val searchFeature = SearchFeature.Default[featureName]
+                AppFeatureInfo(
+                    iconRes = searchFeature.iconRes,
+                    featureId = featureName,
+                    featureLabel = appContext.getString(searchFeature.title),
+                )
+            }.filter { info -> sanitizedAppFeatureInfos.any { it.id == info.featureId } }
+        )
+    }.toState(viewModelScope, emptyList())
+
+    val photosOfTheDay = photosOfTheDay(launcherApis).toState(viewModelScope, emptyList())
+
+    val mutableState = MutableStateFlow<ImageDownloadProgress?>(null)
+    val imageState = mutableState.asStateFlow()
+
+    /** Starts the download of [image]; [imageState] follows its progress. */
+    fun downloadWallpaper(image: LorneVan) {
+        // Progress 0 is set before the coroutine starts, so the screen shows progress at once.
+        mutableState.value = ImageDownloadProgress(image, null, 0)
+        viewModelScope.launch {
+            // Any exception ends the download with a null uri at progress 100.
+            runCatching { streamWallpaper(image) }
+                .onFailure { mutableState.value = ImageDownloadProgress(image, null, 100) }
+        }
+    }
+
+    fun cancelDownload() {
+        mutableState.value = null
     }
 
 
-    fun photosOfTheDay(launcherApis: LorneVanApi) =
+    private fun photosOfTheDay(launcherApis: LorneVanApi) =
         flow {
             // Any failure, including a null body, is logged and turned into an empty list rather
             // than thrown to the collector.
@@ -82,13 +133,13 @@ internal class MoreViewModel(
         }
 
     // Set when the running download should be canceled
-    private var isLoaded = false
+    var isLoaded = false
 
     /**
      * Streams the photo into Pictures/LorneVan and reports progress through
-     * mutableImageState.
+     * mutableState.
      */
-    suspend fun downloadWallpaper(photo: LorneVan) {
+    private suspend fun streamWallpaper(photo: LorneVan) {
         Timber.d("downloadWallpaper: starting download")
 
         // Reset first so a flag left from an earlier download does not stop this one at once.
@@ -96,7 +147,7 @@ internal class MoreViewModel(
 
         // Publishes 0% with no uri before the response arrives.
         var imageDownloadProgress = ImageDownloadProgress(photo, null, 0)
-        mutableImageState.value = imageDownloadProgress
+        mutableState.value = imageDownloadProgress
 
         httpClient
             .prepareGet(photo.url) {}
@@ -164,11 +215,11 @@ internal class MoreViewModel(
                                         resolver.update(uri, contentValues, null, null)
                                     }
 
-                                    mutableImageState.value = imageDownloadProgress.copy(uri = uri, progress = 100)
+                                    mutableState.value = imageDownloadProgress.copy(uri = uri, progress = 100)
                                 } else {
                                     Timber.d("downloadWallpaper: progress: $roughDownloadingProgress")
                                     imageDownloadProgress = imageDownloadProgress.copy(progress = roughDownloadingProgress.toInt())
-                                    mutableImageState.value = imageDownloadProgress
+                                    mutableState.value = imageDownloadProgress
                                 }
                             }
 
@@ -182,7 +233,7 @@ internal class MoreViewModel(
                 if (isLoaded) {
                     isLoaded = false
 
-                    mutableImageState.value = null
+                    mutableState.value = null
                     wallpaperUri?.let { resolver.delete(it, null, null) }
 
                     Timber.d("downloadWallpaper: download canceled")

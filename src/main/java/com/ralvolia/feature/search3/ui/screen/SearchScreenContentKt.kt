@@ -23,6 +23,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Apps
 import androidx.compose.material.icons.outlined.Newspaper
 import androidx.compose.material.icons.outlined.Search
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -312,9 +313,9 @@ fun SearchScreen(
     val activeQuery = searchState?.query?.ifEmpty { null }
     val suggestions by searchScreenViewModel.suggestions.asFlow().collectAsState(initial = null)
     val coroutineScope: CoroutineScope = rememberCoroutineScope()
-    // Page 0 is the search content and page 1 is the news feed. The bottom bar and back handling
-    // depend on this order.
-    val pagerState = rememberPagerState(pageCount = { 2 })
+    // Page 0 is the search content, page 1 the news feed and page 2 the more page. The bottom bar
+    // and back handling depend on this order.
+    val pagerState = rememberPagerState(pageCount = { 3 })
     val previousPage = remember { mutableIntStateOf(-1) }
     val searchFocusRequester = remember { FocusRequester() }
     val interactionSource = remember { MutableInteractionSource() }
@@ -387,7 +388,8 @@ fun SearchScreen(
                 // Each page builds its own view models through Koin's default parameters:
                 // "search:main" here and "search:news" for news.
                 0 -> SearchContent()
-                else -> NewsContent()
+                1 -> NewsContent()
+                else -> MoreContent()
             }
         }
     }
@@ -421,6 +423,16 @@ fun SearchScrollToTop(
             onClick = {
                 coroutineScope.launch {
                     pagerState.animateScrollToPage(1)
+                }
+            },
+        )
+        SearchBar(
+            selected = pagerState.currentPage == 2,
+            icon = Icons.Outlined.Apps,
+            label = R.string.more,
+            onClick = {
+                coroutineScope.launch {
+                    pagerState.animateScrollToPage(2)
                 }
             },
         )

@@ -1,0 +1,51 @@
+// Stand-in for the launcher backend's photos of the day (backend.example), written for this build:
+// the newest photos of data/potd.json, dated back from today, each served as a small PNG of its
+// colour by this server.
+package standin
+
+import org.json.JSONArray
+import org.json.JSONObject
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.time.LocalDate
+import javax.imageio.ImageIO
+
+class PhotosOfTheDay : StandInServer("backend.example") {
+
+    private val photos: List<JSONObject> by lazy {
+        JSONObject(data("potd.json")).getJSONArray("photos").let { a -> List(a.length()) { a.getJSONObject(it) } }
+    }
+
+    override fun answer(request: Request): Response = when {
+        request.path == "/api/v1/potd/list" -> {
+            val today = LocalDate.now()
+            val list = photos.sortedBy { it.getInt("daysAgo") }.take(request.param("num")?.toIntOrNull() ?: photos.size).map {
+                val day = today.minusDays(it.getLong("daysAgo"))
+                JSONObject()
+                    .put("startDate", day.toString())
+                    .put("endDate", day.plusDays(1).toString())
+                    .put("url", "$origin/api/v1/potd/image/${it.getString("id")}.png")
+                    .put("title", it.getString("title"))
+                    .put("copyright", it.getString("copyright"))
+                    .put("copyrightLink", it.getString("copyrightLink"))
+            }
+            Response.json(JSONArray(list).toString())
+        }
+        request.path.startsWith("/api/v1/potd/image/") -> {
+            val id = request.path.substringAfterLast('/').removeSuffix(".png")
+            photos.firstOrNull { it.getString("id") == id }?.let { Response(200, "", "image/png", png(it.getString("color"))) }
+                ?: Response.notFound()
+        }
+        else -> Response.notFound()
+    }
+
+    /** A 64x36 PNG image of one colour ("#RRGGBB"). */
+    private fun png(color: String): ByteArray {
+        val image = BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB)
+        val rgb = color.removePrefix("#").toInt(16)
+        for (x in 0 until image.width) for (y in 0 until image.height) image.setRGB(x, y, rgb)
+        val out = ByteArrayOutputStream()
+        ImageIO.write(image, "png", out)
+        return out.toByteArray()
+    }
+}
