@@ -8,7 +8,7 @@ import org.json.JSONObject
 
 class NewsNorthwind : StandInServer("news.northwind.example") {
 
-    private val data: JSONObject by lazy { JSONObject(data("news.json")) }
+    private val data: JSONObject by lazy { JSONObject(data("news-northwind.json")) }
 
     private fun objects(key: String): List<JSONObject> =
         data.getJSONArray(key).let { a -> List(a.length()) { a.getJSONObject(it) } }

@@ -5,10 +5,7 @@ package standin
 
 import org.json.JSONArray
 import org.json.JSONObject
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
 import java.time.LocalDate
-import javax.imageio.ImageIO
 
 class PhotosOfTheDay : StandInServer("backend.example") {
 
@@ -33,19 +30,9 @@ class PhotosOfTheDay : StandInServer("backend.example") {
         }
         request.path.startsWith("/api/v1/potd/image/") -> {
             val id = request.path.substringAfterLast('/').removeSuffix(".png")
-            photos.firstOrNull { it.getString("id") == id }?.let { Response(200, "", "image/png", png(it.getString("color"))) }
+            photos.firstOrNull { it.getString("id") == id }?.let { Response(200, "", "image/png", solidImage(it.getString("color"), 64, 36, "png")) }
                 ?: Response.notFound()
         }
         else -> Response.notFound()
-    }
-
-    /** A 64x36 PNG image of one colour ("#RRGGBB"). */
-    private fun png(color: String): ByteArray {
-        val image = BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB)
-        val rgb = color.removePrefix("#").toInt(16)
-        for (x in 0 until image.width) for (y in 0 until image.height) image.setRGB(x, y, rgb)
-        val out = ByteArrayOutputStream()
-        ImageIO.write(image, "png", out)
-        return out.toByteArray()
     }
 }

@@ -5,6 +5,10 @@
 package standin
 
 import com.sun.net.httpserver.HttpExchange
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -47,6 +51,17 @@ abstract class StandInServer(vararg val hosts: String) {
     protected fun data(name: String): String =
         javaClass.classLoader!!.getResourceAsStream("standin/data/$name")!!.use { it.readBytes().decodeToString() }
 
+    /** A placeholder picture: one solid [color] (#RRGGBB), encoded as [format] ("png", "jpg"). */
+    protected fun solidImage(color: String, width: Int, height: Int, format: String): ByteArray {
+        val picture = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+        picture.createGraphics().apply {
+            this.color = Color.decode(color)
+            fillRect(0, 0, width, height)
+            dispose()
+        }
+        return ByteArrayOutputStream().also { ImageIO.write(picture, format, it) }.toByteArray()
+    }
+
     @Synchronized
     fun start(): StandInServer {
         if (server == null) {
@@ -88,6 +103,10 @@ abstract class StandInServer(vararg val hosts: String) {
 /** Every stand-in server; the README start command and the tests start them all. */
 object StandIns {
     val all: List<StandInServer> = listOf(
+        NewsBackend(),
+        WeatherBackend(), EastendApi(),
+        WallpapersBackend(),
+        CpaBackend(),
         // search (issue 10)
         GoogleSuggest(), GoogleTrends(), Spoco(), SponsoredContent(), NewsNorthwind(), PhotosOfTheDay(),
     )

@@ -170,7 +170,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?, Any?) -> Any? {
         // key is read, so a build with neither value reports only the host.
         val hostName = hostValue ?: throw IllegalArgumentException("Missing Northwind API host")
         val baseUrl = "https://$hostName/places/"
-        retrofitBuilder.baseUrl(baseUrl)
+        retrofitBuilder.baseUrl(ServiceUrl.of(baseUrl))
         // newBuilder keeps the shared client's connection pool and settings, and the interceptors
         // added below apply only to this derived client, not to the OkHttpClient held by the
         // scope.
@@ -330,7 +330,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?, Any?) -> Any? {
             .takeIf { it.isNotEmpty() }
         val hostName = hostValue ?: throw IllegalArgumentException("Missing Northwind API host")
         val baseUrl = "https://$hostName/weather/"
-        retrofitBuilder.baseUrl(baseUrl)
+        retrofitBuilder.baseUrl(ServiceUrl.of(baseUrl))
         val clientBuilder = okHttpClient.newBuilder()
         val keyValue = contextArgument.getString(ApiConfig.eastendapps_api_key)
             .takeIf { it.isNotEmpty() }
@@ -427,7 +427,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?, Any?) -> Any? {
         val retrofitBuilder = Retrofit.Builder()
         // Fixed base URL with a trailing slash. There is no API key, but package-version and
         // analytics interceptors run after the device headers.
-        retrofitBuilder.baseUrl("https://cpa.northwind.example/")
+        retrofitBuilder.baseUrl(ServiceUrl.of("https://cpa.northwind.example/"))
         val apiClient = okHttpClient.newBuilder()
             .addInterceptor(DeviceHeadersInterceptor(contextArgument))
             .addInterceptor(PackageVersionInterceptor(contextArgument))

@@ -3,12 +3,15 @@ package app.featuremodules
 import app.di.DefinitionDispatcher
 import app.di2.AppDefinitionsLambda
 import app.di2.DefinitionFactory
+import app.di2.IndexedFunction2
+import app.launcher.DefaultLauncherRequester
 import app.brivanex.LorneVanApi
 import app.deeplink.article.DeeplinkRegistrar
 import app.news.topics.NewsTopicCatalog
 import app.news.topics.NewsTopicsRepository
 import app.offers.CpaOffersViewModel
 import app.weather2.WeatherService
+import com.ralvolia.feature.weather.work.CurrentTempWorker
 import com.ralvolia.feature.review.debug.DebugAppReviewViewModel
 import com.ralvolia.feature.search.appwidget.data.repositories.WidgetPopupRepositoryImpl
 import com.ralvolia.feature.search.appwidget.presentation.activities.widgetpopup.WidgetPopupViewModel
@@ -275,6 +278,8 @@ class FeatureModuleDeclarations(val id: Int) : (Any?) -> Any? {
                 singleBody<WeatherRepositoryImpl>(DefinitionDispatcher(23))
                 singleBody<HurricanesRepository>(DefinitionDispatcher(24)) bind HurricaneLocalStore::class
                 singleBody<RetrofitWeatherApiProvider>(DefinitionDispatcher(25)) bind WeatherService::class
+                // The current temperature that NewsLauncherApp schedules hourly for the search notification.
+                workerBody<CurrentTempWorker>({ scope: Scope, _: ParametersHolder -> CurrentTempWorker(scope.get(), scope.get()) })
             }
             // CPA offers and installs.
             7 -> with(module) {
@@ -381,6 +386,8 @@ class FeatureModuleDeclarations(val id: Int) : (Any?) -> Any? {
                 factoryBody<WelcomeViewModel>(::provideWelcomeViewModel)
                 factoryBody<CustomContentViewModel>(::provideCustomContentViewModel)
                 factoryBody<SearchInputViewModel>(::provideSearchInputViewModel)
+                // The default-home requester of the Activity passed as the lookup's parameter.
+                factoryBody<DefaultLauncherRequester>(IndexedFunction2(0, 0.toByte()))
             }
             // App review configuration, owned by this module declaration (id 23).
             23 -> with(module) {

@@ -22,7 +22,7 @@ public final class VariantBinding extends ViewDataBinding {
      * variant is final and read by every override below.
      */
     public VariantBinding(@NonNull Object bindingComponent, @NonNull View rootView, int localFieldCount, int variant) {
-        super((androidx.databinding.DataBindingComponent) bindingComponent, rootView, localFieldCount);
+        super(bindingComponent, rootView, localFieldCount);
         this.variant = variant;
     }
 
