@@ -15,7 +15,7 @@ class TemperatureCustomization(private val context: Context) : SearchBarCustomiz
 
     override suspend fun getSmallIconResId(): Int {
         val client = ComposeUtils.getRudderClient(context)
-        val locationConditions = client.currentLocationConditions
+        val locationConditions = client.getCurrentLocationConditions()
         var rid: Int? = null
         if (locationConditions != null) {
             val temperature = locationConditions.temp;
