@@ -64,6 +64,8 @@ import app.di2.provideMruDailyResetWorker
 import app.di2.provideMruDao
 import app.di2.provideMruDatabase
 import app.di2.provideMruDatabaseWorker
+import app.di2.provideTrendingSearchesWorker
+import com.ralvolia.core.google.work.TrendingSearchesWorker
 import app.di2.provideMruRepositoryImpl
 import app.di2.provideNewsStateDatabase
 import app.di2.provideOffersService
@@ -375,6 +377,7 @@ class FeatureModuleDeclarations(val id: Int) : (Any?) -> Any? {
                 singleBody<LauncherSingleton>(::provideLauncherSingleton)
                 singleBody<DeferredAppLinkInit>(::provideFacebookDeferredAppLinkInit)
                 singleBody<GoogleSearchTrendsApi>(::provideTrendsApi)
+                workerBody<TrendingSearchesWorker>(::provideTrendingSearchesWorker)
                 singleBody<GoogleSearchSuggestApi>(::provideSuggestionApi)
                 factoryBody<GoogleSearchViewModel>(::provideGoogleSearchViewModel)
                 factoryBody<PreferredSourcesViewModel>(::providePreferredSourcesViewModel)
