@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountTree
 import androidx.compose.material3.Badge
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -34,6 +36,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import icons.DebugIcons
+// The debug palette as Compose colours, under the name these screens use.
+import com.ralvolia.feature.debug.AppColors as DebugColors
 
 /**
  * Card content of a binding row: a clickable header that toggles [expanded], followed by the
@@ -47,7 +51,7 @@ class GraphCardContent private constructor(
     val model: Any,
     val activity: KoinGraphActivity,
     val arrowRotation: State<Float>,
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     /**
      * Variant 0 overload. Unlike the variant 1 overload, it takes arrowRotation before activity.
@@ -78,7 +82,7 @@ class GraphCardContent private constructor(
      * vertically inside the caller's column.
      */
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    operator fun invoke(p1: ColumnScope) {
         when (variant) {
             0 -> {
                 // This cast only holds because the public constructors pass variant 0 with an
@@ -226,7 +230,7 @@ class GraphCardContent private constructor(
                                 if (group.isAggregatable) {
                                     Spacer(Modifier.width(6.dp))
                                     Icon(
-                                        imageVector = com.bumptech.glide.c_2.A(),
+                                        imageVector = Icons.Filled.AccountTree,
                                         contentDescription = "Multiple implementations",
                                         modifier = Modifier.size(14.dp),
                                         tint = DebugColors.Accent,
