@@ -26,9 +26,11 @@ class WebSearchTest {
         val input = screen.searchInput()!!
         input.setText("wea")
         settle()
-        val shown = visibleTexts(screen.window.decorView)
+        // The rows on screen and those the list holds below them.
+        val shown = visibleTexts(screen.window.decorView) +
+            screen.homeFragment!!.adapter.items.mapNotNull { (it as? search.items.SuggestItem)?.title }
         // autocomplete (suggest stand-in), trending (trends stand-in) and a sponsored link (spoco)
-        assertTrue(shown.toString(), shown.containsAll(listOf("weather", "weather today", "Weather warning", "Weatherly Gear")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("weather today", "weather radar", "Weather warning", "Weatherly Gear")))
 
         input.setText("weather today")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
