@@ -3,7 +3,6 @@ package app.binding
 import android.content.res.ColorStateList
 import android.util.Log
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -11,15 +10,11 @@ import androidx.databinding.ViewDataBinding
 import app.binding.TextBindingAdapters
 import app.closures.SearchResultsAction
 import app.closures.SearchResultsFragment
-import app.cpa.items.HeroImageItem
-import app.cpa.items.SimpleCpaListener
 import app.history.HistoryChipListener
-import com.stfalcon.imageviewer.StfalconImageViewer
 import app.history.HistoryItem
 import app.listeners2.OnItemClickListener
 import app.binding.DataBindingTarget
 import content.ContentInfo
-import imaging.ImageLoaderLambda
 import launcher.feed.cards.BottomCardItem
 import launcher.feed.cards.ContentHandler
 import listener.ClickDispatcher
@@ -27,7 +22,6 @@ import listener.ItemClickListener
 import search.items.NewsSectionChipItem
 import search.items.ContentFetcher as SearchItemCallbacks
 import com.ralvolia.core.ui.databinding.ImageViewBindingAdapters
-import com.ralvolia.feature.cpa.ui.CpaOfferActivity
 import com.ralvolia.feature.search2_alt_b.ui.main.components.SearchHistoryChipsGroup
 import com.ralvolia.news.launcher.custom.CustomContentViewImpl
 import com.google.android.material.button.MaterialButton
@@ -52,7 +46,7 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
 
     /**
      * This constructor picks the view tree by layoutId: 1 is a card with a button, 3 a single text
-     * view, 4 a history chip group, and any other value a frame with an image. The fields then
+     * view, 4 a history chip group (a frame with an image is [HeroImageBinding]). The fields then
      * hold views or variables depending on the layout.
      */
     constructor(root: View, layoutId: Int) : super(null, root, 0) {
@@ -63,15 +57,6 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
             (mTarget as TextView).setTag(null)
             setRootTag(root)
             mData = ClickDispatcher(this, 1, 2)
-            invalidateAll()
-        } else if (layoutId != 4) {
-            val views = mapBindings(null, root, 2, null, null)
-            mTarget = views[1] as ShapeableImageView
-            dirtyFlags = -1L
-            (mTarget as ShapeableImageView).setTag(null)
-            (views[0] as FrameLayout).setTag(null)
-            setRootTag(root)
-            mData = ClickDispatcher(this, 1, 0)
             invalidateAll()
         } else {
             val views = mapBindings(null, root, 3, null, null)
@@ -108,24 +93,6 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
 
     override fun onItemClick(position: Int, childView: View) {
         when (layoutId) {
-            0 -> {
-                val listener = mModel as SimpleCpaListener?
-                val pos = mExtra as Int?
-                val item = mItem as HeroImageItem?
-                if (listener != null && item != null) {
-                    val url = item.url
-                    // Variable 8 must be set before a click in this layout, or this throws
-                    // NullPointerException.
-                    pos!!
-                    // Opens the tapped image in a full-screen viewer
-                    val activity = listener as CpaOfferActivity
-                    val images = listOf(url)
-                    val imageLoader = ImageLoaderLambda(activity, 29)
-                    // The activity keeps the viewer, so it stays reachable after this click
-                    // returns; an empty list shows nothing.
-                    activity.imageViewer = StfalconImageViewer.Builder(activity, images, imageLoader).show()
-                }
-            }
             3 -> {
                 val callbacks = mModel as SearchItemCallbacks?
                 val rowIndex = mExtra as Int?
@@ -159,27 +126,6 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
 
     public override fun executeBindings() {
         when (layoutId) {
-            0 -> {
-                val flags: Long
-                // The flags are read and cleared under the same lock that setVariable uses. A
-                // variable set while this pass runs ORs its bit into the cleared field and
-                // schedules another pass, so that change is not lost.
-                synchronized(this) {
-                    flags = dirtyFlags
-                    dirtyFlags = 0L
-                }
-                val item = mItem as HeroImageItem?
-                val url = if ((flags and 12L) != 0L && item != null) item.url else null
-                // The dispatcher in mData is created once in the constructor and never replaced,
-                // so it only needs attaching on a full rebind.
-                if ((flags and 8L) != 0L) {
-                    (mTarget as ShapeableImageView).setOnClickListener(mData as ClickDispatcher?)
-                }
-                if ((flags and 12L) != 0L) {
-                    val target = mTarget as ShapeableImageView?
-                    ImageViewBindingAdapters.bindRemoteUri(target, url, null, false, false, null)
-                }
-            }
             2 -> {
                 val flags: Long
                 synchronized(this) {
@@ -251,7 +197,6 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
      */
     override fun hasPendingBindings(): Boolean {
         return when (layoutId) {
-            0 -> synchronized(this) { dirtyFlags != 0L }
             2 -> synchronized(this) { dirtyFlags != 0L }
             3 -> synchronized(this) { dirtyFlags != 0L }
             else -> synchronized(this) { dirtyFlags != 0L }
@@ -264,10 +209,6 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
      */
     override fun invalidateAll() {
         when (layoutId) {
-            0 -> {
-                synchronized(this) { dirtyFlags = 8L }
-                requestRebind()
-            }
             2 -> {
                 synchronized(this) { dirtyFlags = 2L }
                 requestRebind()
@@ -288,7 +229,6 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
      */
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (layoutId) {
-            0 -> return false
             2 -> return false
             3 -> return false
             else -> return false
@@ -301,30 +241,6 @@ class LayoutDataBinding : ViewDataBinding, ItemClickListener, DataBindingTarget,
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (layoutId) {
-            0 -> {
-                var handled = true
-                if (6 == variableId) {
-                    mModel = variable as SimpleCpaListener?
-                    synchronized(this) { dirtyFlags = dirtyFlags or 1L }
-                    // Notify first, then schedule executeBindings. The bit ORed in above tells
-                    // executeBindings which views to touch.
-                    notifyPropertyChanged(6)
-                    requestRebind()
-                } else if (8 == variableId) {
-                    mExtra = variable as Int?
-                    synchronized(this) { dirtyFlags = dirtyFlags or 2L }
-                    notifyPropertyChanged(8)
-                    requestRebind()
-                } else if (7 == variableId) {
-                    mItem = variable as HeroImageItem?
-                    synchronized(this) { dirtyFlags = dirtyFlags or 4L }
-                    notifyPropertyChanged(7)
-                    requestRebind()
-                } else {
-                    handled = false
-                }
-                return handled
-            }
             2 -> {
                 // This layout accepts only variable 7.
                 if (7 == variableId) {
