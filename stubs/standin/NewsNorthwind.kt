@@ -1,5 +1,5 @@
 // Stand-in for the news service (news.northwind.example), written for this build: sources,
-// categories and articles of data/news.json, filtered by the request's source, category, topic,
+// categories and articles of data/news-northwind.json, filtered by the request's source, category, topic,
 // locality or words, newest first and paged.
 package standin
 
