@@ -14,7 +14,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.IntentCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -77,7 +77,7 @@ class SponsoredPostActivity : AppCompatActivity(), ItemBinder {
 	 * main thread.
 	 */
 	val viewModel: SponsoredPostViewModel by lazy(LazyThreadSafetyMode.NONE) {
-		ViewModelProvider(this)[SponsoredPostViewModel::class.java]
+		getViewModel<SponsoredPostViewModel>()
 	}
 
 	/**

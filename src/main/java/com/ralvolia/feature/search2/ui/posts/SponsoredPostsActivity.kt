@@ -24,7 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.asFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ads.nativead.NativeAdHolderFactory
 import app.adapters.BaseActivity2
 import com.amplitude.android.utilities.f_2
@@ -92,7 +92,7 @@ class SponsoredPostsActivity : BaseActivity2() {
      * read it on the main thread.
      */
     internal val requestHolder by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[PostsViewModel::class.java]
+        getViewModel<PostsViewModel>()
     }
 
     private val helper = NativeAdHolderFactory(2)
