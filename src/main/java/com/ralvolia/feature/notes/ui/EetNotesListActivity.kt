@@ -2,15 +2,23 @@ package com.ralvolia.feature.notes.ui
 
 import ads.nativead.NativeAdHolderFactory
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
 import app.adapters.BaseActivity2
 import com.amplitude.android.utilities.f_2
 import com.ralvolia.core.analytics.AnalyticsManager
-import extensions.isDarkMode
+import app.extensions.isDarkMode
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import notes.db.Note
 
 class EetNotesListActivity : BaseActivity2() {
 
@@ -23,7 +31,8 @@ class EetNotesListActivity : BaseActivity2() {
     /**
      * Resolved on the first viewModelOf() call, not at construction; NONE adds no locking.
      */
-    private val viewModel: Lazy<NotesSortViewModel> =
+    @JvmField
+    val viewModel: Lazy<NotesSortViewModel> =
         lazy(LazyThreadSafetyMode.NONE) { NotesViewModelProvider(this, 1).invoke() as NotesSortViewModel }
 
     fun viewModelOf(): NotesSortViewModel = viewModel.value
@@ -52,8 +61,26 @@ class EetNotesListActivity : BaseActivity2() {
         )
         super.onCreate(savedInstanceState)
         setContent {
-            NotesActivityContent()
+            NotesActivityContent(this).invoke(currentComposer, 0)
         }
+    }
+
+    /** The content's one-shot effect: keeps [sortBy] on the view model's order. */
+    fun collectSortByEffect(sortBy: MutableState<NotesSortViewModel.SortBy>): suspend CoroutineScope.() -> Unit = { collectSortBy(sortBy) }
+
+    /** Opens [note] in the editor; null starts a new note. */
+    fun openNote(note: Note?) {
+        startActivity(Intent(this, EetNoteEditActivity::class.java).putExtra(EetNoteEditActivity.EXTRA_NOTE_ID, (note ?: Note.EMPTY).id))
+    }
+
+    /** Deletes [note] in the background (the delete dialog's confirm). */
+    fun deleteNote(note: Note) {
+        viewModelOf().run { viewModelScope.launch(Dispatchers.IO) { notesDao.delete(note) } }
+    }
+
+    /** Puts a deleted note back (the snackbar's undo). */
+    fun restoreNote(note: Note) {
+        viewModelOf().run { viewModelScope.launch(Dispatchers.IO) { insert(note) } }
     }
 
     override fun onResume() {

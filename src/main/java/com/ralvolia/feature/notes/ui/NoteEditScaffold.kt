@@ -41,3 +41,33 @@ fun NoteTopAppBar(title: Function2<*, *, *>, navigationIcon: Function2<*, *, *>,
 fun NoteScaffold(topBar: Function2<*, *, *>, content: ComposableLambda) {
     Scaffold(topBar = topBar as @Composable () -> Unit, content = { padding -> content.invoke(padding, currentComposer, 0) })
 }
+
+/** The notes list's top bar in the same primary colours: [title] and the [actions] row. */
+@Suppress("UNCHECKED_CAST")
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun NotesTopAppBar(title: Function2<*, *, *>, actions: ComposableLambda) {
+    val colors = MaterialTheme.colorScheme
+    TopAppBar(
+        title = title as @Composable () -> Unit,
+        actions = { actions.invoke(this, currentComposer, 0) },
+        colors = TopAppBarDefaults.topAppBarColors(
+            containerColor = colors.primary,
+            navigationIconContentColor = colors.onPrimary,
+            titleContentColor = colors.onPrimary,
+            actionIconContentColor = colors.onPrimary,
+        ),
+    )
+}
+
+/** The notes list's scaffold: [topBar], [snackbarHost], [floatingActionButton] and [content]. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun NotesListScaffold(topBar: Function2<*, *, *>, snackbarHost: Function2<*, *, *>, floatingActionButton: Function2<*, *, *>, content: ComposableLambda) {
+    Scaffold(
+        topBar = topBar as @Composable () -> Unit,
+        snackbarHost = snackbarHost as @Composable () -> Unit,
+        floatingActionButton = floatingActionButton as @Composable () -> Unit,
+        content = { padding -> content.invoke(padding, currentComposer, 0) },
+    )
+}

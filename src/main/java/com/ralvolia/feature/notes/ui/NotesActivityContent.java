@@ -1,17 +1,23 @@
 package com.ralvolia.feature.notes.ui;
 
-import androidx.compose.material3.X2;
-import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.k0_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 
-import com.ralvolia.core.analytics.tracking.TrackedScreenKt;
+import screen.Screen;
 
 import composeutil.ComposerGroups;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
@@ -30,94 +36,94 @@ public final class NotesActivityContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        l_2 composer = (l_2) o;
+        Composer composer = (Composer) o;
         int changed = ((Number) o1).intValue();
         EetNotesListActivity activity = this.activity;
         // The view model is lazy, so its first getValue() here creates it.
         Lazy lazy = activity.viewModel;
-        p_2 skippingComposer;
-        if ((changed & 3) == 2 && (skippingComposer = (p_2) composer).B()) {
-            skippingComposer.T();
+        Composer skippingComposer;
+        if ((changed & 3) == 2 && (skippingComposer = composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
             // Read before the skip check is passed. The result travels down in the parameter named
             // lazyListState.
-            h0_2 notesState = androidx.lifecycle.compose.a_2.c(((NotesSortViewModel) lazy.getValue()).notes, null, composer, 48);
-            p_2 composerImpl = (p_2) composer;
-            composerImpl.a0(-65637203);
-            Object displayModeValue = composerImpl.N();
-            k0_2 empty = androidx.compose.runtime.k.a;
+            State notesState = FlowExtKt.collectAsStateWithLifecycle(((NotesSortViewModel) lazy.getValue()).getNotes(), null, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 48, 14);
+            Composer composerImpl = composer;
+            composerImpl.startReplaceGroup(-65637203);
+            Object displayModeValue = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (displayModeValue == empty) {
                 // Display mode always starts as LIST and is kept across recompositions. The view
                 // model is not consulted for it.
-                displayModeValue = androidx.compose.runtime.c_2.o(EetNotesListActivity.DisplayMode.LIST);
-                composerImpl.l0(displayModeValue);
+                displayModeValue = SnapshotStateKt.mutableStateOf(EetNotesListActivity.DisplayMode.LIST, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(displayModeValue);
             }
-            h0_2 displayModeState = (h0_2) displayModeValue;
+            MutableState displayModeState = (MutableState) displayModeValue;
             Object sortByValue = ComposerGroups.nextRememberedValue(composerImpl, false, -65631789);
             if (sortByValue == empty) {
                 // Seeded once from the view model's current sortBy. After the first pass the empty
                 // check fails, so later sortBy changes never reset this holder.
-                sortByValue = androidx.compose.runtime.c_2.o(((NotesSortViewModel) lazy.getValue()).sortBy.getValue());
-                composerImpl.l0(sortByValue);
+                sortByValue = SnapshotStateKt.mutableStateOf(((NotesSortViewModel) lazy.getValue()).getSortOrder().getValue(), SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(sortByValue);
             }
-            h0_2 sortByState = (h0_2) sortByValue;
-            composerImpl.p(false);
+            MutableState sortByState = (MutableState) sortByValue;
+            composerImpl.endReplaceGroup();
             Unit unit = Unit.INSTANCE;
-            composerImpl.a0(-65626552);
-            boolean activityChanged = composerImpl.i(activity);
-            Object effectValue = composerImpl.N();
+            composerImpl.startReplaceGroup(-65626552);
+            boolean activityChanged = composerImpl.changedInstance(activity);
+            Object effectValue = composerImpl.rememberedValue();
             // Rebuilt only on the first pass or when i(activity) reports a change. Unit is passed
             // with the block, and that value never changes.
             if (activityChanged || effectValue == empty) {
-                effectValue = new EetNotesListActivity$onCreate$1$1$1(activity, sortByState, null);
-                composerImpl.l0(effectValue);
+                effectValue = activity.collectSortByEffect(sortByState);
+                composerImpl.updateRememberedValue(effectValue);
             }
             Function2 effectBlock = (Function2) effectValue;
-            composerImpl.p(false);
-            androidx.compose.runtime.M_2.d(composerImpl, unit, effectBlock);
-            composerImpl.a0(-65620702);
-            Object expandedValue = composerImpl.N();
+            composerImpl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(unit, effectBlock, composerImpl, 6);
+            composerImpl.startReplaceGroup(-65620702);
+            Object expandedValue = composerImpl.rememberedValue();
             if (expandedValue == empty) {
                 // Expanded starts false.
-                expandedValue = androidx.compose.runtime.c_2.o(Boolean.FALSE);
-                composerImpl.l0(expandedValue);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(expandedValue);
             }
-            h0_2 expandedState = (h0_2) expandedValue;
+            MutableState expandedState = (MutableState) expandedValue;
             Object selectedValue = ComposerGroups.nextRememberedValue(composerImpl, false, -65615448);
             if (selectedValue == empty) {
                 // Selection and snackbar holders both start null.
-                selectedValue = androidx.compose.runtime.c_2.o(null);
-                composerImpl.l0(selectedValue);
+                selectedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(selectedValue);
             }
-            h0_2 selectedState = (h0_2) selectedValue;
+            MutableState selectedState = (MutableState) selectedValue;
             Object snackbarValue = ComposerGroups.nextRememberedValue(composerImpl, false, -65610200);
             if (snackbarValue == empty) {
-                snackbarValue = androidx.compose.runtime.c_2.o(null);
-                composerImpl.l0(snackbarValue);
+                snackbarValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(snackbarValue);
             }
-            h0_2 snackbarState = (h0_2) snackbarValue;
-            composerImpl.p(false);
-            Object scopeValue = composerImpl.N();
+            MutableState snackbarState = (MutableState) snackbarValue;
+            composerImpl.endReplaceGroup();
+            Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
                 // The scope is created on the first pass only, and every later pass reuses the
                 // same instance.
-                scopeValue = androidx.compose.runtime.M_2.h(EmptyCoroutineContext.INSTANCE, composerImpl);
-                composerImpl.l0(scopeValue);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            composerImpl.a0(-65601280);
-            Object hostStateValue = composerImpl.N();
+            composerImpl.startReplaceGroup(-65601280);
+            Object hostStateValue = composerImpl.rememberedValue();
             if (hostStateValue == empty) {
                 // A single X2 instance is created once and shared by the snackbar host and the
                 // list below.
-                hostStateValue = new X2();
-                composerImpl.l0(hostStateValue);
+                hostStateValue = new SnackbarHostState();
+                composerImpl.updateRememberedValue(hostStateValue);
             }
-            X2 x2 = (X2) hostStateValue;
-            composerImpl.p(false);
-            TrackedScreenKt.TrackedScreen(com.amplitude.android.utilities.f_2.E(activity), null, null,
-                    androidx.compose.runtime.internal.b_2.e(-201810161,
-                    new NotesListContent2(activity, displayModeState, expandedState, sortByState, x2, notesState, selectedState, snackbarState, coroutineScope), composerImpl),
+            SnackbarHostState x2 = (SnackbarHostState) hostStateValue;
+            composerImpl.endReplaceGroup();
+            Screen.ScreenContent(com.amplitude.android.utilities.f_2.E(activity), null, null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-201810161, true,
+                    new NotesListContent2(activity, displayModeState, expandedState, sortByState, x2, notesState, selectedState, snackbarState, coroutineScope), composerImpl, 54),
                     composerImpl, 3072, 6);
         }
         return Unit.INSTANCE;

@@ -56,7 +56,7 @@ public final class NotesAppContent implements Function2 {
             // effect on the next recomposition.
             ProvidedValue providedAds = localAds.provides(activity.getNativeAdHolderFactory());
             CompositionLocalKt.CompositionLocalProvider(providedAds,
-                    ComposableLambdaKt.rememberComposableLambda(1598615008, true, new NotesScreenContent(this.scaffoldState, this.sortState$delegate,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1598615008, true, new NotesScreenContent(this.scaffoldState, this.sortState$delegate,
                     this.queryState$delegate, this.displayModeState$delegate, this.selectedState$delegate, this.snackbarState$delegate,
                     this.lazyListState, activity, this.coroutineScope), composer, 54), composer, 56);
         }

@@ -1,6 +1,5 @@
 package com.ralvolia.feature.notes.ui
 
-import android.support.v4.media.session.b_2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -13,6 +12,8 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -24,9 +25,9 @@ import com.ralvolia.feature.notes.ui.EetNotesListActivity.DisplayMode
 import notes.db.Note
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ads.R as AdsR
-import common.R as CommonR
-import notes.R as NotesR
+import app.notes.res.NotesStringIds
+import app.resources.StringIds
+import com.ralvolia.feature.weather.ui.components.BannerAd
 
 /**
  * Notes screen body: banner, divider, notes area, delete dialog and undo snackbar. All state is
@@ -40,14 +41,20 @@ class NotesListContent(
     private val deletedNote: MutableState<Note?>,
     private val scope: CoroutineScope,
     private val snackbarHostState: SnackbarHostState
-) {
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    private val content: @Composable (PaddingValues) -> Unit = { invoke(it) }
+
+    override fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? =
+        (content as ComposableLambda).invoke(p1, composer as Composer, changed as Int)
+
     @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(innerPadding: PaddingValues) {
         Column(Modifier.fillMaxSize().padding(innerPadding)) {
-            b_2.i(
+            BannerAd(
                 Modifier.fillMaxWidth(),
-                stringResource(AdsR.string.admob_banner),
+                stringResource(StringIds.admob_banner),
                 f_2.E(activity),
                 null,
                 null
@@ -66,7 +73,7 @@ class NotesListContent(
                         // Setting selectedNote here is what opens the delete dialog below.
                         NotesList(
                             n,
-                            NoteAction(activity, 2) as (Note) -> Unit,
+                            { note: Note -> activity.openNote(note) },
                             { note: Note -> selectedNote.value = note },
                             displayMode.value,
                             null
@@ -92,8 +99,8 @@ class NotesListContent(
             deletedNote.value = null
             // Strings are resolved here because stringResource is composable and cannot be called
             // inside the coroutine.
-            val message = stringResource(NotesR.string.feature_notes_snack_note_deleted)
-            val actionLabel = stringResource(CommonR.string.action_undo)
+            val message = stringResource(NotesStringIds.feature_notes_snack_note_deleted)
+            val actionLabel = stringResource(StringIds.action_undo)
             scope.launch {
                 val result = snackbarHostState.showSnackbar(message = message, actionLabel = actionLabel)
                 // Only the Undo action restores the note. A snackbar that is dismissed or times

@@ -1,10 +1,9 @@
 package com.ralvolia.feature.notes.ui;
 
-import androidx.compose.material3.O3_2;
-import androidx.compose.runtime.f1_2;
-import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  * and display-mode values.
  */
 public final class NotesScaffoldContent implements Function2 {
-    public final h0_2 queryState$delegate;
-    public final h0_2 sortState$delegate;
+    public final MutableState queryState$delegate;
+    public final MutableState sortState$delegate;
     public final EetNotesListActivity activity;
-    public final h0_2 displayModeState$delegate;
+    public final MutableState displayModeState$delegate;
 
-    public NotesScaffoldContent(h0_2 queryState, h0_2 sortState, EetNotesListActivity activity, h0_2 displayModeState) {
+    public NotesScaffoldContent(MutableState queryState, MutableState sortState, EetNotesListActivity activity, MutableState displayModeState) {
         this.queryState$delegate = queryState;
         this.sortState$delegate = sortState;
         this.activity = activity;
@@ -28,31 +27,24 @@ public final class NotesScaffoldContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        l_2 composer = (l_2) o;
-        p_2 skippingComposer;
-        // When the low two bits equal 2 and B() is true, the bar is skipped through T().
-        if ((((Number) o1).intValue() & 3) == 2 && (skippingComposer = (p_2) composer).B()) {
-            skippingComposer.T();
+        Composer composer = (Composer) o;
+        Composer skippingComposer;
+        // When the low two bits equal 2 and getSkipping() is true, the bar is skipped.
+        if ((((Number) o1).intValue() & 3) == 2 && (skippingComposer = composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.internal.a_2 title = NotesListComposables.title;
+            Function2 title = NotesListComposables.INSTANCE.getTitle();
             EetNotesListActivity activity = this.activity;
-            h0_2 displayModeState = this.displayModeState$delegate;
-            h0_2 queryState = this.queryState$delegate;
-            h0_2 sortState = this.sortState$delegate;
+            MutableState displayModeState = this.displayModeState$delegate;
+            MutableState queryState = this.queryState$delegate;
+            MutableState sortState = this.sortState$delegate;
             // All four captured values go into NotesTopBarActions, so the actions see the same
             // holders as the rest of the screen.
-            androidx.compose.runtime.internal.a_2 actions = androidx.compose.runtime.internal.b_2.e(293255179,
-                    new NotesTopBarActions(queryState, sortState, activity, displayModeState), composer);
-            float padding = O3_2.a;
-            f1_2 colorsLocal = androidx.compose.material3.T_2.a;
-            p_2 composerImpl = (p_2) composer;
-            // The colors object is read four times from the same local. Its field a fills the
-            // first color argument and field b the other three.
-            androidx.compose.material3.i_2.h(title, null, null, actions, 0.0F, null,
-                    O3_2.f(((androidx.compose.material3.Q_2) composerImpl.k(colorsLocal)).a,
-                    ((androidx.compose.material3.Q_2) composerImpl.k(colorsLocal)).b,
-                    ((androidx.compose.material3.Q_2) composerImpl.k(colorsLocal)).b,
-                    ((androidx.compose.material3.Q_2) composerImpl.k(colorsLocal)).b, composer, 2), composer, 3078, 182);
+            ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(293255179, true,
+                    new NotesTopBarActions(queryState, sortState, activity, displayModeState), composer, 54);
+            // The colors are the scheme's primary and onPrimary: the first color argument and the
+            // other three.
+            NoteEditScaffold.NotesTopAppBar(title, actions, composer, 0);
         }
         return Unit.INSTANCE;
     }

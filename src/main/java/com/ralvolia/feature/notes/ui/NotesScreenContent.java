@@ -1,11 +1,11 @@
 package com.ralvolia.feature.notes.ui;
 
-import androidx.compose.material3.X2;
-import androidx.compose.material3.n2_2;
-import androidx.compose.runtime.e1_2;
-import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,21 +17,21 @@ import kotlinx.coroutines.CoroutineScope;
  * the values captured here.
  */
 public final class NotesScreenContent implements Function2 {
-    public final h0_2 queryState$delegate;
-    public final h0_2 sortState$delegate;
+    public final MutableState queryState$delegate;
+    public final MutableState sortState$delegate;
     public final EetNotesListActivity activity;
-    public final h0_2 displayModeState$delegate;
-    public final X2 scaffoldState;
-    public final e1_2 selectedState$delegate;
-    public final h0_2 snackbarState$delegate;
-    public final h0_2 lazyListState;
+    public final MutableState displayModeState$delegate;
+    public final SnackbarHostState scaffoldState;
+    public final State selectedState$delegate;
+    public final MutableState snackbarState$delegate;
+    public final MutableState lazyListState;
     public final CoroutineScope coroutineScope;
 
     /**
-     * Parameters are bound by position, not name. The seventh is the only slot typed e1_2, and
+     * Parameters are bound by position, not name. The seventh is the only slot typed State, and
      * callers must supply that type there.
      */
-    public NotesScreenContent(X2 scaffoldState, h0_2 queryState, h0_2 sortState, h0_2 displayModeState, h0_2 snackbarState, h0_2 lazyListState, e1_2 selectedState, EetNotesListActivity activity, CoroutineScope coroutineScope) {
+    public NotesScreenContent(SnackbarHostState scaffoldState, MutableState queryState, MutableState sortState, MutableState displayModeState, MutableState snackbarState, MutableState lazyListState, State selectedState, EetNotesListActivity activity, CoroutineScope coroutineScope) {
         this.queryState$delegate = queryState;
         this.sortState$delegate = sortState;
         this.activity = activity;
@@ -45,26 +45,26 @@ public final class NotesScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        l_2 composer = (l_2) o;
-        p_2 skippingComposer;
-        if ((((Number) o1).intValue() & 3) == 2 && (skippingComposer = (p_2) composer).B()) {
-            skippingComposer.T();
+        Composer composer = (Composer) o;
+        Composer skippingComposer;
+        if ((((Number) o1).intValue() & 3) == 2 && (skippingComposer = composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
             EetNotesListActivity activity = this.activity;
-            androidx.compose.runtime.internal.a_2 topBar = androidx.compose.runtime.internal.b_2.e(872925084,
-                    new NotesScaffoldContent(this.queryState$delegate, this.sortState$delegate, activity, this.displayModeState$delegate), composer);
+            ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(872925084, true,
+                    new NotesScaffoldContent(this.queryState$delegate, this.sortState$delegate, activity, this.displayModeState$delegate), composer, 54);
             // The snackbar host and the floating button use the same NotesContentLambda class.
             // Only their first and second arguments tell them apart.
-            androidx.compose.runtime.internal.a_2 snackbarHost = androidx.compose.runtime.internal.b_2.e(-786372902,
-                    new NotesContentLambda(this.scaffoldState, 2), composer);
-            androidx.compose.runtime.internal.a_2 floatingActionButton = androidx.compose.runtime.internal.b_2.e(-1616021895,
-                    new NotesContentLambda(activity, 3), composer);
+            ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(-786372902, true,
+                    new NotesContentLambda(this.scaffoldState, 2), composer, 54);
+            ComposableLambda floatingActionButton = ComposableLambdaKt.rememberComposableLambda(-1616021895, true,
+                    new NotesContentLambda(activity, 3), composer, 54);
             // The list body gets selection, snackbar, query, list state, scope and scaffold state.
             // The top bar gets query, sort and display mode.
-            n2_2.a(null, topBar, null, snackbarHost, floatingActionButton, 0, 0L, 0L, null,
-                    androidx.compose.runtime.internal.b_2.e(1393862321, new NotesListContent(activity, this.selectedState$delegate,
-                    this.snackbarState$delegate, this.queryState$delegate, this.lazyListState, this.coroutineScope, this.scaffoldState), composer),
-                    composer, 805334064, 485);
+            NoteEditScaffold.NotesListScaffold(topBar, snackbarHost, floatingActionButton,
+                    ComposableLambdaKt.rememberComposableLambda(1393862321, true, new NotesListContent(activity, this.selectedState$delegate,
+                    this.snackbarState$delegate, this.queryState$delegate, this.lazyListState, this.coroutineScope, this.scaffoldState), composer, 54),
+                    composer, 0);
         }
         return Unit.INSTANCE;
     }
