@@ -31,6 +31,7 @@ abstract class StandInServer(vararg val hosts: String) {
         val status: Int,
         val body: String,
         val contentType: String = "application/json; charset=utf-8",
+        /** What is sent: the body as UTF-8, or the given bytes of a binary answer. */
         val bytes: ByteArray = body.toByteArray(),
     ) {
         companion object {
@@ -106,6 +107,8 @@ object StandIns {
         WeatherBackend(), EastendApi(),
         WallpapersBackend(),
         CpaBackend(),
+        // search (issue 10)
+        GoogleSuggest(), GoogleTrends(), Spoco(), SponsoredContent(), NewsNorthwind(), PhotosOfTheDay(),
     )
 
     @JvmStatic

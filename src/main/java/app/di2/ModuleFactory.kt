@@ -2,6 +2,7 @@
 
 package app.di2
 
+import com.ralvolia.core.network.ServiceUrl
 import android.app.Application
 import android.content.Context
 import androidx.room.Room
@@ -22,6 +23,8 @@ import com.ralvolia.core.search.data.repository.SearchRepository
 import com.ralvolia.feature.cpa.installs.CpaInstallsDatabase
 import com.ralvolia.feature.cpa.ui.fragment.explore.ExploreViewModel
 import com.ralvolia.feature.cpa.ui.fragment.tlc.TopLevelCategoryViewModel
+import com.ralvolia.feature.cpa.ui.viewmodel.TopRatedViewModel
+import com.ralvolia.core.search.data.repository.CpaRepository
 import com.ralvolia.feature.cpa.ui.vm.CpaInstallsViewModel
 import com.ralvolia.feature.cpa.ui.vm.CpaOfferViewModel
 import com.ralvolia.feature.mru.database.MruDatabase
@@ -151,7 +154,7 @@ fun provideTrendsApi(scope: Scope, params: ParametersHolder): GoogleSearchTrends
     // Retrofit rejects a base URL whose path does not end in "/", so build() would throw without
     // the trailing slash. The suggest API below follows the same rule.
     val builder = Retrofit.Builder()
-        .baseUrl("https://trends.google.com/")
+        .baseUrl(ServiceUrl.of("https://trends.google.com/"))
 
     // The trends and suggest APIs both use the OkHttpClient resolved from the scope, and both use
     // MultiFormatConverterFactory.
@@ -166,7 +169,7 @@ fun provideSuggestionApi(scope: Scope, params: ParametersHolder): GoogleSearchSu
     val client = scope.get<OkHttpClient>()
 
     val builder = Retrofit.Builder()
-        .baseUrl("https://suggestqueries.google.com/")
+        .baseUrl(ServiceUrl.of("https://suggestqueries.google.com/"))
 
     builder.client(client)
     builder.addConverterFactory(MultiFormatConverterFactory())
@@ -189,6 +192,10 @@ fun provideCpaInstallsViewModel(scope: Scope, params: ParametersHolder): CpaInst
 
 fun provideTopLevelCategoryViewModel(scope: Scope, params: ParametersHolder): TopLevelCategoryViewModel {
     return TopLevelCategoryViewModel(scope.get<Application>(), scope.get<CpaOffersController>())
+}
+
+fun provideTopRatedViewModel(scope: Scope, params: ParametersHolder): TopRatedViewModel {
+    return TopRatedViewModel(scope.get<CpaRepository>())
 }
 
 fun provideExploreViewModel(scope: Scope, params: ParametersHolder): ExploreViewModel {

@@ -125,6 +125,9 @@ class CpaOffersActivity : BaseActivity2(), CpaOfferListener {
                 setContentView(binding.root)
 
                 binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(binding, this))
+
+                // The bottom navigation shows each page; Explore, the first, comes with the layout.
+                binding.bottomNav.setOnItemSelectedListener(CpaNavigationListener(this, binding))
             }
         }
 
