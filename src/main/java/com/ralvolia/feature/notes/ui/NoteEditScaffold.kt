@@ -42,23 +42,12 @@ fun NoteScaffold(topBar: Function2<*, *, *>, content: ComposableLambda) {
     Scaffold(topBar = topBar as @Composable () -> Unit, content = { padding -> content.invoke(padding, currentComposer, 0) })
 }
 
-/** The notes list's top bar in the same primary colours: [title] and the [actions] row. */
-@Suppress("UNCHECKED_CAST")
-@OptIn(ExperimentalMaterial3Api::class)
+private val noNavigation: @Composable () -> Unit = {}
+
+/** The notes list's top bar: the editor's bar with no navigation icon. */
 @Composable
-fun NotesTopAppBar(title: Function2<*, *, *>, actions: ComposableLambda) {
-    val colors = MaterialTheme.colorScheme
-    TopAppBar(
-        title = title as @Composable () -> Unit,
-        actions = { actions.invoke(this, currentComposer, 0) },
-        colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = colors.primary,
-            navigationIconContentColor = colors.onPrimary,
-            titleContentColor = colors.onPrimary,
-            actionIconContentColor = colors.onPrimary,
-        ),
-    )
-}
+fun NotesTopAppBar(title: Function2<*, *, *>, actions: ComposableLambda) =
+    NoteTopAppBar(title, noNavigation as Function2<*, *, *>, actions)
 
 /** The notes list's scaffold: [topBar], [snackbarHost], [floatingActionButton] and [content]. */
 @Suppress("UNCHECKED_CAST")
