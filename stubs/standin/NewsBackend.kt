@@ -20,6 +20,9 @@ class NewsBackend : StandInServer("api.fentevan.io") {
     /** Per user ref: "sources/<id>" or "topics/<id>" -> the preference last posted. */
     private val preferences = mutableMapOf<String, MutableMap<String, JsonObject>>()
 
+    /** A query parameter; an empty one counts as absent, as no filter. */
+    private fun Request.arg(name: String): String? = param(name)?.takeIf { it.isNotBlank() }
+
     private fun list(name: String): List<JsonObject> = data.getAsJsonArray(name).map { it.asJsonObject }
     private fun JsonObject.str(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
     private fun JsonObject.flag(name: String): Boolean = get(name)?.takeUnless { it.isJsonNull }?.asBoolean == true
@@ -50,21 +53,21 @@ class NewsBackend : StandInServer("api.fentevan.io") {
     // ---- articles ----
 
     private fun articles(request: Request): List<JsonObject> {
-        val source = request.param("source")?.takeUnless { it == "all" }
-        val sourceIn = request.param("source_in")?.split(',')?.filter { it.isNotBlank() }
-        val topicIn = request.param("topic_in")?.split(',')?.filter { it.isNotBlank() }
-        val after = request.param("published_after")?.let { runCatching { Instant.parse(it) }.getOrNull() }
+        val source = request.arg("source")?.takeUnless { it == "all" }
+        val sourceIn = request.arg("source_in")?.split(',')?.filter { it.isNotBlank() }
+        val topicIn = request.arg("topic_in")?.split(',')?.filter { it.isNotBlank() }
+        val after = request.arg("published_after")?.let { runCatching { Instant.parse(it) }.getOrNull() }
         val trending = list("topics").filter { it.flag("trending") }.mapNotNull { it.str("slug") }.toSet()
-        val userPrefs = request.param("user_ref")?.let { preferences[it] }.orEmpty()
+        val userPrefs = request.arg("user_ref")?.let { preferences[it] }.orEmpty()
         return list("articles").filter { a ->
             (source == null || a.str("source") == source) &&
                 (sourceIn == null || a.str("source") in sourceIn) &&
-                (request.param("bucket") == null || a.str("bucket") == request.param("bucket")) &&
-                (request.param("featured") == null || a.flag("featured") == (request.param("featured") == "true")) &&
+                (request.arg("bucket") == null || a.str("bucket") == request.arg("bucket")) &&
+                (request.arg("featured") == null || a.flag("featured") == (request.arg("featured") == "true")) &&
                 (topicIn == null || a.strings("topics").any { it in topicIn }) &&
                 (after == null || Instant.parse(a.str("date")).isAfter(after)) &&
-                (request.param("has_trending_topic") != "true" || a.strings("topics").any { it in trending }) &&
-                matches(request.param("search"), a.str("title"), a.str("description")) &&
+                (request.arg("has_trending_topic") != "true" || a.strings("topics").any { it in trending }) &&
+                matches(request.arg("search"), a.str("title"), a.str("description")) &&
                 // A source the user has set to "out" is left out of the user's lists.
                 userPrefs["sources/${a.str("source")}"]?.str("state") != "out"
         }.sortedByDescending { it.str("date") }
@@ -115,15 +118,15 @@ class NewsBackend : StandInServer("api.fentevan.io") {
 
     private fun localArticles(request: Request): List<JsonObject> {
         val places = list("locations")
-        val lat = request.param("lat")?.toDoubleOrNull()
-        val lon = request.param("lon")?.toDoubleOrNull()
-        val place = request.param("location")
+        val lat = request.arg("lat")?.toDoubleOrNull()
+        val lon = request.arg("lon")?.toDoubleOrNull()
+        val place = request.arg("location")
         return list("local_articles").filter { a ->
             val at = places.first { it.str("city") == a.str("location") }
             (place.isNullOrBlank() || listOf("city", "state", "display_name").any { at.str(it).equals(place, true) }) &&
                 (lat == null || lon == null || kilometres(lat, lon, at) <= 80.0) &&
-                (request.param("category") == null || request.param("category") in a.strings("categories")) &&
-                matches(request.param("q"), a.str("title"), a.str("description"))
+                (request.arg("category") == null || request.arg("category") in a.strings("categories")) &&
+                matches(request.arg("q"), a.str("title"), a.str("description"))
         }.sortedByDescending { it.str("date") }.map { a ->
             JsonObject().apply {
                 addProperty("id", a.str("id"))
@@ -149,8 +152,8 @@ class NewsBackend : StandInServer("api.fentevan.io") {
 
     private fun sources(request: Request): List<JsonObject> =
         list("sources").filter {
-            (request.param("type") == null || it.str("type") == request.param("type")) &&
-                matches(request.param("search"), it.str("name"))
+            (request.arg("type") == null || it.str("type") == request.arg("type")) &&
+                matches(request.arg("search"), it.str("name"))
         }.sortedBy { it.str("name") }.map { source ->
             JsonObject().apply {
                 addProperty("id", source.str("id"))
@@ -173,24 +176,24 @@ class NewsBackend : StandInServer("api.fentevan.io") {
     // ---- videos ----
 
     private fun videos(request: Request): Response {
-        val tagsIn = request.param("tags_in")?.split(',')
-        val tagsNotIn = request.param("tags_not_in")?.split(',').orEmpty()
+        val tagsIn = request.arg("tags_in")?.split(',')
+        val tagsNotIn = request.arg("tags_not_in")?.split(',').orEmpty()
         val found = list("videos").filter { v ->
-            (request.param("slug") == null || v.str("slug") == request.param("slug")) &&
-                (request.param("source") == null || v.str("source") == request.param("source")) &&
-                (request.param("bucket") == null || v.str("bucket") == request.param("bucket")) &&
-                (request.param("tags") == null || request.param("tags")!!.split(',').all { it in v.strings("tags") }) &&
+            (request.arg("slug") == null || v.str("slug") == request.arg("slug")) &&
+                (request.arg("source") == null || v.str("source") == request.arg("source")) &&
+                (request.arg("bucket") == null || v.str("bucket") == request.arg("bucket")) &&
+                (request.arg("tags") == null || request.arg("tags")!!.split(',').all { it in v.strings("tags") }) &&
                 (tagsIn == null || v.strings("tags").any { it in tagsIn }) &&
                 v.strings("tags").none { it in tagsNotIn } &&
-                matches(request.param("search"), v.str("title"))
+                matches(request.arg("search"), v.str("title"))
         }.let { found ->
-            if (request.param("sort")?.startsWith("date_published:asc") == true) found.sortedBy { it.str("date") }
+            if (request.arg("sort")?.startsWith("date_published:asc") == true) found.sortedBy { it.str("date") }
             else found.sortedByDescending { it.str("date") }
         }.map(::videoJson)
         // Offset paging when asked for, else page paging.
-        val offset = request.param("pagination[offset]")?.toIntOrNull()
+        val offset = request.arg("pagination[offset]")?.toIntOrNull()
         if (offset != null) {
-            val limit = request.param("pagination[limit]")?.toIntOrNull() ?: 25
+            val limit = request.arg("pagination[limit]")?.toIntOrNull() ?: 25
             return one(JsonArray().apply { found.drop(offset).take(limit).forEach(::add) })
         }
         return page(request, found)
@@ -236,8 +239,8 @@ class NewsBackend : StandInServer("api.fentevan.io") {
     private fun feed(request: Request, feedId: String): Response {
         val feed = list("feeds").firstOrNull { it.str("id") == feedId } ?: return Response.notFound()
         if (request.header("Authorization").isNullOrBlank()) return Response(401, """{"error":"unauthorized"}""")
-        val offset = request.param("pagination[offset]")?.toIntOrNull() ?: 0
-        val limit = request.param("pagination[limit]")?.toIntOrNull() ?: 20
+        val offset = request.arg("pagination[offset]")?.toIntOrNull() ?: 0
+        val limit = request.arg("pagination[limit]")?.toIntOrNull() ?: 20
         val blocks = feed.getAsJsonArray("blocks").map { it.asJsonObject }
         val self = "$origin/engagement/feeds/$feedId/items?pagination[offset]=$offset&pagination[limit]=$limit"
         val next = if (offset + limit < blocks.size)
@@ -331,8 +334,8 @@ class NewsBackend : StandInServer("api.fentevan.io") {
 
     /** One page of [items] by pagination[page] (from 1) and pagination[page_size], with its meta. */
     private fun page(request: Request, items: List<JsonObject>): Response {
-        val size = (request.param("pagination[page_size]")?.toIntOrNull() ?: 25).coerceAtLeast(1)
-        val page = (request.param("pagination[page]")?.toIntOrNull() ?: 1).coerceAtLeast(1)
+        val size = (request.arg("pagination[page_size]")?.toIntOrNull() ?: 25).coerceAtLeast(1)
+        val page = (request.arg("pagination[page]")?.toIntOrNull() ?: 1).coerceAtLeast(1)
         val pageCount = maxOf(1, (items.size + size - 1) / size)
         return Response.json(JsonObject().apply {
             add("data", JsonArray().apply { items.drop((page - 1) * size).take(size).forEach(::add) })

@@ -1,14 +1,12 @@
 package com.ralvolia.news.core.ui.compose.main
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
@@ -24,8 +22,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -43,12 +43,12 @@ import io.fentevan.ui.components.UiStateContent
 import io.fentevan.ui.components.article.ArticleCard
 import io.fentevan.viewmodel.PageRequest
 import io.fentevan.viewmodel.PagedStateViewModel
-import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 
 /**
  * The news home: a search bar and the settings button above the tabs of [viewModel]'s state (top
- * stories, "your news", the dynamic tabs, then the source categories), one page per tab. A change
+ * stories, "your news", the dynamic tabs, then the source categories), the selected tab's page
+ * below them. A change
  * of [isRefreshing] (the home tab tapped again) reloads the page shown.
  */
 @Composable
@@ -85,11 +85,14 @@ fun NewsMainContent(
             val topStories = stringResource(StringIds.news_tab_top_stories)
             val yourNews = stringResource(StringIds.news_tab_your_news)
             val tabs = remember(main) { newsTabs(main, topStories, yourNews) }
-            val pagerState = rememberPagerState { tabs.size }
-            LaunchedEffect(pagerState, tabs) { pagerState.collectCurrentPage(tabs) }
+            var selected by rememberSaveable { mutableIntStateOf(0) }
+            val page = selected.coerceIn(0, tabs.lastIndex)
             Column(Modifier.fillMaxSize()) {
-                NewsTabs(tabs, pagerState)
-                HorizontalPager(pagerState, Modifier.weight(1f), key = { tabs[it].id }) { page ->
+                NewsTabs(tabs, page) { index ->
+                    if (index != selected) trackTabSelected(tabs.getOrNull(index))
+                    selected = index
+                }
+                Box(Modifier.weight(1f)) {
                     val tab = tabs[page]
                     when (tab.type) {
                         NewsTabType.PREFERRED_SOURCES -> PreferredSourcesPageContent(isRefreshing, false, {}, onAddSources)
@@ -116,15 +119,14 @@ internal fun newsTabs(state: NewsMainState, topStories: String, yourNews: String
         NewsTab(it.slug, it.getCapitalizedName(), NewsTabType.CATEGORY, null, query = it.slug)
     }
 
-/** One scrollable tab per [NewsTab]; a tap scrolls the pager to its page. */
+/** One scrollable tab per [NewsTab]; a tap selects its page. */
 @Composable
-private fun NewsTabs(tabs: List<NewsTab>, pagerState: PagerState) {
-    val scope = rememberCoroutineScope()
-    PrimaryScrollableTabRow(selectedTabIndex = pagerState.currentPage, edgePadding = 8.dp) {
+private fun NewsTabs(tabs: List<NewsTab>, selected: Int, onSelect: (Int) -> Unit) {
+    PrimaryScrollableTabRow(selectedTabIndex = selected, edgePadding = 8.dp) {
         tabs.forEachIndexed { index, tab ->
             Tab(
-                selected = pagerState.currentPage == index,
-                onClick = { scope.launch { pagerState.animateScrollToPage(index) } },
+                selected = selected == index,
+                onClick = { onSelect(index) },
                 // Tab icons are Font Awesome glyphs, which the build does not hold (NewsTabRow.kt).
                 text = NewsTabLabelContent(null, tab, MaterialTheme.colorScheme.onSurface),
             )
