@@ -72,6 +72,40 @@ class NewsScreen(val activity: Activity) {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * Clicks, near the node showing [text], the [index]th clickable node of the nearest enclosing
+     * group that has one, counting only those described as [description] when it is given
+     * (a card's share, bookmark and overflow buttons; a row's star).
+     */
+    fun clickNear(text: String, description: String? = null, index: Int = 0) {
+        waitForText(text)
+        var scope = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.parent
+        while (scope != null) {
+            val actions = descendants(scope).filter { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    (description == null || (listOf(node) + descendants(node)).any {
+                        it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true
+                    })
+            }
+            if (actions.size > index) {
+                actions[index].config[SemanticsActions.OnClick].action!!()
+                shadowOf(Looper.getMainLooper()).idle()
+                return
+            }
+            scope = scope.parent
+        }
+        error("nothing to click near \"$text\"")
+    }
+
+    private fun descendants(node: SemanticsNode): List<SemanticsNode> =
+        node.children.flatMap { listOf(it) + descendants(it) }
+
+    /** The back key, as NewsMainActivity's dispatcher handles it. */
+    fun back() {
+        (activity as NewsMainActivity).onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Types [text] into the focused-or-first text field and, if [submit], sends its IME action. */
     fun type(text: String, submit: Boolean = false) {
         val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }

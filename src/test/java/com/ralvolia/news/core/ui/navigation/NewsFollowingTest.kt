@@ -1,0 +1,50 @@
+package com.ralvolia.news.core.ui.navigation
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Saving an article and following a source from the news screens; both show under Following
+ * (news_following), the saved article also under Saved (news_saved_articles), and a followed
+ * source opens its own articles (news_browse_source).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1600dp")
+class NewsFollowingTest {
+    @Before
+    fun setUp() = NewsScreen.boot()
+
+    @Test
+    fun aSavedArticleIsUnderSavedAndAFollowedSourceUnderFollowing() {
+        val screen = NewsScreen.open()
+        // The card's buttons: share, bookmark, overflow.
+        screen.clickNear("Central bank holds rates steady for a third month", index = 1)
+
+        screen.click("News settings")
+        screen.click("Manage sources")
+        screen.clickNear("Pixel Wire", description = "Followed")
+        // Back to the home (sources, settings), then the Following tab.
+        screen.back()
+        screen.back()
+        screen.click("Following")
+        screen.waitForText("Central bank holds rates steady for a third month")
+        screen.waitForText("Pixel Wire")
+
+        screen.click("Articles")
+        screen.waitForText("Saved article")
+        assertTrue("Central bank holds rates steady for a third month" in screen.texts())
+
+        screen.back()
+        screen.click("Pixel Wire")
+        screen.waitForText("New battery chemistry doubles phone standby time")
+        assertEquals("news_browse_source/{source_id}/{source_name}", (screen.activity as NewsMainActivity).navController?.currentDestination?.route)
+        assertTrue("Central bank holds rates steady for a third month" !in screen.texts())
+    }
+}

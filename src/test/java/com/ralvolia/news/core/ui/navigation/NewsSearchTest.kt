@@ -1,0 +1,37 @@
+package com.ralvolia.news.core.ui.navigation
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** News search: the search box of the home (news_search_input), then its results (news_search_results). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1600dp")
+class NewsSearchTest {
+    @Before
+    fun setUp() = NewsScreen.boot()
+
+    @Test
+    fun aSearchListsTheMatchingTitlesAndAnEmptyQuerySearchesNothing() {
+        val screen = NewsScreen.open()
+        screen.click("Search the news")
+        screen.waitUntil("the search box") { screen.activity.let { it as NewsMainActivity }.navController?.currentDestination?.route == "news_search_input" }
+
+        // Submitting blank text leaves the search box.
+        screen.type("   ", submit = true)
+        screen.waitUntil("the search box to stay") { true }
+        assertEquals("news_search_input", (screen.activity as NewsMainActivity).navController?.currentDestination?.route)
+
+        screen.type("glacier", submit = true)
+        screen.waitForText("Glacier melt rate surprises climate scientists")
+        assertEquals("news_search_results/{query}", (screen.activity as NewsMainActivity).navController?.currentDestination?.route)
+        assertTrue("Coastal cities agree on a shared flood barrier plan" !in screen.texts())
+
+    }
+}
