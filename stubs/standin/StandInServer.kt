@@ -5,6 +5,10 @@
 package standin
 
 import com.sun.net.httpserver.HttpExchange
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -23,7 +27,12 @@ abstract class StandInServer(vararg val hosts: String) {
         fun header(name: String): String? = headers[name.lowercase()]
     }
 
-    class Response(val status: Int, val body: String, val contentType: String = "application/json; charset=utf-8") {
+    class Response(
+        val status: Int,
+        val body: String,
+        val contentType: String = "application/json; charset=utf-8",
+        val bytes: ByteArray = body.toByteArray(),
+    ) {
         companion object {
             fun json(body: String) = Response(200, body)
             fun notFound() = Response(404, """{"error":"not found"}""")
@@ -40,6 +49,17 @@ abstract class StandInServer(vararg val hosts: String) {
     /** The text of this stand-in's data file. */
     protected fun data(name: String): String =
         javaClass.classLoader!!.getResourceAsStream("standin/data/$name")!!.use { it.readBytes().decodeToString() }
+
+    /** A placeholder picture: one solid [color] (#RRGGBB), encoded as [format] ("png", "jpg"). */
+    protected fun solidImage(color: String, width: Int, height: Int, format: String): ByteArray {
+        val picture = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+        picture.createGraphics().apply {
+            this.color = Color.decode(color)
+            fillRect(0, 0, width, height)
+            dispose()
+        }
+        return ByteArrayOutputStream().also { ImageIO.write(picture, format, it) }.toByteArray()
+    }
 
     @Synchronized
     fun start(): StandInServer {
@@ -72,7 +92,7 @@ abstract class StandInServer(vararg val hosts: String) {
         } catch (e: Exception) {
             Response(500, """{"error":"${e.javaClass.simpleName}"}""")
         }
-        val bytes = response.body.toByteArray()
+        val bytes = response.bytes
         exchange.responseHeaders.add("Content-Type", response.contentType)
         exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
@@ -83,6 +103,9 @@ abstract class StandInServer(vararg val hosts: String) {
 object StandIns {
     val all: List<StandInServer> = listOf(
         NewsBackend(),
+        WeatherBackend(), EastendApi(),
+        WallpapersBackend(),
+        CpaBackend(),
     )
 
     @JvmStatic

@@ -13,7 +13,6 @@ import base.BaseActivity
 
 import com.ralvolia.core.analytics.AnalyticsManager
 import com.ralvolia.core.analytics.receiver.AppWidgetPinnedReceiver
-import com.ralvolia.feature.search.appwidget.data.repositories.WidgetPopupRepositoryImpl
 
 import app.extensions.toSnakeCase
 
@@ -23,7 +22,8 @@ import util.IntentUtils
 
 class WidgetPopupActivity : BaseActivity() {
     private val viewModel: WidgetPopupViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        WidgetPopupViewModel(WidgetPopupRepositoryImpl(applicationContext))
+        // From Koin, with the repository single that the wizard asked: one DataStore per file.
+        WidgetPopupViewModelProvider(this).invoke() as WidgetPopupViewModel
     }
     private lateinit var widgetComponent: ComponentName
     private var shouldFinish: Boolean = false
