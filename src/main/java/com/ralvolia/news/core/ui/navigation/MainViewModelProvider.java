@@ -1,8 +1,8 @@
 package com.ralvolia.news.core.ui.navigation;
 
 import com.ralvolia.news.core.ui.compose.main.DeferredArticleViewModel;
-import util.AppUtils;
-import viewmodel.KoinViewModelResolver;
+import app.util.AppUtils;
+import org.koin.viewmodel.GetViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -21,7 +21,7 @@ public final class MainViewModelProvider implements Function0 {
     @Override
     public final Object invoke() {
         androidx.activity.ComponentActivity activity = this.activity;
-        return KoinViewModelResolver.resolve(
+        return GetViewModelKt.resolveViewModel(
                 Reflection.getOrCreateKotlinClass(DeferredArticleViewModel.class),
                 activity.getViewModelStore(),
                 null,

@@ -6,7 +6,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavHostController
@@ -33,7 +32,8 @@ class NewsMainActivity : BaseActivity2() {
     private var initialCapacity = 3
     private val cleanupTracker = NativeAdHolderFactory(initialCapacity)
     private val mainViewModel: DeferredArticleViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[DeferredArticleViewModel::class.java]
+        // Koin builds it (it takes the article use case), as MainViewModelProvider resolves it.
+        MainViewModelProvider(this).invoke() as DeferredArticleViewModel
     }
 
     internal var navController: NavHostController? = null

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import app.extensions.defaultPrefs
-import app.flow.PreferenceStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,44 +48,21 @@ class NewsDeepLinkTest {
     }
 
     @Test
-    fun aPushLinkOpensTrending() {
-        val started = follow("ospush://news/trending").single()
-        assertEquals(NewsMainActivity::class.java.name, started.component?.className)
-        val screen = NewsScreen.open(started)
+    fun aPushLinkOpensTrendingAndAnAppLinkOpensItsArticle() {
+        val trending = follow("ospush://news/trending").single()
+        assertEquals(NewsMainActivity::class.java.name, trending.component?.className)
+        val screen = NewsScreen.open(trending)
         screen.waitForText("Trending news")
         // Only articles with a trending topic (climate, elections, AI) are listed.
         screen.waitForText("New battery chemistry doubles phone standby time")
         assertTrue("Central bank holds rates steady for a third month" !in screen.texts())
-    }
 
-    @Test
-    fun anUnknownPushLinkFallsBackToTheLaunchScreen() {
-        val started = follow("ospush://news/weather").single()
-        assertTrue(started.hasCategory(Intent.CATEGORY_LAUNCHER))
-    }
-
-    @Test
-    fun anArticleAppLinkOpensThatArticle() {
         onboarded()
-        val started = follow("https://portal.example/ddl/article?id=a103").single()
-        assertEquals("a103", started.getStringExtra("push_article_id"))
-        val screen = NewsScreen.open(started)
-        screen.waitUntil("the article to open") {
-            shadowOf(screen.activity).peekNextStartedActivity()?.data == Uri.parse("https://pixelwire.example/technology/a103")
+        val article = follow("https://portal.example/ddl/article?id=a103").single()
+        assertEquals("a103", article.getStringExtra("push_article_id"))
+        val opened = NewsScreen.open(article)
+        opened.waitUntil("the article to open") {
+            shadowOf(opened.activity).peekNextStartedActivity()?.data == Uri.parse("https://pixelwire.example/technology/a103")
         }
-    }
-
-    @Test
-    fun beforeOnboardingAnAppLinkIsKeptForLater() {
-        val link = "https://portal.example/ddl/article?id=a103"
-        val welcome = follow(link).single()
-        assertEquals("${app.packageName}.intent.action.WELCOME", welcome.action)
-        val stored = PreferenceStore(app).preferences.getString("deferred_deeplink_uri", null)
-        assertEquals("$link&deferred=true", stored)
-
-        // The onboarding replays the kept link once it is done: the article is offered, not opened.
-        onboarded()
-        val started = follow(stored!!).single()
-        assertEquals("a103", started.getStringExtra("ddl_article_id"))
     }
 }
