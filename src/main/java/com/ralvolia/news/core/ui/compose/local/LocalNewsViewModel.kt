@@ -101,11 +101,11 @@ class LocalNewsViewModel(
         }
 
         // Sorting applies within one page only; pages are not re-sorted together.
-        return filteredArticlesUseCase.getLocalArticles(
-            query = location.displayName,
-            lat = location.latitude,
-            lon = location.longitude,
-            category = location.locality,
+        return filteredArticlesUseCase.getArticlesForLocation(
+            location.displayName,
+            latitude = location.latitude,
+            longitude = location.longitude,
+            locality = location.locality,
             page = request.page,
             pageSize = request.perPage
         ).data.sortedWith(LocalLocationComparator())
