@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.mikepenz.aboutlibraries.ui.LibsActivity
+import com.ralvolia.core.analytics.receiver.ShortcutPinnedReceiver
 import com.ralvolia.feature.search2_alt.ui.main.ManageTopicsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,13 +43,16 @@ class NewsSourcesTest {
         screen.click("All")
         screen.click("Pixel Wire")
         screen.waitForText("New battery chemistry doubles phone standby time")
-        // The top bar's pin button (the only unlabelled button of the source page's bar).
+        // The top bar's pin button.
         screen.waitUntil("the pin button") { pin(screen) != null }
         pin(screen)!!.config[SemanticsActions.OnClick].action!!()
         screen.waitUntil("the pin request") { screen.activity.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts.isNotEmpty() }
         val pinned = screen.activity.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts.single()
         assertEquals("Pixel Wire", pinned.shortLabel)
         assertEquals("news_browse_source/src-pixel/Pixel%20Wire", pinned.intents!!.last().getStringExtra("news_compose_route"))
+        // The launcher's answer goes to ShortcutPinnedReceiver with the source.
+        val answer = shadowOf(screen.activity.application).broadcastIntents.single { it.component?.className == ShortcutPinnedReceiver::class.java.name }
+        assertEquals("src-pixel", answer.getStringExtra("source_id"))
 
         screen.back()
         screen.back()
