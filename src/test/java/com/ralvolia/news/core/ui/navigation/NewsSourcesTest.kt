@@ -67,6 +67,7 @@ class NewsSourcesTest {
     @Test
     fun settingsRowsOpenTheTopicsAndAbout() {
         val screen = NewsScreen.open()
+        screen.waitForText("Coastal cities agree on a shared flood barrier plan")
         screen.click("News settings")
         screen.click("Topics")
         assertEquals(ManageTopicsActivity::class.java.name, shadowOf(screen.activity).nextStartedActivity.component?.className)
