@@ -30,10 +30,14 @@ class NewsSourcesTest {
     fun setUp() = NewsScreen.boot()
 
     @Test
-    fun aBlockedSourceLeavesTheSearchAndASourcePinsItsShortcut() {
+    fun settingsLeadToTopicsAboutAndSourcesWhereABlockedSourceLeavesTheSearchAndASourcePinsItsShortcut() {
         NewsScreen.registerUser()
         val screen = NewsScreen.open()
         screen.click("News settings")
+        screen.click("Topics")
+        assertEquals(ManageTopicsActivity::class.java.name, shadowOf(screen.activity).nextStartedActivity.component?.className)
+        screen.click("About")
+        assertEquals(LibsActivity::class.java.name, shadowOf(screen.activity).nextStartedActivity.component?.className)
         screen.click("Manage sources")
         screen.clickNear("Harbor Ledger", description = "Blocked")
         screen.click("Blocked")
@@ -62,17 +66,6 @@ class NewsSourcesTest {
         screen.waitForText("Clinics extend winter flu vaccine hours")
         // Harbor Ledger's "Shipping lanes reopen after winter storm" is left out.
         assertTrue("Shipping lanes reopen after winter storm" !in screen.texts())
-    }
-
-    @Test
-    fun settingsRowsOpenTheTopicsAndAbout() {
-        val screen = NewsScreen.open()
-        screen.waitForText("Coastal cities agree on a shared flood barrier plan")
-        screen.click("News settings")
-        screen.click("Topics")
-        assertEquals(ManageTopicsActivity::class.java.name, shadowOf(screen.activity).nextStartedActivity.component?.className)
-        screen.click("About")
-        assertEquals(LibsActivity::class.java.name, shadowOf(screen.activity).nextStartedActivity.component?.className)
     }
 
     /**
