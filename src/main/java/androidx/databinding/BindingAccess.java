@@ -19,4 +19,9 @@ public final class BindingAccess {
   public static void setRootTag(ViewDataBinding binding, View view) {
     binding.setRootTag(view);
   }
+
+  /** Schedules a rebind of [binding], as its own listeners do when a bound value changes. */
+  public static void requestRebind(ViewDataBinding binding) {
+    binding.requestRebind();
+  }
 }

@@ -64,6 +64,8 @@ import app.di2.provideMruDailyResetWorker
 import app.di2.provideMruDao
 import app.di2.provideMruDatabase
 import app.di2.provideMruDatabaseWorker
+import app.di2.provideTrendingSearchesWorker
+import com.ralvolia.core.google.work.TrendingSearchesWorker
 import app.di2.provideMruRepositoryImpl
 import app.di2.provideNewsStateDatabase
 import app.di2.provideOffersService
@@ -76,6 +78,8 @@ import app.di2.provideSourcePreferenceDao
 import app.di2.provideSourcePreferencesRepositoryImpl
 import app.di2.provideSuggestionApi
 import app.di2.provideTopLevelCategoryViewModel
+import app.di2.provideTopRatedViewModel
+import com.ralvolia.feature.cpa.ui.viewmodel.TopRatedViewModel
 import app.di2.provideTrendsApi
 import app.di2.provideWelcomeViewModel
 import app.applinks.DeferredAppLinkInit
@@ -292,6 +296,7 @@ class FeatureModuleDeclarations(val id: Int) : (Any?) -> Any? {
                 factoryBody<CpaInstallsViewModel>(::provideCpaInstallsViewModel)
                 factoryBody<TopLevelCategoryViewModel>(::provideTopLevelCategoryViewModel)
                 factoryBody<ExploreViewModel>(::provideExploreViewModel)
+                factoryBody<TopRatedViewModel>(::provideTopRatedViewModel)
             }
             // News screens, their workers and the news databases.
             13 -> with(module) {
@@ -375,6 +380,7 @@ class FeatureModuleDeclarations(val id: Int) : (Any?) -> Any? {
                 singleBody<LauncherSingleton>(::provideLauncherSingleton)
                 singleBody<DeferredAppLinkInit>(::provideFacebookDeferredAppLinkInit)
                 singleBody<GoogleSearchTrendsApi>(::provideTrendsApi)
+                workerBody<TrendingSearchesWorker>(::provideTrendingSearchesWorker)
                 singleBody<GoogleSearchSuggestApi>(::provideSuggestionApi)
                 factoryBody<GoogleSearchViewModel>(::provideGoogleSearchViewModel)
                 factoryBody<PreferredSourcesViewModel>(::providePreferredSourcesViewModel)
