@@ -41,3 +41,22 @@ fun NoteTopAppBar(title: Function2<*, *, *>, navigationIcon: Function2<*, *, *>,
 fun NoteScaffold(topBar: Function2<*, *, *>, content: ComposableLambda) {
     Scaffold(topBar = topBar as @Composable () -> Unit, content = { padding -> content.invoke(padding, currentComposer, 0) })
 }
+
+private val noNavigation: @Composable () -> Unit = {}
+
+/** The notes list's top bar: the editor's bar with no navigation icon. */
+@Composable
+fun NotesTopAppBar(title: Function2<*, *, *>, actions: ComposableLambda) =
+    NoteTopAppBar(title, noNavigation as Function2<*, *, *>, actions)
+
+/** The notes list's scaffold: [topBar], [snackbarHost], [floatingActionButton] and [content]. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun NotesListScaffold(topBar: Function2<*, *, *>, snackbarHost: Function2<*, *, *>, floatingActionButton: Function2<*, *, *>, content: ComposableLambda) {
+    Scaffold(
+        topBar = topBar as @Composable () -> Unit,
+        snackbarHost = snackbarHost as @Composable () -> Unit,
+        floatingActionButton = floatingActionButton as @Composable () -> Unit,
+        content = { padding -> content.invoke(padding, currentComposer, 0) },
+    )
+}
