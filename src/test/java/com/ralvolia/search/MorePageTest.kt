@@ -36,7 +36,7 @@ class MorePageTest {
         GlobalScope.launch(Dispatchers.Unconfined) { more.photosOfTheDay.collect { photos = it } }
         settle(3000)
         // The build's features in its order, among those an APP_FEATURE activity provides.
-        assertEquals(listOf("weather", "games", "wallpapers", "cpa"), features.map { it.featureId })
+        assertEquals(listOf("weather", "notes", "games", "wallpapers", "cpa"), features.map { it.featureId })
         assertEquals("Weather", features.first().featureLabel)
         // The photos of the day as the stand-in dated them: today's first.
         assertEquals(listOf("Harbor at dawn", "Pine ridge in fog", "Desert arch at noon", "City lights in the rain"),
