@@ -1,7 +1,5 @@
 package com.ralvolia.news.core.ui.navigation
 
-import android.app.Activity
-import android.content.Intent
 import android.net.Uri
 import app.extensions.defaultPrefs
 import org.junit.Assert.assertEquals
@@ -9,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -29,27 +26,13 @@ class NewsDeepLinkTest {
     @Before
     fun setUp() = NewsScreen.boot()
 
-    /** Starts the activity the manifest resolves [link] to and returns the intents it starts. */
-    private fun follow(link: String): List<Intent> {
-        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
-        val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo.name
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(target) as Class<Activity>, view).setup().get()
-        val started = mutableListOf<Intent>()
-        NewsScreen(activity).waitUntil("the link to be routed") {
-            generateSequence { shadowOf(app).nextStartedActivity }.forEach { started += it }
-            started.isNotEmpty()
-        }
-        return started
-    }
-
     private fun onboarded() {
         app.defaultPrefs.edit().putBoolean("start.completed", true).putBoolean("welcome.completed", true).commit()
     }
 
     @Test
     fun aPushLinkOpensTrendingAndAnAppLinkOpensItsArticle() {
-        val trending = follow("ospush://news/trending").single()
+        val trending = NewsScreen.follow("ospush://news/trending").single()
         assertEquals(NewsMainActivity::class.java.name, trending.component?.className)
         val screen = NewsScreen.open(trending)
         screen.waitForText("Trending news")
@@ -58,7 +41,7 @@ class NewsDeepLinkTest {
         assertTrue("Central bank holds rates steady for a third month" !in screen.texts())
 
         onboarded()
-        val article = follow("https://portal.example/ddl/article?id=a103").single()
+        val article = NewsScreen.follow("https://portal.example/ddl/article?id=a103").single()
         assertEquals("a103", article.getStringExtra("push_article_id"))
         val opened = NewsScreen.open(article)
         opened.waitUntil("the article to open") {

@@ -133,6 +133,20 @@ class NewsScreen(val activity: Activity) {
     }
 
     companion object {
+    /** Starts the activity the manifest resolves [link] to and returns the intents it starts. */
+    fun follow(link: String): List<Intent> {
+        val view = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setPackage(app.packageName)
+        val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(target) as Class<Activity>, view).setup().get()
+        val started = mutableListOf<Intent>()
+        NewsScreen(activity).waitUntil("the link to be routed") {
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { started += it }
+            started.isNotEmpty()
+        }
+        return started
+    }
+
         val app: Application get() = ApplicationProvider.getApplicationContext()
 
         /** Boots the app as a phone would, with its services answered by the stand-ins. */
