@@ -24,7 +24,6 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.asFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ads.nativead.NativeAdHolderFactory
 import app.adapters.BaseActivity2
 import com.amplitude.android.utilities.f_2
@@ -92,7 +91,7 @@ class SponsoredPostsActivity : BaseActivity2() {
      * read it on the main thread.
      */
     internal val requestHolder by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<PostsViewModel>()
+        SponsoredPostsViewModelProvider(this).invoke() as PostsViewModel
     }
 
     private val helper = NativeAdHolderFactory(2)

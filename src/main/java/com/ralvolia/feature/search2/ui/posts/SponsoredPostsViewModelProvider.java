@@ -3,6 +3,9 @@ package com.ralvolia.feature.search2.ui.posts;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import app.util.AppUtils;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -10,7 +13,7 @@ import kotlin.reflect.KClass;
 
 /**
  * Creates the PostsViewModel for SponsoredPostsActivity. It uses the activity's ViewModelStore,
- * its default creation extras and the scope returned by Z3.g_2.x, the same way
+ * its default creation extras and the activity's Koin scope, the same way
  * SearchDependencyProvider builds its view models.
  */
 public final class SponsoredPostsViewModelProvider implements Function0 {
@@ -25,8 +28,8 @@ public final class SponsoredPostsViewModelProvider implements Function0 {
         ComponentActivity sponsoredPostsActivity = this.activity;
         ViewModelStore viewModelStore = sponsoredPostsActivity.getViewModelStore();
         CreationExtras defaultViewModelCreationExtras = sponsoredPostsActivity.getDefaultViewModelCreationExtras();
-        De.a_2 koinScope = Z3.g_2.x(sponsoredPostsActivity);
+        Scope koinScope = AppUtils.getKoinScope(sponsoredPostsActivity);
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(PostsViewModel.class);
-        return Je.a_2.a(orCreateKotlinClass, viewModelStore, null, defaultViewModelCreationExtras, null, koinScope, null);
+        return GetViewModelKt.resolveViewModel(orCreateKotlinClass, viewModelStore, null, defaultViewModelCreationExtras, null, koinScope, null);
     }
 }
