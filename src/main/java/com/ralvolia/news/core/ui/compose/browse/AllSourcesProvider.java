@@ -8,6 +8,6 @@ public final class AllSourcesProvider implements Function0 {
     public final Object invoke() {
 
         // Every call starts from SourceFilter.ALL as the initial filter.
-        return androidx.compose.runtime.c_2.o(SourceFilter.ALL);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(SourceFilter.ALL, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -6,7 +6,7 @@ private class BrowseSourceLoader(private val viewModel: BrowseSourceViewModel, p
 
     suspend operator fun invoke() {
         // Asks only for page 1, with 25 items.
-        viewModel.loadSource(SourceRequest(sourceId, pageSize, 1))
+        viewModel.loadFirstPage(SourceRequest(sourceId, pageSize, 1))
     }
 
 }

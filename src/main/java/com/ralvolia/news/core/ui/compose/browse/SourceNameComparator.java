@@ -13,8 +13,8 @@ public final class SourceNameComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        String firstName = ((Source2)first).sourceName;
-        String secondName = ((Source2)second).sourceName;
+        String firstName = ((Source2)first).getSourceName();
+        String secondName = ((Source2)second).getSourceName();
         return this.delegate.compare(firstName, secondName);
     }
 }

@@ -9,11 +9,11 @@ import com.ralvolia.core.ui.state.UiState
 
 @Composable
 internal fun ArticlesRefreshEffect(
-    articlesState: State<UiState>,
+    articlesState: State<UiState<*>>,
     isRefreshing: MutableState<Boolean>
 ) {
     // Reruns on each new state value. Any non-loading state, including errors, ends the refresh.
     LaunchedEffect(articlesState.value) {
-        if (articlesState.value !is LoadingState) isRefreshing.value = false
+        if (articlesState.value !is LoadingState<*>) isRefreshing.value = false
     }
 }

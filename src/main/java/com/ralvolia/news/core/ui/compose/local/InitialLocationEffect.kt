@@ -10,8 +10,8 @@ internal fun InitialLocationEffect(initialLocation: VelreNo?, viewModel: LocalNe
     // articles.
     LaunchedEffect(initialLocation) {
         if (initialLocation != null) {
-            viewModel.activeLocation.value = initialLocation
-            viewModel.loadArticles(ArticlesRequest(initialLocation))
+            viewModel.selectedLocation.value = initialLocation
+            viewModel.loadFirstPage(LocalRequest(initialLocation))
         } else {
             viewModel.autoLocate()
         }

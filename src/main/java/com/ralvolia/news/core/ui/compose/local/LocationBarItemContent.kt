@@ -6,7 +6,8 @@ import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import theme.secondaryTint
+import androidx.compose.ui.graphics.Color
+import app.theme.secondaryTint
 
 /**
  * Renders the chip for one index of items. A click hands that item back to onLocationClick.
@@ -22,11 +23,11 @@ class LocationBarItemContent<T: LocationItem>(
         val colorScheme = MaterialTheme.colorScheme
         // One tint is shared by the selected container and the selected border, so both stay
         // matched.
-        val tint = secondaryTint(colorScheme)
+        val tint = Color(colorScheme.secondaryTint().toULong())
         FilterChip(
             selected = item.selected,
             onClick = { onLocationClick(item) },
-            label = { Text(item.label, style = MaterialTheme.typography.labelMedium) },
+            label = { Text(item.location.displayName, style = MaterialTheme.typography.labelMedium) },
             colors = FilterChipDefaults.filterChipColors(
                 selectedContainerColor = tint,
                 selectedLabelColor = colorScheme.primary

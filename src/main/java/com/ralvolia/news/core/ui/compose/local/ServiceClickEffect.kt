@@ -12,19 +12,19 @@ import velreno.VelreNo
 internal fun ServiceClickEffect(
     initialServiceId: String?,
     activeLocation: State<VelreNo?>,
-    articlesState: State<UiState>,
+    articlesState: State<UiState<*>>,
     serviceConsumed: MutableState<Boolean>,
     onTrafficClick: (lat: Double, lon: Double) -> Unit,
     onCrimeMapClick: (lat: Double, lon: Double) -> Unit,
     onWeatherClick: (lat: Double, lon: Double) -> Unit
 ) {
-    val isSuccess = articlesState.value is UiStateSuccess
+    val isSuccess = articlesState.value is UiStateSuccess<*>
     // Keyed on isSuccess, so this reruns only when loading flips into or out of success. A
     // location change alone never retries the service.
     LaunchedEffect(isSuccess) {
         val loc = activeLocation.value
         // Open the requested service only once, after the articles have loaded.
-        if (initialServiceId != null && !serviceConsumed.value && articlesState.value is UiStateSuccess && loc != null) {
+        if (initialServiceId != null && !serviceConsumed.value && articlesState.value is UiStateSuccess<*> && loc != null) {
             val lat = loc.latitude
             val lon = loc.longitude
             // Marked consumed before dispatch, so a later rerun never reopens it. An unknown id is

@@ -19,7 +19,7 @@ internal suspend fun PreviewArticlesViewModel.loadMore(location: VelreNo) {
         fetched
     }.fold(
         onSuccess = { fetched ->
-            val existing = (_articles.value as? UiStateSuccess)?.data ?: emptyList()
+            val existing = (_articles.value as? UiStateSuccess<*>)?.data as? List<*> ?: emptyList<Any?>()
             _articles.value = UiStateSuccess(
                 data = existing + fetched.data.sortedWith(LocationDistanceComparator(1)),
             )

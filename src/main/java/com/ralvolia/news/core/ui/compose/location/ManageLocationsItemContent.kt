@@ -24,6 +24,6 @@ private class ManageLocationsItemContent(
         val remove = remember(viewModel, location, screenName) {
             RemoveLocationAction(viewModel, location, screenName)
         }
-        CurrentLocationItem(location, follow, remove)
+        CurrentLocationItem(location, { follow() }, remove)
     }
 }

@@ -8,5 +8,5 @@ import com.ralvolia.core.ui.state.LoadingState
  * Keeps the refresh indicator on while articles are still loading.
  */
 internal suspend fun resetRefreshing(articlesState: State<*>, isRefreshing: MutableState<Boolean>) {
-    if (articlesState.value !is LoadingState) isRefreshing.value = false
+    if (articlesState.value !is LoadingState<*>) isRefreshing.value = false
 }
