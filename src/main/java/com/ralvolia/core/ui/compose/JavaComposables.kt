@@ -112,6 +112,16 @@ fun JavaIcon(
     tint: Color = LocalContentColor.current,
 ) = Icon(imageVector, contentDescription, modifier, tint)
 
+/** Material's Icon of a Painter. */
+@JvmName("Icon")
+@Composable
+fun JavaIcon(
+    painter: Painter,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current,
+) = Icon(painter, contentDescription, modifier, tint)
+
 /** Material's TopAppBar. */
 @OptIn(ExperimentalMaterial3Api::class)
 @JvmName("TopAppBar")

@@ -5,9 +5,9 @@ public abstract class BrowseLambdas {
     /**
      * It is built once in the static initializer and shared by every use.
      */
-    public static final androidx.compose.runtime.internal.a_2 pinShortcutLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl pinShortcutLambda;
 
     static {
-        pinShortcutLambda = new androidx.compose.runtime.internal.a_2(1170755811, PinShortcutContent.INSTANCE, false);
+        pinShortcutLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1170755811, false, PinShortcutContent.INSTANCE);
     }
 }

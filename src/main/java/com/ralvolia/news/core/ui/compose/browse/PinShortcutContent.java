@@ -1,8 +1,7 @@
 package com.ralvolia.news.core.ui.compose.browse;
 
-import androidx.compose.material3.h1_2;
+import com.ralvolia.core.ui.compose.JavaComposables;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import app.resources.SearchResourceIds;
 import app.resources.StringIds;
@@ -21,14 +20,14 @@ public final class PinShortcutContent implements Function2 {
     public final Object invoke(Object obj, Object changed) {
 
         Composer composer = (Composer)obj;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Skip recomposition when nothing changed and the composer allows skipping
-        if ((((Number)changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl)composer).B()) {
-            composerImpl.T();
+        if ((((Number)changed).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
 
             // It uses the push-pin resource with the action_pin_shortcut string.
-            h1_2.a(io.ktor.util.pipeline.i_2.F(SearchResourceIds.ic_baseline_push_pin_24, composer, 0), org.slf4j.helpers.g_2.n0(composer, StringIds.action_pin_shortcut), null, 0L, composer, 0, 12);
+            JavaComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(SearchResourceIds.ic_baseline_push_pin_24, composer, 0), org.slf4j.helpers.g_2.n0(composer, StringIds.action_pin_shortcut), null, 0L, composer, 0, 12);
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,7 @@
 package com.ralvolia.news.core.ui.compose.follow;
 
-import androidx.compose.foundation.layout.H0_2;
-import androidx.compose.material3.h1_2;
+import com.ralvolia.core.ui.compose.JavaComposables;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.graphics.v_2;
-import androidx.compose.ui.q_2;
 
 import app.resources.SearchResourceIds;
 import app.resources.StringIds;
@@ -39,23 +35,23 @@ public final class FollowActionContent implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer)obj;
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 // Skip recomposition when nothing changed and the composer allows skipping
-                if ((((Number)changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl)composer).B()) {
-                    composerImpl.T();
+                if ((((Number)changed).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    h1_2.a(io.ktor.util.pipeline.i_2.F(SearchResourceIds.ic_news_star_filled_24, composer, 0), org.slf4j.helpers.g_2.n0(composer, StringIds.news_action_remove_source), H0_2.n(q_2.a, 24), v_2.m, composer, 3456, 0);
+                    JavaComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(SearchResourceIds.ic_news_star_filled_24, composer, 0), org.slf4j.helpers.g_2.n0(composer, StringIds.news_action_remove_source), JavaComposables.sizeDp(androidx.compose.ui.Modifier.Companion, 24f), JavaComposables.unspecifiedColor(), composer, 3456, 0);
                 }
                 return Unit.INSTANCE;
             default:
                 Composer locationComposer = (Composer)obj;
-                ComposerImpl locationComposerImpl;
+                Composer locationComposerImpl;
                 // This is the same skip test as kind 0: the low two bits must equal 2 and the
                 // composer must allow skipping.
-                if ((((Number)changed).intValue() & 3) == 2 && (locationComposerImpl = (ComposerImpl)locationComposer).B()) {
-                    locationComposerImpl.T();
+                if ((((Number)changed).intValue() & 3) == 2 && (locationComposerImpl = locationComposer).getSkipping()) {
+                    locationComposerImpl.skipToGroupEnd();
                 } else {
-                    h1_2.a(io.ktor.util.pipeline.i_2.F(SearchResourceIds.ic_news_star_filled_24, locationComposer, 0), org.slf4j.helpers.g_2.n0(locationComposer, StringIds.news_action_remove_location), H0_2.n(q_2.a, 24), v_2.m, locationComposer, 3456, 0);
+                    JavaComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(SearchResourceIds.ic_news_star_filled_24, locationComposer, 0), org.slf4j.helpers.g_2.n0(locationComposer, StringIds.news_action_remove_location), JavaComposables.sizeDp(androidx.compose.ui.Modifier.Companion, 24f), JavaComposables.unspecifiedColor(), locationComposer, 3456, 0);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,14 +1,11 @@
 package com.ralvolia.news.core.ui.compose.local;
 
-import androidx.compose.foundation.layout.H0_2;
-import androidx.compose.material3.h1_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.graphics.v_2;
-import androidx.compose.ui.q_2;
+import com.ralvolia.core.ui.compose.JavaComposables;
 
 import app.resources.StringIds;
-import util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,12 +20,12 @@ public final class AddLocationActionLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // T() replaces drawing only when the low two bits of the second argument equal 2 and B()
-        // holds; otherwise the icon is drawn.
-        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).B()) {
-            ((ComposerImpl) composer).T();
+        // skipToGroupEnd() replaces drawing only when the low two bits of the second argument equal
+        // 2 and getSkipping() holds; otherwise the icon is drawn.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            h1_2.b(AppUtils.getAddIcon(), org.slf4j.helpers.g_2.n0(composer, StringIds.news_action_add_location), H0_2.n(q_2.a, 18), v_2.e, composer, 3456, 0);
+            JavaComposables.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), org.slf4j.helpers.g_2.n0(composer, StringIds.news_action_add_location), JavaComposables.sizeDp(androidx.compose.ui.Modifier.Companion, 18f), 0xFFFFFFFF00000000L /* Color.White */, composer, 3456, 0);
         }
         return Unit.INSTANCE;
     }

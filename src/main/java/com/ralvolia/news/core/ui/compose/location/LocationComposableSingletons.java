@@ -5,13 +5,13 @@ package com.ralvolia.news.core.ui.compose.location;
  * load under a fixed key.
  */
 public abstract class LocationComposableSingletons {
-    public static final androidx.compose.runtime.internal.a_2 searchHintLambda;
-    public static final androidx.compose.runtime.internal.a_2 clearIconLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl searchHintLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl clearIconLambda;
 
     static {
         LocationComposables locationComposables = LocationComposables.searchHint;
-        searchHintLambda = new androidx.compose.runtime.internal.a_2(-964190839, locationComposables, false);
+        searchHintLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-964190839, false, locationComposables);
         LocationComposables locationComposables2 = LocationComposables.clearIcon;
-        clearIconLambda = new androidx.compose.runtime.internal.a_2(1015538819, locationComposables2, false);
+        clearIconLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1015538819, false, locationComposables2);
     }
 }

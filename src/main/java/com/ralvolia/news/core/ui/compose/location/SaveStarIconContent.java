@@ -1,9 +1,7 @@
 package com.ralvolia.news.core.ui.compose.location;
 
-import androidx.compose.material3.h1_2;
+import com.ralvolia.core.ui.compose.JavaComposables;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.graphics.v_2;
 
 import app.resources.SearchResourceIds;
 import app.resources.StringIds;
@@ -32,18 +30,18 @@ public final class SaveStarIconContent implements Function2 {
             case 0:
                 // T() replaces drawing only when the low two bits of the second argument equal 2
                 // and B() holds.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !(composer).getSkipping()) {
                     boolean z = this.saved;
-                    h1_2.a(io.ktor.util.pipeline.i_2.F(z ? SearchResourceIds.ic_news_star_filled_24 : SearchResourceIds.ic_news_star_empty_24, composer, 0), org.slf4j.helpers.g_2.n0(composer, z ? StringIds.news_action_remove_location : StringIds.action_save), null, v_2.m, composer, 3072, 4);
+                    JavaComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(z ? SearchResourceIds.ic_news_star_filled_24 : SearchResourceIds.ic_news_star_empty_24, composer, 0), org.slf4j.helpers.g_2.n0(composer, z ? StringIds.news_action_remove_location : StringIds.action_save), null, JavaComposables.unspecifiedColor(), composer, 3072, 4);
                 } else {
-                    ((ComposerImpl) composer).T();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
-                    h1_2.a(io.ktor.util.pipeline.i_2.F(this.saved ? SearchResourceIds.ic_news_star_filled_24 : SearchResourceIds.ic_news_star_empty_24, composer, 0), org.slf4j.helpers.g_2.n0(composer, StringIds.action_save), null, v_2.m, composer, 3072, 4);
+                if ((((Number) obj2).intValue() & 3) != 2 || !(composer).getSkipping()) {
+                    JavaComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.saved ? SearchResourceIds.ic_news_star_filled_24 : SearchResourceIds.ic_news_star_empty_24, composer, 0), org.slf4j.helpers.g_2.n0(composer, StringIds.action_save), null, JavaComposables.unspecifiedColor(), composer, 3072, 4);
                 } else {
-                    ((ComposerImpl) composer).T();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

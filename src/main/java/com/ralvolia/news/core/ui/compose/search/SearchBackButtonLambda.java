@@ -1,8 +1,7 @@
 package com.ralvolia.news.core.ui.compose.search;
 
-import androidx.compose.material3.h1_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.p_2;
+import com.ralvolia.core.ui.compose.JavaComposables;
+import androidx.compose.runtime.Composer;
 
 import app.util.AppHelpers;
 import strings.AdStrings;
@@ -18,14 +17,14 @@ public final class SearchBackButtonLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        l_2 composer = (l_2) composerArg;
-        p_2 composerImpl;
+        Composer composer = (Composer) composerArg;
+        Composer composerImpl;
         // Skip when nothing changed and the composer allows skipping
-        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (p_2) composer).B()) {
-            composerImpl.T();
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // The back label is looked up again on every call that does not skip.
-            h1_2.b(AppHelpers.getArrowBackIcon(), org.slf4j.helpers.g_2.n0(composer, AdStrings.action_back), null, 0L, composer, 0, 12);
+            JavaComposables.Icon(AppHelpers.getArrowBackIcon(), org.slf4j.helpers.g_2.n0(composer, AdStrings.action_back), null, 0L, composer, 0, 12);
         }
 
         return Unit.INSTANCE;

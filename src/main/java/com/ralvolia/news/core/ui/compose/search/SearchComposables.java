@@ -1,10 +1,10 @@
 package com.ralvolia.news.core.ui.compose.search;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds one shared instance, created once when the class loads.
  */
 public abstract class SearchComposables {
-    public static final a_2 lambda = new a_2(1165299555, SearchBackButtonLambda.INSTANCE, false);
+    public static final ComposableLambdaImpl lambda = new ComposableLambdaImpl(1165299555, false, SearchBackButtonLambda.INSTANCE);
 }
