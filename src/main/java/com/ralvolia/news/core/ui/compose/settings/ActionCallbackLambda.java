@@ -35,21 +35,21 @@ public final class ActionCallbackLambda implements Function2 {
                 String str2 = (String) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MiscHelpersKt.SettingsTitleSubtitle(str, str2, composer, androidx.compose.runtime.c_2.C(1));
+                MiscHelpersKt.SettingsInfoItem(str, str2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 String str3 = (String) this.first;
                 Function0 function0 = (Function0) this.second;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MiscHelpersKt.SettingsTitleRow(str3, function0, composer2, androidx.compose.runtime.c_2.C(1));
+                MiscHelpersKt.SettingsLinkItem(str3, function0, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Function0 function02 = (Function0) this.first;
                 Function0 function03 = (Function0) this.second;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MiscHelpersKt.ConfirmDialog(function02, function03, composer3, androidx.compose.runtime.c_2.C(1));
+                MiscHelpersKt.SignOutDialog(function02, function03, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -4,14 +4,11 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import ads.nativead.StateUpdater
 import coil.Coil
-import coil.RealImageLoader
-import coil.disk.RealDiskCache
 import app.extensions.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import memory.RealMemoryCache
 import app.resources.StringIds
 import java.io.File
 
@@ -29,36 +26,14 @@ class SettingsActionCallback(@JvmField val origin: Int, @JvmField val paramA: An
                 val scope = paramA as CoroutineScope
                 val context = paramB as Context
                 scope.launch {
-                    val loader = Coil.imageLoader(context) as RealImageLoader
-                    loader.memoryCacheLazy.value?.let {
-                        val cache = it as RealMemoryCache
-                        cache.strongMemoryCache.clearMemory()
-                        // The weak cache is cleared under its own lock, and its operation counter
-                        // is reset together with the map.
-                        synchronized(cache.weakMemoryCache) {
-                            cache.weakMemoryCache.operationsSinceCleanUp = 0
-                            cache.weakMemoryCache.cache.clear()
-                        }
-                    }
+                    val loader = Coil.imageLoader(context)
+                    // Clears the strong and the weak memory cache.
+                    loader.memoryCache?.clear()
                     // Disk and file deletion block, so they run on the IO dispatcher. The memory
                     // cache above is cleared on the scope's own dispatcher.
                     withContext(Dispatchers.IO) {
-                        loader.diskCacheLazy.value?.let {
-                            val diskCache = it as RealDiskCache
-                            val dc = diskCache.cache
-                            // Removes every entry of the disk cache.
-                            synchronized(dc) {
-                                // initialize() runs first so that lruEntries holds the journal's
-                                // entries before they are walked.
-                                dc.initialize()
-                                // Entries are copied to an array because removeEntry changes
-                                // lruEntries while the loop runs.
-                                dc.lruEntries.values.toTypedArray().forEach { entry ->
-                                    dc.removeEntry(entry)
-                                }
-                                dc.mostRecentTrimFailed = false
-                            }
-                        }
+                        // Removes every entry of the disk cache.
+                        loader.diskCache?.clear()
                         context.cacheDir?.let { File(it, "http_cache").deleteRecursively() }
                         // A failure deleting the WebView folder is swallowed, so it cannot stop
                         // the toast. A failure on http_cache is not caught and ends the coroutine
@@ -75,8 +50,8 @@ class SettingsActionCallback(@JvmField val origin: Int, @JvmField val paramA: An
 
             else -> {
                 // A null onDismiss makes this branch do nothing.
-                val onDismiss = paramA as ((StateUpdater) -> Unit)?
-                val networkState = paramB as MutableState<Boolean>
+                val onDismiss = paramA as ((StateUpdater<Boolean>) -> Unit)?
+                val networkState = paramB as MutableState<Any?>
                 onDismiss?.invoke(StateUpdater(networkState, 6))
             }
         }

@@ -10,10 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.ralvolia.core.ui.recyclerview.loop.helpers.SectionHeaderText
-import com.ralvolia.core.ui.recyclerview.loop.helpers.SettingsTitleRow
-import com.ralvolia.core.ui.recyclerview.loop.helpers.SettingsTitleSubtitle
-import extensions.getVersionName
+import com.ralvolia.core.ui.recyclerview.loop.helpers.SettingsSectionHeader as SectionHeaderText
+import com.ralvolia.core.ui.recyclerview.loop.helpers.SettingsLinkItem as SettingsTitleRow
+import com.ralvolia.core.ui.recyclerview.loop.helpers.SettingsInfoItem as SettingsTitleSubtitle
+import app.extensions.getVersionName
 import app.resources.StringIds
 
 /**

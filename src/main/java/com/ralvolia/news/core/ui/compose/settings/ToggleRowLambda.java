@@ -40,7 +40,7 @@ public final class ToggleRowLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        MiscHelpersKt.GoogleSignInCard(this.title, this.subtitle, this.description, this.checked, this.onClick, composer, androidx.compose.runtime.c_2.C(1));
+        MiscHelpersKt.AccountSettingItem(this.title, this.subtitle, this.description, this.checked, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
