@@ -45,7 +45,7 @@ open class LocationSearchViewModel(
      * runCatching and are dropped. A null result list yields empty. For duplicate displayNames the
      * first is kept.
      */
-    private suspend fun getLocationSuggestions(query: String): List<VelreNo> {
+    internal suspend fun getLocationSuggestions(query: String): List<VelreNo> {
         val results = dataSource.getLocationAutocomplete(query, 10)
         return results?.mapNotNull { result ->
             runCatching {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 internal class StateCollectionBlock(
     private val viewModel: LocationSearchViewModel,
-    private val stateFlow: MutableStateFlow<UiState>,
+    private val stateFlow: MutableStateFlow<UiState<*>>,
 ) {
     /**
      * Runs until cancelled, writing every new state into stateFlow. After an error the flow ends,
@@ -26,10 +26,10 @@ internal class StateCollectionBlock(
     suspend fun invoke() {
         // transformLatest cancels an unfinished lookup whenever the query or saved list changes,
         // so older results are dropped.
-        combine(viewModel.query, viewModel.suggestions) { q, sug -> q to sug }
+        combine(viewModel.query, viewModel.savedLocations) { q, sug -> q to sug }
         .transformLatest { (query, saved) ->
             emitAll(
-                flow {
+                flow<UiState<*>> {
                     emit(LoadingState(null))
                     // An empty query shows the fixed list without calling getLocationSuggestions.
                     val base = if (query.isEmpty())
@@ -58,7 +58,7 @@ internal class StateCollectionBlock(
                     // The value is true when a saved location has the same displayName. Equal
                     // entries in base collapse into one key.
                     val map = base.associateWith { loc ->
-                        saved.any { it.displayName() == loc.displayName() }
+                        saved.any { it.displayName == loc.displayName }
                     }
                     emit(UiStateSuccess(map))
                 }.flowOn(Dispatchers.IO)
@@ -69,7 +69,7 @@ internal class StateCollectionBlock(
             if (it is CancellationException)
                 throw it
             emit(
-                ErrorUiState(it, null))
+                ErrorUiState<Nothing>(it, null))
         }
         .collect { stateFlow.value = it }
     }
