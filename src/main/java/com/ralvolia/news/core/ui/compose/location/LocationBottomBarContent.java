@@ -32,7 +32,7 @@ public final class LocationBottomBarContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flags come from 1 alone, so no caller-supplied changed bits are carried over.
-        int flags = androidx.compose.runtime.c_2.C(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         LocationComposablesKt.RecentLocationItem(this.location, this.saved, this.onSave, this.onClick, composer, flags);
         return Unit.INSTANCE;
     }

@@ -12,6 +12,8 @@ import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Place
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.outlined.StarBorder
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -53,10 +55,33 @@ fun CurrentLocationItem(location: VelreNo, onClick: () -> Unit, onRemove: (() ->
     }
 }
 
+/**
+ * A row of the location search: the place's name, tappable ([onFollowTopicClick]), and a star that
+ * saves it or, when [isCustom] (already saved), removes it ([onUnfollowTopicClick]).
+ */
 @Composable
-private fun SectionTitle(textRes: Int) {
+fun RecentLocationItem(location: VelreNo, isCustom: Boolean, onFollowTopicClick: () -> Unit, onUnfollowTopicClick: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onFollowTopicClick).padding(start = 16.dp, end = 4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(location.displayName, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis)
+        IconButton(onClick = onUnfollowTopicClick) {
+            Icon(
+                if (isCustom) Icons.Filled.Star else Icons.Outlined.StarBorder,
+                contentDescription = stringResource(if (isCustom) StringResources.news_action_remove_location else StringResources.news_action_add_location),
+            )
+        }
+    }
+}
+
+@Composable
+private fun SectionTitle(textRes: Int) = SectionTitle(stringResource(textRes))
+
+@Composable
+fun SectionTitle(title: String) {
     Text(
-        text = stringResource(textRes),
+        text = title,
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
         fontWeight = FontWeight.Bold,
         style = MaterialTheme.typography.titleSmall,

@@ -75,29 +75,13 @@ fun LocationSearchContent(
         LazyColumn(Modifier.fillMaxSize()) {
             items(places, key = { it.displayName }) { place ->
                 val savedPlace = saved.firstOrNull { it.displayName == place.displayName }
-                LocationSearchRow(place, savedPlace != null, { onLocationSelected(place) }) {
+                RecentLocationItem(place, savedPlace != null, { onLocationSelected(place) }) {
                     val repository = searchViewModel.repository
                     searchViewModel.viewModelScope.launch(Dispatchers.IO) {
                         if (savedPlace != null) repository.deleteLocation(savedPlace) else repository.insertLocation(place)
                     }
                 }
             }
-        }
-    }
-}
-
-@Composable
-private fun LocationSearchRow(place: VelreNo, saved: Boolean, onClick: () -> Unit, onToggleSaved: () -> Unit) {
-    Row(
-        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(start = 16.dp, end = 4.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text(place.displayName, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis)
-        IconButton(onClick = onToggleSaved) {
-            Icon(
-                if (saved) Icons.Filled.Star else Icons.Outlined.StarBorder,
-                contentDescription = stringResource(if (saved) StringIds.news_action_remove_location else StringIds.news_action_add_location),
-            )
         }
     }
 }

@@ -21,11 +21,12 @@ private fun LazyItemScope.LocationSearchItemContent(
         isCustom = isCustom,
         onFollowTopicClick = remember(onLocationClick, location) {
             // Remembered per callback and location so recomposition reuses the same instance.
-            FollowCallback(
-                callback = onLocationClick,
-                item = location,
-                kind = 2
-            )
+            @Suppress("UNCHECKED_CAST")
+            (FollowCallback(
+                onLocationClick,
+                location,
+                2
+            ) as () -> Unit)
         },
         onUnfollowTopicClick = remember(isCustom, viewModel, location) {
             // For a custom location, remove is true; otherwise it is false.

@@ -20,7 +20,7 @@ public final class LocationTitleContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flags come from 1 alone, with no caller-supplied changed bits.
-        int flags = androidx.compose.runtime.c_2.C(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         LocationComposablesKt.SectionTitle(this.title, composer, flags);
         return Unit.INSTANCE;
     }
