@@ -37,25 +37,25 @@ public final class BrowseContentWrapper implements Function2 {
                 ((Number)changed).intValue();
                 // The caller's changed value is unboxed but discarded. The flags passed on come
                 // only from the constant 1.
-                int changedFlags = androidx.compose.runtime.c_2.C(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
-                BrowseSourceScreen.PinSourceShortcut(this.tag, this.label, this.content, this.viewModel, composer, changedFlags);
+                BrowseSourceContentKt.PinSourceShortcut(this.tag, this.label, this.content, this.viewModel, composer, changedFlags, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer)obj;
                 ((Number)changed).intValue();
-                int changedFlags = androidx.compose.runtime.c_2.C(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
-                BrowseSourceScreen.PinSourceShortcut(this.tag, this.label, this.content, this.viewModel, composer, changedFlags);
+                BrowseSourceContentKt.PinSourceShortcut(this.tag, this.label, this.content, this.viewModel, composer, changedFlags, 0);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer)obj;
                 ((Number)changed).intValue();
-                int changedFlags = androidx.compose.runtime.c_2.C(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
-                BrowseSourceScreen.PinSourceShortcut(this.tag, this.label, this.content, this.viewModel, composer, changedFlags);
+                BrowseSourceContentKt.PinSourceShortcut(this.tag, this.label, this.content, this.viewModel, composer, changedFlags, 0);
                 return Unit.INSTANCE;
             }
         }

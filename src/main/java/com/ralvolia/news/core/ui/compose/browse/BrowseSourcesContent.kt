@@ -62,18 +62,7 @@ fun BrowseSourcesContent(
         if (sourcesViewModel.state.value is LoadingState) sourcesViewModel.loadFirstPage(SourcesRequest())
     }
     Column(modifier.fillMaxSize()) {
-        Row(
-            Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp),
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            for (filter in SourceFilter.entries) {
-                FilterChip(
-                    selected = filterState.value == filter,
-                    onClick = { onFilter(filter) },
-                    label = { Text(stringResource(filter.label)) },
-                )
-            }
-        }
+        FilterChips(filterState.value, onFilter)
         UiStateContent(state, Modifier.weight(1f), onRetry = { sourcesViewModel.loadFirstPage(SourcesRequest()) }) { items ->
             val sources = items.filterIsInstance<SourceItem>()
                 .filter { filterState.value.state == null || it.state == filterState.value.state }
@@ -134,6 +123,23 @@ private fun SourceRow(source: SourceItem, onClick: () -> Unit, onFollow: () -> U
                 Icons.Filled.Block,
                 contentDescription = stringResource(StringIds.news_source_filter_blocked),
                 tint = if (source.isBlocked) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.outlineVariant,
+            )
+        }
+    }
+}
+
+/** The row of source filter chips; [filter] is selected, a tap hands its filter to [onFilterChange]. */
+@Composable
+internal fun FilterChips(filter: SourceFilter, onFilterChange: (SourceFilter) -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        for (entry in SourceFilter.entries) {
+            FilterChip(
+                selected = filter == entry,
+                onClick = { onFilterChange(entry) },
+                label = { Text(stringResource(entry.label)) },
             )
         }
     }

@@ -26,9 +26,9 @@ public final class SourceFilterContent implements Function2 {
         ((Number)changed).intValue();
         // The caller's changed value is ignored; FilterChips always receives flags built from the
         // constant 1.
-        int changedFlags = androidx.compose.runtime.c_2.C(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
-        BrowseSourcesUi.FilterChips(this.filter, this.onFilterChange, composer, changedFlags);
+        BrowseSourcesContentKt.FilterChips(this.filter, this.onFilterChange, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
