@@ -29,7 +29,7 @@ class PromptScaffold(
         .fillMaxSize()
         .background(backgroundColor)
         .padding(paddingValues = paddingValues),
-      verticalArrangement = Arrangement.e,
+      verticalArrangement = Arrangement.Center,
       content = remember(
         titleColor,
         messageColor,

@@ -14,7 +14,7 @@ import androidx.glance.layout.Alignment
 import androidx.glance.layout.Box
 import androidx.glance.layout.Row
 import androidx.glance.layout.RowScope
-import androidx.glance.layout.d_2
+import androidx.glance.layout.size
 import androidx.glance.layout.padding
 import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
@@ -51,7 +51,7 @@ class SearchOptionsRow(
                     contentDescription = null,
                     onClick = onMicClick,
                     backgroundColor = null,
-                    contentColor = ColorProvider(Color.m),
+                    contentColor = ColorProvider(Color.Gray),
                 )
 
                 CircleIconButton(
@@ -59,7 +59,7 @@ class SearchOptionsRow(
                     contentDescription = null,
                     onClick = onArticlesClick,
                     backgroundColor = null,
-                    contentColor = ColorProvider(Color.m),
+                    contentColor = ColorProvider(Color.Gray),
                 )
 
                 // The third button appears only when extraIcon is non-null; otherwise extraClick
@@ -70,14 +70,14 @@ class SearchOptionsRow(
                         contentDescription = null,
                         onClick = extraClick,
                         backgroundColor = null,
-                        contentColor = ColorProvider(Color.m),
+                        contentColor = ColorProvider(Color.Gray),
                     )
                 }
             }
             else -> {
                 Box(
-                    modifier = d_2.m(48.dp),
-                    contentAlignment = Alignment.e,
+                    modifier = GlanceModifier.size(48.dp),
+                    contentAlignment = Alignment.Center,
                 ) {
                     Image(
                         provider = ImageProvider(R.drawable.feature_search_aw_ic_search_mag),

@@ -20,7 +20,7 @@ internal fun SearchRepositoryImpl.articleContentFlow(
     runCatching {
         val sponsoredContentApi = (searchService as SponsoredSearchRepository).sponsoredContentApi
         // A non-empty link always wins; id and affiliate are used only when link is empty.
-        val response = if (link.isNotEmpty()) sponsoredContentApi.getContentByLink(link) else sponsoredContentApi.getContentById(id, affiliate)
+        val response = if (link.isNotEmpty()) sponsoredContentApi.fetchContentByUrl(link) else sponsoredContentApi.fetchContentById(id, affiliate)
         response.body()?.content
     }.fold(
         onSuccess = { emit(Success(it)) },

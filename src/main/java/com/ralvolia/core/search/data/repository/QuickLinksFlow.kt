@@ -15,7 +15,7 @@ import search.remote.SponsoredSearchRepository
 internal fun SearchRepositoryImpl.quickLinksFlow(): Flow<Resource<SponsoredLinksResponse?>> = flow {
     runCatching {
         val sponsoredApi = (searchService as SponsoredSearchRepository).sponsoredApi
-        sponsoredApi.getQuickLinks().body()
+        sponsoredApi.fetchQuickLinks().body()
     }
         .fold(onSuccess = { response -> emit(Success(response)) }, onFailure = { emit(Failure(it)) })
 }

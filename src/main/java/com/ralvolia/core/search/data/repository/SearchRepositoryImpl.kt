@@ -19,12 +19,12 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 class SearchRepositoryImpl(
-    private val context: Context,
-    private val searchService: SearchService
+    internal val context: Context,
+    internal val searchService: SearchService
 ) : SearchRepository {
 
     // Cache duration in milliseconds (2 hours)
-    private val cacheDurationMillis = TimeUnit.HOURS.toMillis(2)
+    internal val cacheDurationMillis = TimeUnit.HOURS.toMillis(2)
 
     /**
      * Cold flow: each collection calls the service again. Only one value is emitted, success or

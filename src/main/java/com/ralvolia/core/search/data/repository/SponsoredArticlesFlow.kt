@@ -17,7 +17,7 @@ internal fun SearchRepositoryImpl.sponsoredArticlesFlow(
     val result = runCatching {
         val sponsoredApi = (searchService as SponsoredSearchRepository).sponsoredApi
 
-        val responseContent = sponsoredApi.getSponsoredPosts(screenName, resultId, startFrom).body()
+        val responseContent = sponsoredApi.fetchSearchPosts(screenName, resultId, startFrom).body()
         if (responseContent != null) {
             // Only the first page (startFrom == 1) is written to or read from the file cache;
             // later pages never touch it.
@@ -30,10 +30,10 @@ internal fun SearchRepositoryImpl.sponsoredArticlesFlow(
             // read with cacheDurationMillis as its expiry.
             val cachedDoc = FileCache.get(
                 context = context,
-                returnClass = SponsoredPostsResponse::class.java,
-                expirationMillis = cacheDurationMillis
+                clazz = SponsoredPostsResponse::class.java,
+                maxAge = cacheDurationMillis
             )
-            return@runCatching cachedDoc?.value
+            return@runCatching cachedDoc?.value as SponsoredPostsResponse?
         } else {
             // A later page without a body yields Success(null).
             return@runCatching null

@@ -15,7 +15,7 @@ internal fun SearchRepositoryImpl.sponsoredSitesFlow(keyword: String): Flow<Reso
     // A failure while emitting the result is reported as a Failure as well
     try {
         val sponsoredApi = (searchService as SponsoredSearchRepository).sponsoredApi
-        emit(Success(sponsoredApi.getSponsoredSites(keyword).body()))
+        emit(Success(sponsoredApi.fetchSiteSuggestions(keyword).body()))
     } catch (e: Throwable) {
         emit(Failure(e))
     }

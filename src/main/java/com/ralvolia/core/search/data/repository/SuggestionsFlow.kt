@@ -13,7 +13,7 @@ internal fun SearchRepositoryImpl.suggestionsFlow(query: String): Flow<Resource<
         val suggestApi = (searchService as SponsoredSearchRepository).searchSuggestApi
         // execute() blocks the collecting thread until the response arrives; a missing body
         // becomes Success(null).
-        emit(Success(suggestApi.getSuggestions(query).execute().body()))
+        emit(Success(suggestApi.suggest(query).execute().body()))
     } catch (e: Throwable) {
         emit(Failure(e))
     }

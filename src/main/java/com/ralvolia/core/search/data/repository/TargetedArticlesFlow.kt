@@ -19,7 +19,7 @@ internal fun SearchRepositoryImpl.targetedArticlesFlow(
 ): Flow<Resource<SponsoredPostsResponse?>> = flow {
     runCatching {
         val sponsoredApi = (searchService as SponsoredSearchRepository).sponsoredApi
-        sponsoredApi.getTargetedPosts(screenName, resultId, startFrom).body()
+        sponsoredApi.fetchSponsoredPosts(screenName, resultId, startFrom).body()
     }
         .fold(onSuccess = { response -> emit(Success(response)) }, onFailure = { emit(Failure(it)) })
 }

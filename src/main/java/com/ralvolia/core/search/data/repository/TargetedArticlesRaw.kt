@@ -17,7 +17,7 @@ internal suspend fun SearchRepositoryImpl.targetedArticlesRawBody(
 ): Resource<SponsoredPostsResponse?> {
     return runCatching {
         val sponsoredApi = (searchService as SponsoredSearchRepository).sponsoredApi
-        sponsoredApi.getTargetedPosts(screenName, resultId, startFrom).body()
+        sponsoredApi.fetchSponsoredPosts(screenName, resultId, startFrom).body()
     }.fold(
         onSuccess = { Success(it) },
         onFailure = { Failure(it) }

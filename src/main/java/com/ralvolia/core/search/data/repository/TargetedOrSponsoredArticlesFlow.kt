@@ -5,6 +5,8 @@ import com.ralvolia.core.result.Success
 import com.ralvolia.core.search.data.model.SponsoredPostsResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /** Passes on a targeted result that has articles, otherwise falls back to the sponsored articles. */
 internal fun SearchRepositoryImpl.targetedOrSponsoredArticlesFor(
@@ -20,3 +22,8 @@ internal fun SearchRepositoryImpl.targetedOrSponsoredArticlesFor(
     }
     return sponsoredArticlesFlow(startFrom, screenName, resultId)
 }
+
+/** The first page of the articles targeted at [screenName], or of the sponsored ones when it has none. */
+@OptIn(ExperimentalCoroutinesApi::class)
+internal fun SearchRepositoryImpl.getTargetedOrSponsoredArticles(screenName: String): Flow<Resource<SponsoredPostsResponse?>> =
+    targetedArticlesFlow(screenName, "", 1).flatMapConcat { targetedOrSponsoredArticlesFor(it, screenName, "", 1) }

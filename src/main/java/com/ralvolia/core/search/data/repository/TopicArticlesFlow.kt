@@ -19,7 +19,7 @@ internal fun SearchRepositoryImpl.topicArticlesFlow(
         val sponsoredApi = (searchService as SponsoredSearchRepository).sponsoredApi
         // All five arguments reach the request unchanged; a missing body becomes Success(null),
         // and a failed cast or call becomes one Failure.
-        sponsoredApi.getTopicPosts(topic, screenName, resultId, startFrom, category).body()
+        sponsoredApi.fetchTopicPosts(topic, screenName, resultId, startFrom, category).body()
     }
         .fold(onSuccess = { response -> emit(Success(response)) }, onFailure = { emit(Failure(it)) })
 }

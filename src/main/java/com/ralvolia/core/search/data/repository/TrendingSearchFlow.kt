@@ -13,7 +13,7 @@ internal fun SearchRepositoryImpl.trendingSearchFlow(geo: String): Flow<Resource
         val trendsApi = (searchService as SponsoredSearchRepository).searchTrendsApi
         // execute() blocks the collecting thread until the response arrives; a missing body
         // becomes Success(null).
-        emit(Success(trendsApi.getTrending(geo).execute().body()))
+        emit(Success(trendsApi.trends(geo).execute().body()))
     } catch (e: Throwable) {
         emit(Failure(e))
     }

@@ -46,7 +46,7 @@ data class SponsoredPost(
             DateUtils.DAY_IN_MILLIS, DateUtils.FORMAT_ABBREV_RELATIVE
         ).toString()
 
-        AppLogger.instance.log("DateUtils.getRelativeTimeSpanString($publishDate}) = $relativePublishDate")
+        AppLogger.logger.log("DateUtils.getRelativeTimeSpanString($publishDate}) = $relativePublishDate")
 
         return relativePublishDate
     }

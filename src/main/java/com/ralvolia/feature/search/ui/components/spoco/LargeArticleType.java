@@ -4,7 +4,7 @@ package com.ralvolia.feature.search.ui.components.spoco;
  * Every LargeArticleType equals any other and shares one fixed hash code, so equality never
  * depends on identity.
  */
-public final class LargeArticleType extends com.bumptech.glide.c_2 {
+public final class LargeArticleType {
     public static final LargeArticleType INSTANCE = new LargeArticleType();
 
     @Override

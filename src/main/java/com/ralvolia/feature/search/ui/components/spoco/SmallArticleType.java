@@ -4,7 +4,7 @@ package com.ralvolia.feature.search.ui.components.spoco;
  * Every SmallArticleType equals any other and shares one fixed hash code, so equality never
  * depends on identity.
  */
-public final class SmallArticleType extends com.bumptech.glide.c_2 {
+public final class SmallArticleType {
     public static final SmallArticleType INSTANCE = new SmallArticleType();
 
     @Override
