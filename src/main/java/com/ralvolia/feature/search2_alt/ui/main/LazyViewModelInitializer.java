@@ -3,16 +3,16 @@ package com.ralvolia.feature.search2_alt.ui.main;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import injection.InjectionScope;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import resolver.ViewModelResolver;
+import org.koin.viewmodel.GetViewModelKt;
 
-import scopes.ActivityScopes;
+import app.util.AppUtils;
 
-import viewmodel.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lazy initializer that resolves a view model from the activity's ViewModelStore, default creation
@@ -29,24 +29,24 @@ public final class LazyViewModelInitializer implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Variant 0 resolves SearchActions. Any other value resolves SearchHistoryViewModel.
+        // Variant 0 resolves SearchViewModel, the search actions. Any other value resolves SearchHistoryViewModel.
         switch (this.variant) {
             case 0: {
                 ComponentActivity componentActivity = this.activity;
                 // ComponentActivity throws here if it is not yet attached to its Application, so
                 // invoke only after attachment.
                 ViewModelStore viewModelStore = componentActivity.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
-                InjectionScope scope = ActivityScopes.scopeOf(componentActivity);
-                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(SearchActions.class), viewModelStore, null,
+                CreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
+                Scope scope = AppUtils.getKoinScope(componentActivity);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SearchViewModel.class), viewModelStore, null,
                         defaultViewModelCreationExtras, null, scope, null);
             }
             default: {
                 ComponentActivity componentActivity = this.activity;
                 ViewModelStore viewModelStore = componentActivity.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
-                InjectionScope scope = ActivityScopes.scopeOf(componentActivity);
-                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(SearchHistoryViewModel.class), viewModelStore, null,
+                CreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
+                Scope scope = AppUtils.getKoinScope(componentActivity);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SearchHistoryViewModel.class), viewModelStore, null,
                         defaultViewModelCreationExtras, null, scope, null);
             }
         }

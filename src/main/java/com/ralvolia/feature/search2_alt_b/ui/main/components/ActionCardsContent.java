@@ -1,7 +1,6 @@
 package com.ralvolia.feature.search2_alt_b.ui.main.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import com.ralvolia.core.ui.theme.AppThemeKt;
 
@@ -29,40 +28,40 @@ public final class ActionCardsContent implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl skipComposer;
+                Composer skipComposer;
                 // Bit mask example: changedArg 2 gives 2 & 3 = 2, so the first test passes.
                 // changedArg 3 gives 3 and goes straight to drawing.
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).B()) {
-                    skipComposer.T();
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     ActionCardsRowView actionCardsRowView = this.view;
-                    List list = ActionCardsRowView.providersOf(actionCardsRowView);
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.a0(2016946761);
+                    List list = actionCardsRowView.getProviders();
+                    Composer composerImpl = composer;
+                    composerImpl.startReplaceGroup(2016946761);
                     // The remembered click dispatcher is rebuilt only when the view changes.
                     // Otherwise the same instance is reused so the row sees a stable argument.
-                    boolean changed = composerImpl.i(actionCardsRowView);
-                    Object remembered = composerImpl.N();
-                    if (changed || remembered == androidx.compose.runtime.k.a) {
-                        remembered = new ComponentDispatchFunction(actionCardsRowView, 0);
-                        composerImpl.l0(remembered);
+                    boolean changed = composerImpl.changedInstance(actionCardsRowView);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new ComponentDispatchFunction(actionCardsRowView);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function3 function3 = (Function3) remembered;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     ActionCardsKt.ActionCardsRow(list, function3, composerImpl, 0);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).B()) {
-                    skipComposer.T();
+                Composer skipComposer;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     // The themed variant builds a variant-0 instance as its content, so both share
                     // one view.
                     AppThemeKt.AppTheme(false, null, null,
-                            androidx.compose.runtime.internal.b_2.e(545740460, new ActionCardsContent(this.view, 0), composer),
+                            (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(545740460, true, new ActionCardsContent(this.view, 0), composer, 54),
                             composer, 196608);
                 }
                 return Unit.INSTANCE;

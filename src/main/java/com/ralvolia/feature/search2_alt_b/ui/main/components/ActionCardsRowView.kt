@@ -29,7 +29,7 @@ class ActionCardsRowView @JvmOverloads constructor(
     /**
      * inject resolves lazily, on first read, which happens on attach.
      */
-    private val providers: List<ActionCardProvider>
+    val providers: List<ActionCardProvider>
             by inject(named<SearchActionCardProviders>())
     private val composeView: ComposeView
 

@@ -1,8 +1,8 @@
 package com.ralvolia.feature.search2_alt_b.ui.main.components;
 
-import app.action.ActionCard2;
+import com.ralvolia.feature.search.api.action.ActionCard;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
 public final class StateValueCallback implements Function0 {
     public final int variant;
     public final Function1 callback;
-    public final h0_2 state;
+    public final State state;
 
-    public StateValueCallback(Function1 function1, h0_2 state, int i) {
+    public StateValueCallback(Function1 function1, State state, int i) {
         this.variant = i;
         this.callback = function1;
         this.state = state;
@@ -26,12 +26,12 @@ public final class StateValueCallback implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.variant;
-        h0_2 state = this.state;
+        State state = this.state;
         Function1 function1 = this.callback;
         switch (i) {
             case 0:
-                // Variant 0 casts to ActionCard2. A null value passes the cast unchanged.
-                function1.invoke((ActionCard2) state.getValue());
+                // Variant 0 casts to ActionCard. A null value passes the cast unchanged.
+                function1.invoke((ActionCard) state.getValue());
                 return Unit.INSTANCE;
             default:
                 function1.invoke(state.getValue());

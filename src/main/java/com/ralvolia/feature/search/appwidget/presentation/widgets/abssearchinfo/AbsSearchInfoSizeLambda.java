@@ -28,40 +28,40 @@ public final class AbsSearchInfoSizeLambda implements Function0 {
         // default. Large uses 2 to 5. Any id above 10, or below 0, opens headlines for "medium".
         switch (this.id) {
             case 0:
-                AbsSearchInfoAppWidget.content$openSearch(absSearchInfoAppWidget, context, "small");
+                AbsSearchInfoAppWidget.Companion.openSearch(absSearchInfoAppWidget, context, "small");
                 return Unit.INSTANCE;
             case 1:
-                AbsSearchInfoAppWidget.content$openApp(absSearchInfoAppWidget, context, "medium");
+                AbsSearchInfoAppWidget.Companion.openApp(absSearchInfoAppWidget, context, "medium");
                 return Unit.INSTANCE;
             case 2:
-                AbsSearchInfoAppWidget.content$openSearch(absSearchInfoAppWidget, context, "large");
+                AbsSearchInfoAppWidget.Companion.openSearch(absSearchInfoAppWidget, context, "large");
                 return Unit.INSTANCE;
             case 3:
-                AbsSearchInfoAppWidget.content$openSpeechSearch(absSearchInfoAppWidget, context, "large");
+                AbsSearchInfoAppWidget.Companion.openSpeechSearch(absSearchInfoAppWidget, context, "large");
                 return Unit.INSTANCE;
             case 4:
-                AbsSearchInfoAppWidget.content$openHeadlines(absSearchInfoAppWidget, context, "large");
+                AbsSearchInfoAppWidget.Companion.openHeadlines(absSearchInfoAppWidget, context, "large");
                 return Unit.INSTANCE;
             case 5:
-                AbsSearchInfoAppWidget.content$openApp(absSearchInfoAppWidget, context, "large");
+                AbsSearchInfoAppWidget.Companion.openApp(absSearchInfoAppWidget, context, "large");
                 return Unit.INSTANCE;
             case 6:
-                AbsSearchInfoAppWidget.content$openSpeechSearch(absSearchInfoAppWidget, context, "small");
+                AbsSearchInfoAppWidget.Companion.openSpeechSearch(absSearchInfoAppWidget, context, "small");
                 return Unit.INSTANCE;
             case 7:
-                AbsSearchInfoAppWidget.content$openHeadlines(absSearchInfoAppWidget, context, "small");
+                AbsSearchInfoAppWidget.Companion.openHeadlines(absSearchInfoAppWidget, context, "small");
                 return Unit.INSTANCE;
             case 8:
-                AbsSearchInfoAppWidget.content$openApp(absSearchInfoAppWidget, context, "small");
+                AbsSearchInfoAppWidget.Companion.openApp(absSearchInfoAppWidget, context, "small");
                 return Unit.INSTANCE;
             case 9:
-                AbsSearchInfoAppWidget.content$openSearch(absSearchInfoAppWidget, context, "medium");
+                AbsSearchInfoAppWidget.Companion.openSearch(absSearchInfoAppWidget, context, "medium");
                 return Unit.INSTANCE;
             case 10:
-                AbsSearchInfoAppWidget.content$openSpeechSearch(absSearchInfoAppWidget, context, "medium");
+                AbsSearchInfoAppWidget.Companion.openSpeechSearch(absSearchInfoAppWidget, context, "medium");
                 return Unit.INSTANCE;
             default:
-                AbsSearchInfoAppWidget.content$openHeadlines(absSearchInfoAppWidget, context, "medium");
+                AbsSearchInfoAppWidget.Companion.openHeadlines(absSearchInfoAppWidget, context, "medium");
                 return Unit.INSTANCE;
         }
     }
