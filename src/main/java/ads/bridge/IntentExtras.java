@@ -62,7 +62,7 @@ public abstract class IntentExtras {
         return bundle.getParcelable("location", Location.class);
     }
 
-    public static String getWorkFolderName(DevicePolicyResourcesManager devicePolicyResourcesManager, com.android.launcher3.folder.c_2 nameSupplier) {
+    public static String getWorkFolderName(DevicePolicyResourcesManager devicePolicyResourcesManager, java.util.function.Supplier<String> nameSupplier) {
         // The platform falls back to nameSupplier when no admin override exists for this string
         // id.
         return devicePolicyResourcesManager.getString("Launcher.WORK_FOLDER_NAME", nameSupplier);

@@ -12,7 +12,7 @@ import android.view.SurfaceControlViewHost;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 
-import com.android.launcher3.folder.Folder;
+import android.view.View;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public abstract class SdkCompat {
     return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S);
   }
 
-  public static void clearInsetsAnimation(Folder view) {
+  public static void clearInsetsAnimation(View view) {
     // Passing null removes any insets animation callback from the folder view.
     view.setWindowInsetsAnimationCallback(null);
   }

@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import dramerex.vb1;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.nio.charset.StandardCharsets;
 
@@ -23,7 +23,7 @@ public abstract class Utf8Encoder {
    * @return the UTF-8 decoded bytes
    * @throws vb1 if the bytes cannot be decoded
    */
-  public abstract String decodeUtf8(byte[] buffer, int offset, int length) throws vb1;
+  public abstract String decodeUtf8(byte[] buffer, int offset, int length) throws InvalidProtocolBufferException;
 
   /**
    * Encodes the whole string with the UTF-8 charset and copies it into destination at offset.

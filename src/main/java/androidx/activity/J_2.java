@@ -1,10 +1,10 @@
 package androidx.activity;
 
-import androidx.lifecycle.D;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Adds getOnBackPressedDispatcher to everything D declares.
+ * Adds getOnBackPressedDispatcher to everything LifecycleOwner declares.
  */
-public interface J_2 extends D {
-   H_2 getOnBackPressedDispatcher();
+public interface J_2 extends LifecycleOwner {
+   OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

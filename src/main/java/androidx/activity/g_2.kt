@@ -8,17 +8,16 @@ import androidx.lifecycle.LifecycleOwner
  * on ON_CREATE.
  */
 class g_2(
-	private val host: r_2,
+	private val host: ComponentActivity,
 	private val onBackPressedDispatcher: OnBackPressedDispatcher,
-) : androidx.lifecycle.A {
-	override fun j(source: LifecycleOwner, event: Lifecycle.Event) {
+) : androidx.lifecycle.LifecycleEventObserver {
+	override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
 		if (event === Lifecycle.Event.ON_CREATE) {
-			val invoker = h_2.a(host)
-			onBackPressedDispatcher.e = invoker
-			// Passing the stored g registers now if callbacks were enabled while e was still unset
+			val invoker = host.onBackInvokedDispatcher
+			// Setting the invoker registers now if callbacks were enabled while it was still unset
 			// and registration was skipped.
-			onBackPressedDispatcher.e(
-				onBackPressedDispatcher.g,
+			onBackPressedDispatcher.setOnBackInvokedDispatcher(
+				invoker,
 			)
 		}
 	}

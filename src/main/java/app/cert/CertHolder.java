@@ -1,20 +1,19 @@
 package app.cert;
 
-import x509.CertificateStructure;
-
-import asn1.Asn1Sequence;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.x509.Certificate;
 
 public final class CertHolder implements Cloneable {
-    public final CertificateStructure payload;
+    public final Certificate payload;
 
-    public CertHolder(Asn1Sequence sequence) {
-        this.payload = CertificateStructure.getInstance(sequence);
+    public CertHolder(ASN1Sequence sequence) {
+        this.payload = Certificate.getInstance(sequence);
     }
 
     @Override
     public final Object clone() {
         // A clone is rebuilt from the payload's primitive form, so it equals this holder.
-        return new CertHolder((Asn1Sequence) this.payload.toPrimitive());
+        return new CertHolder((ASN1Sequence) this.payload.toASN1Primitive());
     }
 
     /**

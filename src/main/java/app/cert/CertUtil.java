@@ -1,7 +1,7 @@
 package app.cert;
 
-import x509.AlgorithmId;
-import x509.ExtensionSet;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.Extensions;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -14,11 +14,11 @@ import java.util.Set;
 
 import org.bouncycastle.util.Properties;
 
-import asn1.Asn1Encodable;
-import asn1.Asn1Null;
-import asn1.Asn1Primitive;
-import asn1.Asn1Time;
-import asn1.ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1GeneralizedTime;
+import org.bouncycastle.asn1.ASN1Null;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.DERNull;
 
 public abstract class CertUtil {
     /**
@@ -38,22 +38,22 @@ public abstract class CertUtil {
      * Returns an unmodifiable set of the critical extension OIDs. Null extensions return the
      * shared empty set.
      */
-    public static Set getCriticalExtensionOids(ExtensionSet extensions) {
+    public static Set getCriticalExtensionOids(Extensions extensions) {
         if (extensions == null) {
             return emptySet;
         }
-        HashSet hashSet = new HashSet(Arrays.asList(extensions.getOids(true)));
+        HashSet hashSet = new HashSet(Arrays.asList(extensions.getCriticalExtensionOIDs()));
         return Collections.unmodifiableSet(hashSet);
     }
 
     /**
      * Returns the non-critical OIDs, following the same rules as the critical set.
      */
-    public static Set getNonCriticalExtensionOids(ExtensionSet extensions) {
+    public static Set getNonCriticalExtensionOids(Extensions extensions) {
         if (extensions == null) {
             return emptySet;
         }
-        HashSet hashSet = new HashSet(Arrays.asList(extensions.getOids(false)));
+        HashSet hashSet = new HashSet(Arrays.asList(extensions.getNonCriticalExtensionOIDs()));
         return Collections.unmodifiableSet(hashSet);
     }
 
@@ -62,18 +62,18 @@ public abstract class CertUtil {
      * parameter matches an explicit NULL. Otherwise the parameters must be equal, and two absent
      * parameters match.
      */
-    public static boolean isEquivalent(AlgorithmId first, AlgorithmId second) {
-        Asn1Primitive firstAlgorithm = first.algorithm;
-        Asn1Encodable firstParameters = first.parameters;
-        ObjectIdentifier secondAlgorithm = second.algorithm;
-        Asn1Encodable secondParameters = second.parameters;
-        if (!firstAlgorithm.isEqualTo(secondAlgorithm)) {
+    public static boolean isEquivalent(AlgorithmIdentifier first, AlgorithmIdentifier second) {
+        ASN1ObjectIdentifier firstAlgorithm = first.getAlgorithm();
+        ASN1Encodable firstParameters = first.getParameters();
+        ASN1ObjectIdentifier secondAlgorithm = second.getAlgorithm();
+        ASN1Encodable secondParameters = second.getParameters();
+        if (!firstAlgorithm.equals(secondAlgorithm)) {
             return false;
         }
         boolean bl = Properties.isOverrideSet("org.bouncycastle.x509.allow_absent_equiv_NULL");
         if (bl) {
             // an absent parameter counts the same as an explicit NULL
-            Asn1Null nullValue = Asn1Null.INSTANCE;
+            ASN1Null nullValue = DERNull.INSTANCE;
             if (firstParameters == null) {
                 return secondParameters == null || secondParameters.equals(nullValue);
             }
@@ -88,7 +88,7 @@ public abstract class CertUtil {
      * Rethrows ParseException as IllegalStateException, so callers never handle a checked
      * exception.
      */
-    public static Date getDate(Asn1Time time) {
+    public static Date getDate(ASN1GeneralizedTime time) {
         try {
             return time.getDate();
         } catch (ParseException parseException) {

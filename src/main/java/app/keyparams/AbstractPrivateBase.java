@@ -1,8 +1,8 @@
 package app.keyparams;
 
-import keys.KeyParamsBase;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
-public abstract class AbstractPrivateBase extends KeyParamsBase {
+public abstract class AbstractPrivateBase extends AsymmetricKeyParameter {
    protected AbstractPrivateBase() {
       // Passes false, matching AbstractPublicBase.
       super(false);

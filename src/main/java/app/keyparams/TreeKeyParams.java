@@ -1,8 +1,6 @@
 package app.keyparams;
 
-import com.bumptech.glide.c_2;
-
-import org.bouncycastle.util.d_2;
+import org.bouncycastle.util.Arrays;
 
 public final class TreeKeyParams {
 
@@ -36,7 +34,7 @@ public final class TreeKeyParams {
         } else {
             firstEqual = true;
             for (int i = firstTable.length - 1; i >= 0; i--) {
-                firstEqual &= c_2.w(firstTable[i], other.firstTable[i]);
+                firstEqual &= java.util.Arrays.deepEquals(firstTable[i], other.firstTable[i]);
             }
         }
         if (!firstEqual) return false;
@@ -47,13 +45,13 @@ public final class TreeKeyParams {
         } else {
             secondEqual = true;
             for (int i = secondTable.length - 1; i >= 0; i--) {
-                secondEqual &= c_2.w(secondTable[i], other.secondTable[i]);
+                secondEqual &= java.util.Arrays.deepEquals(secondTable[i], other.secondTable[i]);
             }
         }
         if (!secondEqual) return false;
 
-        if (!c_2.w(firstVector, other.firstVector)) return false;
-        return c_2.v(secondVector, other.secondVector);
+        if (!java.util.Arrays.deepEquals(firstVector, other.firstVector)) return false;
+        return Arrays.areEqual(secondVector, other.secondVector);
     }
 
     @Override
@@ -66,16 +64,16 @@ public final class TreeKeyParams {
         for (int i = 0; i != firstTable.length; i++) {
             // Slices are combined with factor 257, so their order affects the hash; int overflow
             // just wraps.
-            tableHash = tableHash * 257 + d_2.n(firstTable[i]);
+            tableHash = tableHash * 257 + Arrays.hashCode(firstTable[i]);
         }
         state = (tableHash + state) * 37;
 
         tableHash = 0;
         for (int i = 0; i != secondTable.length; i++) {
-            tableHash = tableHash * 257 + d_2.n(secondTable[i]);
+            tableHash = tableHash * 257 + Arrays.hashCode(secondTable[i]);
         }
 
-        state = (d_2.n(firstVector) + (tableHash + state) * 37) * 37;
-        return d_2.m(secondVector) + state;
+        state = (Arrays.hashCode(firstVector) + (tableHash + state) * 37) * 37;
+        return Arrays.hashCode(secondVector) + state;
     }
 }

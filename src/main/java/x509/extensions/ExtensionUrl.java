@@ -2,13 +2,13 @@ package x509.extensions;
 
 import org.bouncycastle.util.Strings;
 
-import asn1.AsciiString;
+import org.bouncycastle.asn1.DERIA5String;
 
-public final class ExtensionUrl extends AsciiString {
+public final class ExtensionUrl extends DERIA5String {
     public final int kind;
 
-    public ExtensionUrl(AsciiString string, int kind) {
-        super(Strings.a(string.contents));
+    public ExtensionUrl(DERIA5String string, int kind) {
+        super(string.getString());
         this.kind = kind;
     }
 
@@ -17,9 +17,9 @@ public final class ExtensionUrl extends AsciiString {
         // Kind 0 labels the text as a revocation URL; every other kind gets the Verisign label.
         switch (this.kind) {
             case 0:
-                return "NetscapeRevocationURL: ".concat(Strings.a(this.contents));
+                return "NetscapeRevocationURL: ".concat(getString());
             default:
-                return "VerisignCzagExtension: ".concat(Strings.a(this.contents));
+                return "VerisignCzagExtension: ".concat(getString());
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.security.oid;
 
-import asn1.ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 public abstract class OidConstants {
-    public static final ObjectIdentifier vendorOid;
+    public static final ASN1ObjectIdentifier vendorOid;
 
     static {
         // Each identifier below extends its parent by one arc
-        ObjectIdentifier root = new ObjectIdentifier("1.3.6.1.4.1.3029");
-        ObjectIdentifier child = new ObjectIdentifier("1", root);
-        ObjectIdentifier grandchild = new ObjectIdentifier("5", child);
+        ASN1ObjectIdentifier root = new ASN1ObjectIdentifier("1.3.6.1.4.1.3029");
+        ASN1ObjectIdentifier child = root.branch("1");
+        ASN1ObjectIdentifier grandchild = child.branch("5");
         // The resulting identifier is 1.3.6.1.4.1.3029.1.5.1, with arcs appended in this order.
-        vendorOid = new ObjectIdentifier("1", grandchild);
+        vendorOid = grandchild.branch("1");
     }
 }

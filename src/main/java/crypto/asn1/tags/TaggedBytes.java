@@ -10,6 +10,6 @@ public final class TaggedBytes extends TaggedValue {
      */
     public TaggedBytes(byte[] bytes, String label) {
         super(true, label);
-        this.value = Arrays.c(bytes);
+        this.value = Arrays.clone(bytes);
     }
 }

@@ -1,11 +1,11 @@
 package crypto.asn1.tags;
 
-import params.KeyParameter;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 /**
  * Base for labelled values; each subclass fixes the flag given to the superclass.
  */
-public abstract class TaggedValue extends KeyParameter {
+public abstract class TaggedValue extends AsymmetricKeyParameter {
     public final String label;
 
     public TaggedValue(boolean flag, String label) {

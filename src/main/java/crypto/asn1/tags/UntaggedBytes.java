@@ -10,6 +10,6 @@ public final class UntaggedBytes extends TaggedValue {
      */
     public UntaggedBytes(byte[] bytes, String label) {
         super(false, label);
-        this.value = Arrays.c(bytes);
+        this.value = Arrays.clone(bytes);
     }
 }
