@@ -1,11 +1,11 @@
 package ads.bridge;
 
-import dramerex.ff3;
-import dramerex.xf1;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
 
 public abstract class ConfigWithEmptyTag {
     /**
      * One shared instance, built once when this class is initialized.
      */
-    public static final xf1 config = new xf1(ff3.d, ff3.d, "");
+    public static final MapEntryLite config = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
 }

@@ -1,16 +1,15 @@
 package ads.bridge;
 
-import dramerex.bf3;
-import dramerex.ff3;
-import dramerex.xf1;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
 
 public abstract class DefaultConfigHolder {
 
-  public static final xf1 DEFAULT_CONFIG;
+  public static final MapEntryLite DEFAULT_CONFIG;
 
   static {
-    bf3 d = ff3.d;
+    WireFormat.FieldType d = WireFormat.FieldType.STRING;
     // Built once at class load and shared by every reader.
-    DEFAULT_CONFIG = new xf1(d, d, "");
+    DEFAULT_CONFIG = MapEntryLite.newDefaultInstance(d, "", d, "");
   }
 }

@@ -1,14 +1,13 @@
 package ads.bridge;
 
-import dramerex.bf3;
-import dramerex.ff3;
-import dramerex.xf1;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
 
 public abstract class DefaultDescriptorHolder {
-    public static final xf1 DEFAULT_DESCRIPTOR;
+    public static final MapEntryLite DEFAULT_DESCRIPTOR;
 
     static {
-        bf3 type = ff3.d;
-        DEFAULT_DESCRIPTOR = new xf1(type, type, "");
+        WireFormat.FieldType type = WireFormat.FieldType.STRING;
+        DEFAULT_DESCRIPTOR = MapEntryLite.newDefaultInstance(type, "", type, "");
     }
 }
