@@ -1,21 +1,21 @@
 package ads.bridge;
 
-import dramerex.ag1;
+import com.google.protobuf.MapFieldLite;
 
 public final class MapMerger implements MapSchema {
-    public static ag1 merge(Object obj, Object obj2) {
-        ag1 target = (ag1)obj;
-        ag1 source = (ag1)obj2;
-        // An empty source returns target as it is, even when target.a is false.
+    public static MapFieldLite merge(Object obj, Object obj2) {
+        MapFieldLite target = (MapFieldLite)obj;
+        MapFieldLite source = (MapFieldLite)obj2;
+        // An empty source returns target as it is, even when target is not mutable.
         if (source.isEmpty()) {
             return target;
         }
-        if (!target.a) {
-            // When target.a is still false after b(), the merge throws
+        if (!target.isMutable()) {
+            // When target is still not mutable after mutableCopy(), the merge throws
             // UnsupportedOperationException.
-            target = target.b();
+            target = target.mutableCopy();
         }
-        if (target.a) {
+        if (target.isMutable()) {
             if (!source.isEmpty()) {
                 target.putAll(source);
             }

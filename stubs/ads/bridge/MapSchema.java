@@ -1,0 +1,8 @@
+package ads.bridge;
+
+/**
+ * Stand-in for an ads SDK type the first commit's ads bridge names but does not hold: an
+ * interface with no members, since none of its members is called.
+ */
+public interface MapSchema {
+}
