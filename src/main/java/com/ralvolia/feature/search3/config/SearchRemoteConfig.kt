@@ -8,7 +8,7 @@ import com.ralvolia.core.config.RemoteConfigManager
 import com.ralvolia.feature.search3.data.model.SearchUIUtils
 
 import org.json.JSONObject
-import tracking.Analytics
+import analytics.Analytics
 
 /**
  * Remote Config handler for Search 3 features.

@@ -1,7 +1,7 @@
 package com.ralvolia.feature.search3.debug
 
-import suggestions.Suggestion
-import suggestions.SuggestionProvider
+import app.suggest.Suggestion
+import suggestion.SuggestionProvider
 
 class DebugCommandSuggestionProvider() : SuggestionProvider {
     override val limit: Int
@@ -10,7 +10,7 @@ class DebugCommandSuggestionProvider() : SuggestionProvider {
     /**
      * Always returns no suggestions, whatever the query, exclude list or limit.
      */
-    override suspend fun getSuggestions(query: String, exclude: List<String>, limit: Int): List<Suggestion> {
+    override suspend fun getSuggestions(query: String?, exclude: List<String>, limit: Int): List<Suggestion> {
         return emptyList()
     }
 }

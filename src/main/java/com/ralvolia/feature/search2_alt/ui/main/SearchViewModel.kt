@@ -34,7 +34,7 @@ class SearchViewModel(
     }
     val suggestionProviders by inject<List<Any>>(named<SearchSuggestionProviders>())
     val searchProviders by lazy { PreferencesRepositoryImpl(application) }
-    private val mutableQuery = MutableLiveData<SearchRequest?>(SearchRequest.EMPTY)
+    val mutableQuery = MutableLiveData<SearchRequest?>(SearchRequest.EMPTY)
     val query: LiveData<SearchRequest?> = mutableQuery
     /**
      * switchMap drops the previous request's source whenever the query changes.

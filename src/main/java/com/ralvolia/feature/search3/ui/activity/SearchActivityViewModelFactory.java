@@ -1,7 +1,11 @@
 package com.ralvolia.feature.search3.ui.activity;
 
-import androidx.activity.r_2;
-import androidx.lifecycle.p0_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import app.util.AppUtils;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
 
 import com.ralvolia.feature.search3.ui.screen.SearchContentViewModel;
 import com.ralvolia.feature.search3.ui.screen.SearchScreenState;
@@ -30,20 +34,20 @@ public final class SearchActivityViewModelFactory implements Function0 {
                 {
                     // Both branches differ only in the requested class. Keep the store, creation
                     // extras and scope sources in step if either branch changes.
-                    r_2 componentActivity = this.activity;
-                    p0_2 viewModelStore = componentActivity.getViewModelStore();
-                    e1.c_2 defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
-                    De.a_2 scope = Z3.g_2.x(componentActivity);
-                    return Je.a_2.a(Reflection.getOrCreateKotlinClass(SearchContentViewModel.class), viewModelStore,
+                    ComponentActivity componentActivity = this.activity;
+                    ViewModelStore viewModelStore = componentActivity.getViewModelStore();
+                    CreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
+                    Scope scope = AppUtils.getKoinScope(componentActivity);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SearchContentViewModel.class), viewModelStore,
                             null, defaultViewModelCreationExtras, null, scope, null);
                 }
             default:
                 {
-                    r_2 componentActivity = this.activity;
-                    p0_2 viewModelStore = componentActivity.getViewModelStore();
-                    e1.c_2 defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
-                    De.a_2 scope = Z3.g_2.x(componentActivity);
-                    return Je.a_2.a(Reflection.getOrCreateKotlinClass(SearchScreenState.class), viewModelStore,
+                    ComponentActivity componentActivity = this.activity;
+                    ViewModelStore viewModelStore = componentActivity.getViewModelStore();
+                    CreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
+                    Scope scope = AppUtils.getKoinScope(componentActivity);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SearchScreenState.class), viewModelStore,
                             null, defaultViewModelCreationExtras, null, scope, null);
                 }
         }

@@ -26,7 +26,7 @@ public final class ClearSearchAction implements Function0 {
         // query through onQueryChanged instead.
         switch (this.action) {
             case 0:
-                this.viewModel.requestState.update(SearchRequest.EMPTY);
+                this.viewModel.getMutableQuery().setValue(SearchRequest.EMPTY);
                 return Unit.INSTANCE;
             default:
                 this.viewModel.onQueryChanged(new SpannableStringBuilder(""));

@@ -1,6 +1,6 @@
 package com.ralvolia.feature.search3.ui.screen;
 
-import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
  * changed value.
  */
 public final class ContentInvoker implements Function2 {
-    public final androidx.compose.ui.graphics.vector.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final int index;
-    public final D0_2 modifier;
+    public final RowScope modifier;
     public final Function0 onClick;
     public final int selectedIndex;
     public final boolean showHomeScreen;
 
-    public ContentInvoker(D0_2 modifier, boolean showHomeScreen, androidx.compose.ui.graphics.vector.f_2 icon, int index, Function0 onClick, int selectedIndex) {
+    public ContentInvoker(RowScope modifier, boolean showHomeScreen, androidx.compose.ui.graphics.vector.ImageVector icon, int index, Function0 onClick, int selectedIndex) {
         this.modifier = modifier;
         this.showHomeScreen = showHomeScreen;
         this.icon = icon;
@@ -32,7 +32,7 @@ public final class ContentInvoker implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        SearchScreenContentKt.SearchBar(this.modifier, this.showHomeScreen, this.icon, this.index, this.onClick, composer, androidx.compose.runtime.c_2.C(this.selectedIndex | 1));
+        SearchScreenContentKt.SearchBar(this.modifier, this.showHomeScreen, this.icon, this.index, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.selectedIndex | 1));
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class DelegatingComposable implements Function2 {
                 SearchContentViewModel viewModel = (SearchContentViewModel) this.secondaryArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                SearchScreenContentKt.SearchContent(query, viewModel, composer, androidx.compose.runtime.c_2.C(1));
+                SearchScreenContentKt.SearchContent(query, viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             // Every non-zero variant expects a UiState and a Function0 retry callback.
             default:
@@ -40,7 +40,7 @@ public final class DelegatingComposable implements Function2 {
                 Function0 onRetry = (Function0) this.secondaryArg;
                 Composer stateComposer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                SearchScreenContentKt.SearchState(page, onRetry, stateComposer, androidx.compose.runtime.c_2.C(1));
+                SearchScreenContentKt.SearchContent(page, onRetry, stateComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package com.ralvolia.feature.search3.ui.screen
 
-import androidx.compose.foundation.lazy.grid.k
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
@@ -9,7 +9,7 @@ private class MoreContentAppFeatureItems(
     private val onAppFeatureInfoClick: (AppFeatureInfo) -> Unit,
 ) {
     @Composable
-    fun k.Item(index: Int) {
+    fun LazyGridItemScope.Item(index: Int) {
         // index must lie within items, or this throws IndexOutOfBoundsException.
         val item = items[index]
         // Keyed on both the callback and the item, so recomposition reuses one lambda until either
@@ -24,7 +24,7 @@ private class MoreContentAppFeatureItems(
                 }
             }
         AppFeatureItem(
-            item = item,
+            info = item,
             onClick = onClick,
         )
     }

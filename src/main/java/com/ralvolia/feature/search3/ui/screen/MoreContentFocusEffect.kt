@@ -1,15 +1,15 @@
 package com.ralvolia.feature.search3.ui.screen
 
-import androidx.compose.foundation.lazy.grid.C
-import androidx.compose.ui.focus.h_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.ui.focus.FocusManager
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Calls h_2.a on focusManager only when listState.h.a() is true; otherwise nothing happens.
+ * Clears focusManager's focus only while listState is scrolling; otherwise nothing happens.
  */
 private suspend fun CoroutineScope.moreContentFocusEffect(
-    listState: C,
-    focusManager: h_2,
+    listState: LazyGridState,
+    focusManager: FocusManager,
 ) {
-    if (listState.h.a()) h_2.a(focusManager)
+    if (listState.isScrollInProgress) focusManager.clearFocus()
 }

@@ -1,6 +1,6 @@
 package com.ralvolia.feature.search3.ui.screen
 
-import androidx.compose.foundation.lazy.grid.k
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.ralvolia.api.launcher.model.potd.LorneVan
@@ -10,12 +10,12 @@ private class MoreContentPhotoItems(
     private val onLorneVanClick: (LorneVan) -> Unit,
 ) {
     @Composable
-    fun k.Item(index: Int) {
+    fun LazyGridItemScope.Item(index: Int) {
         val item = items[index]
         // The lambda is rebuilt only when item changes; index must lie within items.
         val onClick = remember(item) { { onLorneVanClick(item) } }
         LorneVanItem(
-            item = item,
+            day = item,
             onClick = onClick,
         )
     }

@@ -1,17 +1,17 @@
 package com.ralvolia.feature.search3.ui.screen
 
-import androidx.compose.foundation.lazy.grid.c_2
-import androidx.compose.foundation.lazy.grid.m_2
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 private class MoreContentPhotoSpan(
-    private val span: (m_2, Int, Any?) -> c_2,
+    private val span: (LazyGridItemSpanScope, Int, Any?) -> GridItemSpan,
     private val items: List<Any?>,
-) : Function2<m_2, Int, c_2> {
+) : Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
     /**
      * Passes the item at index to span; index outside items throws IndexOutOfBoundsException.
      */
     override fun invoke(
-        scope: m_2,
+        scope: LazyGridItemSpanScope,
         index: Int,
-    ): c_2 = span(scope, index, items[index])
+    ): GridItemSpan = span(scope, index, items[index])
 }

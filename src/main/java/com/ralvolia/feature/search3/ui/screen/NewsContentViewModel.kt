@@ -47,7 +47,7 @@ class NewsContentViewModel(
     fun loadFirstPage() {
         // Calls made while the state reports loading return without starting a second fetch.
         if (_mutableState.value.isLoading) return
-        viewModelScope.launch { feedRepository.fetchFirstPage(feedParams, _mutableState) }
+        viewModelScope.launch { loadFirstPageBody() }
     }
 
     /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun NewsContentViewModel.loadFirstPageBody() {
         // Records the feed id and clears any earlier error before fetching, so loading never shows
         // a stale error.
-        mutableState.update {
+        _mutableState.update {
             it.copy(
                 feedId = feedParams.feedId,
                 isLoading = true,
@@ -15,11 +15,11 @@ internal suspend fun NewsContentViewModel.loadFirstPageBody() {
         runCatching {
             feedRepository.getFeed(feedParams.appToken, feedParams.feedId)
         }.onSuccess { feedResponse ->
-            mutableState.update {
-                // total comes from the first meta value. hasMore and nextLink both follow
+            _mutableState.update {
+                // generationTimestamp comes from the first meta value. hasMore and nextLink both follow
                 // links.next.
                 it.copy(
-                    total = feedResponse.meta.values[0],
+                    generationTimestamp = feedResponse.meta.timestamps[0],
                     items = feedResponse.data,
                     isLoading = false,
                     hasMore = feedResponse.links.next != null,
@@ -27,7 +27,7 @@ internal suspend fun NewsContentViewModel.loadFirstPageBody() {
                 )
             }
         }.onFailure { exception ->
-            mutableState.update {
+            _mutableState.update {
                 // Only loading and error change, so any items already shown stay.
                 it.copy(
                     isLoading = false,

@@ -5,5 +5,5 @@ package com.ralvolia.feature.search3.ui.screen
  */
 private class NewsRefreshAction2(private val repository: NewsContentViewModel) : () -> Unit {
 
-    override fun invoke() = repository.refresh()
+    override fun invoke() = repository.reset()
 }

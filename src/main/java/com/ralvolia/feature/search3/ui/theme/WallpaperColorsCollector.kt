@@ -20,6 +20,6 @@ internal suspend fun collectWallpaperColors(
         key = useWallpaperColorsKey,
         defaultValue = false,
     ).asFlow().collect { enabled ->
-        useWallpaperColorsState.value = enabled
+        useWallpaperColorsState.value = enabled.getOrDefault(false) as Boolean
     }
 }
