@@ -2,7 +2,7 @@ package app.closures;
 
 import com.ralvolia.feature.search2.ads.cache.SearchAdsCache;
 
-import common.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;

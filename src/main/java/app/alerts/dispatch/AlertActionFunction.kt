@@ -1,6 +1,6 @@
 package app.alerts.dispatch
 
-import androidx.room.util.a_2
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
@@ -52,10 +52,10 @@ class AlertActionFunction(
                 try {
                     // Index 1 binds id and index 2 binds locationId, matching the placeholder
                     // order in the SQL.
-                    statement.bindText(1, primaryValue)
-                    statement.bindText(2, secondaryValue)
+                    primaryValue?.let { statement.bindText(1, it) } ?: statement.bindNull(1)
+                    secondaryValue?.let { statement.bindText(2, it) } ?: statement.bindNull(2)
                     statement.step()
-                    changedRows = a_2.k(connection)
+                    changedRows = getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
