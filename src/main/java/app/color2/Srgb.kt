@@ -1,6 +1,6 @@
 package app.color2
 
-import app.colorspace.ColorValue
+import colors.ColorValue
 
 data class Srgb(
     public val red: Double,
