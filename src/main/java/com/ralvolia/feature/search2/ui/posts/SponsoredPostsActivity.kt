@@ -49,7 +49,8 @@ class SponsoredPostsActivity : BaseActivity2() {
          * Logs the click with its list position, then opens "app" posts in SponsoredPostActivity
          * and every other target as its link in a custom tab.
          */
-        internal fun onPostClicked(activity: SponsoredPostsActivity, post: SponsoredPost, i: Int) {
+        @JvmStatic
+        fun onPostClicked(activity: SponsoredPostsActivity, post: SponsoredPost, i: Int) {
             val screenName = f_2.E(activity)
             AnalyticsManager2.defaultPrefs.logEvent(
                 "spoco_click",

@@ -583,6 +583,7 @@ fun unwrapDrawable(drawable: Drawable?): Drawable? {
 }
 
 @Composable
+@JvmName("ActionCardImageBackground")
 fun ActionCardImageBackground(
     modifier: Modifier,
     iconUri: Uri,

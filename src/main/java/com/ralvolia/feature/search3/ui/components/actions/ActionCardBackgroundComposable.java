@@ -2,8 +2,8 @@ package com.ralvolia.feature.search3.ui.components.actions;
 
 import android.net.Uri;
 
-import androidx.compose.ui.graphics.v_2;
-import androidx.compose.ui.t_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.Modifier;
 
 import com.ralvolia.core.ui.recyclerview.loop.helpers.MiscHelpersKt;
 import com.ralvolia.feature.search3.data.model.BackgroundGradient;
@@ -17,19 +17,19 @@ import kotlin.jvm.functions.Function2;
  * the same order.
  */
 public final class ActionCardBackgroundComposable implements Function2 {
-    public final t_2 modifier;
+    public final Modifier modifier;
     public final Uri uri;
     public final Uri iconUri;
     public final String title;
     public final String subtitle;
-    public final v_2 startColors;
-    public final v_2 endColors;
+    public final Color startColors;
+    public final Color endColors;
     public final BackgroundGradient gradient;
     public final Function0 onClick;
     public final int changed;
 
-    public ActionCardBackgroundComposable(t_2 modifier, Uri uri, Uri iconUri, String title, String subtitle,
-            v_2 startColors, v_2 endColors, BackgroundGradient gradient, Function0 onClick, int changed) {
+    public ActionCardBackgroundComposable(Modifier modifier, Uri uri, Uri iconUri, String title, String subtitle,
+            Color startColors, Color endColors, BackgroundGradient gradient, Function0 onClick, int changed) {
         this.modifier = modifier;
         this.uri = uri;
         this.iconUri = iconUri;
@@ -44,10 +44,10 @@ public final class ActionCardBackgroundComposable implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // The stored changed value always has bit 0 set before it is passed on. For example, 0
         // becomes 1 and 6 becomes 7.
-        int flags = androidx.compose.runtime.c_2.C(changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         MiscHelpersKt.ActionCardImageBackground(modifier, uri, this.iconUri, title, subtitle, startColors, endColors,
                 gradient, this.onClick, composer, flags);
         return Unit.INSTANCE;

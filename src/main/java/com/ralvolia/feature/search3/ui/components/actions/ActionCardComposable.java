@@ -33,17 +33,17 @@ public final class ActionCardComposable implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     // Bit 0 is forced on, so for example changed 8 becomes 9. Both branches make
                     // the same call.
-                    int flags = androidx.compose.runtime.c_2.C(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     org.slf4j.helpers.g_2.a(card, this.index, state, viewModel, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) o;
-                    int flags = androidx.compose.runtime.c_2.C(changed | 1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     org.slf4j.helpers.g_2.a(card, this.index, state, viewModel, composer, flags);
                     return Unit.INSTANCE;
                 }

@@ -1,7 +1,7 @@
 package com.ralvolia.feature.search3.ui.components.actions;
 
 import androidx.compose.ui.graphics.a0_2;
-import androidx.compose.ui.t_2;
+import androidx.compose.ui.Modifier;
 
 import com.ralvolia.core.ui.recyclerview.loop.helpers.MiscHelpersKt;
 import com.ralvolia.feature.search3.data.model.ActionCard;
@@ -22,7 +22,7 @@ public final class ActionCardContentLambda implements Function2 {
     // 0..2 compose an action card item, 3 composes an article item
     public final int variant;
     public final Object model;
-    public final t_2 modifier;
+    public final Modifier modifier;
     public final boolean flag;
     public final int intArg;
     public final Object extra;
@@ -33,7 +33,7 @@ public final class ActionCardContentLambda implements Function2 {
      * The variant passed here must be 0, 1 or 2. Any other value reaches the article branch, and
      * casting an ActionCard to Article throws ClassCastException.
      */
-    public ActionCardContentLambda(ActionCard card, t_2 modifier, boolean flag, int intArg, ActionCardStates state,
+    public ActionCardContentLambda(ActionCard card, Modifier modifier, boolean flag, int intArg, ActionCardStates state,
             SearchScreenState viewModel, int changed, int defaults, int variant) {
         this.variant = variant;
         this.model = card;
@@ -49,7 +49,7 @@ public final class ActionCardContentLambda implements Function2 {
      * Variant is fixed at 3. Here intArg holds the changed flags rather than a card argument, and
      * extra holds the shape.
      */
-    public ActionCardContentLambda(Article article, t_2 modifier, a0_2 shape, boolean flag, Function0 onClick,
+    public ActionCardContentLambda(Article article, Modifier modifier, a0_2 shape, boolean flag, Function0 onClick,
             int changed, int defaults) {
         variant = 3;
         this.model = article;
@@ -71,8 +71,8 @@ public final class ActionCardContentLambda implements Function2 {
                     ActionCard card = (ActionCard) this.model;
                     ActionCardStates state = (ActionCardStates) this.extra;
                     SearchScreenState viewModel = (SearchScreenState) this.handler;
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) o;
-                    int flags = androidx.compose.runtime.c_2.C(1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     MiscHelpersKt.ActionCardItem(card, modifier, flag, intArg, state, viewModel, composer, flags,
                             defaults);
                     return Unit.INSTANCE;
@@ -82,8 +82,8 @@ public final class ActionCardContentLambda implements Function2 {
                     ActionCard card = (ActionCard) this.model;
                     ActionCardStates state = (ActionCardStates) this.extra;
                     SearchScreenState viewModel = (SearchScreenState) this.handler;
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) o;
-                    int flags = androidx.compose.runtime.c_2.C(1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     MiscHelpersKt.ActionCardItem(card, modifier, flag, intArg, state, viewModel, composer, flags,
                             defaults);
                     return Unit.INSTANCE;
@@ -93,8 +93,8 @@ public final class ActionCardContentLambda implements Function2 {
                     ActionCard card = (ActionCard) this.model;
                     ActionCardStates state = (ActionCardStates) this.extra;
                     SearchScreenState viewModel = (SearchScreenState) this.handler;
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) o;
-                    int flags = androidx.compose.runtime.c_2.C(1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     MiscHelpersKt.ActionCardItem(card, modifier, flag, intArg, state, viewModel, composer, flags,
                             defaults);
                     return Unit.INSTANCE;
@@ -104,10 +104,10 @@ public final class ActionCardContentLambda implements Function2 {
                     Article article = (Article) this.model;
                     a0_2 shape = (a0_2) this.extra;
                     Function0 onClick = (Function0) this.handler;
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     // Only the article branch uses stored flags, with bit 0 forced on. For
                     // example, 4 | 1 = 5 and 5 | 1 = 5.
-                    int flags = androidx.compose.runtime.c_2.C(intArg | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(intArg | 1);
                     ArticleComposables.ArticleItem(article, modifier, shape, flag, onClick, composer, flags, defaults);
                     return Unit.INSTANCE;
                 }

@@ -21,17 +21,17 @@ public final class ActionCardGridComposable implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int variant = this.variant;
-        androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         switch (variant) {
             case 0:
                 {
-                    int flags = androidx.compose.runtime.c_2.C(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     io.ktor.util.pipeline.i_2.a(grid, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = androidx.compose.runtime.c_2.C(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     io.ktor.util.pipeline.i_2.a(grid, composer, flags);
                     return Unit.INSTANCE;
                 }

@@ -23,17 +23,17 @@ public final class ActionCardListComposable implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int variant = this.variant;
-        androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         switch (variant) {
             case 0:
                 {
-                    int flags = androidx.compose.runtime.c_2.C(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ComposeUtils.ActionCardListContent(list, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = androidx.compose.runtime.c_2.C(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ComposeUtils.ActionCardListContent(list, composer, flags);
                     return Unit.INSTANCE;
                 }

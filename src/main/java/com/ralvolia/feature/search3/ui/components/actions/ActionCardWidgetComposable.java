@@ -3,7 +3,7 @@ package com.ralvolia.feature.search3.ui.components.actions;
 import android.net.Uri;
 
 import androidx.compose.ui.graphics.v_2;
-import androidx.compose.ui.t_2;
+import androidx.compose.ui.Modifier;
 import androidx.glance.y_2;
 
 import com.ralvolia.core.ui.recyclerview.loop.helpers.MiscHelpersKt;
@@ -23,7 +23,7 @@ public final class ActionCardWidgetComposable implements Function2 {
     // 0 composes the compact card content, 1 the widget content
     public final int variant;
     /**
-     * Typed as Object because it holds t_2 in variant 0 and y_2 in variant 1; invoke casts by
+     * Typed as Object because it holds Modifier in variant 0 and y_2 in variant 1; invoke casts by
      * variant.
      */
     public final Object modifier;
@@ -38,7 +38,7 @@ public final class ActionCardWidgetComposable implements Function2 {
      * Compact card form. Sets variant 0, matching the Uri, v_2 and BackgroundGradient casts in
      * invoke.
      */
-    public ActionCardWidgetComposable(t_2 modifier, String label, Uri uri, v_2 color, BackgroundGradient gradient,
+    public ActionCardWidgetComposable(Modifier modifier, String label, Uri uri, v_2 color, BackgroundGradient gradient,
             Function0 onClick, int changed) {
         variant = 0;
         this.modifier = modifier;
@@ -71,14 +71,14 @@ public final class ActionCardWidgetComposable implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    t_2 cardModifier = (t_2) modifier;
+                    Modifier cardModifier = (Modifier) modifier;
                     Uri uri = (Uri) this.uriOrAction;
                     v_2 color = (v_2) this.colorOrAction;
                     BackgroundGradient gradient = (BackgroundGradient) this.gradientOrAction;
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     // Both branches force bit 0 of the stored changed value on; for example, 2
                     // becomes 3.
-                    int flags = androidx.compose.runtime.c_2.C(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     MiscHelpersKt.ActionCardCompactContent(cardModifier, label, uri, color, gradient, this.onClick,
                             composer, flags);
                     return Unit.INSTANCE;
@@ -89,8 +89,8 @@ public final class ActionCardWidgetComposable implements Function2 {
                     Function0 firstAction = (Function0) this.uriOrAction;
                     Function0 secondAction = (Function0) this.colorOrAction;
                     Function0 thirdAction = (Function0) this.gradientOrAction;
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) o;
-                    int flags = androidx.compose.runtime.c_2.C(changed | 1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     WidgetContentKt.ActionWidget(widgetModifier, label, this.onClick, firstAction, secondAction,
                             thirdAction, composer, flags);
                     return Unit.INSTANCE;

@@ -21,18 +21,18 @@ public final class ActionChipRowComposable implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int variant = this.variant;
-        androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         switch (variant) {
             case 0:
                 {
-                    int flags = androidx.compose.runtime.c_2.C(1);
-                    org.slf4j.helpers.g_2.d(row, composer, flags);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                    app.util2.ComposeUtils.ActionChipRowContent(row, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = androidx.compose.runtime.c_2.C(1);
-                    org.slf4j.helpers.g_2.d(row, composer, flags);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                    app.util2.ComposeUtils.ActionChipRowContent(row, composer, flags);
                     return Unit.INSTANCE;
                 }
         }

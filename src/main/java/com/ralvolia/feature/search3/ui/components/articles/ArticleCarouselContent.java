@@ -39,20 +39,20 @@ public final class ArticleCarouselContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // Flags are built from the constant 1 rather than from any caller value, so every
                 // call passes the same flags.
-                int changedFlags = androidx.compose.runtime.c_2.C(1);
-                ArticleComposables.ArticleCarousel(this.carousel, this.title, this.viewModel, this.screenState, composer, changedFlags);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                ArticleComposables.ArticleCarousel(this.carousel, this.title, this.viewModel, this.screenState, composer, changedFlags, 0);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags2 = androidx.compose.runtime.c_2.C(1);
-                ArticleComposables.ArticleCarousel(this.carousel, this.title, this.viewModel, this.screenState, composer2, changedFlags2);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                ArticleComposables.ArticleCarousel(this.carousel, this.title, this.viewModel, this.screenState, composer2, changedFlags2, 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags3 = androidx.compose.runtime.c_2.C(1);
-                ArticleComposables.ArticleCarousel(this.carousel, this.title, this.viewModel, this.screenState, composer3, changedFlags3);
+                int changedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                ArticleComposables.ArticleCarousel(this.carousel, this.title, this.viewModel, this.screenState, composer3, changedFlags3, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -32,7 +32,7 @@ public final class ArticleListContent implements Function2 {
         // from the constant 1.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changedFlags = androidx.compose.runtime.c_2.C(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ArticleComposables.ArticleList(this.items, this.spacing, this.showPlaceholder, this.colors, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }

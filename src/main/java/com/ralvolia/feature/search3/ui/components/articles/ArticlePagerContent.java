@@ -38,20 +38,20 @@ public final class ArticlePagerContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Flags come from the constant 1, so they are the same on every call.
-                int changedFlags = androidx.compose.runtime.c_2.C(1);
-                ArticleComposables.ArticlePager(this.pager, this.title, this.viewModel, this.screenState, composer, changedFlags);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                ArticleComposables.ArticlePager(this.pager, this.title, this.viewModel, this.screenState, composer, changedFlags, 0);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags2 = androidx.compose.runtime.c_2.C(1);
-                ArticleComposables.ArticlePager(this.pager, this.title, this.viewModel, this.screenState, composer2, changedFlags2);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                ArticleComposables.ArticlePager(this.pager, this.title, this.viewModel, this.screenState, composer2, changedFlags2, 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags3 = androidx.compose.runtime.c_2.C(1);
-                ArticleComposables.ArticlePager(this.pager, this.title, this.viewModel, this.screenState, composer3, changedFlags3);
+                int changedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                ArticleComposables.ArticlePager(this.pager, this.title, this.viewModel, this.screenState, composer3, changedFlags3, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.v3_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.t_2;
+import androidx.compose.ui.Modifier;
 
 import com.ralvolia.feature.search3.ui.modifier.placeholder.PlaceholderKt;
 
@@ -55,7 +55,7 @@ public final class PlaceholderTextContent implements Function2 {
                 // remaining row width. The coerceAtMost cap leaves 1.0 unchanged.
                 LayoutWeightElement layoutWeightElement = new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
                 boolean showPlaceholder = this.showPlaceholder;
-                t_2 placeholder = PlaceholderKt.placeholder(layoutWeightElement, showPlaceholder, null, composer, 62);
+                Modifier placeholder = PlaceholderKt.placeholder(layoutWeightElement, showPlaceholder, null, composer, 62);
                 String text = this.text;
                 // A null text becomes an empty string, so the text call always receives a non-null
                 // value while the placeholder still keeps its slot.
@@ -88,7 +88,7 @@ public final class PlaceholderTextContent implements Function2 {
                 }
                 LayoutWeightElement layoutWeightElement2 = new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
                 boolean showPlaceholder2 = this.showPlaceholder;
-                t_2 placeholder2 = PlaceholderKt.placeholder(layoutWeightElement2, showPlaceholder2, null, composer2, 62);
+                Modifier placeholder2 = PlaceholderKt.placeholder(layoutWeightElement2, showPlaceholder2, null, composer2, 62);
                 String text2 = this.text;
                 if (text2 == null) {
                     text2 = "";

@@ -6,7 +6,7 @@ import androidx.compose.material3.T_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.q_2;
-import androidx.compose.ui.t_2;
+import androidx.compose.ui.Modifier;
 
 import com.ralvolia.feature.search3.data.model.ContentPadding;
 import com.ralvolia.feature.search3.data.model.SponsoredLinkGrid;
@@ -52,7 +52,7 @@ public final class SponsoredLinkGridBody implements Function2 {
         }
         // Horizontal padding is read from LocalContentPadding at this point in the tree, so the
         // grid lines up with its surroundings. The vertical value is 0.
-        t_2 modifier = androidx.compose.foundation.layout.b_2.u(H0_2.c(q_2.a, 1.0f), ((ContentPadding) ((ComposerImpl) composer).consume(locals.ContentPaddingLocal.LocalContentPadding)).getHorizontal_D9Ej5fM(), 0.0f, 2);
+        Modifier modifier = androidx.compose.foundation.layout.b_2.u(H0_2.c(q_2.a, 1.0f), ((ContentPadding) ((ComposerImpl) composer).consume(locals.ContentPaddingLocal.LocalContentPadding)).getHorizontal_D9Ej5fM(), 0.0f, 2);
         // Grid and row bodies take their container colors from different theme fields, p here and
         // r in the row body.
         androidx.compose.material3.B colors = androidx.compose.material3.e_2.u(((Q_2) ((ComposerImpl) composer).consume(T_2.a)).p, 0L, (ComposerImpl) composer, 0, 14);

@@ -6,7 +6,7 @@ import androidx.compose.material3.T_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.q_2;
-import androidx.compose.ui.t_2;
+import androidx.compose.ui.Modifier;
 
 import com.ralvolia.feature.search3.data.model.ContentPadding;
 import com.ralvolia.feature.search3.data.model.SponsoredLinkRow;
@@ -50,7 +50,7 @@ public final class SponsoredLinkRowBody implements Function2 {
         }
         // Horizontal padding comes from LocalContentPadding at this point in the tree, so the row
         // aligns with the screen content. The vertical value is 0.
-        t_2 modifier = androidx.compose.foundation.layout.b_2.u(H0_2.c(q_2.a, 1.0f), ((ContentPadding) ((ComposerImpl) composer).consume(locals.ContentPaddingLocal.LocalContentPadding)).getHorizontal_D9Ej5fM(), 0.0f, 2);
+        Modifier modifier = androidx.compose.foundation.layout.b_2.u(H0_2.c(q_2.a, 1.0f), ((ContentPadding) ((ComposerImpl) composer).consume(locals.ContentPaddingLocal.LocalContentPadding)).getHorizontal_D9Ej5fM(), 0.0f, 2);
         // The colors use theme field r, unlike the grid body, which uses p.
         androidx.compose.material3.B colors = androidx.compose.material3.e_2.u(((Q_2) ((ComposerImpl) composer).consume(T_2.a)).r, 0L, (ComposerImpl) composer, 0, 14);
         // Unlike the grid body, null is passed in the fourth slot. A new SponsoredLinkRowContent2

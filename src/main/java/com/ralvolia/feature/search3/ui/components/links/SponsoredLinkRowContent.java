@@ -37,20 +37,20 @@ public final class SponsoredLinkRowContent implements Function2 {
                 composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Flags come from the constant 1, so every call passes the same flags.
-                int changedFlags = androidx.compose.runtime.c_2.C(1);
-                SponsoredLinksKt.SponsoredLinkRowItem(this.row, this.viewModel, this.screenState, composer, changedFlags);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                SponsoredLinksKt.SponsoredLinkRowItem(this.row, this.viewModel, this.screenState, composer, changedFlags, 0);
                 return Unit.INSTANCE;
             case 1:
                 composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags2 = androidx.compose.runtime.c_2.C(1);
-                SponsoredLinksKt.SponsoredLinkRowItem(this.row, this.viewModel, this.screenState, composer, changedFlags2);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                SponsoredLinksKt.SponsoredLinkRowItem(this.row, this.viewModel, this.screenState, composer, changedFlags2, 0);
                 return Unit.INSTANCE;
             default:
                 composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags3 = androidx.compose.runtime.c_2.C(1);
-                SponsoredLinksKt.SponsoredLinkRowItem(this.row, this.viewModel, this.screenState, composer, changedFlags3);
+                int changedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                SponsoredLinksKt.SponsoredLinkRowItem(this.row, this.viewModel, this.screenState, composer, changedFlags3, 0);
                 return Unit.INSTANCE;
         }
     }

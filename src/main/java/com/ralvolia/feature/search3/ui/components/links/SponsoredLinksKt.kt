@@ -1,3 +1,5 @@
+@file:JvmName("SponsoredLinksKt")
+
 package com.ralvolia.feature.search3.ui.components.links
 
 import android.support.v4.media.session.j

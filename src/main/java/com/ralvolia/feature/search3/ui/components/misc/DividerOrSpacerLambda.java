@@ -1,6 +1,6 @@
 package com.ralvolia.feature.search3.ui.components.misc;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.ralvolia.feature.search3.data.model.Divider;
 import com.ralvolia.feature.search3.data.model.SearchUiComponent;
@@ -33,15 +33,15 @@ public final class DividerOrSpacerLambda implements Function2 {
       case 0:
         {
           Divider divider = (Divider) this.component;
-          l_2 composer = (l_2) composerArg;
-          SearchComponentsKt.DividerLine(divider, composer, androidx.compose.runtime.c_2.C(1));
+          Composer composer = (Composer) composerArg;
+          SearchComponentsKt.DividerLine(divider, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
           return Unit.INSTANCE;
         }
       default:
         {
           Spacer spacer = (Spacer) this.component;
-          l_2 composer = (l_2) composerArg;
-          SearchComponentsKt.VerticalSpacer(spacer, composer, androidx.compose.runtime.c_2.C(1));
+          Composer composer = (Composer) composerArg;
+          SearchComponentsKt.VerticalSpacer(spacer, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
           return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package com.ralvolia.feature.search3.ui.components.misc;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,11 +35,11 @@ public final class GradientBoxLambda implements Function2 {
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    l_2 composer = (l_2) composerArg;
+    Composer composer = (Composer) composerArg;
     // The constructor discards the change flags, so the constant 1 is passed on every call.
-    int updatedChanged = androidx.compose.runtime.c_2.C(1);
+    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
     SearchComponentsKt.PageIndicator(totalPages, currentPage, this.spacing, itemWidth,
-        borderColor, color, composer, updatedChanged);
+        borderColor, color, composer, updatedChanged, 0);
     return Unit.INSTANCE;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvolia.feature.search3.ui.components.misc;
 
-import androidx.compose.runtime.l_2;
-import androidx.compose.ui.graphics.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ public final class MiscBlockLambda implements Function2 {
 
   public final String label;
 
-  public final v_2 graphic;
+  public final Color graphic;
 
   public final Function0 onClick;
 
@@ -27,7 +27,7 @@ public final class MiscBlockLambda implements Function2 {
 
   public final int defaults;
 
-  public MiscBlockLambda(Object data, String label, v_2 graphic, Function0 onClick,
+  public MiscBlockLambda(Object data, String label, Color graphic, Function0 onClick,
       Function0 onLongClick, int changed, int defaults) {
     this.data = data;
     this.label = label;
@@ -40,10 +40,10 @@ public final class MiscBlockLambda implements Function2 {
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    l_2 composer = (l_2) composerArg;
+    Composer composer = (Composer) composerArg;
     // Sets the low bit on the captured flags. changedArg is never read, and defaults is passed on
     // unchanged.
-    int updatedChanged = androidx.compose.runtime.c_2.C(changed | 1);
+    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
     SearchComponentsKt.LabeledButton(data, label, this.graphic, onClick, onLongClick, composer,
         updatedChanged, defaults);
     return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import androidx.compose.material3.B;
 import androidx.compose.material3.C;
 import androidx.compose.ui.graphics.a0_2;
 import androidx.compose.ui.l_2;
-import androidx.compose.ui.t_2;
+import androidx.compose.ui.Modifier;
 
 import com.ralvolia.core.ui.state.UiState;
 
@@ -26,7 +26,7 @@ public final class MiscComponentsLambda implements Function2 {
    */
   public final int classId;
 
-  public final t_2 modifier;
+  public final Modifier modifier;
 
   /**
    * The four Object slots are reused by every variant, so their runtime types depend on classId.
@@ -47,7 +47,7 @@ public final class MiscComponentsLambda implements Function2 {
 
   public final int defaults;
 
-  public MiscComponentsLambda(t_2 modifier, Function0 onClick, a0_2 shape, B colors, C elevation,
+  public MiscComponentsLambda(Modifier modifier, Function0 onClick, a0_2 shape, B colors, C elevation,
       androidx.compose.runtime.internal.a_2 content, int changed, int defaults) {
     classId = 0;
     this.modifier = modifier;
@@ -64,7 +64,7 @@ public final class MiscComponentsLambda implements Function2 {
    * The click callback goes into firstParam and the state into secondParam. This matches the casts
    * in the default branch, not the argument order.
    */
-  public MiscComponentsLambda(UiState state, t_2 modifier, String primaryText,
+  public MiscComponentsLambda(UiState state, Modifier modifier, String primaryText,
       String secondaryText, Function0 onClick, androidx.compose.runtime.internal.a_2 content,
       int changed, int defaults) {
     classId = 2;
@@ -82,7 +82,7 @@ public final class MiscComponentsLambda implements Function2 {
    * The trailing change flags are dropped. The branch passes a constant instead.
    */
   public MiscComponentsLambda(List items, androidx.compose.runtime.internal.a_2 content,
-      t_2 modifier, androidx.compose.foundation.layout.h_2 horizontalArrangement,
+      Modifier modifier, androidx.compose.foundation.layout.h_2 horizontalArrangement,
       j_2 verticalArrangement, l_2 alignment, int firstValue, int secondValue,
       int ignoredChanged) {
     classId = 1;
@@ -105,9 +105,9 @@ public final class MiscComponentsLambda implements Function2 {
           a0_2 shape = (a0_2) secondParam;
           B colors = (B) thirdParam;
           C elevation = (C) fourthParam;
-          androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) composerArg;
+          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
           // Sets the low bit on the captured flags. defaults is passed on unchanged.
-          int updatedChanged = androidx.compose.runtime.c_2.C(changed | 1);
+          int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
           SearchComponentsKt.Container(this.modifier, onClick, shape, colors, elevation, content,
               composer, updatedChanged, defaults);
           return Unit.INSTANCE;
@@ -119,10 +119,10 @@ public final class MiscComponentsLambda implements Function2 {
               (androidx.compose.foundation.layout.h_2) secondParam;
           j_2 verticalArrangement = (j_2) thirdParam;
           l_2 alignment = (l_2) fourthParam;
-          androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) composerArg;
+          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
           // Uses the constant 196657, not the captured flags, because changed and defaults hold
           // the layout's own int arguments here.
-          int updatedChanged = androidx.compose.runtime.c_2.C(196657);
+          int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196657);
           SearchComponentsKt.ItemsLayout(items, content, this.modifier, horizontalArrangement,
               verticalArrangement, alignment, changed, defaults, composer, updatedChanged);
           return Unit.INSTANCE;
@@ -133,8 +133,8 @@ public final class MiscComponentsLambda implements Function2 {
           String primaryText = (String) thirdParam;
           String secondaryText = (String) fourthParam;
           Function0 onClick = (Function0) firstParam;
-          androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) composerArg;
-          int updatedChanged = androidx.compose.runtime.c_2.C(changed | 1);
+          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+          int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
           UiStateComponentsKt.UiStateContent(state, this.modifier, primaryText, secondaryText,
               onClick, content, composer, updatedChanged, defaults);
           return Unit.INSTANCE;

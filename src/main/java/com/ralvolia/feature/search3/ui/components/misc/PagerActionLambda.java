@@ -1,12 +1,12 @@
 package com.ralvolia.feature.search3.ui.components.misc;
 
-import androidx.compose.foundation.pager.v_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * classId 0 returns currentPageOf for a v_2 receiver. Any other value invokes the Function0 held
+ * classId 0 returns the current page of a PagerState receiver. Any other value invokes the Function0 held
  * in the receiver's c field and returns Unit.
  */
 public final class PagerActionLambda implements Function0 {
@@ -24,7 +24,7 @@ public final class PagerActionLambda implements Function0 {
   public final Object invoke() {
     switch (classId) {
       case 0:
-        return PagerKt$InfiniteHorizontalPager$2$1.currentPageOf((v_2) receiver);
+        return ((PagerState) receiver).getCurrentPage();
       default:
         {
           ((Function0) ((androidx.work.impl.model.c_2) receiver).c).invoke();

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import model.Suggestion;
+import app.suggest.Suggestion;
 
 /**
  * Click callback bound to one item and its index. classId 0 to 7 all call the Function2 target

@@ -1,6 +1,6 @@
 package com.ralvolia.feature.search3.ui.components.suggest;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
 import app.article.model.Article;
 
@@ -56,8 +56,8 @@ public final class SuggestSectionLambda implements Function2 {
         {
           List suggestions = (List) this.suggestions;
           Function2 onSuggestionClick = (Function2) this.onSuggestionClick;
-          l_2 composer = (l_2) composerArg;
-          int updatedChanged = androidx.compose.runtime.c_2.C(1);
+          Composer composer = (Composer) composerArg;
+          int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
           CommonUtils.SuggestionsContent(suggestions, isOfflineMode, onSuggestionClick, composer,
               updatedChanged);
           return Unit.INSTANCE;
@@ -66,10 +66,10 @@ public final class SuggestSectionLambda implements Function2 {
         {
           Article article = (Article) this.suggestions;
           ArticleCallbacks callbacks = (ArticleCallbacks) this.onSuggestionClick;
-          l_2 composer = (l_2) composerArg;
+          Composer composer = (Composer) composerArg;
           // Any classId other than 0 renders ArticleActionsRow. This branch passes 9 where the
           // suggestions branch passes 1. Both constructors discard the captured flags.
-          int updatedChanged = androidx.compose.runtime.c_2.C(9);
+          int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
           ArticleCardKt.ArticleActionsRow(article, callbacks, isOfflineMode, composer,
               updatedChanged);
           return Unit.INSTANCE;

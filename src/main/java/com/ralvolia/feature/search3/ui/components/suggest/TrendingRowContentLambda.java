@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.H0_2;
 import androidx.compose.material3.Q_2;
 import androidx.compose.material3.T_2;
 import androidx.compose.runtime.B;
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.p_2;
 import androidx.compose.ui.q_2;
-import androidx.compose.ui.t_2;
+import androidx.compose.ui.Modifier;
 
 import com.ralvolia.feature.search3.data.model.ContentPadding;
 import com.ralvolia.feature.search3.data.model.TrendingSearchRow;
@@ -42,18 +42,18 @@ public final class TrendingRowContentLambda implements Function2 {
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    l_2 composer = (l_2) composerArg;
+    Composer composer = (Composer) composerArg;
     p_2 composerImpl;
     // Nothing changed and the composer may skip: jump to the end of the group.
     if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (p_2) composer).B()) {
       composerImpl.T();
     } else {
-      t_2 fullWidth = H0_2.c(q_2.a, 1.0F);
+      Modifier fullWidth = H0_2.c(q_2.a, 1.0F);
       B contentPaddingLocal = ContentPaddingLocal.current;
       p_2 currentComposer = (p_2) composer;
       // Passes the horizontal value of the current ContentPadding from ContentPaddingLocal, with 0
       // as the second value.
-      t_2 paddedModifier = androidx.compose.foundation.layout.b_2.u(fullWidth,
+      Modifier paddedModifier = androidx.compose.foundation.layout.b_2.u(fullWidth,
           ((ContentPadding) currentComposer.k(contentPaddingLocal)).getHorizontal_D9Ej5fM(),
           0.0F, 2);
       androidx.compose.material3.B colors = androidx.compose.material3.e_2.u(

@@ -1,6 +1,6 @@
 package com.ralvolia.feature.search3.ui.components.suggest;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.ralvolia.feature.search3.data.model.TrendingSearchRow;
 import com.ralvolia.feature.search3.ui.screen.SearchScreenState;
@@ -42,20 +42,20 @@ public final class TrendingRowLambda implements Function2 {
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
     int classId = this.classId;
-    l_2 composer = (l_2) composerArg;
+    Composer composer = (Composer) composerArg;
     switch (classId) {
       case 0:
         {
-          int updatedChanged = androidx.compose.runtime.c_2.C(1);
+          int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
           CommonUtils.TrendingSearchRowItem(row, this.uiState, screenState, composer,
-              updatedChanged);
+              updatedChanged, 0);
           return Unit.INSTANCE;
         }
       default:
         {
-          int updatedChanged = androidx.compose.runtime.c_2.C(1);
+          int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
           CommonUtils.TrendingSearchRowItem(row, this.uiState, screenState, composer,
-              updatedChanged);
+              updatedChanged, 0);
           return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package com.ralvolia.feature.search3.ui.components.suggest
 
 import com.ralvolia.feature.search3.ui.screen.SearchScreenState
 import com.ralvolia.feature.search3.ui.screen.SuggestItemClick
-import suggest.Suggestion
+import app.suggest.Suggestion
 
 /**
  * Turns a row click into a `SuggestItemClick` event on the screen state, keeping the index
