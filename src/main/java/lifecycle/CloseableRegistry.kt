@@ -33,7 +33,7 @@ class CloseableRegistry {
 
 private fun closeQuietly(closeable: AutoCloseable?) {
     try {
-        closeable?.let { com.mbridge.msdk.dycreator.baseview.a_2.z(it) }
+        closeable?.close()
     } catch (ex: Exception) {
         // Failures while closing are wrapped and rethrown, not swallowed.
         throw RuntimeException(ex)

@@ -14,6 +14,6 @@ object ViewModelFactory : ViewModelProvider.Factory {
         modelClass: KClass<T>,
         extras: CreationExtras
     ): T {
-        return com.bumptech.glide.d_2.t(modelClass.java) as T
+        return modelClass.java.getDeclaredConstructor().newInstance() as T
     }
 }

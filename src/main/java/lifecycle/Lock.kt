@@ -1,0 +1,4 @@
+package lifecycle
+
+/** The monitor that CloseableRegistry synchronizes its stores on. */
+internal class Lock
