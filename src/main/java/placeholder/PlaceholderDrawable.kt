@@ -22,13 +22,13 @@ class PlaceholderDrawable(context: Context, private val label: String?) : Drawab
     strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
       style = Paint.Style.STROKE
       strokeWidth = 2.dp
-      color = n0.b_2.o(foregroundColor, 64)
+      color = androidx.core.graphics.ColorUtils.setAlphaComponent(foregroundColor, 64)
     }
 
     textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
       isFakeBoldText = true
       textSize = 32.sp
-      color = n0.b_2.o(foregroundColor, 32)
+      color = androidx.core.graphics.ColorUtils.setAlphaComponent(foregroundColor, 32)
     }
   }
 

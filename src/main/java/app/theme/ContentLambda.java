@@ -1,7 +1,7 @@
 package app.theme;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2;
 import com.ralvolia.feature.search3.ui.screen.SearchScreenContentKt;
@@ -24,7 +24,7 @@ public final class ContentLambda implements Function2 {
      * Mode 0 takes only a composable lambda as content, which invoke casts back for
      * ThemedContainer.
      */
-    public ContentLambda(boolean flag, androidx.compose.runtime.internal.a_2 content, int flags) {
+    public ContentLambda(boolean flag, androidx.compose.runtime.internal.ComposableLambda content, int flags) {
         this.mode = 0;
         this.flag = flag;
         this.content = content;
@@ -45,19 +45,17 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (mode) {
             case 0: {
-                androidx.compose.runtime.internal.a_2 content = (androidx.compose.runtime.internal.a_2) this.content;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.content;
                 Composer composer = (Composer) p1;
                 // Sets the lowest bit of flags before conversion; p2 is not read in either mode.
-                int i = c_2.C(flags | 1);
-                ViewUtils2.ThemedContainer(flag, content, composer, i);
+                int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                ViewUtils2.ThemedContainer(flag, (Function2) content, composer, i);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
-                int i = c_2.C(1);
-                // The argument order differs from the constructor: flags comes first, with content
-                // and flag last.
-                SearchScreenContentKt.AnimatedSearchVisibility(flags, i, composer, content, flag);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
+                SearchScreenContentKt.AnimatedSearchVisibility(flag, flags, content, composer, i);
                 return Unit.INSTANCE;
             }
         }

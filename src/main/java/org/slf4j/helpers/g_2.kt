@@ -31,6 +31,10 @@ object g_2 {
     fun n0(composer: Composer, resId: Int): String =
         composer.consume(LocalContext).resources.getString(resId)
 
+    /** True when system tracing is on (AppInitializer opens trace sections only then). */
+    @JvmStatic
+    fun a0(): Boolean = androidx.tracing.Trace.isEnabled()
+
     /** A trace section name cut to the platform's limit of 127 characters. */
     @JvmStatic
     fun z0(sectionName: String): String =
