@@ -165,6 +165,10 @@ fun sizeDp(modifier: Modifier, sizeDp: Float): Modifier = modifier.size(androidx
 /** The packed colour [value] as a Color object, as a composable lambda returning Color gives it. */
 fun boxColor(value: Long): Any = Color(value.toULong())
 
+/** MaterialTheme.colorScheme.onSurfaceVariant, packed (ColorScheme's getters have hyphenated JVM names). */
+@Composable
+fun onSurfaceVariantColor(): Long = MaterialTheme.colorScheme.onSurfaceVariant.value.toLong()
+
 /** Color.Unspecified, packed. */
 fun unspecifiedColor(): Long = Color.Unspecified.value.toLong()
 

@@ -8,9 +8,9 @@ import app.article.model.Source2
 /** Blocks the given source. */
 internal suspend fun handleOverflowActionBlock(self: ArticleEventsViewModel, domainSource: Source2) {
     // Blocking stores the name and icon along with the id.
-    self.sourcePreferencesUseCase.sourcePreferencesRepository.blockSource(
+    self.manageSource.repository.blockSource(
         sourceId = domainSource.sourceId,
-        name = domainSource.sourceName,
+        sourceName = domainSource.sourceName,
         iconUrl = domainSource.iconUrl,
     )
 }
@@ -18,7 +18,7 @@ internal suspend fun handleOverflowActionBlock(self: ArticleEventsViewModel, dom
 /** Unblocks the given source. */
 internal suspend fun handleOverflowActionUnblock(self: ArticleEventsViewModel, domainSource: Source2) {
     // Unblocking needs only the id.
-    self.sourcePreferencesUseCase.sourcePreferencesRepository.unblockSource(domainSource.sourceId)
+    self.manageSource.repository.unblockSource(domainSource.sourceId)
 }
 
 // ── Hide / undo hide ─────────────────────────────────────
@@ -26,9 +26,9 @@ internal suspend fun handleOverflowActionUnblock(self: ArticleEventsViewModel, d
 /** Hides a source; a missing id is stored as an empty one. */
 internal suspend fun hideSource(self: ArticleEventsViewModel, source: ArticleSource) {
     // Every source without an id shares the same empty id, so hiding one hides them all.
-    self.sourcePreferencesUseCase.sourcePreferencesRepository.blockSource(
+    self.manageSource.repository.blockSource(
         sourceId = source.id ?: "",
-        name = source.name,
+        sourceName = source.name,
         iconUrl = source.iconUrl,
     )
 }
@@ -36,7 +36,7 @@ internal suspend fun hideSource(self: ArticleEventsViewModel, source: ArticleSou
 /** Undoes a hide of the given source. */
 internal suspend fun undoHideSource(self: ArticleEventsViewModel, source: ArticleSource) {
     // Uses the same empty-id fallback as hideSource so the undo clears the entry the hide wrote.
-    self.sourcePreferencesUseCase.sourcePreferencesRepository.unblockSource(
+    self.manageSource.repository.unblockSource(
         sourceId = source.id ?: "",
     )
 }

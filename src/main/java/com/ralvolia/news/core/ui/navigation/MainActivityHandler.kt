@@ -37,7 +37,7 @@ class MainActivityHandler(
             1 -> {
                 val activity = target as NewsMainActivity
                 val continuation = p1 as () -> Unit
-                val adManager = AppOpenAdController.getInstance()
+                val adManager = AppOpenAdController.instance ?: AppOpenAdController().also { AppOpenAdController.instance = it }
                 // The counter rises once per call. At 4 it loads an ad if none is ready. At 5 it
                 // shows one if ready and resets to 0. At 20, both checks can apply, but the show
                 // check comes first.
@@ -46,14 +46,14 @@ class MainActivityHandler(
                     newCount
                 }
                 when {
-                    activity.initialCapacity % 5 == 0 && adManager.isAdReady() -> {
+                    activity.initialCapacity % 5 == 0 && adManager.isAdReady -> {
                         adManager.showAd(activity, ActionRunner(1, adManager, continuation))
                         activity.initialCapacity = 0
                         // Returns true only when an ad is shown, with the continuation handed to
                         // the ad's runner.
                         true
                     }
-                    activity.initialCapacity % 4 == 0 && !adManager.isAdReady() -> {
+                    activity.initialCapacity % 4 == 0 && !adManager.isAdReady -> {
                         // Load early in the background for next event.
                         adManager.loadAd(
                             activity.application,

@@ -29,7 +29,7 @@ class NewsMainActivity : BaseActivity2() {
     }
 
     internal var exitPending = false
-    private var initialCapacity = 3
+    internal var initialCapacity = 3
     private val cleanupTracker = NativeAdHolderFactory(initialCapacity)
     private val mainViewModel: DeferredArticleViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Koin builds it (it takes the article use case), as MainViewModelProvider resolves it.

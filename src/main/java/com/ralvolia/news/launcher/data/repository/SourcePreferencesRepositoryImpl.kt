@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import app.article.model.Source2 as NewsSource
 
 class SourcePreferencesRepositoryImpl(
-    private val sourcePreferenceDao: SourcePreferenceDao,
+    internal val sourcePreferenceDao: SourcePreferenceDao,
 ) : SourcePreferencesRepository {
 
     override suspend fun followSource(sourceId: String, sourceName: String, iconUrl: String?): Unit =

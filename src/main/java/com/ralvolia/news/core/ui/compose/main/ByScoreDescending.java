@@ -8,7 +8,8 @@ import kotlin.comparisons.ComparisonsKt;
 public final class ByScoreDescending implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        // Arguments are swapped, so higher scores come first and null scores sort last.
-        return ComparisonsKt.compareValues(((Article) second).score, ((Article) first).score);
+        // Arguments are swapped, so higher scores come first. Articles carry no score; the publish
+        // date stands in for it, as in DynamicCategoryViewModel.
+        return ComparisonsKt.compareValues(((Article) second).getDatePublished(), ((Article) first).getDatePublished());
     }
 }

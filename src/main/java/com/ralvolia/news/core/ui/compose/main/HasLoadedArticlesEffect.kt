@@ -2,7 +2,8 @@ package com.ralvolia.news.core.ui.compose.main
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import com.ralvolia.core.ui.state.UIState
+import com.ralvolia.core.ui.state.UiState
+import com.ralvolia.core.ui.state.UiStateSuccess
 import app.article.model.Article
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,12 +12,12 @@ import kotlinx.coroutines.CoroutineScope
  * unchanged, and it is never reset here.
  */
 class HasLoadedArticlesEffect(
-    private val articlesState: State<UIState<List<Article>>>,
+    private val articlesState: State<UiState<List<Article>>>,
     private val hasLoadedArticles: MutableState<Boolean>,
 ) {
     suspend operator fun CoroutineScope.invoke() {
-        if (articlesState.value is UIState.Success &&
-            (articlesState.value as UIState.Success<List<Article>>).data.isNotEmpty()) {
+        if (articlesState.value is UiStateSuccess &&
+            (articlesState.value as UiStateSuccess<List<Article>>).data.isNotEmpty()) {
             hasLoadedArticles.value = true
         }
     }

@@ -1,10 +1,11 @@
 package com.ralvolia.news.core.ui.compose.main;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one shared instance, created once when the class loads.
  */
 public abstract class MainBottomBarComposables {
-    public static final a_2 composable = new a_2(1295874237, PreferredSourcesComposables.outlinedRetryAlt, false);
+    public static final ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(1295874237, false, PreferredSourcesComposables.outlinedRetryAlt);
 }

@@ -1,10 +1,11 @@
 package com.ralvolia.news.core.ui.compose.main;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Reuses SettingsTitleBar.contentInstance, whose invoke draws nothing at all.
  */
 public abstract class MainContentComposables {
-    public static final a_2 composable = new a_2(1115079600, SettingsTitleBar.contentInstance, false);
+    public static final ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(1115079600, false, SettingsTitleBar.contentInstance);
 }

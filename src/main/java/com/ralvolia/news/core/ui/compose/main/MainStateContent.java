@@ -60,8 +60,8 @@ public final class MainStateContent implements Function2 {
                 PreferredSourcesViewModel preferredSourcesViewModel = (PreferredSourcesViewModel) this.viewModel;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = androidx.compose.runtime.c_2.C(this.changed | 1);
-                PreferredSourcesPage.PreferredSourcesPageContent(this.showFilter, this.showHeader, this.onSelect, function0, preferredSourcesViewModel, composer, flags);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                PreferredSourcesPage.PreferredSourcesPageContent(this.showFilter, this.showHeader, this.onSelect, function0, preferredSourcesViewModel, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -69,8 +69,8 @@ public final class MainStateContent implements Function2 {
                 PreferredSourcesViewModel preferredSourcesViewModel = (PreferredSourcesViewModel) this.viewModel;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags2 = androidx.compose.runtime.c_2.C(this.changed | 1);
-                PreferredSourcesPage.PreferredSourcesPageContent(this.showFilter, this.showHeader, this.onSelect, function0, preferredSourcesViewModel, composer2, flags2);
+                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                PreferredSourcesPage.PreferredSourcesPageContent(this.showFilter, this.showHeader, this.onSelect, function0, preferredSourcesViewModel, composer2, flags2, 0);
                 return Unit.INSTANCE;
             }
             default: {
@@ -78,8 +78,9 @@ public final class MainStateContent implements Function2 {
                 NewsCategoryViewModel newsCategoryViewModel = (NewsCategoryViewModel) this.viewModel;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags3 = androidx.compose.runtime.c_2.C(this.changed | 1);
-                NewsMainContentKt.CategoryContent(category, this.showFilter, this.showHeader, this.onSelect, newsCategoryViewModel, composer3, flags3);
+                int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                // The built CategoryContent takes the category and the refresh flag and gets its view model itself.
+                NewsMainContentKt.CategoryContent(category, this.showFilter, composer3, flags3);
                 return Unit.INSTANCE;
             }
         }

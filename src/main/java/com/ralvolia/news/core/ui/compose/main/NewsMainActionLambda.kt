@@ -1,6 +1,6 @@
 package com.ralvolia.news.core.ui.compose.main
 
-import androidx.compose.foundation.pager.v_2
+import androidx.compose.foundation.pager.PagerState
 import com.ralvolia.core.analytics.AnalyticsManager2
 import io.fentevan.viewmodel.PagedStateViewModel
 
@@ -15,28 +15,28 @@ class NewsMainActionLambda(
     override fun invoke(): Any = when (kind) {
         0 -> {
             val viewModel = target as NewsMainViewModel
-            viewModel.load()
+            viewModel.reload()
             Unit
         }
 
-        1 -> currentPageOf(target as v_2)
+        1 -> (target as PagerState).currentPage
 
         2 -> (target as List<*>).size
 
         3 -> {
             val function = target as () -> Any?
-            AnalyticsManager2.instance.logEvent("search_bar", null)
+            AnalyticsManager2.logEvent("search_bar", null)
             function()
             Unit
         }
 
         4 -> {
-            (target as PagedStateViewModel<*>).loadNextPage()
+            (target as PagedStateViewModel).loadNextPage()
             Unit
         }
 
         else -> {
-            (target as PreferredSourcesViewModel).submit(ArticlesRequest())
+            (target as PreferredSourcesViewModel).loadFirstPage(ArticlesRequest())
             Unit
         }
     }

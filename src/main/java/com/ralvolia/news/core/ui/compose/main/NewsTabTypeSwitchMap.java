@@ -6,15 +6,15 @@ public abstract class NewsTabTypeSwitchMap {
     static {
         // Maps each TabType ordinal to case numbers 1 to 3, and unmapped ordinals stay 0. Each
         // store is guarded separately, so a missing constant does not stop the others.
-        int[] mapping = new int[NewsTab$TabType.values().length];
+        int[] mapping = new int[NewsTabType.values().length];
         try {
-            mapping[NewsTab$TabType.CATEGORY.ordinal()] = 1;
+            mapping[NewsTabType.CATEGORY.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[NewsTab$TabType.DYNAMIC.ordinal()] = 2;
+            mapping[NewsTabType.DYNAMIC.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[NewsTab$TabType.PREFERRED_SOURCES.ordinal()] = 3;
+            mapping[NewsTabType.PREFERRED_SOURCES.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$com$eet$news$core$ui$compose$main$NewsTab$TabType = mapping;
     }

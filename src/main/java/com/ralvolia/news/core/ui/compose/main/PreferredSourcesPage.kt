@@ -1,3 +1,5 @@
+@file:JvmName("PreferredSourcesPage")
+
 package com.ralvolia.news.core.ui.compose.main
 
 import androidx.compose.foundation.layout.Arrangement

@@ -16,7 +16,7 @@ class RefreshEffect(
             // Cleared before the reload so HasLoadedArticlesEffect can set it again once fresh
             // non-empty articles arrive.
             hasLoadedArticles.value = false
-            viewModel.refresh(ArticlesRequest())
+            viewModel.loadFirstPage(ArticlesRequest())
             // Clears the refresh request once viewModel.refresh has returned.
             onRefreshStateChanged(false)
         }

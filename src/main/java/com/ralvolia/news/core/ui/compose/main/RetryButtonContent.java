@@ -21,7 +21,7 @@ public final class RetryButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int flags = androidx.compose.runtime.c_2.C(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PreferredSourcesPage.SourcesActionCard(this.onClick, composer, flags);
         return Unit.INSTANCE;
     }

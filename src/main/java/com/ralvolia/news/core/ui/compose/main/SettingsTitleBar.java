@@ -1,11 +1,11 @@
 package com.ralvolia.news.core.ui.compose.main;
 
-import androidx.compose.material3.Q_2;
-import androidx.compose.material3.T_2;
-import androidx.compose.material3.h1_2;
-import androidx.compose.runtime.f1_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SettingsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import com.ralvolia.core.ui.compose.JavaComposables;
 
 import app.resources.StringIds;
 
@@ -32,28 +32,28 @@ public final class SettingsTitleBar implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch(this.$category) {
             case 0: {
-                l_2 composer = (l_2) composerArg;
-                p_2 composerImpl;
+                Composer composer = (Composer) composerArg;
+                Composer composerImpl;
                 // Skip when nothing changed and the composer allows skipping
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (p_2) composer).B()) {
-                    composerImpl.T();
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.graphics.vector.f_2 icon = org.slf4j.helpers.g_2.R();
+                    ImageVector icon = SettingsKt.getSettings(Icons.Filled.INSTANCE);
                     String title = org.slf4j.helpers.g_2.n0(composer, StringIds.activity_title_news_settings);
-                    f1_2 local = T_2.a;
-                    h1_2.b(icon, title, null, ((Q_2) ((p_2) composer).k(local)).s, composer, 0, 4);
+                    // The theme's onSurfaceVariant colour, read from its colour scheme local.
+                    JavaComposables.Icon(icon, title, null, JavaComposables.onSurfaceVariantColor(composer, 0), composer, 0, 4);
                 }
 
                 return Unit.INSTANCE;
             }
             default: {
-                l_2 composer = (l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // This case has nothing to draw, so it only takes the skip path when allowed and
                 // otherwise just returns.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    p_2 composerImpl = (p_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.T();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
 

@@ -1,8 +1,8 @@
 package com.ralvolia.news.core.ui.compose.main;
 
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.ui.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ToolbarLambda implements Function2 {
     public final int $category;
-    public final t_2 $modifier;
+    public final Modifier $modifier;
     public final boolean $searchEnabled;
     public final Function0 $onSearchChange;
     public final Function0 $onTabChanged;
     public final Function0 $onContentTopVisibilityChanged;
     public final NewsMainViewModel $state;
 
-    public ToolbarLambda(t_2 modifier, boolean searchEnabled, Function0 onSearchChange, Function0 onTabChanged, Function0 onContentTopVisibilityChanged, NewsMainViewModel state, int changed, int category) {
+    public ToolbarLambda(Modifier modifier, boolean searchEnabled, Function0 onSearchChange, Function0 onTabChanged, Function0 onContentTopVisibilityChanged, NewsMainViewModel state, int changed, int category) {
         this.$category = category;
         this.$modifier = modifier;
         this.$searchEnabled = searchEnabled;
@@ -32,21 +32,21 @@ public final class ToolbarLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        l_2 composer;
+        Composer composer;
         int updatedFlags;
         switch(this.$category) {
             case 0:
-                composer = (l_2) composerArg;
+                composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Passes the fixed value 1, not the incoming changedArg.
-                updatedFlags = c_2.C(1);
-                NewsMainContentKt.NewsMainContent(this.$modifier, this.$searchEnabled, this.$onSearchChange, this.$onTabChanged, this.$onContentTopVisibilityChanged, this.$state, composer, updatedFlags);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                NewsMainContentKt.NewsMainContent(this.$modifier, this.$searchEnabled, this.$onSearchChange, this.$onTabChanged, this.$onContentTopVisibilityChanged, this.$state, composer, updatedFlags, 0);
                 return Unit.INSTANCE;
             default:
-                composer = (l_2) composerArg;
+                composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                updatedFlags = c_2.C(1);
-                NewsMainContentKt.NewsMainContent(this.$modifier, this.$searchEnabled, this.$onSearchChange, this.$onTabChanged, this.$onContentTopVisibilityChanged, this.$state, composer, updatedFlags);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                NewsMainContentKt.NewsMainContent(this.$modifier, this.$searchEnabled, this.$onSearchChange, this.$onTabChanged, this.$onContentTopVisibilityChanged, this.$state, composer, updatedFlags, 0);
                 return Unit.INSTANCE;
         }
     }
