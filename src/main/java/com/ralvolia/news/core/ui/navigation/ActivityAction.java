@@ -31,7 +31,7 @@ public final class ActivityAction implements Function0 {
                 androidx.activity.ComponentActivity componentActivity = (NewsMainActivity) activity;
                 int defaultIndex = NewsMainActivity.DEFAULT_INDEX;
                 // Kind 0 hands the action to the activity's back-press dispatcher.
-                componentActivity.getOnBackPressedDispatcher().d();
+                componentActivity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             case 1:
                 androidx.fragment.app.FragmentActivity fragmentActivity = (NewsMainActivity) activity;

@@ -1,8 +1,8 @@
 package com.ralvolia.news.core.ui.navigation;
 
-import androidx.compose.material3.X2;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 
 /** Content lambda that shows AppNavHost. */
 public final class NavGraphBottomSheetContent implements Function2 {
-    public final androidx.navigation.D navController;
+    public final androidx.navigation.NavHostController navController;
     public final String route;
-    public final X2 snackbarHostState;
-    public final androidx.compose.ui.t_2 modifier;
+    public final SnackbarHostState snackbarHostState;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final Function1 onResult;
     public final Function0 onClick;
@@ -22,10 +22,10 @@ public final class NavGraphBottomSheetContent implements Function2 {
     public final Function1 onValueChange;
 
     public NavGraphBottomSheetContent(
-            androidx.navigation.D navController,
+            androidx.navigation.NavHostController navController,
             String route,
-            X2 snackbarHostState,
-            androidx.compose.ui.t_2 modifier,
+            SnackbarHostState snackbarHostState,
+            androidx.compose.ui.Modifier modifier,
             boolean enabled,
             Function1 onResult,
             Function0 onClick,
@@ -45,13 +45,13 @@ public final class NavGraphBottomSheetContent implements Function2 {
 
     /**
      * The second argument must be a non-null Integer but is otherwise ignored; AppNavHost always
-     * gets flags from c_2.C(385). The fields are passed in constructor order.
+     * gets flags from RecomposeScopeImplKt.updateChangedFlags(385). The fields are passed in constructor order.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c_2.C(385);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(385);
         NewsShellKt.AppNavHost(navController, route, snackbarHostState, modifier, enabled, onResult, onClick, onDismiss, onValueChange, composer, changed);
         return Unit.INSTANCE;
     }

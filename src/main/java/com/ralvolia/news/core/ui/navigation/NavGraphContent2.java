@@ -1,7 +1,6 @@
 package com.ralvolia.news.core.ui.navigation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 public final class NavGraphContent2 implements Function2 {
     public final ScaffoldConfig navHost;
     public final String route;
-    public final androidx.navigation.D navController;
-    public final androidx.compose.runtime.h0_2 state;
+    public final androidx.navigation.NavHostController navController;
+    public final androidx.compose.runtime.MutableState state;
 
-    public NavGraphContent2(ScaffoldConfig navHost, String route, androidx.navigation.D navController, androidx.compose.runtime.h0_2 state) {
+    public NavGraphContent2(ScaffoldConfig navHost, String route, androidx.navigation.NavHostController navController, androidx.compose.runtime.MutableState state) {
         this.navHost = navHost;
         this.route = route;
         this.navController = navController;
@@ -29,10 +28,10 @@ public final class NavGraphContent2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             NewsShellKt.ScaffoldHost(navHost, route, navController, state, composer, 3072);
         } else {
-            ((ComposerImpl) composer).T();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

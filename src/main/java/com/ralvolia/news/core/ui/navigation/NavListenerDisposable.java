@@ -1,16 +1,16 @@
 package com.ralvolia.news.core.ui.navigation;
 
 import androidx.compose.runtime.DisposableEffectResult;
-import androidx.navigation.D;
+import androidx.navigation.NavController;
 
 /**
  * Ties a navigation listener's lifetime to a Compose effect.
  */
 public final class NavListenerDisposable implements DisposableEffectResult {
-    public final D navController;
+    public final NavController navController;
     public final AnalyticsNavigationListener listener;
 
-    public NavListenerDisposable(D d, AnalyticsNavigationListener analyticsNavigationListener) {
+    public NavListenerDisposable(NavController d, AnalyticsNavigationListener analyticsNavigationListener) {
         this.navController = d;
         this.listener = analyticsNavigationListener;
     }
@@ -18,6 +18,6 @@ public final class NavListenerDisposable implements DisposableEffectResult {
     @Override
     public final void dispose() {
         // Passes navController.z the same listener instance this object was built with.
-        this.navController.z(this.listener);
+        this.navController.removeOnDestinationChangedListener(this.listener);
     }
 }

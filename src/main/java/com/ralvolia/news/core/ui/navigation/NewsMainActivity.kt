@@ -30,7 +30,7 @@ class NewsMainActivity : BaseActivity2() {
 
     internal var exitPending = false
     internal var initialCapacity = 3
-    private val cleanupTracker = NativeAdHolderFactory(initialCapacity)
+    @JvmField internal val adsProvider = NativeAdHolderFactory(initialCapacity)
     private val mainViewModel: DeferredArticleViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Koin builds it (it takes the article use case), as MainViewModelProvider resolves it.
         MainViewModelProvider(this).invoke() as DeferredArticleViewModel
@@ -64,7 +64,7 @@ class NewsMainActivity : BaseActivity2() {
 
     override fun onDestroy() {
         navController = null
-        cleanupTracker.destroyAll()
+        adsProvider.destroyAll()
         AppOpenAdController.instance?.release()
         super.onDestroy()
     }

@@ -1,7 +1,6 @@
 package com.ralvolia.news.core.ui.navigation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,11 +19,11 @@ public final class NewsMainContent implements Function2 {
         Composer composer = (Composer) obj;
         // setupNewsShell gets flags 0 unless the low two flag bits are 2 and B() is true, in which
         // case T() runs instead.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             int defaultIndex = NewsMainActivity.DEFAULT_INDEX;
-            activity.setupNewsShell(route, composer, 0);
+            activity.SetupNewsShell(route, composer, 0);
         } else {
-            ((ComposerImpl) composer).T();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("NewsShellKt")
+
 package com.ralvolia.news.core.ui.navigation
 
 import android.content.Intent
