@@ -8,9 +8,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.k;
-import androidx.compose.runtime.k0_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.fragment.app.Fragment;
 
 import app.article.model.Article;
@@ -40,11 +38,11 @@ public final class ArticleScreenLambda implements Function2 {
             case 0:
                 {
                     Composer composer = (Composer) obj;
-                    ComposerImpl composerImpl;
+                    Composer composerImpl;
                     // When the low two bits of flags equal 2 and B() returns true, only T() runs
                     // and nothing below is built.
-                    if ((((Number) flags).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                        composerImpl.T();
+                    if ((((Number) flags).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         // The article is passed in the fragment arguments; nothing is shown without it.
                         Fragment fragment = this.fragment;
@@ -58,35 +56,35 @@ public final class ArticleScreenLambda implements Function2 {
                             article = null;
                         }
                         if (article != null) {
-                            ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                            Composer composerImpl2 = composer;
                             // Every a0 call here is followed by p(false). Keep them paired when
                             // moving or adding steps.
-                            composerImpl2.a0(-70260642);
+                            composerImpl2.startReplaceGroup(-70260642);
                             // The single | makes both checks run every time, even when the first
                             // already reports true.
-                            boolean changed = composerImpl2.g(fragment) | composerImpl2.i(article);
-                            Object cachedPrimary = composerImpl2.N();
-                            k0_2 empty = k.a;
+                            boolean changed = composerImpl2.changed(fragment) | composerImpl2.changedInstance(article);
+                            Object cachedPrimary = composerImpl2.rememberedValue();
+                            Object empty = Composer.Companion.getEmpty();
                             // The stored object is reused unless a check reports a change or the
                             // stored object is k.a.
                             if (changed || cachedPrimary == empty) {
                                 cachedPrimary = new DispatchAction(3, fragment, article);
-                                composerImpl2.l0(cachedPrimary);
+                                composerImpl2.updateRememberedValue(cachedPrimary);
                             }
                             Function0 primaryAction = (Function0) cachedPrimary;
-                            composerImpl2.p(false);
-                            composerImpl2.a0(-70254795);
+                            composerImpl2.endReplaceGroup();
+                            composerImpl2.startReplaceGroup(-70254795);
                             // The secondary action captures only the fragment, so only the
                             // fragment check decides whether it is rebuilt.
-                            boolean fragmentChanged = composerImpl2.g(fragment);
-                            Object cachedSecondary = composerImpl2.N();
+                            boolean fragmentChanged = composerImpl2.changed(fragment);
+                            Object cachedSecondary = composerImpl2.rememberedValue();
                             if (fragmentChanged || cachedSecondary == empty) {
                                 cachedSecondary = new DeferredAction(fragment, 14);
-                                composerImpl2.l0(cachedSecondary);
+                                composerImpl2.updateRememberedValue(cachedSecondary);
                             }
                             Function0 secondaryAction = (Function0) cachedSecondary;
-                            composerImpl2.p(false);
-                            android.support.v4.media.session.b_2.o(article, primaryAction, secondaryAction, composerImpl2, 8);
+                            composerImpl2.endReplaceGroup();
+                            DeferredArticleDialogKt.ReadFullArticleContent(article, primaryAction, secondaryAction, composerImpl2, 8);
                         }
                     }
                     return Unit.INSTANCE;
@@ -94,12 +92,12 @@ public final class ArticleScreenLambda implements Function2 {
             default:
                 {
                     Composer composer = (Composer) obj;
-                    ComposerImpl composerImpl;
-                    if ((((Number) flags).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                        composerImpl.T();
+                    Composer composerImpl;
+                    if ((((Number) flags).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         // Each call creates a fresh kind-0 instance holding the same fragment.
-                        ViewUtils2.ThemedContainer(false, androidx.compose.runtime.internal.b_2.e(-1912438134, new ArticleScreenLambda(this.fragment, 0), composer), composer, 384);
+                        ViewUtils2.ThemedContainer(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1912438134, true, new ArticleScreenLambda(this.fragment, 0), composer, 54), composer, 384);
                     }
                     return Unit.INSTANCE;
                 }

@@ -62,7 +62,7 @@ class DeferredArticleDialog : BottomSheetDialogFragment() {
 }
 
 @Composable
-private fun ReadFullArticleContent(article: Article, onContinue: () -> Unit, onCancel: () -> Unit) {
+fun ReadFullArticleContent(article: Article, onContinue: () -> Unit, onCancel: () -> Unit) {
     // 24 is both the outer padding and the gap above the Continue button.
     val padding = 24.dp
     Column(

@@ -1,7 +1,9 @@
 package app.news.compose;
 
-import androidx.compose.material3.h1_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+import com.ralvolia.core.ui.compose.JavaComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,14 +22,14 @@ public final class NavItemLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) o;
-        p_2 composerImpl;
+        final Composer composer = (Composer) o;
+        Composer composerImpl;
         // Drawing is skipped only when the low bits of o2 are 2 and B() holds. For example o2 = 6
         // gives 6 & 3 = 2.
-        if ((((Number) o2).intValue() & 0x3) == 0x2 && (composerImpl = (p_2) composer).B()) {
-            composerImpl.T();
+        if ((((Number) o2).intValue() & 0x3) == 0x2 && (composerImpl = composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            h1_2.a(io.ktor.util.pipeline.i_2.F(this.iconRes, composer, 0), org.slf4j.helpers.g_2.n0(composer, this.labelRes), null, 0L, composer, 0, 12);
+            JavaComposables.PainterIcon(PainterResources_androidKt.painterResource(this.iconRes, composer, 0), org.slf4j.helpers.g_2.n0(composer, this.labelRes), composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,9 @@
 package app.news.compose;
 
-import androidx.compose.material3.h1_2;
-import androidx.compose.material3.v3_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+import com.ralvolia.core.ui.compose.JavaComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,66 +37,66 @@ public final class NewsNavLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Unit unit;
-        androidx.compose.runtime.l_2 composer;
-        p_2 c2;
+        Composer composer;
+        Composer c2;
         // Each branch skips composition when nothing changed and the composer allows skipping.
         switch (kind) {
             case 0: {
-                composer = (androidx.compose.runtime.l_2) p1;
+                composer = (Composer) p1;
                 // Only the low two bits of p2 decide the test. For example 2 & 3 = 2 may skip when
                 // B() is true, while 3 & 3 = 3 always draws.
-                if (((((Number) p2).intValue()) & 0x3) != 0x2 || !(c2 = (p_2) composer).B()) {
-                    h1_2.a(io.ktor.util.pipeline.i_2.F(SearchResourceIds.ic_news_nav_local, composer, 0), org.slf4j.helpers.g_2.n0(composer, StringIds.news_nav_local), null, 0L, composer, 0, 12);
+                if (((((Number) p2).intValue()) & 0x3) != 0x2 || !(c2 = composer).getSkipping()) {
+                    JavaComposables.PainterIcon(PainterResources_androidKt.painterResource(SearchResourceIds.ic_news_nav_local, composer, 0), org.slf4j.helpers.g_2.n0(composer, StringIds.news_nav_local), composer, 0);
                 } else {
-                    c2.T();
+                    c2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                composer = (androidx.compose.runtime.l_2) p1;
-                if (((((Number) p2).intValue()) & 0x3) != 0x2 || !(c2 = (p_2) composer).B()) {
-                    v3_2.b(org.slf4j.helpers.g_2.n0(composer, StringIds.news_nav_local), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                composer = (Composer) p1;
+                if (((((Number) p2).intValue()) & 0x3) != 0x2 || !(c2 = composer).getSkipping()) {
+                    JavaComposables.Text(org.slf4j.helpers.g_2.n0(composer, StringIds.news_nav_local), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    c2.T();
+                    c2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 2: {
-                composer = (androidx.compose.runtime.l_2) p1;
-                if (((((Number) p2).intValue()) & 0x3) != 0x2 || !(c2 = (p_2) composer).B()) {
-                    h1_2.a(io.ktor.util.pipeline.i_2.F(SearchResourceIds.ic_news_nav_trending, composer, 0), org.slf4j.helpers.g_2.n0(composer, StringIds.news_nav_trending), null, 0L, composer, 0, 12);
+                composer = (Composer) p1;
+                if (((((Number) p2).intValue()) & 0x3) != 0x2 || !(c2 = composer).getSkipping()) {
+                    JavaComposables.PainterIcon(PainterResources_androidKt.painterResource(SearchResourceIds.ic_news_nav_trending, composer, 0), org.slf4j.helpers.g_2.n0(composer, StringIds.news_nav_trending), composer, 0);
                 } else {
-                    c2.T();
+                    c2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                composer = (androidx.compose.runtime.l_2) p1;
-                if (((((Number) p2).intValue()) & 0x3) != 0x2 || !(c2 = (p_2) composer).B()) {
-                    v3_2.b(org.slf4j.helpers.g_2.n0(composer, StringIds.news_nav_trending), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                composer = (Composer) p1;
+                if (((((Number) p2).intValue()) & 0x3) != 0x2 || !(c2 = composer).getSkipping()) {
+                    JavaComposables.Text(org.slf4j.helpers.g_2.n0(composer, StringIds.news_nav_trending), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    c2.T();
+                    c2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 4: {
-                composer = (androidx.compose.runtime.l_2) p1;
-                if (((((Number) p2).intValue()) & 0x3) != 0x2 || !(c2 = (p_2) composer).B()) {
-                    h1_2.a(io.ktor.util.pipeline.i_2.F(SearchResourceIds.ic_news_nav_following, composer, 0), org.slf4j.helpers.g_2.n0(composer, StringIds.news_nav_following), null, 0L, composer, 0, 12);
+                composer = (Composer) p1;
+                if (((((Number) p2).intValue()) & 0x3) != 0x2 || !(c2 = composer).getSkipping()) {
+                    JavaComposables.PainterIcon(PainterResources_androidKt.painterResource(SearchResourceIds.ic_news_nav_following, composer, 0), org.slf4j.helpers.g_2.n0(composer, StringIds.news_nav_following), composer, 0);
                 } else {
-                    c2.T();
+                    c2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // Kind 5 and any unknown kind both draw the following label.
             default: {
-                composer = (androidx.compose.runtime.l_2) p1;
-                if (((((Number) p2).intValue()) & 0x3) != 0x2 || !(c2 = (p_2) composer).B()) {
-                    v3_2.b(org.slf4j.helpers.g_2.n0(composer, StringIds.news_nav_following), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                composer = (Composer) p1;
+                if (((((Number) p2).intValue()) & 0x3) != 0x2 || !(c2 = composer).getSkipping()) {
+                    JavaComposables.Text(org.slf4j.helpers.g_2.n0(composer, StringIds.news_nav_following), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    c2.T();
+                    c2.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 return unit;

@@ -1,6 +1,6 @@
 package app.news.compose;
 
-import androidx.compose.ui.t_2;
+import androidx.compose.ui.Modifier;
 
 import com.ralvolia.news.core.ui.navigation.NavRoute;
 
@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function3;
  * Holds every argument of one g_2.l call so each invocation repeats that call unchanged.
  */
 public final class ScreenScaffoldLambda implements Function2 {
-    public final androidx.compose.runtime.internal.a_2 actions;
+    public final androidx.compose.runtime.internal.ComposableLambda actions;
     public final Function3 content;
     public final int defaultsMask;
     public final Function0 onBackClick;
     public final boolean showBack;
-    public final t_2 modifier;
+    public final Modifier modifier;
     public final String title;
     public final NavRoute navigator;
     public final int changedMask;
 
-    public ScreenScaffoldLambda(NavRoute navigator, t_2 modifier, String title, Function0 onBackClick, boolean showBack, Function3 content, androidx.compose.runtime.internal.a_2 actions, final int changedMask, final int defaultsMask) {
+    public ScreenScaffoldLambda(NavRoute navigator, Modifier modifier, String title, Function0 onBackClick, boolean showBack, Function3 content, androidx.compose.runtime.internal.ComposableLambda actions, final int changedMask, final int defaultsMask) {
         this.navigator = navigator;
         this.modifier = modifier;
         this.title = title;
@@ -37,11 +37,11 @@ public final class ScreenScaffoldLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // Bit 0 is always set before conversion. For example changedMask 6 becomes 7.
-        final int changed = androidx.compose.runtime.c_2.C(this.changedMask | 0x1);
+        final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedMask | 0x1);
         // defaultsMask is passed through unchanged, unlike changedMask.
-        org.slf4j.helpers.g_2.l(this.navigator, this.modifier, this.title, this.onBackClick, this.showBack, this.content, this.actions, composer, changed, this.defaultsMask);
+        org.slf4j.helpers.g_2.l(this.navigator, this.modifier, this.title, this.onBackClick, this.showBack, this.content, (Function3) this.actions, composer, changed, this.defaultsMask);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 package app.news.compose;
 
-import androidx.compose.material3.v3_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.Composer;
+
+import com.ralvolia.core.ui.compose.JavaComposables;
 
 import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2;
 
@@ -25,41 +26,41 @@ public final class TextLambda implements Function2 {
         // Kinds 0 and 1 behave the same way.
         switch (kind) {
             case 0 -> {
-                androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) p1;
-                p_2 composerImpl;
+                Composer composer = (Composer) p1;
+                Composer composerImpl;
                 Unit value;
                 // Skipping needs both conditions: p2 & 3 == 2 and B() returning true.
-                if ((((Number) p2).intValue() & 0x3) == 0x2 && (composerImpl = (p_2) composer).B()) {
-                    composerImpl.T();
+                if ((((Number) p2).intValue() & 0x3) == 0x2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                     value = Unit.INSTANCE;
                 } else {
-                    v3_2.b(org.slf4j.helpers.g_2.n0(composer, textRes), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    JavaComposables.Text(org.slf4j.helpers.g_2.n0(composer, textRes), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     value = Unit.INSTANCE;
                 }
                 return value;
             }
             case 1 -> {
-                androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) p1;
-                p_2 composerImpl;
+                Composer composer = (Composer) p1;
+                Composer composerImpl;
                 Unit value;
-                if ((((Number) p2).intValue() & 0x3) == 0x2 && (composerImpl = (p_2) composer).B()) {
-                    composerImpl.T();
+                if ((((Number) p2).intValue() & 0x3) == 0x2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                     value = Unit.INSTANCE;
                 } else {
-                    v3_2.b(org.slf4j.helpers.g_2.n0(composer, textRes), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    JavaComposables.Text(org.slf4j.helpers.g_2.n0(composer, textRes), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     value = Unit.INSTANCE;
                 }
                 return value;
             }
             default -> {
-                androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) p1;
-                p_2 composerImpl;
-                if ((((Number) p2).intValue() & 0x3) != 0x2 || !(composerImpl = (p_2) composer).B()) {
+                Composer composer = (Composer) p1;
+                Composer composerImpl;
+                if ((((Number) p2).intValue() & 0x3) != 0x2 || !(composerImpl = composer).getSkipping()) {
                     // The default kind adds a color from intToColor(12) and passes different
                     // integer arguments from the other branches.
-                    v3_2.b(org.slf4j.helpers.g_2.n0(composer, textRes), null, 0L, ViewUtils2.intToColor(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    JavaComposables.Text(org.slf4j.helpers.g_2.n0(composer, textRes), null, 0L, ViewUtils2.intToColor(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -24,20 +24,20 @@ public final class TrackedClickAction implements Function0 {
         switch (kind) {
             case 0:
                 // Tracking runs before onClick, so an exception thrown here stops the click.
-                AnalyticsManager2.registry.track("bottom_nav", new AppDefinitionsLambda(8));
+                AnalyticsManager2.registry.track("bottom_nav", (kotlin.jvm.functions.Function1) new AppDefinitionsLambda(8));
                 this.onClick.invoke();
                 return Unit.INSTANCE;
             case 1:
                 // Differs from kind 0 only in the AppDefinitionsLambda argument, 9 instead of 8.
-                AnalyticsManager2.registry.track("bottom_nav", new AppDefinitionsLambda(9));
+                AnalyticsManager2.registry.track("bottom_nav", (kotlin.jvm.functions.Function1) new AppDefinitionsLambda(9));
                 this.onClick.invoke();
                 return Unit.INSTANCE;
             case 2:
-                AnalyticsManager2.registry.track("bottom_nav", new AppDefinitionsLambda(7));
+                AnalyticsManager2.registry.track("bottom_nav", (kotlin.jvm.functions.Function1) new AppDefinitionsLambda(7));
                 this.onClick.invoke();
                 return Unit.INSTANCE;
             case 3:
-                AnalyticsManager2.registry.track("bottom_nav", new AppDefinitionsLambda(6));
+                AnalyticsManager2.registry.track("bottom_nav", (kotlin.jvm.functions.Function1) new AppDefinitionsLambda(6));
                 this.onClick.invoke();
                 return Unit.INSTANCE;
             // Kinds 4 and above, including unknown kinds, only forward the click.

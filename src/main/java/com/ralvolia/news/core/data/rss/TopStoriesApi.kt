@@ -1,6 +1,6 @@
 package com.ralvolia.news.core.data.rss
 
-import converter.Wrapped
+import app.converter.XmlContentType as Wrapped
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path

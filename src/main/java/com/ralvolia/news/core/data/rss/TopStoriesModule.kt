@@ -1,6 +1,6 @@
 package com.ralvolia.news.core.data.rss
 
-import converter.ConverterFactory
+import app.converter.MultiFormatConverterFactory as ConverterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 

@@ -1,10 +1,10 @@
 package com.ralvolia.news.core.data.rss;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
-import utils.MathLazyKt;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks httpClientProvider for a client and calls the module again. Nothing is cached at
@@ -13,10 +13,10 @@ import inject.Provider;
 public final class TopStoriesModule_ProvidesTopStoriesApiFactory implements Provider<TopStoriesApi> {
   private final TopStoriesModule module;
 
-  private final Provider<HttpClient> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
   public TopStoriesModule_ProvidesTopStoriesApiFactory(TopStoriesModule module,
-      Provider<HttpClient> httpClientProvider) {
+      Provider<OkHttpClient> httpClientProvider) {
     this.module = module;
     this.httpClientProvider = httpClientProvider;
   }
@@ -27,7 +27,7 @@ public final class TopStoriesModule_ProvidesTopStoriesApiFactory implements Prov
   }
 
   public static TopStoriesModule_ProvidesTopStoriesApiFactory create(TopStoriesModule module,
-      Provider<HttpClient> httpClientProvider) {
+      Provider<OkHttpClient> httpClientProvider) {
     return new TopStoriesModule_ProvidesTopStoriesApiFactory(module, httpClientProvider);
   }
 
@@ -35,9 +35,9 @@ public final class TopStoriesModule_ProvidesTopStoriesApiFactory implements Prov
    * The static form lets callers build the API from a module and client they already hold.
    */
   public static TopStoriesApi providesTopStoriesApi(TopStoriesModule instance,
-      HttpClient httpClient) {
+      OkHttpClient httpClient) {
     TopStoriesApi api = instance.providesTopStoriesApi(httpClient);
-    MathLazyKt.checkNotNull(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvolia.news.core.data.rss;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new TopStoriesService. No instance is kept here.

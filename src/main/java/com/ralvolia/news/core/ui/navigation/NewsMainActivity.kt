@@ -59,7 +59,10 @@ class NewsMainActivity : BaseActivity2() {
             }
         }
 
-        setContent { SetupNewsShell(initialRoute) }
+        // The shell provides the ads registry and the article-click interceptor (an app-open ad
+        // every few clicks), in the app theme, around SetupNewsShell.
+        @Suppress("UNCHECKED_CAST")
+        setContent(content = NewsShellContent(this, MainActivityHandler(this, 1), initialRoute, 1) as @Composable () -> Unit)
     }
 
     override fun onDestroy() {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.ralvolia.core.ads.compose.AdsCompositionLocals;
-import com.ralvolia.core.ui.theme.AppThemeKt;
+import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2;
 import com.ralvolia.news.core.ui.compose.util.ArticleCardHelper;
 
 import kotlin.Unit;
@@ -61,7 +61,7 @@ public final class NewsShellContent implements Function2 {
                     String route = this.route;
                     // A fresh kind 0 instance is made on each call; its key -1761640886 differs
                     // from the one used by kind 0.
-                    AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1761640886, true, new NewsShellContent(activity, navParams, route, 0), composer2, 54), composer2, 384, 0);
+                    ViewUtils2.ThemedContainer(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1761640886, true, new NewsShellContent(activity, navParams, route, 0), composer2, 54), composer2, 384);
                 } else {
                     composer2.skipToGroupEnd();
                 }
