@@ -1,38 +1,36 @@
 package weather.mapper
 
-import com.ralvolia.core.weather.data.model.OneCall
-import com.ralvolia.core.weather.data.model.Rain
-import com.ralvolia.core.weather.data.model.Snow
-import com.ralvolia.core.weather.data.model.Weather
+import com.ralvolia.api.weather.model.OneCall
+import com.ralvolia.api.weather.model.Rain
+import com.ralvolia.api.weather.model.Snow
+import com.ralvolia.api.weather.model.Weather
 import com.ralvolia.core.weather.data.model.WeatherLocation
 import com.ralvolia.core.weather.database.model.location.WeatherLocationEntity
 import com.ralvolia.core.weather.database.model.onecall.CurrentWeatherEntity
-import com.ralvolia.core.weather.database.model.onecall.WeatherState
+import com.ralvolia.core.database.weather.model.onecall.WeatherState
 
 internal fun CurrentWeatherEntity.toCurrent(): OneCall.Current {
-    // Arguments are positional and must follow the OneCall.Current constructor order.
+    // Named arguments: OneCall.Current holds no tempLow or tempHigh, and orders its fields otherwise.
     return OneCall.Current(
-        dt,
-        temp,
-        tempLow,
-        tempHigh,
-        feelsLike,
-        pressure,
-        humidity,
-        dewPoint,
-        uvi,
-        clouds,
-        sunrise,
-        sunset,
-        visibility,
-        windSpeed,
-        windDeg,
-        windGust,
-        weatherState?.map { it.toWeather() } ?: listOf(),
-        rain
+        dt = dt,
+        temp = temp,
+        feelsLike = feelsLike,
+        pressure = pressure,
+        humidity = humidity,
+        dewPoint = dewPoint,
+        uvi = uvi,
+        clouds = clouds,
+        sunrise = sunrise,
+        sunset = sunset,
+        visibility = visibility,
+        windSpeed = windSpeed,
+        windDeg = windDeg,
+        windGust = windGust,
+        weather = ArrayList(weatherState?.map { it.toWeather() } ?: listOf()),
+        rain = rain
             ?.let { Rain(it.precipVol1h, it.precipVol3h) }
             ?: Rain(),
-        snow
+        snow = snow
             ?.let { Snow(it.snowVol1h, it.snowVol3h) }
             ?: Snow()
     )

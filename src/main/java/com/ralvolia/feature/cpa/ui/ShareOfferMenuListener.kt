@@ -90,7 +90,7 @@ class ShareOfferMenuListener(
 
         Analytics.get(activity).logEvent("cpa_offer_shared") {
 
-            param("item_id", activity.offer.appId)
+            put("item_id", activity.offer.appId)
         }
 
         // Returning true marks the click as consumed.

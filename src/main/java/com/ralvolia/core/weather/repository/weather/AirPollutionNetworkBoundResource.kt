@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import mapper.toAirPollutionEntities
+import weather.mapper.toAirPollutionEntities
 import timber.log.Timber
 
 /**

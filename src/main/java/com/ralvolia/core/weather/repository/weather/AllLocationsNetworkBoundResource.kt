@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import mapper.toSavedLocationEntity
+import weather.mapper.toSavedLocationEntity
 import timber.log.Timber
 
 /**

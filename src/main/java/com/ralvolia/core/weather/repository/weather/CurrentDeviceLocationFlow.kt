@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import mapper.toLocationEntity
+import weather.mapper.toLocationEntity
 import timber.log.Timber
 
 /**

@@ -1,7 +1,7 @@
 package com.ralvolia.core.weather.repository.weather
 
 import com.ralvolia.core.result.getOrNull
-import com.ralvolia.core.weather.data.model.OneCall
+import com.ralvolia.api.weather.model.OneCall
 import com.ralvolia.core.weather.data.model.WeatherLocation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull

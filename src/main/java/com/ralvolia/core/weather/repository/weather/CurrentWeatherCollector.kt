@@ -1,9 +1,9 @@
 package com.ralvolia.core.weather.repository.weather
 
-import com.ralvolia.core.weather.data.model.OneCall
+import com.ralvolia.api.weather.model.OneCall
 import com.ralvolia.core.weather.database.model.onecall.CurrentWeatherEntity
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.toCurrent
+import weather.mapper.toCurrent
 
 /**
  * Collector used by the map in getCurrentWeatherData.

@@ -2,7 +2,7 @@ package com.ralvolia.core.weather.repository.weather
 
 import com.bumptech.glide.d_2
 import com.ralvolia.core.result.Resource
-import com.ralvolia.core.weather.data.model.OneCall
+import com.ralvolia.api.weather.model.OneCall
 import com.ralvolia.core.weather.data.model.WeatherLocation
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.Flow

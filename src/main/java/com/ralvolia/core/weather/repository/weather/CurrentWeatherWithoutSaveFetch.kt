@@ -1,19 +1,20 @@
 package com.ralvolia.core.weather.repository.weather
 
 import com.ralvolia.core.result.Resource
-import com.ralvolia.core.weather.data.model.OneCall
+import com.ralvolia.core.result.Success
+import com.ralvolia.api.weather.model.OneCall
 import com.ralvolia.core.weather.data.model.WeatherLocation
 import com.ralvolia.core.weather.datasource.WeatherRemoteDataSource
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import mapper.toCurrent
-import mapper.toCurrentWeatherEntity
+import weather.mapper.toCurrent
+import weather.mapper.toCurrentWeatherEntity
 
 // The result is emitted straight to the collector of the enclosing flow
 internal fun WeatherRepositoryImpl.currentWeatherWithoutSaveFetch(
-    collector: FlowCollector<Resource<OneCall.Current>>,
+    collector: FlowCollector<Resource<OneCall.Current?>>,
     entityLocation: WeatherLocation,
     requestLocation: WeatherLocation,
     excludeAlerts: Boolean,
@@ -33,6 +34,6 @@ internal fun WeatherRepositoryImpl.currentWeatherWithoutSaveFetch(
         )?.toCurrentWeatherEntity(entityLocation.id)?.toCurrent()
         // Emits into the given collector, not this flow's own, so the returned flow yields nothing
         // itself and fetches only when collected.
-        collector.emit(Resource.Success(result))
+        collector.emit(Success(result))
     }
 }

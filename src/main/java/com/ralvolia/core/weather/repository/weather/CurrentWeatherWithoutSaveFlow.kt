@@ -1,7 +1,7 @@
 package com.ralvolia.core.weather.repository.weather
 
 import com.ralvolia.core.result.Resource
-import com.ralvolia.core.weather.data.model.OneCall
+import com.ralvolia.api.weather.model.OneCall
 import com.ralvolia.core.weather.data.model.WeatherLocation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll

@@ -1,11 +1,11 @@
 package com.ralvolia.core.weather.repository.weather
 
-import com.ralvolia.core.weather.data.model.FeelsLike
-import com.ralvolia.core.weather.data.model.OneCall
-import com.ralvolia.core.weather.data.model.Temp
+import com.ralvolia.api.weather.model.FeelsLike
+import com.ralvolia.api.weather.model.OneCall
+import com.ralvolia.api.weather.model.Temp
 import com.ralvolia.core.weather.database.model.onecall.DailyWeatherEntity
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.toWeather
+import weather.mapper.toWeather
 
 /**
  * Implementation of [FlowCollector] which maps a list of [DailyWeatherEntity] to a list of [OneCall.Daily]
@@ -28,12 +28,12 @@ class DailyWeatherMapper(
                     // A missing temp falls back to Temp() with its defaults, so consumers never
                     // get a null temp.
                     Temp(
-                        dayTemp = dayTemp,
+                        day = dayTemp,
                         min = min,
                         max = max,
-                        nightTemp = nightTemp,
-                        eveTemp = eveTemp,
-                        mornTemp = mornTemp
+                        night = nightTemp,
+                        eve = eveTemp,
+                        morn = mornTemp
                     )
                 } ?: Temp(),
                 feelsLike = daily.feelsLike?.run {
@@ -52,10 +52,10 @@ class DailyWeatherMapper(
                 windSpeed = daily.windSpeed,
                 windDeg = daily.windDeg,
                 windGust = daily.windGust,
-                weatherState = daily.weatherState?.map {
+                weather = ArrayList(daily.weatherState?.map {
                     // A null weatherState maps to an empty list, never null.
                     it.toWeather()
-                } ?: emptyList(),
+                } ?: emptyList()),
                 clouds = daily.clouds,
                 pop = daily.pop,
                 rain = daily.rain,

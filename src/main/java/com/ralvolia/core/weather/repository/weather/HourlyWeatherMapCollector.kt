@@ -1,11 +1,11 @@
 package com.ralvolia.core.weather.repository.weather
 
-import com.ralvolia.core.weather.data.model.OneCall
-import com.ralvolia.core.weather.data.model.Rain
-import com.ralvolia.core.weather.data.model.Snow
+import com.ralvolia.api.weather.model.OneCall
+import com.ralvolia.api.weather.model.Rain
+import com.ralvolia.api.weather.model.Snow
 import com.ralvolia.core.database.weather.model.onecall.HourlyWeatherEntity
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.toWeather
+import weather.mapper.toWeather
 
 class HourlyWeatherMapCollector(val downstream: FlowCollector<List<OneCall.Hourly>>) :
   FlowCollector<List<HourlyWeatherEntity>> {
@@ -31,7 +31,7 @@ class HourlyWeatherMapCollector(val downstream: FlowCollector<List<OneCall.Hourl
             windSpeed = windSpeed,
             windDeg = windDeg,
             windGust = windGust,
-            weatherStates = weatherState?.map { toWeather(it) } ?: emptyList(),
+            weather = ArrayList(weatherState?.map { it.toWeather() } ?: emptyList()),
             rain = rain?.let { Rain(it.precipVol1h, it.precipVol3h) }
                 ?: Rain(),
             snow = snow?.let { Snow(it.snowVol1h, it.snowVol3h) }

@@ -2,7 +2,7 @@ package com.ralvolia.core.weather.repository.weather
 
 import com.ralvolia.core.weather.database.model.location.WeatherLocationEntity
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.toWeatherLocation
+import weather.mapper.toWeatherLocation
 
 class LastKnownLocationsMapCollector(val downstream: FlowCollector<List<*>>) :
   FlowCollector<List<WeatherLocationEntity>> {

@@ -3,7 +3,7 @@ package com.ralvolia.core.weather.repository.weather
 import com.ralvolia.core.weather.data.model.WeatherLocation
 import com.ralvolia.core.weather.database.model.location.WeatherLocationEntity
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.toWeatherLocation
+import weather.mapper.toWeatherLocation
 
 class LocationEntityMappingCollector(
     val delegate: FlowCollector<WeatherLocation?>

@@ -23,7 +23,7 @@ import weather.mapper.toWeatherStates
 import java.util.concurrent.TimeUnit
 
 class WeatherRepositoryImpl(
-    private val locationDataSource: LocationDataSource,
+    internal val locationDataSource: LocationDataSource,
     internal val weatherDataSource: WeatherDataSource,
     internal val weatherDataDao: WeatherDataDao_Impl
 ) : WeatherRepository {

@@ -2,7 +2,7 @@ package com.ralvolia.core.weather.repository.weather
 
 import com.ralvolia.api.weather.model.OneCall
 import com.ralvolia.core.weather.data.model.WeatherLocation
-import com.ralvolia.core.weather.mapper.toHourlyWeather
+import weather.mapper.toHourlyWeather
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first

@@ -1,7 +1,7 @@
 package com.ralvolia.core.weather.repository.weather
 
-import com.ralvolia.core.weather.mapper.toLocationEntity
-import com.ralvolia.core.weather.mapper.toWeatherLocation
+import weather.mapper.toLocationEntity
+import weather.mapper.toWeatherLocation
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map

@@ -1,8 +1,8 @@
 package com.ralvolia.core.weather.repository.weather
 
 import com.ralvolia.core.weather.data.model.WeatherLocation
-import com.ralvolia.core.weather.mapper.toSavedLocationEntity
-import com.ralvolia.core.weather.mapper.toWeatherLocation
+import weather.mapper.toSavedLocationEntity
+import weather.mapper.toWeatherLocation
 
 internal suspend fun WeatherRepositoryImpl.getLastLocationValueOrNull(): WeatherLocation? {
     val savedLocationEntity = weatherDataDao.getLastLocation()
