@@ -1,7 +1,5 @@
 package com.ralvolia.core.weather.repository.weather;
 
-import androidx.room.coroutines.j_2;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -16,14 +14,14 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class WeatherDaoFlow implements Flow {
 
-    public final j_2 source;
+    public final Flow source;
     public final int caseIndex;
 
     /**
      * caseIndex is not checked here; an out-of-range value only shows up as the default collector
      * at collect time.
      */
-    public WeatherDaoFlow(j_2 roomFlow, int caseI) {
+    public WeatherDaoFlow(Flow roomFlow, int caseI) {
         caseIndex = caseI;
         source = roomFlow;
     }
@@ -31,7 +29,7 @@ public final class WeatherDaoFlow implements Flow {
     // Collects the Room query flow through the collector chosen by caseIndex.
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
-        j_2 roomFlow = source;
+        Flow roomFlow = source;
         // Indexes 0 to 8 each pick their own collector. Any other value, negative included, falls
         // to WeatherAlertsMapper, so adding a case means shifting that default.
         switch (caseIndex) {

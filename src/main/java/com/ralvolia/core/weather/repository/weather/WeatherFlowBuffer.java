@@ -35,7 +35,7 @@ public final class WeatherFlowBuffer implements Flow {
                 }
                 return objCollect;
             default:
-                Object objCollect2 = weatherDaoFlow.collect(new DelegatingWeatherCollector(flowCollector), continuation);
+                Object objCollect2 = weatherDaoFlow.collect(new DeviceLocationResultCollector(flowCollector), continuation);
                 if (objCollect2 != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return Unit.INSTANCE;
                 }

@@ -35,7 +35,7 @@ public final class WeatherFlowSwitch implements Flow {
                 }
                 return objCollect;
             default:
-                Object objCollect2 = weatherDaoFlow.collect(new WeatherRetryCollector(flowCollector), continuation);
+                Object objCollect2 = weatherDaoFlow.collect(new WeatherAlertsResultCollector(flowCollector), continuation);
                 if (objCollect2 != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return Unit.INSTANCE;
                 }
