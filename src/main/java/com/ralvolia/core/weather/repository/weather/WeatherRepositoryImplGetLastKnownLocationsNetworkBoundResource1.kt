@@ -13,7 +13,7 @@ internal fun WeatherRepositoryImpl.lastKnownLocationsFlow(
     shouldFetch: Boolean
 ): kotlinx.coroutines.flow.Flow<com.ralvolia.core.result.Resource<*>> {
     fun observeDbData() = weatherDataDao.observeLocations().map { entities ->
-        entities.map { it.toWeatherLocation() }
+        (entities as List<com.ralvolia.core.weather.database.model.location.WeatherLocationEntity>).map { it.toWeatherLocation() }
     }
 
     return kotlinx.coroutines.flow.flow {
