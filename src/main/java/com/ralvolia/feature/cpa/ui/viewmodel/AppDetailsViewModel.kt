@@ -13,9 +13,15 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import repository.CpaRepository
-import result.AppDetailsResult
-import uistate.AppDetailUiState
+import com.ralvolia.core.result.Failure
+import com.ralvolia.core.result.Loading
+import com.ralvolia.core.result.Success
+import com.ralvolia.core.search.data.model.CpaAppDetails
+import com.ralvolia.core.search.data.repository.CpaRepository
+import com.ralvolia.core.ui.state.ErrorUiState
+import com.ralvolia.core.ui.state.LoadingState
+import com.ralvolia.core.ui.state.UiState
+import com.ralvolia.core.ui.state.UiStateSuccess
 
 @HiltViewModel
 internal class AppDetailsViewModel @Inject constructor(cpaRepository: CpaRepository) : ViewModel() {
@@ -25,20 +31,20 @@ internal class AppDetailsViewModel @Inject constructor(cpaRepository: CpaReposit
     private val _appDetailUrl = MutableStateFlow<String?>(null)
     private val appDetailsUrl = _appDetailUrl.asStateFlow()
 
-    private fun uiStateStream(cpaRepository: CpaRepository): Flow<AppDetailUiState> =
+    private fun uiStateStream(cpaRepository: CpaRepository): Flow<UiState<CpaAppDetails>> =
         appDetailsUrl.flatMapLatest { url ->
 
             if (url != null) {
                 cpaRepository.getAppDetails(url)
                     .map { it ->
                         when (it) {
-                            is AppDetailsResult.Success ->
+                            is Success ->
                                 it.data?.let { data ->
-                                    AppDetailUiState.Success(data)
-                                } ?: AppDetailUiState.Error()
+                                    UiStateSuccess(data)
+                                } ?: ErrorUiState(IllegalStateException("no app details"))
 
-                            is AppDetailsResult.Loading -> AppDetailUiState.Loading
-                            is AppDetailsResult.Error -> AppDetailUiState.Error()
+                            is Loading -> LoadingState()
+                            is Failure -> ErrorUiState(it.error ?: IllegalStateException("failed to load app details"))
                         }
                     }
             } else {
@@ -49,12 +55,12 @@ internal class AppDetailsViewModel @Inject constructor(cpaRepository: CpaReposit
             }
         }
 
-    val uiState: StateFlow<AppDetailUiState> =
+    val uiState: StateFlow<UiState<CpaAppDetails>> =
         uiStateStream(cpaRepository)
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5_000),
-                initialValue = AppDetailUiState.Loading,
+                initialValue = LoadingState(),
             )
 
     /**

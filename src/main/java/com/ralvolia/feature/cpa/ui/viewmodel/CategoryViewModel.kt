@@ -2,16 +2,22 @@ package com.ralvolia.feature.cpa.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.ralvolia.feature.cpa.data.model.CpaOffer
+import com.ralvolia.core.search.data.model.CpaOffer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import repository.CpaRepository
-import repository.CpaRepositoryImpl
-import resource.Resource
-import uistate.UiState
+import com.ralvolia.core.search.data.repository.CpaRepository
+import com.ralvolia.core.search.data.repository.CpaRepositoryImpl
+import com.ralvolia.core.result.Failure
+import com.ralvolia.core.result.Loading
+import com.ralvolia.core.result.Resource
+import com.ralvolia.core.result.Success
+import com.ralvolia.core.ui.state.ErrorUiState
+import com.ralvolia.core.ui.state.LoadingState
+import com.ralvolia.core.ui.state.UiState
+import com.ralvolia.core.ui.state.UiStateSuccess
 import java.util.Locale
 
 class CategoryViewModel(
@@ -49,18 +55,18 @@ class CategoryViewModel(
     ): Flow<UiState<List<CpaOffer>>> {
         // The cast throws ClassCastException when any CpaRepository other than CpaRepositoryImpl
         // is passed in.
-        val marketOfferFlow = (cpaRepository as CpaRepositoryImpl).marketOffers(categoryId, screenName)
-        // Offers whose toCpaOffer() returns null are dropped first. distinctBy then keeps the
+        val marketOfferFlow = (cpaRepository as CpaRepositoryImpl).getMarket(screenName, categoryId)
+        // A null list counts as empty. distinctBy keeps the
         // first offer seen per appId. sortedBy is stable, so offers with equal sub-categories keep
         // that order.
         return marketOfferFlow.map { resource ->
             when (resource) {
-                is Resource.Loading -> UiState.Loading
-                is Resource.Error -> UiState.Error(resource.error)
-                is Resource.Success -> {
+                is Loading -> LoadingState()
+                is Failure -> ErrorUiState(resource.error ?: IllegalStateException("failed to load the cpa market"))
+                is Success -> {
                     // Keep one offer per app, ordered by sub-category
-                    UiState.Success(
-                        resource.data.mapNotNull { it.toCpaOffer() }
+                    UiStateSuccess(
+                        resource.data.orEmpty()
                             .distinctBy { it.appId }
                             .sortedBy { it.subCategory.lowercase(Locale.getDefault()) }
                     )
@@ -80,7 +86,7 @@ class CategoryViewModel(
     ).stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5_000),
-        initialValue = UiState.Loading,
+        initialValue = LoadingState(),
     )
 
     /**
@@ -94,6 +100,6 @@ class CategoryViewModel(
     ).stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5_000),
-        initialValue = UiState.Loading,
+        initialValue = LoadingState(),
     )
 }

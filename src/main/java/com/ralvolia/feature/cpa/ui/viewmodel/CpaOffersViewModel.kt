@@ -2,8 +2,8 @@ package com.ralvolia.feature.cpa.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.ralvolia.feature.cpa.data.model.CpaDrawer
-import com.ralvolia.feature.cpa.data.model.CpaOffer
+import com.ralvolia.core.search.data.model.CpaOffer
+import com.ralvolia.core.search.data.model.CpaOffers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -11,10 +11,16 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
-import repository.CpaRepository
-import repository.CpaRepositoryImpl
-import resource.Resource
-import uistate.UiState
+import com.ralvolia.core.search.data.repository.CpaRepository
+import com.ralvolia.core.search.data.repository.CpaRepositoryImpl
+import com.ralvolia.core.result.Failure
+import com.ralvolia.core.result.Loading
+import com.ralvolia.core.result.Resource
+import com.ralvolia.core.result.Success
+import com.ralvolia.core.ui.state.ErrorUiState
+import com.ralvolia.core.ui.state.LoadingState
+import com.ralvolia.core.ui.state.UiState
+import com.ralvolia.core.ui.state.UiStateSuccess
 
 class CpaOffersViewModel(
     private val cpaRepository: CpaRepository,
@@ -27,24 +33,24 @@ class CpaOffersViewModel(
         return getCpaOffers(screenName = screenName, results = 5)
             .map { resource ->
                 when (resource) {
-                    is Resource.Loading -> UiState.Loading
-                    is Resource.Error -> UiState.Error(resource.error)
-                    is Resource.Success -> UiState.Success(resource.data.offers.take(5))
+                    is Loading -> LoadingState()
+                    is Failure -> ErrorUiState(resource.error ?: IllegalStateException("failed to load the cpa drawer"))
+                    is Success -> UiStateSuccess(resource.data?.offers.orEmpty().take(5))
                 }
             }
-            .onStart { emit(UiState.Loading) }
-            .catch { emit(UiState.Error(it)) }
+            .onStart { emit(LoadingState()) }
+            .catch { emit(ErrorUiState(it)) }
             .stateIn(
                 scope              = viewModelScope,
                 started            = SharingStarted.WhileSubscribed(5_000),
-                initialValue       = UiState.Loading,
+                initialValue       = LoadingState(),
             )
     }
 
     /**
      * This throws ClassCastException unless the repository is a CpaRepositoryImpl.
      */
-    fun getCpaOffers(screenName: String, results: Int): Flow<Resource<CpaDrawer>> {
-        return (cpaRepository as CpaRepositoryImpl).cpaOffers(results, screenName)
+    fun getCpaOffers(screenName: String, results: Int): Flow<Resource<CpaOffers?>> {
+        return (cpaRepository as CpaRepositoryImpl).getCpaDrawer(results, screenName)
     }
 }

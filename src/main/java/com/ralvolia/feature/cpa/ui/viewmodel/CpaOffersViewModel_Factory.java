@@ -1,8 +1,8 @@
 package com.ralvolia.feature.cpa.ui.viewmodel;
 
-import cpadata.CpaRepository;
+import com.ralvolia.core.search.data.repository.CpaRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model from whatever repository the provider yields at that moment.

@@ -1,8 +1,8 @@
 package com.ralvolia.feature.cpa.ui.viewmodel;
 
-import util.MathLazyKt;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * The key provider has no state, so one shared instance serves every caller.
@@ -16,7 +16,7 @@ public final class CpaOffersViewModel_HiltModules_KeyModule_ProvideFactory imple
 
    public static String provide() {
       String key = CpaOffersViewModel_HiltModules.KeyModule.provide();
-      MathLazyKt.checkNotNull(key);
+      Preconditions.checkNotNull(key);
       return key;
    }
 
