@@ -1,7 +1,9 @@
 package com.ralvolia.core.weather.repository.weather
 
-import com.bumptech.glide.d_2
+import com.ralvolia.core.result.Error
 import com.ralvolia.core.result.Resource
+import com.ralvolia.core.result.Success
+import com.ralvolia.core.weather.database.model.onecall.CurrentWeatherEntity
 import com.ralvolia.api.weather.model.OneCall
 import com.ralvolia.core.weather.data.model.WeatherLocation
 import com.google.android.gms.maps.model.LatLng
@@ -10,6 +12,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import weather.mapper.toCurrent
 import timber.log.Timber
 
 /**
@@ -22,27 +25,26 @@ private fun WeatherRepositoryImpl.currentWeatherDataFlow(
     saveLocation: WeatherLocation,
     requestLocation: WeatherLocation,
     errorLocation: WeatherLocation,
-): Flow<Resource<OneCall.Current>> {
+): Flow<Resource<OneCall.Current?>> {
     return flow {
         emit(Resource.Loading)
 
         // Suspends until the stored row has been read once; that value is not emitted.
-        weatherDataDao.getCurrentWeatherFlow(location.id).map { it?.toCurrentWeather() }.first()
+        weatherDataDao.observeCurrentWeather(location.id).map { (it as CurrentWeatherEntity?)?.toCurrent() }.first()
 
-        val flow = when (shouldFetchData(locationId = fetchLocation.id)) {
+        val flow = when (shouldFetchData(id = fetchLocation.id)) {
             true -> {
                 emit(Resource.Loading)
                 try {
                     // Fetches the one call data for the position, leaving the other options at their defaults
-                    val response = d_2.R(
-                        weatherDataSource,
+                    val response = weatherDataSource.fetchOneCall(
                         LatLng(requestLocation.lat, requestLocation.lon)
                     )
                     saveOnecallNetworkResult(response, saveLocation.id)
-                    weatherDataDao.getCurrentWeatherFlow(location.id)
-                        .map { it?.toCurrentWeather() }
+                    weatherDataDao.observeCurrentWeather(location.id)
+                        .map { (it as CurrentWeatherEntity?)?.toCurrent() }
                         .map {
-                            Resource.Success<OneCall.Current>(it)
+                            Success(it)
                         }
                 } catch (throwable: Throwable) {
                     Timber.e(throwable, "ERROR fetching and/or saving result")
@@ -52,15 +54,15 @@ private fun WeatherRepositoryImpl.currentWeatherDataFlow(
                     )
                     // Each later stored value maps to the same Error; the row itself is not passed
                     // on.
-                    weatherDataDao.getCurrentWeatherFlow(location.id)
-                        .map { it?.toCurrentWeather() }
-                        .map { Resource.Error<OneCall.Current>(throwable) }
+                    weatherDataDao.observeCurrentWeather(location.id)
+                        .map { (it as CurrentWeatherEntity?)?.toCurrent() }
+                        .map { Error<OneCall.Current?>(throwable) }
                 }
             }
 
-            false -> weatherDataDao.getCurrentWeatherFlow(location.id)
-                .map { it?.toCurrentWeather() }
-                .map { Resource.Success<OneCall.Current>(it) }
+            false -> weatherDataDao.observeCurrentWeather(location.id)
+                .map { (it as CurrentWeatherEntity?)?.toCurrent() }
+                .map { Success(it) }
         }
         // Keeps following the DAO, so every later change of the row is emitted.
         emitAll(flow)

@@ -1,6 +1,9 @@
 package com.ralvolia.core.weather.repository.weather
 
+import com.ralvolia.core.result.Error
 import com.ralvolia.core.result.Resource
+import com.ralvolia.core.result.Success
+import com.ralvolia.core.weather.database.model.onecall.CurrentWeatherEntity
 import com.ralvolia.api.weather.model.OneCall
 import com.ralvolia.core.weather.data.model.WeatherLocation
 import kotlinx.coroutines.flow.Flow
@@ -8,6 +11,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import weather.mapper.toCurrent
 import timber.log.Timber
 
 /**
@@ -23,14 +27,14 @@ private fun WeatherRepositoryImpl.currentWeatherWithoutSaveFlow(
     excludeMinutely: Boolean,
     excludeHourly: Boolean,
     excludeDaily: Boolean,
-): Flow<Resource<OneCall.Current>> {
+): Flow<Resource<OneCall.Current?>> {
     return flow {
         emit(Resource.Loading)
 
         // Suspends until the stored row has been read once; that value is not emitted.
-        weatherDataDao.getCurrentWeatherFlow(location.id).map { it?.toCurrentWeather() }.first()
+        weatherDataDao.observeCurrentWeather(location.id).map { (it as CurrentWeatherEntity?)?.toCurrent() }.first()
 
-        val flow = when (shouldFetchData(locationId = fetchLocation.id)) {
+        val flow = when (shouldFetchData(id = fetchLocation.id)) {
             true -> {
                 try {
                     currentWeatherWithoutSaveFetch(
@@ -50,15 +54,15 @@ private fun WeatherRepositoryImpl.currentWeatherWithoutSaveFlow(
                     )
                     // Each later stored value maps to the same Error, so no stored row is passed
                     // on.
-                    weatherDataDao.getCurrentWeatherFlow(location.id)
-                        .map { it?.toCurrentWeather() }
-                        .map { Resource.Error(throwable) }
+                    weatherDataDao.observeCurrentWeather(location.id)
+                        .map { (it as CurrentWeatherEntity?)?.toCurrent() }
+                        .map { Error<OneCall.Current?>(throwable) }
                 }
             }
 
-            false -> weatherDataDao.getCurrentWeatherFlow(location.id)
-                .map { it?.toCurrentWeather() }
-                .map { Resource.Success(it) }
+            false -> weatherDataDao.observeCurrentWeather(location.id)
+                .map { (it as CurrentWeatherEntity?)?.toCurrent() }
+                .map { Success(it) }
         }
         // On fetch, collecting here runs the request, emits one Success and completes; otherwise
         // the DAO is followed for changes.
