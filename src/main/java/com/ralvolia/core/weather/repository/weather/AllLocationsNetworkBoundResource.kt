@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import weather.mapper.toSavedLocationEntity
+import weather.mapper.toWeatherLocation
+import com.ralvolia.core.weather.database.model.location.WeatherLocationEntity
 import timber.log.Timber
 
 /**
@@ -22,7 +24,7 @@ private const val CACHE_TIMEOUT_MINUTES = 20L
 internal fun WeatherRepositoryImpl.allLocationsNetworkBoundResource(): Flow<Resource<List<WeatherLocation>>> = flow {
     // Each call opens a fresh observation of the saved locations.
     fun query() = weatherDataDao.observeLocationOrder()
-        .map { it.toWeatherLocations() }
+        .map { (it as List<WeatherLocationEntity>).map { entity -> entity.toWeatherLocation() } }
 
     emit(Loading)
 

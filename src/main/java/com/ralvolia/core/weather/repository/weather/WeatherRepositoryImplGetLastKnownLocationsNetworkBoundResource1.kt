@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 internal fun WeatherRepositoryImpl.lastKnownLocationsFlow(
     shouldFetch: Boolean
 ): kotlinx.coroutines.flow.Flow<com.ralvolia.core.result.Resource<*>> {
-    fun observeDbData() = weatherDataDao.observeLocations().map { entities ->
+    fun observeDbData() = weatherDataDao.observeLocationSummaries().map { entities ->
         (entities as List<com.ralvolia.core.weather.database.model.location.WeatherLocationEntity>).map { it.toWeatherLocation() }
     }
 
