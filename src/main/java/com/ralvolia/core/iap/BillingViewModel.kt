@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.QueryProductDetailsParams
+import com.ralvolia.core.ui.state.LoadingState
 import com.ralvolia.core.ui.state.UiState
 import com.ralvolia.core.ui.state.UiStateSuccess
 import com.ralvolia.core.ui.state.toUiStateFlow
@@ -29,6 +30,7 @@ import timber.log.Timber
  * Holds product details for a single product id and exposes its offers, purchase completion and
  * restore outcome to the UI.
  */
+@OptIn(kotlin.uuid.ExperimentalUuidApi::class)
 class BillingViewModel(
     private val billingService: BillingService,
 ) : ViewModel() {
@@ -57,9 +59,9 @@ class BillingViewModel(
      * The flow reads the query params once when collected, so params set after collection begins
      * are not queried by that run.
      */
-    val productState = getProductDetails().toUiStateFlow(viewModelScope)
+    val productState = getProductDetails().toUiStateFlow(viewModelScope, LoadingState())
 
-    private fun getProductDetails(): Flow<UiState> = flow {
+    private fun getProductDetails(): Flow<UiState<List<Product>>> = flow {
         val params = _queryProductDetailsParams.value
         // Without params the flow completes without emitting anything.
         if (params == null) return@flow
@@ -99,9 +101,9 @@ class BillingViewModel(
                         Product(
                             offerId = offerId,
                             offerToken = offer.offerToken,
-                            priceHint = pricePhase.formattedPrice,
-                            durationInMonths = pricePhase.billingPeriod,
-                            costPerWeek = Utils.getCostPerWeek(
+                            price = pricePhase.formattedPrice,
+                            billingPeriod = pricePhase.billingPeriod,
+                            weeklyPrice = Utils.getCostPerWeek(
                                 pricePhase.priceAmountMicros,
                                 pricePhase.billingPeriod
                             ),
@@ -122,9 +124,9 @@ class BillingViewModel(
                     val oneTimePurchaseOffer = Product(
                         offerId = productDetail.productId,
                         offerToken = "lifetime",
-                        priceHint = productDetail.oneTimePurchaseOfferDetails?.formattedPrice.orEmpty(),
-                        durationInMonths = "Lifetime",
-                        costPerWeek = "",
+                        price = productDetail.oneTimePurchaseOfferDetails?.formattedPrice.orEmpty(),
+                        billingPeriod = "Lifetime",
+                        weeklyPrice = "",
                         recurrenceMode = 0
                     )
 

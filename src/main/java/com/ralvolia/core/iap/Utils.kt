@@ -1,8 +1,8 @@
 package com.ralvolia.core.iap
 
 import androidx.compose.runtime.Composable
-import numbers.roundTo
-import org.slf4j.helpers.g_2
+import app.util2.RolePermissions.roundTo
+import androidx.compose.ui.res.stringResource
 
 object Utils {
 
@@ -17,13 +17,13 @@ object Utils {
     fun getBillingPeriodText(billingPeriodCode:String): String {
         return when(billingPeriodCode){
             weekly_code -> {
-                g_2.n0(R.string.billed_weekly)
+                stringResource(R.string.billed_weekly)
             }
             monthly_code -> {
-                g_2.n0(R.string.billed_monthly)
+                stringResource(R.string.billed_monthly)
             }
             annually_code -> {
-                g_2.n0(R.string.billed_annually)
+                stringResource(R.string.billed_annually)
             }
             else -> {
                 // Unrecognised period codes are shown as they are instead of failing.
@@ -36,14 +36,14 @@ object Utils {
     fun getDurationText(recurringDurations:Int, billingPeriodCode:String): String {
         return when(billingPeriodCode){
             weekly_code -> {
-                "$recurringDurations " + g_2.n0(R.string.week)
+                "$recurringDurations " + stringResource(R.string.week)
             }
             monthly_code -> {
-                "$recurringDurations " + g_2.n0(R.string.month)
+                "$recurringDurations " + stringResource(R.string.month)
             }
             // Annual periods are stated in months, so a value of 2 gives "24 months".
             annually_code -> {
-                "${recurringDurations*12} " + g_2.n0(R.string.months)
+                "${recurringDurations*12} " + stringResource(R.string.months)
             }
             else -> {
                 billingPeriodCode

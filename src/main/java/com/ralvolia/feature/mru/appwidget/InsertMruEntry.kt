@@ -9,9 +9,9 @@ internal suspend fun MruAppWidget.insertMruEntry(
 ) {
     // Failures are logged and swallowed so a failed count update never breaks the caller.
     runCatching {
-        koinLazy.value.insertOrIncrement(
+        mruRepository.insertOrIncrement(
             componentName = componentName,
-            launchType = item.entry.userType,
+            userType = item.entry.userType,
         )
     }.onFailure { error ->
         Timber.e(error, "provideContent: failed to insert or increment: ${error.message}")

@@ -58,7 +58,7 @@ internal class MruAppWidgetClickHandler(
             // The launch is recorded on IO, off the click path, in the scope passed in. It is
             // dropped if that scope is cancelled first.
             scope.launch(Dispatchers.IO) {
-                widget.mruRepository.insertOrIncrement(componentName, item.entry.userType)
+                widget.insertMruEntry(componentName, item)
             }
         }
     }

@@ -10,8 +10,8 @@ import android.os.UserManager
 import androidx.annotation.Keep
 import com.ralvolia.core.analytics.AnalyticsManager
 import com.ralvolia.feature.mru.database.MruDatabaseCallback
-import app.sorting.CompositeComparator
-import app.sqlite.SqliteDatabase
+import android.database.sqlite.SQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import timber.log.Timber
 
 @Keep
@@ -62,12 +62,12 @@ open class TopAppsCallback(private val context: Context) : MruDatabaseCallback()
         // Apps whose package is not in the asset are dropped, and every activity of a listed
         // package stays.
         return getAllApps()
-            .sortedWith(CompositeComparator(topApps, 0))
+            .sortedWith(compareBy { topApps[it.componentName.packageName] })
             .filter { topApps.containsKey(it.componentName.packageName) }
             .map { it.componentName to it.user }
     }
 
-    override fun onCreate(db: SqliteDatabase) {
+    override fun onCreate(db: SupportSQLiteDatabase) {
         Timber.d("onCreate: ")
 
         val ownUser = android.os.Process.myUserHandle()
@@ -93,7 +93,7 @@ open class TopAppsCallback(private val context: Context) : MruDatabaseCallback()
             row.put("launch_count_day", 1)
             row.put("launch_count", 1)
             row.put("user_type", if (isOtherUser) 1 else 0)
-            db.insert(row)
+            db.insert("entry", SQLiteDatabase.CONFLICT_IGNORE, row)
         }
     }
 }
