@@ -19,13 +19,13 @@ public final class ComposableWrapper implements Function2 {
      * The overloads differ only by parameter list. (t_2, int) gives kind 1, (t_2, int, int) kind
      * 0, and (NativeAd, int, int) kind 2. Parameters named unused are never read.
      */
-    public ComposableWrapper(androidx.compose.ui.t_2 t_2Var, int i) {
+    public ComposableWrapper(androidx.compose.ui.Modifier t_2Var, int i) {
         this.kind = 1;
         this.content = t_2Var;
         this.changedFlags = i;
     }
 
-    public ComposableWrapper(androidx.compose.ui.t_2 t_2Var, int unused, int i) {
+    public ComposableWrapper(androidx.compose.ui.Modifier t_2Var, int unused, int i) {
         this.kind = 0;
         this.content = t_2Var;
         this.changedFlags = i;
@@ -42,26 +42,26 @@ public final class ComposableWrapper implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    androidx.compose.ui.t_2 modifier = (androidx.compose.ui.t_2) this.content;
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.content;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     // Kind 0 passes changedFlags as its own argument beside C(1). Kind 1 instead
                     // ORs 1 into changedFlags before C.
-                    NoteListComposablesKt.EmptyListText(modifier, composer, androidx.compose.runtime.c_2.C(1), this.changedFlags);
+                    NoteListComposablesKt.EmptyListText(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    androidx.compose.ui.t_2 modifier = (androidx.compose.ui.t_2) this.content;
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) o;
-                    NewsMainContentKt.LoadingContent(modifier, composer, androidx.compose.runtime.c_2.C(this.changedFlags | 1));
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.content;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+                    NewsMainContentKt.LoadingContent(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                     return Unit.INSTANCE;
                 }
             // Covers kind 2. Any other kind value also lands here and casts content to NativeAd.
             default:
                 {
                     NativeAd nativeAd = (NativeAd) this.content;
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) o;
-                    int updatedFlags = androidx.compose.runtime.c_2.C(1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     android.support.v4.media.session.b_2.j(nativeAd, this.changedFlags, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

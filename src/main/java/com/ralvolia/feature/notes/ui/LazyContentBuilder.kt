@@ -19,7 +19,8 @@ import settings.SettingsState
 import state.StateAction
 
 /**
- * Builds lazy content: variant 0 fills the notes staggered grid, any other variant fills the settings list.
+ * Builds lazy content: any variant but 0 fills the settings list (variant 0, the notes staggered grid, is
+ * NotesGridItems).
  */
 @OptIn(ExperimentalSharedTransitionApi::class)
 class LazyContentBuilder(
@@ -39,50 +40,6 @@ class LazyContentBuilder(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(listScope: Any) {
         when (variant) {
-            0 -> {
-                val pinnedNotes = primaryData as List<Note>
-                val unpinnedNotes = secondaryData as List<Note>
-                val sharedTransitionScope = animScope as SharedTransitionScope
-                val animatedVisibilityScope = transitionScope as AnimatedVisibilityScope
-                val displayMode = displayModeOrState as DisplayMode
-                val onNoteLongClick = extra as (Note) -> Unit
-                val gridScope = listScope as LazyStaggeredGridScope
-                val onNoteClick = onClick as (Note) -> Unit
-                // With pinned notes the order is: pinned header, pinned notes, unpinned header
-                // (only if any unpinned notes exist), unpinned notes. Without pinned notes it is
-                // an "all notes" header followed by the unpinned notes. With no notes at all, only
-                // that header remains.
-                if (pinnedNotes.isNotEmpty()) {
-                    val pinnedHeader = PinnedSectionItem(sharedTransitionScope, animatedVisibilityScope)
-                    // Header keys share one key space with the note keys from the key selectors.
-                    // Lazy grids reject duplicate keys, so a note key must never equal one of
-                    // these strings.
-                    gridScope.item(key = "pinned_notes") { pinnedHeader(this) }
-                    gridScope.items(
-                        items = pinnedNotes,
-                        key = GamesActionDispatcher(6) as (Note) -> Any,
-                        span = DisplayModeSpan(displayMode, 0)
-                    ) { note ->
-                        NoteListItem(note, sharedTransitionScope, animatedVisibilityScope, onNoteClick, onNoteLongClick)
-                    }
-                    if (unpinnedNotes.isNotEmpty()) {
-                        val unpinnedHeader = UnpinnedSectionItem(sharedTransitionScope, animatedVisibilityScope)
-                        gridScope.item(key = "unpinned_notes") { unpinnedHeader(this) }
-                    }
-                } else {
-                    val allNotesHeader = AllNotesSectionItem(sharedTransitionScope, animatedVisibilityScope)
-                    gridScope.item(key = "all_notes") { allNotesHeader(this) }
-                }
-                // Unpinned notes are emitted in both branches, after whichever header was added.
-                gridScope.items(
-                    items = unpinnedNotes,
-                    key = GamesActionDispatcher(7) as (Note) -> Any,
-                    span = DisplayModeSpan(displayMode, 1)
-                ) { note ->
-                    NoteListItem(note, sharedTransitionScope, animatedVisibilityScope, onNoteClick, onNoteLongClick)
-                }
-            }
-
             else -> {
                 // The same slots are reused for settings: secondaryData, animScope and
                 // transitionScope hold click handlers, and displayModeOrState holds the signed-in

@@ -1,36 +1,51 @@
 package com.ralvolia.feature.notes.ui
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
-import androidx.compose.foundation.layout.H0_2
-import androidx.compose.foundation.layout.k
-import androidx.compose.foundation.layout.t0_2
-import androidx.compose.foundation.lazy.staggeredgrid.c_2
-import androidx.compose.foundation.lazy.staggeredgrid.v_2
-import androidx.compose.foundation.lazy.staggeredgrid.w_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import kotlin.jvm.functions.Function4
+import notes.db.Note
 
 /**
  * Grid body drawn for each display mode. The same note callbacks and sections are reused for every
  * mode.
  */
+@OptIn(ExperimentalSharedTransitionApi::class)
 class NotesGridContent(
-    private val gridState: v_2,
-    private val notes: List<NoteWord>,
+    private val gridState: LazyStaggeredGridState,
+    private val notes: List<Note>,
     private val sharedTransitionScope: SharedTransitionScope,
-    private val onNoteClick: (String) -> Unit,
-    private val onNoteAction: (NoteWord) -> Unit,
-    private val noteSections: List<NoteSection>
+    private val onNoteClick: (Note) -> Unit,
+    private val onNoteAction: (Note) -> Unit,
+    private val noteSections: List<Note>
 ) : Function4<AnimatedContentScope, EetNotesListActivity.DisplayMode, Composer, Int, Unit> {
+    private val grid: @Composable (StaggeredGridCells, Modifier, PaddingValues, Float, Arrangement.Horizontal, LazyStaggeredGridScope.() -> Unit) -> Unit =
+        { columns, modifier, contentPadding, spacing, horizontalArrangement, content ->
+            LazyVerticalStaggeredGrid(
+                columns, modifier, gridState, contentPadding, false, spacing.dp, horizontalArrangement, content = content
+            )
+        }
+
     override fun invoke(animatedContentScope: AnimatedContentScope, displayMode: EetNotesListActivity.DisplayMode, composer: Composer, change: Int) {
-        val modifier = H0_2.c
-        val columns = w_2()
+        val modifier = Modifier.fillMaxSize()
+        val columns = StaggeredGridCells.Fixed(2)
         // One 12 gap is used between columns, between items and along the edges. Only the bottom
         // padding differs, at 96, leaving extra scroll room below the last row.
         val spacing = 12f
-        val contentPadding = t0_2(spacing, spacing, spacing, 96f)
-        val horizontalArrangement = k.h(spacing)
+        val contentPadding = PaddingValues(spacing.dp, spacing.dp, spacing.dp, 96.dp)
+        val horizontalArrangement = Arrangement.spacedBy(spacing.dp)
         // This group must close before the grid call below, so the remembered items stay in their
         // own group.
         composer.startReplaceGroup(1247975487)
@@ -59,22 +74,15 @@ class NotesGridContent(
             content = items
         }
         composer.endReplaceGroup()
-        c_2.c(
+        (grid as ComposableLambda).invoke(
             columns,
             modifier,
-            gridState,
             contentPadding,
-            false,
             spacing,
             horizontalArrangement,
-            null,
-            false,
-            null,
             content as Function1<*, *>,
             composer,
-            1772592,
-            0,
-            912
+            0
         )
     }
 }

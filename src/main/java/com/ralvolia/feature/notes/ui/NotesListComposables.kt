@@ -1,16 +1,5 @@
 package com.ralvolia.feature.notes.ui
 
-import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
-import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
-import androidx.compose.foundation.lazy.staggeredgrid.items
-import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.GridView
@@ -22,7 +11,6 @@ import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
@@ -30,10 +18,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 import app.notes.res.NotesStringIds
 import app.resources.StringIds
 import com.ralvolia.feature.notes.ui.EetNotesListActivity.DisplayMode
@@ -136,42 +121,5 @@ class NoteDialogDismissButton(val selectedNote: MutableState<Note?>, val kind: I
     @Composable
     operator fun invoke() {
         TextButton(onClick = { selectedNote.value = null }) { Text(stringResource(android.R.string.cancel)) }
-    }
-}
-
-@Composable
-fun EmptyListText(modifier: Modifier = Modifier) {
-    Text(stringResource(NotesStringIds.feature_notes_empty_list), modifier, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyLarge)
-}
-
-/**
- * The notes, pinned first: each row shows the title and a preview; a tap calls [onClick], a long
- * press [onLongClick]. Rows span the whole line in list mode and one of two lanes in grid mode.
- */
-@OptIn(ExperimentalFoundationApi::class)
-@Composable
-fun NotesList(
-    notes: List<Note>,
-    onClick: (Note) -> Unit,
-    onLongClick: (Note) -> Unit,
-    displayMode: DisplayMode,
-    state: LazyStaggeredGridState?,
-) {
-    val (pinned, others) = notes.partition { it.pinned }
-    LazyVerticalStaggeredGrid(
-        columns = StaggeredGridCells.Fixed(2),
-        state = state ?: rememberLazyStaggeredGridState(),
-        contentPadding = PaddingValues(12.dp, 12.dp, 12.dp, 96.dp),
-        verticalItemSpacing = 12.dp,
-        horizontalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        items(pinned + others, key = { it.id }, span = DisplayModeSpan(displayMode, 0)) { note ->
-            OutlinedCard(Modifier.combinedClickable(onLongClick = { onLongClick(note) }, onClick = { onClick(note) })) {
-                Column(Modifier.padding(12.dp)) {
-                    NoteEditorComposable(note, 1).Content()
-                    NoteEditorComposable(note, 2).Content()
-                }
-            }
-        }
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -68,15 +69,17 @@ class NotesListContent(
                     if (n.isEmpty()) {
                         // An empty list shows the empty text rather than the spinner, so loading
                         // (null) and "no notes" stay distinct.
-                        EmptyListText(Modifier.padding(32.dp).align(Alignment.Center))
+                        NoteListComposablesKt.EmptyListText(Modifier.padding(32.dp).align(Alignment.Center), currentComposer, 0, 0)
                     } else {
                         // Setting selectedNote here is what opens the delete dialog below.
-                        NotesList(
+                        NoteListComposablesKt.NoteStaggeredGrid(
                             n,
                             { note: Note -> activity.openNote(note) },
                             { note: Note -> selectedNote.value = note },
                             displayMode.value,
-                            null
+                            null,
+                            currentComposer,
+                            0
                         )
                     }
                 } ?: CircularProgressIndicator(Modifier.padding(12.dp).align(Alignment.Center))

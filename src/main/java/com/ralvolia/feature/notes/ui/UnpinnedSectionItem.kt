@@ -5,6 +5,7 @@ import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import notes.R as NotesR
@@ -19,13 +20,16 @@ class UnpinnedSectionItem(
 ) {
     @Composable
     operator fun invoke(item: LazyStaggeredGridItemScope) {
-        SectionHeader(
+        NoteListComposablesKt.SectionHeader(
             with(animScope) {
                 // The shared-content key pairs this header with the element carrying the same key
                 // on the other side of the transition.
                 Modifier.sharedBounds(rememberSharedContentState(key = "unpinned_notes"), transitionScope)
             },
-            stringResource(NotesR.string.feature_notes_section_unpinned)
+            stringResource(NotesR.string.feature_notes_section_unpinned),
+            currentComposer,
+            0,
+            0
         )
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -188,6 +189,12 @@ fun ArticlesScreen(
             }
         }
     }
+}
+
+/** A page still loading: a progress indicator in the middle of [modifier]. */
+@Composable
+fun LoadingContent(modifier: Modifier) {
+    Box(modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
 }
 
 /** The colour theme attribute [attr] resolves to (see [ThemeColorsKt.resolveThemeColor]). */
