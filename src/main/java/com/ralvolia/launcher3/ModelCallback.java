@@ -4,6 +4,7 @@ import com.android.launcher3.model.data.AppInfo;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Forwards model updates to the launcher, selected by kind.
@@ -24,9 +25,11 @@ public final class ModelCallback implements Function1 {
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                return AbstractEetLauncher.updateMruApps(this.owner, (AppInfo[]) obj);
+                AbstractEetLauncher.updateMruApps(this.owner, (AppInfo[]) obj);
+                return Unit.INSTANCE;
             default:
-                return AbstractEetLauncher.updateMruList(this.owner, (List) obj);
+                AbstractEetLauncher.updateAdItems(this.owner, (List) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import com.ralvolia.news.launcher.NewsLauncher;
 
 import app.util.AppUtils;
 
-import koin.KoinViewModelResolver;
+import org.koin.viewmodel.GetViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -32,15 +32,15 @@ public final class ProviderFactory implements Function0 {
         // every higher kind resolve view models.
         switch (this.kind) {
             case 0:
-                return AppUtils.getKoinScope(this.launcher).resolve(Reflection.getOrCreateKotlinClass(ReviewCoordinator.class), null, null);
+                return AppUtils.getKoinScope(this.launcher).get(Reflection.getOrCreateKotlinClass(ReviewCoordinator.class), null, null);
             case 1:
-                return AppUtils.getKoinScope(this.launcher).resolve(Reflection.getOrCreateKotlinClass(MruRepository.class), null, null);
+                return AppUtils.getKoinScope(this.launcher).get(Reflection.getOrCreateKotlinClass(MruRepository.class), null, null);
             case 2:
                 // View models are tied to the launcher's ViewModelStore and creation extras, so
                 // repeated calls share one instance while that store lives.
-                return KoinViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(AppDrawerViewModel.class), this.launcher.getViewModelStore(), null, this.launcher.getDefaultViewModelCreationExtras(), null, AppUtils.getKoinScope(this.launcher), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AppDrawerViewModel.class), this.launcher.getViewModelStore(), null, this.launcher.getDefaultViewModelCreationExtras(), null, AppUtils.getKoinScope(this.launcher), null);
             default:
-                return KoinViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(AllAppsAdsViewModel.class), this.launcher.getViewModelStore(), null, this.launcher.getDefaultViewModelCreationExtras(), null, AppUtils.getKoinScope(this.launcher), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AllAppsAdsViewModel.class), this.launcher.getViewModelStore(), null, this.launcher.getDefaultViewModelCreationExtras(), null, AppUtils.getKoinScope(this.launcher), null);
         }
     }
 }

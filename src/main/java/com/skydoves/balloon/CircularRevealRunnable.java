@@ -35,7 +35,12 @@ public final class CircularRevealRunnable implements Runnable {
                Math.max($this$run$iv.getWidth(), $this$run$iv.getHeight()), 0.0F);
          animator.setDuration(this.$duration);
          animator.start();
-         animator.addListener(new androidx.appcompat.widget.d_2(this.$onEnd, 6));
+         animator.addListener(new android.animation.AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+               $onEnd.invoke();
+            }
+         });
       }
    }
 }

@@ -23,22 +23,22 @@ public final class ListResolver implements Function0 {
         Object list;
         switch (selector) {
             case 0:
-                list = KoinContainer.get().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(List.class), this.qualifier, null);
+                list = KoinContainer.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(List.class), this.qualifier, null);
                 break;
             case 1:
-                list = KoinContainer.get().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(List.class), this.qualifier, null);
+                list = KoinContainer.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(List.class), this.qualifier, null);
                 break;
             case 2:
-                list = KoinContainer.get().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(List.class), this.qualifier, null);
+                list = KoinContainer.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(List.class), this.qualifier, null);
                 break;
             case 3:
-                list = KoinContainer.get().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(List.class), this.qualifier, null);
+                list = KoinContainer.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(List.class), this.qualifier, null);
                 break;
             case 4:
-                list = KoinContainer.get().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(List.class), this.qualifier, null);
+                list = KoinContainer.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(List.class), this.qualifier, null);
                 break;
             default:
-                list = KoinContainer.get().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(List.class), this.qualifier, null);
+                list = KoinContainer.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(List.class), this.qualifier, null);
                 break;
         }
         return list;

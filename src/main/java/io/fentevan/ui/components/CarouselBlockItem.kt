@@ -12,7 +12,7 @@ class CarouselBlockItem(
     fun invoke(scope: LazyItemScope, index: Int) {
         // Throws IndexOutOfBoundsException unless index is within items.
         val article = items[index]
-        FeaturedArticleCard(article, onClick = { onArticleClick(article) }, null)
+        ArticleCard(article, onClick = { onArticleClick(article) })
     }
 
 }

@@ -1,7 +1,7 @@
 package com.ralvolia.core.ui.theme;
 
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class ThemeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EetThemeKt.ThemedLabel(containerColor, contentColor, label, (l_2) obj, c_2.C(1));
+        EetThemeKt.ThemedLabel(containerColor, contentColor, label, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

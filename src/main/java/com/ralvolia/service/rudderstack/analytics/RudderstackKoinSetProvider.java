@@ -2,15 +2,17 @@ package com.ralvolia.service.rudderstack.analytics;
 
 import java.util.Set;
 
+import org.koin.core.qualifier.Qualifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 public final class RudderstackKoinSetProvider implements Function0 {
     public final int index;
     public final RudderstackAnalyticsService service;
-    public final Be.b_2 qualifier;
+    public final Qualifier qualifier;
 
-    public RudderstackKoinSetProvider(RudderstackAnalyticsService service, Be.b_2 qualifier, int index) {
+    public RudderstackKoinSetProvider(RudderstackAnalyticsService service, Qualifier qualifier, int index) {
         this.index = index;
         this.service = service;
         this.qualifier = qualifier;
@@ -23,9 +25,9 @@ public final class RudderstackKoinSetProvider implements Function0 {
         switch (index) {
             case 0:
                 // Koin is queried on every call, and nothing is cached in this object.
-                return this.service.getKoin().a.b.a(Reflection.getOrCreateKotlinClass(Set.class), this.qualifier, null);
+                return this.service.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Set.class), this.qualifier, null);
             default:
-                return this.service.getKoin().a.b.a(Reflection.getOrCreateKotlinClass(Set.class), this.qualifier, null);
+                return this.service.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Set.class), this.qualifier, null);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ralvolia.core.ads.fullscreen.compose;
 import app.dallanix.LoadedAdRegistry;
 import app.di3.KoinOwner;
 import app.input.KoinContainer;
-import core.KoinApp;
+import org.koin.core.Koin;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -17,7 +17,7 @@ public final class KoinServiceHolder implements KoinOwner {
     }
 
     @Override
-    public final KoinApp getKoin() {
+    public final Koin getKoin() {
         return KoinContainer.get();
     }
 }

@@ -30,31 +30,31 @@ public final class ServiceResolver implements Function0 {
         Object service;
         switch (selector) {
             case 0:
-                service = KoinContainer.get().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(LoadedAdRegistry.class), null, null);
+                service = KoinContainer.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LoadedAdRegistry.class), null, null);
                 break;
             case 1:
-                service = KoinContainer.get().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(AnalyticsManager2.class), null, null);
+                service = KoinContainer.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsManager2.class), null, null);
                 break;
             case 2:
-                service = KoinContainer.get().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(MruRepository.class), null, null);
+                service = KoinContainer.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MruRepository.class), null, null);
                 break;
             case 3:
-                service = KoinContainer.get().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(WeatherService.class), null, null);
+                service = KoinContainer.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WeatherService.class), null, null);
                 break;
             case 4:
-                service = KoinContainer.get().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(LocationDataSource.class), null, null);
+                service = KoinContainer.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LocationDataSource.class), null, null);
                 break;
             case 5:
-                service = KoinContainer.get().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
+                service = KoinContainer.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
                 break;
             case 6:
-                service = KoinContainer.get().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(FilteredArticlesUseCase.class), null, null);
+                service = KoinContainer.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FilteredArticlesUseCase.class), null, null);
                 break;
             case 7:
-                service = KoinContainer.get().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(EnrichedSourcesUseCase.class), null, null);
+                service = KoinContainer.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(EnrichedSourcesUseCase.class), null, null);
                 break;
             default:
-                service = KoinContainer.get().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(ArticleStateUseCase.class), null, null);
+                service = KoinContainer.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ArticleStateUseCase.class), null, null);
                 break;
         }
         return service;

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.StartOffset
 import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.x_2
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.runtime.MutableFloatState
 import kotlinx.coroutines.delay
 
@@ -27,7 +27,7 @@ internal suspend fun animateAudioPlayingScale(
     val animationSpec = infiniteRepeatable<Float>(
         animation = tween(
             durationMillis = animationDuration,
-            easing = x_2.d
+            easing = LinearEasing
         ),
         repeatMode = RepeatMode.Reverse,
         initialStartOffset = StartOffset(offsetMillis = 0)

@@ -33,6 +33,6 @@ public final class AnimationValues {
 
     @Override
     public final String toString() {
-        return androidx.datastore.preferences.protobuf.a_2.t("AnimationValues(startValue=", PackedFloatUtils.packedToString(this.startValue), ", targetValue=", PackedFloatUtils.packedToString(this.targetValue), ")");
+        return "AnimationValues(startValue=" + PackedFloatUtils.packedToString(this.startValue) + ", targetValue=" + PackedFloatUtils.packedToString(this.targetValue) + ")";
     }
 }

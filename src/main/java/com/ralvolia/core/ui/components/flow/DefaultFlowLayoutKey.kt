@@ -2,7 +2,6 @@ package com.ralvolia.core.ui.components.flow
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.datastore.preferences.protobuf.a_2
 
 internal class DefaultFlowLayoutKey(val index: Int) : Parcelable {
     override fun describeContents(): Int = 0
@@ -16,7 +15,7 @@ internal class DefaultFlowLayoutKey(val index: Int) : Parcelable {
 
     override fun hashCode(): Int = index.hashCode()
 
-    override fun toString(): String = a_2.j(index, "DefaultFlowLayoutKey(index=", ")")
+    override fun toString(): String = "DefaultFlowLayoutKey(index=" + index + ")"
 
     /**
      * Only index is written, so the parcel holds one int per key.

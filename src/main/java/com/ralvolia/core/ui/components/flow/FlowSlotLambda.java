@@ -1,7 +1,7 @@
 package com.ralvolia.core.ui.components.flow;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function4;
  * the item. Kind 1 passes both.
  */
 public final class FlowSlotLambda implements Function4 {
-    public final androidx.compose.runtime.internal.a_2 content;
+    public final ComposableLambda content;
     public final int kind;
 
-    public FlowSlotLambda(androidx.compose.runtime.internal.a_2 content, int i) {
+    public FlowSlotLambda(ComposableLambda content, int i) {
         this.kind = i;
         this.content = content;
     }
@@ -30,11 +30,11 @@ public final class FlowSlotLambda implements Function4 {
                 // selects changedInstance over changed, and the result sets 32 when changed or 16
                 // when not.
                 if ((flags & 48) == 0) {
-                    flags |= ((flags & 64) == 0 ? ((ComposerImpl) composer).changed(obj2) : ((ComposerImpl) composer).changedInstance(obj2)) ? 32 : 16;
+                    flags |= ((flags & 64) == 0 ? composer.changed(obj2) : composer.changedInstance(obj2)) ? 32 : 16;
                 }
                 // Skip the content when nothing changed and the composer allows skipping
                 if ((flags & 145) == 144) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -51,15 +51,15 @@ public final class FlowSlotLambda implements Function4 {
                 int flags2 = ((Number) obj4).intValue();
                 // Bits 6 belong to the index: 4 when changed, 2 when unchanged.
                 if ((flags2 & 6) == 0) {
-                    flags2 |= ((ComposerImpl) composer2).changed(intValue) ? 4 : 2;
+                    flags2 |= composer2.changed(intValue) ? 4 : 2;
                 }
                 if ((flags2 & 48) == 0) {
-                    flags2 |= ((flags2 & 64) == 0 ? ((ComposerImpl) composer2).changed(obj2) : ((ComposerImpl) composer2).changedInstance(obj2)) ? 32 : 16;
+                    flags2 |= ((flags2 & 64) == 0 ? composer2.changed(obj2) : composer2.changedInstance(obj2)) ? 32 : 16;
                 }
                 // Skipping needs both parameters unchanged (2 and 16), bit 128 set and bit 1
                 // clear. Example: 2 + 16 + 128 = 146 passes the 147 mask.
                 if ((flags2 & 147) == 146) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;

@@ -2,11 +2,11 @@ package com.ralvolia.core.ui.components.lists
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import com.ralvolia.feature.search3.ui.screen.SearchScreenComposable
+import com.ralvolia.feature.search3.ui.util.LoadingIndicator
 
 class LoadingIndicatorItem {
     @Composable
     operator fun LazyItemScope.invoke() {
-        SearchScreenComposable.loadingIndicator()
+        LoadingIndicator()
     }
 }

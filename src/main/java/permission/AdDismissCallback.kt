@@ -1,0 +1,4 @@
+package permission
+
+/** Callback of a permission request whose results the flow() extension of core.permission.coroutines streams. */
+class AdDismissCallback
