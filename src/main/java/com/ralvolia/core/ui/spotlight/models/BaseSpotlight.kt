@@ -1,12 +1,12 @@
 package com.ralvolia.core.ui.spotlight.models
 
-import androidx.compose.animation.core.b_2
-import androidx.compose.animation.core.g_2
-import androidx.compose.animation.core.x_2
-import androidx.compose.foundation.layout.q_2
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Size
-import geometry.Bounds
+import androidx.compose.ui.geometry.Rect as Bounds
 
 abstract class BaseSpotlight(
     val id: String,
@@ -14,8 +14,8 @@ abstract class BaseSpotlight(
     val cornerSize: Float = 0f,
     val isCircular: Boolean = false,
     val backgroundAlpha: Float = 0.9f,
-    val animationSpec: g_2 = b_2.o(300, 0, x_2.d, 2),
-    val hint: @Composable q_2.(Any) -> Unit,
+    val animationSpec: AnimationSpec<Float> = tween(300, 0, LinearEasing),
+    val hint: @Composable BoxScope.(Any) -> Unit,
 ) {
     /**
      * The animation runs from getInitialAnimatedValue to getFinalAnimatedValue. getAlpha and

@@ -1,14 +1,13 @@
 package com.ralvolia.core.ui.spotlight.models
 
-import androidx.compose.animation.core.b_2
-import androidx.compose.animation.core.g_2
-import androidx.compose.animation.core.x_2
-import androidx.compose.foundation.layout.q_2
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
-import geometry.Bounds
-import shapes.BoundsFactory
+import androidx.compose.ui.geometry.Rect as Bounds
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -18,8 +17,8 @@ class ScalingSpotlight(
     cornerSize: Float = 0f,
     isCircular: Boolean = false,
     backgroundAlpha: Float = 0.9f,
-    animationSpec: g_2 = b_2.o(300, 0, x_2.d, 2),
-    hint: @Composable q_2.(Any) -> Unit
+    animationSpec: AnimationSpec<Float> = tween(300, 0, LinearEasing),
+    hint: @Composable BoxScope.(Any) -> Unit
 ) : BaseSpotlight(id, rectangle, cornerSize, isCircular, backgroundAlpha, animationSpec, hint) {
     override fun getInitialAnimatedValue() = 1f
     override fun getFinalAnimatedValue() = 0f
@@ -34,7 +33,7 @@ class ScalingSpotlight(
     override fun getPathRect(size: Size, animatedValue: Float) = when (isCircular) {
         // The radius goes from half the rectangle height at 0 to the canvas diagonal at 1. On a
         // 300×400 canvas with height 100, the radius is 50 at 0, 500 at 1 and 275 at 0.5.
-        true -> BoundsFactory.circle((rectangle.bottom - rectangle.top) / 2 + animatedValue * (sqrt(size.height.pow(2.0f) + size.width.pow(2.0f)) - (rectangle.bottom - rectangle.top) / 2), rectangle.center())
-        else -> BoundsFactory.rect(Offset(rectangle.topLeft().x - rectangle.topLeft().x * animatedValue, rectangle.topLeft().y - rectangle.topLeft().y * animatedValue), Size(rectangle.size().width + (size.width - rectangle.size().width) * animatedValue, rectangle.size().height + (size.height - rectangle.size().height) * animatedValue))
+        true -> Bounds(rectangle.center, (rectangle.bottom - rectangle.top) / 2 + animatedValue * (sqrt(size.height.pow(2.0f) + size.width.pow(2.0f)) - (rectangle.bottom - rectangle.top) / 2))
+        else -> Bounds(Offset(rectangle.topLeft.x - rectangle.topLeft.x * animatedValue, rectangle.topLeft.y - rectangle.topLeft.y * animatedValue), Size(rectangle.size.width + (size.width - rectangle.size.width) * animatedValue, rectangle.size.height + (size.height - rectangle.size.height) * animatedValue))
     }
 }

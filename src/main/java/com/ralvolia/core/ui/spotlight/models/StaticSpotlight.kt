@@ -1,13 +1,12 @@
 package com.ralvolia.core.ui.spotlight.models
 
-import androidx.compose.animation.core.b_2
-import androidx.compose.animation.core.g_2
-import androidx.compose.animation.core.x_2
-import androidx.compose.foundation.layout.q_2
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Size
-import geometry.Bounds
-import shapes.BoundsFactory
+import androidx.compose.ui.geometry.Rect as Bounds
 
 class StaticSpotlight(
     id: String,
@@ -15,8 +14,8 @@ class StaticSpotlight(
     cornerSize: Float = 0f,
     isCircular: Boolean = false,
     backgroundAlpha: Float = 0.9f,
-    animationSpec: g_2 = b_2.o(300, 0, x_2.d, 2),
-    hint: @Composable q_2.(Any) -> Unit
+    animationSpec: AnimationSpec<Float> = tween(300, 0, LinearEasing),
+    hint: @Composable BoxScope.(Any) -> Unit
 ) : BaseSpotlight(id, rectangle, cornerSize, isCircular, backgroundAlpha, animationSpec, hint) {
     /**
      * Start and end values are equal, so nothing animates. animatedValue is ignored everywhere
@@ -27,7 +26,7 @@ class StaticSpotlight(
     override fun getAlpha(animatedValue: Float) = backgroundAlpha
     override fun getPathRect(size: Size, animatedValue: Float) = when (isCircular) {
         // The radius is half the rectangle height, centred on the rectangle.
-        true -> BoundsFactory.circle((rectangle.bottom - rectangle.top) / 2, rectangle.center())
+        true -> Bounds(rectangle.center, (rectangle.bottom - rectangle.top) / 2)
         else -> rectangle
     }
 }
