@@ -10,7 +10,7 @@ import kotlin.math.max
  * Measures the items for a key and adds them to the current line, or closes it and starts a new one.
  * Returns false when the items fit neither.
  */
-class FlowLineAddLambda(
+internal class FlowLineAddLambda(
     val subcomposeScope: SubcomposeMeasureScope,
     val constraints: Constraints,
     val remainingSize: Ref.IntRef,
@@ -40,7 +40,7 @@ class FlowLineAddLambda(
         for (placeable in placeables) {
             mainAxisSize += placeable.width
         }
-        val flowLayoutDirection = HorizontalFlowLayoutDirection
+        val flowLayoutDirection = FlowDefaults.defaults
         var crossAxisSize = 0
         for (placeable in placeables) {
             // Heights of all placeables for one key are summed, not maxed.
@@ -57,13 +57,13 @@ class FlowLineAddLambda(
                     // count 96.
                     line.count = mainAxisSize + spacing + line.count
                     line.items.addAll(placeables)
-                    measureCache?.trackPlaceables(placeables)
+                    measureCache?.updatePlaceables(ArrayList(placeables))
                     return true
                 }
             }
             // The closed line is charged against the budget before the check, even if no new line
             // follows.
-            remainingSize.element -= lineCrossAxisSize(flowLayoutDirection, currentLine.element) + lineSpacing
+            remainingSize.element -= flowLayoutDirection.maxCrossAxisSize(currentLine.element) + lineSpacing
             if (lines.size + 1 < maxLineCount && remainingSize.element >= crossAxisSize) {
                 val line = currentLine.element
                 line.count = max(line.count - spacing, 0)
@@ -78,7 +78,7 @@ class FlowLineAddLambda(
                     false
                 }
                 if (added) {
-                    measureCache?.trackPlaceables(placeables)
+                    measureCache?.updatePlaceables(ArrayList(placeables))
                 }
                 return added
             }

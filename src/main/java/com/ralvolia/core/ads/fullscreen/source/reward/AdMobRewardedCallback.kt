@@ -1,8 +1,5 @@
 package com.ralvolia.core.ads.fullscreen.source.reward
 
-import app.dallanix.ActionDispatcher
-import com.ralvolia.core.ads.fullscreen.compose.DismissListener
-import com.ralvolia.core.ads.fullscreen.compose.RewardCallback
 import com.ralvolia.core.ads.fullscreen.models.AdError
 import com.google.android.libraries.ads.mobile.sdk.common.AdValue
 import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
@@ -12,12 +9,12 @@ import ads.rewarded.RewardedAdCallback
 /**
  * Each event goes to the source's listener first, then to the caller's matching callback.
  */
-private class AdMobRewardedCallback(
+internal class AdMobRewardedCallback(
     private val source: AdMobRewardedAdSource,
     private val onShown: () -> Unit,
-    private val onFailed: ActionDispatcher,
-    private val onDismissed: DismissListener,
-    private val onReward: RewardCallback
+    private val onFailed: (AdError?) -> Unit,
+    private val onDismissed: () -> Unit,
+    private val onReward: (com.ralvolia.core.ads.fullscreen.models.RewardItem) -> Unit
 ) : RewardedAdCallback() {
     override fun onAdClicked() {
         source.listener.onAdClicked()
