@@ -1,11 +1,12 @@
 package com.ralvolia.core.ads.fullscreen.compose
 
-import admanager.FullScreenAdManager
+import app.dallanix.LoadedAdRegistry as FullScreenAdManager
 import android.app.Activity
 import androidx.compose.runtime.MutableState
 import com.ralvolia.core.ads.consent.AdConsentChecker
 import com.ralvolia.core.ads.fullscreen.models.AdConfig
 import com.ralvolia.core.ads.fullscreen.source.interstitial.InterstitialAdHolder
+import com.ralvolia.core.ads.fullscreen.source.interstitial.loadAd
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
@@ -41,13 +42,13 @@ suspend fun loadInterstitialAdWithRetry(
             // Without consent no load is requested, but the poll below still runs and can pick up
             // an ad already loaded for this key.
             if (AdConsentChecker.canRequestAds()) {
-                val key = FullScreenAdManager.adKey(adConfig.adUnitId, screenName)
+                val key = FullScreenAdManager.buildKey(adConfig.adUnitId, screenName)
                 // One holder per key is kept across attempts and calls, so a retry reuses it.
                 val holder = adManager.interstitialAds.getOrPut(key) {
                     InterstitialAdHolder(adConfig, screenName, emptyMap())
                 }
-                if (holder.interstitialAd != null &&
-                    System.currentTimeMillis() - InterstitialAdHolder.loadTime < holder.adExpiryMs
+                if (holder.ad != null &&
+                    System.currentTimeMillis() - holder.loadedAt < holder.adExpiryMs
                 ) {
                     Timber.d("loadInterstitialAd: Interstitial ad already loaded for $key")
                 } else {

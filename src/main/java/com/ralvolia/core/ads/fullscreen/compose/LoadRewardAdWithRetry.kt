@@ -1,11 +1,12 @@
 package com.ralvolia.core.ads.fullscreen.compose
 
-import admanager.FullScreenAdManager
+import app.dallanix.LoadedAdRegistry as FullScreenAdManager
 import android.app.Activity
 import androidx.compose.runtime.MutableState
 import com.ralvolia.core.ads.consent.AdConsentChecker
 import com.ralvolia.core.ads.fullscreen.models.AdConfig
 import com.ralvolia.core.ads.fullscreen.source.reward.RewardAdHolder
+import com.ralvolia.core.ads.fullscreen.source.reward.loadAd
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
@@ -39,17 +40,17 @@ suspend fun loadRewardAdWithRetry(
             // Without consent nothing is requested, yet polling still runs in case an ad for this
             // key is already present.
             if (AdConsentChecker.canRequestAds()) {
-                val key = FullScreenAdManager.adKey(adConfig.adUnitId, screenName)
+                val key = FullScreenAdManager.buildKey(adConfig.adUnitId, screenName)
                 // The holder for a key persists in rewardedAds across attempts and calls.
-                val holder = adManager.rewardedAds.getOrPut(key) {
+                val holder = adManager.rewardAds.getOrPut(key) {
                     RewardAdHolder(adConfig, screenName, emptyMap())
                 }
                 if (holder.rewardedAd != null &&
-                    System.currentTimeMillis() - RewardAdHolder.loadTime < holder.adExpiryMs
+                    System.currentTimeMillis() - holder.loadedAt < holder.adExpiryMs
                 ) {
                     Timber.d("loadRewardedAd: Rewarded ad already loaded for $key")
                 } else {
-                    holder.loadAd(activity)
+                    holder.loadAd(kotlinx.coroutines.MainScope())
                 }
             }
 

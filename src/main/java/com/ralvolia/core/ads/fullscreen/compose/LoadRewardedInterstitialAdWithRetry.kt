@@ -1,11 +1,12 @@
 package com.ralvolia.core.ads.fullscreen.compose
 
-import admanager.FullScreenAdManager
+import app.dallanix.LoadedAdRegistry as FullScreenAdManager
 import android.app.Activity
 import androidx.compose.runtime.MutableState
 import com.ralvolia.core.ads.consent.AdConsentChecker
 import com.ralvolia.core.ads.fullscreen.models.AdConfig
 import com.ralvolia.core.ads.fullscreen.source.interstitial.AdMobRewardedInterstitialAdSource
+import com.ralvolia.core.ads.fullscreen.source.interstitial.loadAd
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
@@ -38,14 +39,14 @@ suspend fun loadRewardedInterstitialAdWithRetry(
             val adManager = fullScreenAdManager
             // Without consent no load starts, but the poll below still runs.
             if (AdConsentChecker.canRequestAds()) {
-                val key = FullScreenAdManager.adKey(adConfig.adUnitId, screenName)
+                val key = FullScreenAdManager.buildKey(adConfig.adUnitId, screenName)
                 // One source per key lives in rewardedInterstitialAds and is reused on every
                 // retry.
-                val source = adManager.rewardedInterstitialAds.getOrPut(key) {
+                val source = adManager.appOpenAds.getOrPut(key) {
                     AdMobRewardedInterstitialAdSource(adConfig, screenName, emptyMap())
                 }
-                if (source.rewardedInterstitialAd != null &&
-                    System.currentTimeMillis() - AdMobRewardedInterstitialAdSource.loadTime < source.adExpiryMs
+                if (source.ad != null &&
+                    System.currentTimeMillis() - source.loadedAt < source.adExpiryMs
                 ) {
                     Timber.d("loadRewardedInterstitialAd: already loaded for $key")
                 } else {

@@ -1,6 +1,6 @@
 package com.ralvolia.core.ads.fullscreen.compose
 
-import admanager.FullScreenAdManager
+import app.dallanix.LoadedAdRegistry as FullScreenAdManager
 import android.app.Activity
 import androidx.compose.runtime.MutableState
 import com.ralvolia.core.ads.fullscreen.models.AdConfig
@@ -25,17 +25,17 @@ fun showInterstitialAd(
         val onAdFailedToShow: (AdError?) -> Unit = {
             onAdFailed(it?.message ?: "Failed to show interstitial ad")
         }
-        val key = FullScreenAdManager.adKey(adConfig.adUnitId, screenName)
+        val key = FullScreenAdManager.buildKey(adConfig.adUnitId, screenName)
         val holder = adManager.interstitialAds[key]
-        if (holder != null && holder.interstitialAd != null) {
+        if (holder != null && holder.ad != null) {
             val onShowFailed: (AdError?) -> Unit = { error ->
                 adManager.interstitialAds.remove(key)
                 onAdFailedToShow(error)
             }
             // Events from the shown ad go to the holder's own callback.
-            holder.interstitialAd?.setAdEventCallback(holder.adEventCallback)
+            holder.ad?.setAdEventCallback(holder.listener)
             // Read once into a local so the null check and the show use the same reference.
-            val ad = holder.interstitialAd
+            val ad = holder.ad
             if (ad != null) {
                 ad.show(activity)
             } else {

@@ -1,6 +1,6 @@
 package com.ralvolia.core.ads.fullscreen.compose
 
-import admanager.FullScreenAdManager
+import app.dallanix.LoadedAdRegistry as FullScreenAdManager
 import android.app.Activity
 import androidx.compose.runtime.MutableState
 import com.ralvolia.core.ads.fullscreen.models.AdConfig
@@ -37,12 +37,12 @@ fun showRewardAd(
         val onAdDismissed: () -> Unit = {
             onDismiss(true)
         }
-        val key = FullScreenAdManager.adKey(adConfig.adUnitId, screenName)
-        val holder = adManager.rewardedAds[key]
+        val key = FullScreenAdManager.buildKey(adConfig.adUnitId, screenName)
+        val holder = adManager.rewardAds[key]
         if (holder != null && holder.rewardedAd != null) {
             // A failed show drops the cached holder, so the next load creates a fresh one.
             val onShowFailed: (AdError?) -> Unit = { error ->
-                adManager.rewardedAds.remove(key)
+                adManager.rewardAds.remove(key)
                 onAdFailedToShow(error)
             }
             // The same callback is set on the ad and also passed to show.

@@ -1,6 +1,6 @@
 package com.ralvolia.core.ads.fullscreen.compose
 
-import admanager.FullScreenAdManager
+import app.dallanix.LoadedAdRegistry as FullScreenAdManager
 import android.app.Activity
 import androidx.compose.runtime.MutableState
 import com.ralvolia.core.ads.fullscreen.models.AdConfig
@@ -36,25 +36,25 @@ fun showRewardedInterstitialAd(
         val onAdDismissed: () -> Unit = {
             onDismiss(true)
         }
-        val key = FullScreenAdManager.adKey(adConfig.adUnitId, screenName)
-        val source = adManager.rewardedInterstitialAds[key]
-        if (source != null && source.rewardedInterstitialAd != null) {
+        val key = FullScreenAdManager.buildKey(adConfig.adUnitId, screenName)
+        val source = adManager.appOpenAds[key]
+        if (source != null && source.ad != null) {
             // A failed show removes the cached source, so the next load builds a new one.
             val onShowFailed: (AdError?) -> Unit = { error ->
-                adManager.rewardedInterstitialAds.remove(key)
+                adManager.appOpenAds.remove(key)
                 onAdFailedToShow(error)
             }
             // Closing also removes the source before dismissal is reported, so a later load starts
             // from a new source. Dismissal always passes trackClosePerf as true.
             val onClosed: () -> Unit = {
-                adManager.rewardedInterstitialAds.remove(key)
+                adManager.appOpenAds.remove(key)
                 onAdDismissed()
             }
             // This adapter is both set on the ad and passed to show.
             val callback = RewardedInterstitialAdCallbackAdapter(source, onAdShowing, onShowFailed, onClosed, onAdRewarded)
-            source.rewardedInterstitialAd?.setAdEventCallback(callback)
+            source.ad?.setAdEventCallback(callback)
             // Read once into a local so the null check and the show see the same reference.
-            val ad = source.rewardedInterstitialAd
+            val ad = source.ad
             if (ad != null) {
                 ad.show(activity, callback)
             } else {

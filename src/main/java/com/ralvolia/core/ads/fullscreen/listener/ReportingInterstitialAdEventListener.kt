@@ -10,13 +10,14 @@ import com.google.android.libraries.ads.mobile.sdk.common.AdValue
 import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
 import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAdEventCallback
 
 @Keep
 class ReportingInterstitialAdEventListener(
     adUnitId: String,
     screenName: String,
     additionalAttrs: Map<String, String> = emptyMap()
-) : FullScreenAdCallback<InterstitialAd>() {
+) : FullScreenAdCallback<InterstitialAd>(), InterstitialAdEventCallback {
 
     /**
      * additionalAttrs is merged last, so a caller key named provider, ad_format, ad_unit_id or
