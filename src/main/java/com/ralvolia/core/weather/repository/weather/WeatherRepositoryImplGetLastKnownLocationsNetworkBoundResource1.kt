@@ -1,7 +1,7 @@
 package com.ralvolia.core.weather.repository.weather
 
-import com.ralvolia.core.weather.mapper.toLocationEntity
-import com.ralvolia.core.weather.mapper.toWeatherLocation
+import weather.mapper.toLocationEntity
+import weather.mapper.toWeatherLocation
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.map
 internal fun WeatherRepositoryImpl.lastKnownLocationsFlow(
     shouldFetch: Boolean
 ): kotlinx.coroutines.flow.Flow<com.ralvolia.core.result.Resource<*>> {
-    fun observeDbData() = weatherDataDao.observeLocations().map { entities ->
-        entities.map { it.toWeatherLocation() }
+    fun observeDbData() = weatherDataDao.observeLocationSummaries().map { entities ->
+        (entities as List<com.ralvolia.core.weather.database.model.location.WeatherLocationEntity>).map { it.toWeatherLocation() }
     }
 
     return kotlinx.coroutines.flow.flow {

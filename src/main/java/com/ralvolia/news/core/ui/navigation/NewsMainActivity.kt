@@ -29,8 +29,8 @@ class NewsMainActivity : BaseActivity2() {
     }
 
     internal var exitPending = false
-    private var initialCapacity = 3
-    private val cleanupTracker = NativeAdHolderFactory(initialCapacity)
+    internal var initialCapacity = 3
+    @JvmField internal val adsProvider = NativeAdHolderFactory(initialCapacity)
     private val mainViewModel: DeferredArticleViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Koin builds it (it takes the article use case), as MainViewModelProvider resolves it.
         MainViewModelProvider(this).invoke() as DeferredArticleViewModel
@@ -59,12 +59,15 @@ class NewsMainActivity : BaseActivity2() {
             }
         }
 
-        setContent { SetupNewsShell(initialRoute) }
+        // The shell provides the ads registry and the article-click interceptor (an app-open ad
+        // every few clicks), in the app theme, around SetupNewsShell.
+        @Suppress("UNCHECKED_CAST")
+        setContent(content = NewsShellContent(this, MainActivityHandler(this, 1), initialRoute, 1) as @Composable () -> Unit)
     }
 
     override fun onDestroy() {
         navController = null
-        cleanupTracker.destroyAll()
+        adsProvider.destroyAll()
         AppOpenAdController.instance?.release()
         super.onDestroy()
     }
