@@ -106,6 +106,9 @@ class MoreViewModel(
     }
 
     fun cancelDownload() {
+        // The flag stops a running read loop, which then deletes the partly written entry (as
+        // the first commit's cancel lambda, MoreContentCancelDownload, sets it).
+        isLoaded = true
         mutableState.value = null
     }
 
