@@ -339,8 +339,9 @@ fun SearchScreen(
         }
     }
 
-    LaunchedEffect(pagerState.targetPage) {
-        previousPage.intValue = pagerState.targetPage
+    // Each settled page is stored in previousPage and logged as a screen view once.
+    LaunchedEffect(pagerState.currentPage) {
+        trackSearchPageChange(pagerState, previousPage)
     }
 
     // Exactly one of these three back handlers is enabled at a time. An active query is cleared
