@@ -20,3 +20,11 @@ fun AdBannerLambda(adUnitId: String, screenName: String, position: Int) {
         style = 0,
     )
 }
+
+/** The ad banner as a composable value, which the lowered holder NavHeaderLambdas wraps. */
+object AdBannerLambda {
+    @JvmField
+    val instance: @Composable (String, String, Int) -> Unit = { adUnitId, screenName, position ->
+        AdBannerLambda(adUnitId, screenName, position)
+    }
+}

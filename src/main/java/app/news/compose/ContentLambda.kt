@@ -8,3 +8,9 @@ import androidx.compose.runtime.Composable
 fun RowScope.ContentLambda() {
 
 }
+
+/** The empty row content as a composable value, which the lowered holder TabBarLambdas wraps. */
+object ContentLambda {
+    @JvmField
+    val instance: @Composable RowScope.() -> Unit = { ContentLambda() }
+}

@@ -4,5 +4,5 @@ public abstract class NavBarLambdaHolder {
     /**
      * This is an alias: reads return the object held in NavHeaderLambdas.
      */
-    public static final androidx.compose.runtime.internal.a_2 NAV_CONTENT_LAMBDA = NavHeaderLambdas.NAV_HEADER_LAMBDA;
+    public static final androidx.compose.runtime.internal.ComposableLambda NAV_CONTENT_LAMBDA = NavHeaderLambdas.NAV_HEADER_LAMBDA;
 }
