@@ -5,13 +5,13 @@ package app.article.compose;
  * two instances.
  */
 public abstract class ComposeLambdaCache {
-    public static final androidx.compose.runtime.internal.a_2 cachedLambdaOne;
-    public static final androidx.compose.runtime.internal.a_2 cachedLambdaTwo;
+    public static final androidx.compose.runtime.internal.ComposableLambda cachedLambdaOne;
+    public static final androidx.compose.runtime.internal.ComposableLambda cachedLambdaTwo;
 
     static {
         DialogButtonLambda continueButton = DialogButtonLambda.continueButton;
-        cachedLambdaOne = new androidx.compose.runtime.internal.a_2(2081066995, continueButton, false);
+        cachedLambdaOne = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2081066995, false, continueButton.getContent());
         DialogButtonLambda cancelButton = DialogButtonLambda.cancelButton;
-        cachedLambdaTwo = new androidx.compose.runtime.internal.a_2(1559814150, cancelButton, false);
+        cachedLambdaTwo = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1559814150, false, cancelButton.getContent());
     }
 }
