@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
-import app.lottie.cache.AdLoadListener
 
 internal class FlowLayoutPlacement(
     private val lines: LinkedHashSet<FlowItemList>,
@@ -13,7 +12,7 @@ internal class FlowLayoutPlacement(
     private val spacing: Int,
     private val animationState: LazyFlowLayoutAnimationState?,
     private val lineOffsets: IntArray,
-    private val alignment: AdLoadListener,
+    private val alignment: Alignment.Vertical,
     private val direction: FlowLayoutRowDirection
 ) : (Placeable.PlacementScope) -> Unit {
 
@@ -24,12 +23,12 @@ internal class FlowLayoutPlacement(
     override fun invoke(scope: Placeable.PlacementScope) {
         var lineIndex = 0
         for (itemList in lines) {
-            val measuredItems = itemList.items
+            val measuredItems = itemList.items as List<Placeable>
             val sizes = IntArray(measuredItems.size) { index -> measuredItems[index].width }
             
             val crossAxisPositions = IntArray(measuredItems.size)
             // Despite the array name, arrange writes main-axis x positions from the item widths.
-            arrangement.arrange(measureScope, spacing, sizes, measureScope.layoutDirection, crossAxisPositions)
+            with(arrangement) { measureScope.arrange(this@FlowLayoutPlacement.spacing, sizes, measureScope.layoutDirection, crossAxisPositions) }
             
             var itemIndex = 0
             for (placeable in measuredItems) {
@@ -39,7 +38,7 @@ internal class FlowLayoutPlacement(
                 
                 // Aligns the item within the line's tallest height, then shifts it down by the
                 // line offset. For example, height 20 centred in 40 gives 10 plus the offset.
-                val crossAxisPosition = lineOffset + (alignment.value as Alignment.Vertical).align(
+                val crossAxisPosition = lineOffset + alignment.align(
                     placeable.height,
                     maxCrossAxisSize
                 )
@@ -52,11 +51,10 @@ internal class FlowLayoutPlacement(
                 )
                 
                 // Unpacks x from the high 32 bits and y from the low 32 bits.
-                scope.place(
-                    placeable,
+                with(scope) { placeable.place(
                     (pos shr 32).toInt(),
                     (pos and 4294967295L).toInt()
-                )
+                ) }
                 itemIndex++
             }
             lineIndex++
