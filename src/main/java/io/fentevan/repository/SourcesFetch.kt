@@ -1,8 +1,8 @@
 package io.fentevan.repository
 
-import mapping.toPageResult
+import article.mapping.ArticleMapper.toPageResult
 import app.article.model.PaginatedResult
-import model.Source
+import app.article.model.Source
 
 class SourcesFetch(
     private val repository: SourceRepositoryImpl,
@@ -21,11 +21,11 @@ class SourcesFetch(
                 id = it.id,
                 name = it.name,
                 type = it.type ?: "",
-                faviconUrl = it.favicon?.url,
-                politicalBias = it.politicalBias,
+                iconUrl = it.favicon?.url,
+                politicalBias = it.politicalBias?.toDoubleOrNull(),
             )
         }
         // Null pagination meta is passed to toPageResult as is.
-        return toPageResult(response.pagination?.meta, items)
+        return toPageResult(response.meta?.pagination, items)
     }
 }
