@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * kind is fixed by the constructor that runs. 0 calls LocationCard and 1 calls LocalNewsButton.
+ * kind is fixed by the constructor that runs. 0 calls LocationCard and 1 calls IconCard.
  */
 public final class ButtonComponentLambda implements Function2 {
     public final int kind;
@@ -41,19 +41,19 @@ public final class ButtonComponentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each branch checks that obj2 is a non-null Integer but ignores its value. Both pass
-        // arguments in the order title, flags, composer, text, onClick.
+        // arguments in the order title, text, onClick, composer, flags.
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = androidx.compose.runtime.c_2.C(3121);
-                LocationCards.LocationCard(this.title, changed, composer, this.text, this.onClick);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3121);
+                LocationCards.INSTANCE.LocationCard(this.title, this.text, this.onClick, composer, changed);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = androidx.compose.runtime.c_2.C(1);
-                LocalNewsContentKt.LocalNewsButton(this.title, changed2, composer2, this.text, this.onClick);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                LocalNewsContentKt.IconCard(this.title, this.text, this.onClick, composer2, changed2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("LocalNewsContentKt")
+
 package com.ralvolia.news.core.ui.compose.local
 
 import ads.R
