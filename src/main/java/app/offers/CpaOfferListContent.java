@@ -35,20 +35,20 @@ public final class CpaOfferListContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The getClass line above throws if the second argument is null or not an Integer.
                 // Its value is otherwise ignored, and c_2.C(1) is passed instead.
-                int i = androidx.compose.runtime.c_2.C(1);
-                OffersScreen.offerList(list, query, callbacks, screenState, composer, i);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                OffersScreen.INSTANCE.offerList(list, query, callbacks, screenState, composer, i, 0);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i2 = androidx.compose.runtime.c_2.C(1);
-                OffersScreen.offerList(list, query, callbacks, screenState, composer2, i2);
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                OffersScreen.INSTANCE.offerList(list, query, callbacks, screenState, composer2, i2, 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i3 = androidx.compose.runtime.c_2.C(1);
-                OffersScreen.offerList(list, query, callbacks, screenState, composer3, i3);
+                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                OffersScreen.INSTANCE.offerList(list, query, callbacks, screenState, composer3, i3, 0);
                 return Unit.INSTANCE;
         }
     }
