@@ -2,12 +2,13 @@ package com.ralvolia.feature.weather.ui.components;
 
 import android.view.View;
 
-import androidx.compose.runtime.V0_2;
-import androidx.compose.runtime.f0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import com.ralvolia.api.weather.model.OneCall;
 import com.ralvolia.news.core.ui.databinding.BindableItem;
 import com.ralvolia.news.core.ui.databinding.NewsItemClickHandler;
+
+import launcher.feed.cards.NewsArticleItemBase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +26,7 @@ public final class HourlyClickAction implements Function0 {
     public final int position;
     public final int kind;
 
-    public HourlyClickAction(Function1 function1, OneCall.Hourly hourly, int n, f0_2 intState) {
+    public HourlyClickAction(Function1 function1, OneCall.Hourly hourly, int n, MutableIntState intState) {
         this.kind = 0;
         this.callback = function1;
         this.hourly = hourly;
@@ -50,11 +51,11 @@ public final class HourlyClickAction implements Function0 {
             // kind falls through to the news handler's bind with the view, item and position.
             case 0: {
                 ((Function1)this.callback).invoke((OneCall.Hourly)this.hourly);
-                ((V0_2)((f0_2)this.state)).k(this.position);
+                ((MutableIntState)this.state).setIntValue(this.position);
                 return unit;
             }
         }
-        ((NewsItemClickHandler)this.callback).bind((View)this.hourly, (BindableItem)this.state, this.position);
+        ((NewsItemClickHandler)this.callback).bindItem((View)this.hourly, (NewsArticleItemBase)this.state, this.position);
         return unit;
     }
 }
