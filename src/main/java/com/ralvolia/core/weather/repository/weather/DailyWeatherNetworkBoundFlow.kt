@@ -1,6 +1,5 @@
 package com.ralvolia.core.weather.repository.weather
 
-import com.bumptech.glide.d_2
 import com.ralvolia.api.weather.model.OneCall
 import com.ralvolia.core.result.Loading
 import com.ralvolia.core.weather.data.model.WeatherLocation
@@ -32,8 +31,7 @@ internal fun WeatherRepositoryImpl.dailyWeatherNetworkBoundFlow(
     if (shouldFetch) {
         emit(Loading)
         try {
-            val response: OneCall = d_2.R(
-                weatherDataSource,
+            val response: OneCall = weatherDataSource.fetchOneCall(
                 LatLng(fetchLocation.lat, fetchLocation.lon)
             )
             saveOnecallNetworkResult(response, oldLocation.id)

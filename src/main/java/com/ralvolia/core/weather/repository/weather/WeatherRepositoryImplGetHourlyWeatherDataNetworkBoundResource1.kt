@@ -3,6 +3,7 @@ package com.ralvolia.core.weather.repository.weather
 import com.ralvolia.api.weather.model.OneCall
 import com.ralvolia.core.weather.data.model.WeatherLocation
 import weather.mapper.toHourlyWeather
+import com.ralvolia.core.database.weather.model.onecall.HourlyWeatherEntity
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
@@ -20,7 +21,7 @@ internal fun WeatherRepositoryImpl.hourlyWeatherFlow(
     fetchLocation: WeatherLocation
 ): kotlinx.coroutines.flow.Flow<com.ralvolia.core.result.Resource<*>> {
     fun observeDbData() = weatherDataDao.observeHourlyWeather(location.id).map { entities ->
-        entities.map { it.toHourlyWeather() }
+        (entities as List<HourlyWeatherEntity>).map { it.toHourlyWeather() }
     }
 
     return kotlinx.coroutines.flow.flow {
@@ -36,8 +37,7 @@ internal fun WeatherRepositoryImpl.hourlyWeatherFlow(
         } else {
             emit(com.ralvolia.core.result.Loading)
             val dbFlow = try {
-                val result: OneCall = com.bumptech.glide.d_2.R(
-                    weatherDataSource,
+                val result: OneCall = weatherDataSource.fetchOneCall(
                     LatLng(fetchLocation.lat, fetchLocation.lon)
                 )
                 // Saving happens before the db flow is built, so Success values carry stored rows,
