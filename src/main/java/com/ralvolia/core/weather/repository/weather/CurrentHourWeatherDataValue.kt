@@ -11,5 +11,5 @@ internal suspend fun WeatherRepositoryImpl.currentHourWeatherDataValue(location:
     withContext(Dispatchers.IO) {
         // Null if nothing is emitted, there is no value, or the list is empty; later emissions are
         // ignored.
-        getHourlyWeatherData(location).firstOrNull()?.getOrNull()?.firstOrNull()
+        (hourlyWeatherFlow(location, location, location, location).firstOrNull()?.getOrNull() as List<OneCall.Hourly>?)?.firstOrNull()
     }
