@@ -171,4 +171,28 @@ class WeatherDataDao_Impl(
                 st.close()
             }
         }
+
+    /** Deletes the stored device (GPS_CURRENT) location rows before a fresh device location is saved. */
+    suspend fun clearGpsDeviceLocationRows() {
+        performSuspending(database, false, true) { conn ->
+            val st = conn.prepare("DELETE FROM weather_location WHERE source = ?")
+            try {
+                st.bindText(1, "GPS_CURRENT")
+                st.step()
+            } finally {
+                st.close()
+            }
+        }
+    }
+
+    /** The location marked active, or null when none is. */
+    suspend fun getActiveLocation(): WeatherLocationEntity? =
+        performSuspending(database, true, false) { conn ->
+            val st = conn.prepare("SELECT * FROM weather_location WHERE is_active = 1 LIMIT 1")
+            try {
+                DaoQuery.readWeatherLocations(st, converter).firstOrNull()
+            } finally {
+                st.close()
+            }
+        }
 }

@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import weather.mapper.toLocationEntity
+import weather.mapper.toWeatherLocation
+import com.ralvolia.core.weather.database.model.location.WeatherLocationEntity
 import timber.log.Timber
 
 /**
@@ -23,7 +25,7 @@ internal fun WeatherRepositoryImpl.currentDeviceLocationFlow(): Flow<Resource<We
     emit(Loading)
 
     // Lambda: each call opens a new database flow; the first call only snapshots the age.
-    val query = { db.getLocations().map { it?.toLocation() } }
+    val query = { weatherDataDao.observeLocations().map { (it as WeatherLocationEntity?)?.toWeatherLocation() } }
     val existing = query().first()
     val lastUpdated = existing?.lastUpdated
     // Refresh when nothing is stored or the row is 20 minutes (1,200,000 ms) old or more.
@@ -37,13 +39,13 @@ internal fun WeatherRepositoryImpl.currentDeviceLocationFlow(): Flow<Resource<We
             Timber.d("REPO_TRACE: getCurrentDeviceLocation() fetching fresh GPS/IP location")
             // A null location saves nothing; the stored rows are still emitted.
             locationDataSource.getLocation()?.let { loc ->
-                db.clearGpsDeviceLocationRows()
+                weatherDataDao.clearGpsDeviceLocationRows()
                 val now = System.currentTimeMillis()
                 // The new row becomes active only when no location is active yet.
-                val isActive = db.getActiveLocation() == null
+                val isActive = weatherDataDao.getActiveLocation() == null
                 val entity = loc.toLocationEntity(now, LocationSource.GPS_CURRENT, isActive)
                     .copy("GPS_CURRENT_LOCATION")
-                db.saveLocation(entity)
+                weatherDataDao.saveLocation(entity)
                 Timber.d("REPO_TRACE: Saved GPS_CURRENT location: ${entity.name}, isActive=$isActive")
             }
             query().map { Success(it) }
