@@ -48,7 +48,7 @@ public final class NewsShellContent implements Function2 {
                     // Keyed lambda, so the nested NewsMainContent sees both provided values.
                     CompositionLocalKt.CompositionLocalProvider(
                             providedValues,
-                            ComposableLambdaKt.rememberComposableLambda(-359120502, true, new NewsMainContent(activity, route), composer, 54),
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-359120502, true, new NewsMainContent(activity, route), composer, 54),
                             composer,
                             56);
                 } else {
@@ -61,7 +61,7 @@ public final class NewsShellContent implements Function2 {
                     String route = this.route;
                     // A fresh kind 0 instance is made on each call; its key -1761640886 differs
                     // from the one used by kind 0.
-                    ViewUtils2.wrap(false, ComposableLambdaKt.rememberComposableLambda(-1761640886, true, new NewsShellContent(activity, navParams, route, 0), composer2, 54), composer2, 384);
+                    ViewUtils2.ThemedContainer(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1761640886, true, new NewsShellContent(activity, navParams, route, 0), composer2, 54), composer2, 384);
                 } else {
                     composer2.skipToGroupEnd();
                 }
