@@ -6,7 +6,6 @@ import com.ralvolia.api.weather.model.Snow
 import com.ralvolia.api.weather.model.Weather
 import com.ralvolia.core.weather.data.model.WeatherLocation
 import com.ralvolia.core.weather.database.model.location.WeatherLocationEntity
-import com.ralvolia.core.database.weather.model.onecall.HourlyWeatherEntity
 import com.ralvolia.core.weather.database.model.onecall.CurrentWeatherEntity
 import com.ralvolia.core.database.weather.model.onecall.WeatherState
 
@@ -53,23 +52,3 @@ internal fun WeatherLocationEntity.toWeatherLocation(): WeatherLocation {
         lastUpdated
     )
 }
-
-internal fun HourlyWeatherEntity.toHourlyWeather(): OneCall.Hourly =
-    OneCall.Hourly(
-        dt = dt,
-        temp = temp,
-        feelsLike = feelsLike,
-        pressure = pressure,
-        humidity = humidity,
-        dewPoint = dewPoint,
-        uvi = uvi,
-        clouds = clouds,
-        visibility = visibility,
-        windSpeed = windSpeed,
-        windDeg = windDeg,
-        windGust = windGust,
-        weather = ArrayList(weatherState?.map { it.toWeather() } ?: emptyList()),
-        pop = pop,
-        rain = rain?.let { Rain(it.precipVol1h, it.precipVol3h) },
-        snow = snow?.let { Snow(it.snowVol1h, it.snowVol3h) }
-    )

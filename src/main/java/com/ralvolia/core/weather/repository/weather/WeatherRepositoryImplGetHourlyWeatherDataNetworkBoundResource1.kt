@@ -2,7 +2,7 @@ package com.ralvolia.core.weather.repository.weather
 
 import com.ralvolia.api.weather.model.OneCall
 import com.ralvolia.core.weather.data.model.WeatherLocation
-import weather.mapper.toHourlyWeather
+import kotlinx.coroutines.flow.transform
 import com.ralvolia.core.database.weather.model.onecall.HourlyWeatherEntity
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.emitAll
@@ -20,8 +20,8 @@ internal fun WeatherRepositoryImpl.hourlyWeatherFlow(
     saveLocation: WeatherLocation,
     fetchLocation: WeatherLocation
 ): kotlinx.coroutines.flow.Flow<com.ralvolia.core.result.Resource<*>> {
-    fun observeDbData() = weatherDataDao.observeHourlyWeather(location.id).map { entities ->
-        (entities as List<HourlyWeatherEntity>).map { it.toHourlyWeather() }
+    fun observeDbData() = weatherDataDao.observeHourlyWeather(location.id).transform { entities ->
+        HourlyWeatherMapCollector(this).emit(entities as List<HourlyWeatherEntity>)
     }
 
     return kotlinx.coroutines.flow.flow {
