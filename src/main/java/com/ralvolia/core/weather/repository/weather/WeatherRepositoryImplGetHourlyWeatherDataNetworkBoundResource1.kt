@@ -2,7 +2,8 @@ package com.ralvolia.core.weather.repository.weather
 
 import com.ralvolia.api.weather.model.OneCall
 import com.ralvolia.core.weather.data.model.WeatherLocation
-import weather.mapper.toHourlyWeather
+import kotlinx.coroutines.flow.transform
+import com.ralvolia.core.database.weather.model.onecall.HourlyWeatherEntity
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
@@ -19,8 +20,8 @@ internal fun WeatherRepositoryImpl.hourlyWeatherFlow(
     saveLocation: WeatherLocation,
     fetchLocation: WeatherLocation
 ): kotlinx.coroutines.flow.Flow<com.ralvolia.core.result.Resource<*>> {
-    fun observeDbData() = weatherDataDao.observeHourlyWeather(location.id).map { entities ->
-        entities.map { it.toHourlyWeather() }
+    fun observeDbData() = weatherDataDao.observeHourlyWeather(location.id).transform { entities ->
+        HourlyWeatherMapCollector(this).emit(entities as List<HourlyWeatherEntity>)
     }
 
     return kotlinx.coroutines.flow.flow {
@@ -36,8 +37,7 @@ internal fun WeatherRepositoryImpl.hourlyWeatherFlow(
         } else {
             emit(com.ralvolia.core.result.Loading)
             val dbFlow = try {
-                val result: OneCall = com.bumptech.glide.d_2.R(
-                    weatherDataSource,
+                val result: OneCall = weatherDataSource.fetchOneCall(
                     LatLng(fetchLocation.lat, fetchLocation.lon)
                 )
                 // Saving happens before the db flow is built, so Success values carry stored rows,
