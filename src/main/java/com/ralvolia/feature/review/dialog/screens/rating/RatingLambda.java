@@ -1,6 +1,6 @@
 package com.ralvolia.feature.review.dialog.screens.rating;
 
-import androidx.compose.runtime.e1_2;
+import androidx.compose.runtime.State;
 
 import com.ralvolia.feature.review.dialog.domain.models.Rating;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RatingLambda implements Function0 {
     public final int id;
-    public final e1_2 state;
+    public final State state;
 
-    public RatingLambda(e1_2 state, int i) {
+    public RatingLambda(State state, int i) {
         this.id = i;
         this.state = state;
     }
