@@ -1,3 +1,5 @@
+@file:JvmName("FaqScreens")
+
 package com.ralvolia.feature.review.dialog.screens.faq
 
 import androidx.compose.foundation.layout.Arrangement

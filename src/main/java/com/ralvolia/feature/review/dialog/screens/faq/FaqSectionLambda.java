@@ -1,8 +1,8 @@
 package com.ralvolia.feature.review.dialog.screens.faq;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c_2;
-import androidx.compose.ui.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FaqSectionLambda implements Function2 {
     public final int variant;
-    public final t_2 modifier;
+    public final Modifier modifier;
     public final Function0 onBack;
     public final List items;
 
     /**
      * The fourth argument is not stored; only the last int selects the screen.
      */
-    public FaqSectionLambda(t_2 modifier, Function0 onBack, List items, int unused, int variant) {
+    public FaqSectionLambda(Modifier modifier, Function0 onBack, List items, int unused, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.onBack = onBack;
@@ -36,19 +36,19 @@ public final class FaqSectionLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                FaqScreens.WhereAreMyAppsScreen(this.modifier, this.onBack, this.items, composer, c_2.C(1));
+                FaqScreens.WhereAreMyAppsScreen(this.modifier, this.onBack, this.items, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                FaqScreens.HowToUninstallScreen(this.modifier, this.onBack, this.items, composer, c_2.C(1));
+                FaqScreens.HowToUninstallScreen(this.modifier, this.onBack, this.items, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                FaqScreens.HowToResetHomeScreen(this.modifier, this.onBack, this.items, composer, c_2.C(1));
+                FaqScreens.HowToResetHomeScreen(this.modifier, this.onBack, this.items, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }
