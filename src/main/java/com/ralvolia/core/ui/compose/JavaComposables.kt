@@ -112,6 +112,16 @@ fun JavaIcon(
     tint: Color = LocalContentColor.current,
 ) = Icon(imageVector, contentDescription, modifier, tint)
 
+/** Material's Icon of a Painter. */
+@JvmName("Icon")
+@Composable
+fun JavaIcon(
+    painter: Painter,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current,
+) = Icon(painter, contentDescription, modifier, tint)
+
 /** Material's TopAppBar. */
 @OptIn(ExperimentalMaterial3Api::class)
 @JvmName("TopAppBar")
@@ -164,6 +174,10 @@ fun sizeDp(modifier: Modifier, sizeDp: Float): Modifier = modifier.size(androidx
 
 /** The packed colour [value] as a Color object, as a composable lambda returning Color gives it. */
 fun boxColor(value: Long): Any = Color(value.toULong())
+
+/** MaterialTheme.colorScheme.onSurfaceVariant, packed (ColorScheme's getters have hyphenated JVM names). */
+@Composable
+fun onSurfaceVariantColor(): Long = MaterialTheme.colorScheme.onSurfaceVariant.value.toLong()
 
 /** Color.Unspecified, packed. */
 fun unspecifiedColor(): Long = Color.Unspecified.value.toLong()
