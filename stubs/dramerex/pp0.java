@@ -7,7 +7,17 @@ import com.google.protobuf.GeneratedMessageLite;
  * protobuf-lite message builder: it is that builder, started from a default message.
  */
 public abstract class pp0 extends GeneratedMessageLite.Builder {
+    /** The message being built, as the bridge code reads it after b(). */
+    public Object b_4;
+
     protected pp0(rp0 defaultInstance) {
         super(defaultInstance);
+        b_4 = instance;
+    }
+
+    /** Copies the message before a change (copyOnWrite). */
+    public final void b() {
+        copyOnWrite();
+        b_4 = instance;
     }
 }

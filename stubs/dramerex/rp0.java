@@ -7,4 +7,6 @@ import com.google.protobuf.GeneratedMessageLite;
  * protobuf-lite message to its builders: a protobuf-lite message.
  */
 public abstract class rp0 extends GeneratedMessageLite {
+    /** The fields this message's schema doesn't know. */
+    public n83 b_4 = n83.f;
 }

@@ -26,7 +26,7 @@ class AdWebViewClient(
   override fun onLoadResource(view: WebView, url: String) {
     val uri = Uri.parse(url)
     // Matching URIs are handled synchronously; all others are loaded on the client's scope.
-    if (UriChecks.isGmsgUri(uri)) {
+    if (uri.isGmsgUri) {
       runBlocking(block = et0(this, uri, null))
       return
     }

@@ -14,7 +14,7 @@ class ConsentConfig(constants: ConstantsHolder) : hm(constants) {
         fun createConsentEntry(key: String, type: dx): JsonObject = JsonObject().apply {
             addProperty("bk", key)
             addProperty("sk", key)
-            m(type.a, "type")
+            addProperty("type", type.a)
         }
     }
 
@@ -26,12 +26,12 @@ class ConsentConfig(constants: ConstantsHolder) : hm(constants) {
             add(JsonObject().apply {
                 addProperty("consent_key", "gad_has_consent_for_cookies")
                 addProperty("consent_value_match", "0")
-                m(1, "consent_value_type")
+                addProperty("consent_value_type", 1)
             })
             add(JsonObject().apply {
                 addProperty("consent_key", "IABTCF_gdprApplies")
                 addProperty("consent_value_match", "1")
-                m(1, "consent_value_type")
+                addProperty("consent_value_type", 1)
             })
         }
         // The cast throws if a returns null or anything other than a String.

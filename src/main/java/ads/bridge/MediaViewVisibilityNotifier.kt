@@ -13,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 class MediaViewVisibilityNotifier(scope: CoroutineScope, adData: Map<String, String?>) :
     uh0(scope, adData), AdTokenHandler {
-    override suspend fun handleCb(cb: cb3) {
+    override suspend fun handleToken(cb: cb3) {
         val width = cb.d.width()
         val height = cb.d.height()
         // Both tracked areas have to be present and match the reference size exactly

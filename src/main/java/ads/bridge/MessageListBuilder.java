@@ -19,7 +19,7 @@ public final class MessageListBuilder extends pp0 {
         IndexedList items = mc_2.p(message);
         // Replace an immutable list with a mutable copy before adding.
         if (!((dramerex.j_2) items).a) {
-            mc_2.r(message, ProtoMessages.mutableCopy(items));
+            mc_2.r(message, ValidationUtils.mutableCopy(items));
         }
         // The list is read again because the copy may have replaced the old one.
         mc_2.p(message).add(value);

@@ -51,7 +51,7 @@ public final class RepeatedFieldBuilder extends pp0 {
             w8_2.u(message, ValidationUtils.mutableCopy(values));
         }
         // The getter is read again so elements go into the copy just installed.
-        CollectionUtils.addAllChecked(set, w8_2.o(message));
+        ListUtils.addAllChecked(set, w8_2.o(message));
     }
 
     public final void addAllSetTwo(Set set) {
@@ -61,7 +61,7 @@ public final class RepeatedFieldBuilder extends pp0 {
         if (!((dramerex.j_2) values).a) {
             w8_2.v(message, ValidationUtils.mutableCopy(values));
         }
-        CollectionUtils.addAllChecked(set, w8_2.p(message));
+        ListUtils.addAllChecked(set, w8_2.p(message));
     }
 
     public final void addAllSetThree(Set set) {
@@ -71,7 +71,7 @@ public final class RepeatedFieldBuilder extends pp0 {
         if (!((dramerex.j_2) values).a) {
             w8_2.x(message, ValidationUtils.mutableCopy(values));
         }
-        CollectionUtils.addAllChecked(set, w8_2.r(message));
+        ListUtils.addAllChecked(set, w8_2.r(message));
     }
 
     public final void addAllSetFour(Set set) {
@@ -81,6 +81,6 @@ public final class RepeatedFieldBuilder extends pp0 {
         if (!((dramerex.j_2) values).a) {
             w8_2.y(message, ValidationUtils.mutableCopy(values));
         }
-        CollectionUtils.addAllChecked(set, w8_2.s(message));
+        ListUtils.addAllChecked(set, w8_2.s(message));
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's shrunk internal type le0: only the members the copied ads bridge code calls.
+package dramerex;
+
+public class le0 {
+}

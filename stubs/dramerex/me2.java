@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's shrunk internal type me2: only the members the copied ads bridge code calls.
+package dramerex;
+
+public class me2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's shrunk internal type s42: only the members the copied ads bridge code calls.
+package dramerex;
+
+public class s42 {
+}
