@@ -5,6 +5,10 @@ package com.google.gson;
 public class n_2 {
     public final JsonObject a;
 
+    public n_2() {
+        this(new JsonObject());
+    }
+
     public n_2(JsonObject object) {
         this.a = object;
     }

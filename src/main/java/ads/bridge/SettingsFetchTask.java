@@ -2,7 +2,7 @@ package ads.bridge;
 
 import dramerex.h_2;
 import dramerex.iz1;
-import dramerex.my1;
+import app.omid.WebViewBridge;
 import dramerex.ny2;
 import dramerex.x4_2;
 import dramerex.y4_2;
@@ -58,7 +58,7 @@ public final class SettingsFetchTask extends h_2 {
                             // mode 0 push from resending.
                             if (this.e >= tracker.d && tracker.c != 3) {
                                 tracker.c = 3;
-                                my1.a.a((WebView) tracker.b_4.get(), "setNativeViewHierarchy", str, tracker.a);
+                                WebViewBridge.INSTANCE.callBridgeMethod((WebView) tracker.b_4.get(), "setNativeViewHierarchy", str, tracker.a);
                             }
                         }
                     }
@@ -79,7 +79,7 @@ public final class SettingsFetchTask extends h_2 {
                                 // payload is resent and the state reset to 2.
                                 if (this.e >= tracker.d) {
                                     tracker.c = 2;
-                                    my1.a.a((WebView) tracker.b_4.get(), "setNativeViewHierarchy", str, tracker.a);
+                                    WebViewBridge.INSTANCE.callBridgeMethod((WebView) tracker.b_4.get(), "setNativeViewHierarchy", str, tracker.a);
                                 }
                             }
                         }

@@ -21,10 +21,14 @@ class NativeAdRequest(
         private var mediaAspectRatio: NativeAd.NativeMediaAspectRatio? = null
         private var videoOptions: VideoOptions? = null
         private var placementId: Long? = null
+        var imageDownloadingDisabled = false
+            private set
 
         fun setAdChoicesPlacement(placement: AdChoicesPlacement) = apply { adChoicesPlacement = placement }
 
         fun setMediaAspectRatio(ratio: NativeAd.NativeMediaAspectRatio) = apply { mediaAspectRatio = ratio }
+
+        fun disableImageDownloading() = apply { imageDownloadingDisabled = true }
 
         fun setVideoOptions(options: VideoOptions) = apply { videoOptions = options }
 

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's shrunk internal type nc3 (a component the SDK's factory makes): only what the copied ads bridge code names.
+package dramerex;
+
+public class nc3 {
+}
