@@ -11,7 +11,7 @@ public final class x43 {
     private static final Tracer TRACER = new Tracer();
 
     /** Opens a trace of a named call. */
-    public static Trace a(jr0 name, List labels, boolean timed) {
+    public static Trace a(jr0 name, List<String> labels, boolean timed) {
         return new Trace(name);
     }
 
