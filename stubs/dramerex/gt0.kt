@@ -4,7 +4,7 @@ package dramerex
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class gt0(val tracker: ft0, val completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class gt0(val tracker: ct0.PageLoadTracker, val completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         tracker.j.set(0)
         tracker.f()
