@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Build
 import com.ralvolia.news.core.appwidget.AppwidgetConstants
 import app.crash.CrashPreferences
+import dev.kdrag0n.colorkt.ucs.lch.Lch
 import java.io.File
 
 /**
@@ -45,4 +46,12 @@ object n_2 {
     /** Deletes the log [file] of the crash reporter; true when it is gone. */
     @JvmStatic
     fun x(file: File): Boolean = file.delete()
+
+    /** The first Cartesian component of a polar color: chroma times the cosine of the hue (app.color2.ColorConverter). */
+    @JvmStatic
+    fun m(lch: Lch): Double = lch.b * Math.cos(Math.toRadians(lch.c))
+
+    /** The second Cartesian component of a polar color: chroma times the sine of the hue. */
+    @JvmStatic
+    fun n(lch: Lch): Double = lch.b * Math.sin(Math.toRadians(lch.c))
 }

@@ -1,6 +1,6 @@
 package app.color2
 
-import app.colorspace.ColorValue
+import colors.ColorValue
 import app.conversion.Converter
 import app.illuminant.WhitePoint
 import androidx.credentials.n_2

@@ -210,7 +210,7 @@ class NotificationQueryAction(
 
                             label = notificationStatement.getString(action1LabelIdx),
 
-                            contentIntent = AttestationCodec.parseIntentUri(if (notificationStatement.isNull(
+                            intent = AttestationCodec.parseIntentUri(if (notificationStatement.isNull(
                                     action1IntentIdx
                                 )
                             ) null else notificationStatement.getString(action1IntentIdx))
@@ -229,7 +229,7 @@ class NotificationQueryAction(
 
                             label = notificationStatement.getString(action2LabelIdx),
 
-                            contentIntent = AttestationCodec.parseIntentUri(if (notificationStatement.isNull(
+                            intent = AttestationCodec.parseIntentUri(if (notificationStatement.isNull(
                                     action2IntentIdx
                                 )
                             ) null else notificationStatement.getString(action2IntentIdx))
@@ -248,7 +248,7 @@ class NotificationQueryAction(
 
                             label = notificationStatement.getString(action3LabelIdx),
 
-                            contentIntent = AttestationCodec.parseIntentUri(if (notificationStatement.isNull(
+                            intent = AttestationCodec.parseIntentUri(if (notificationStatement.isNull(
                                     action3IntentIdx
                                 )
                             ) null else notificationStatement.getString(action3IntentIdx))
@@ -345,7 +345,7 @@ class NotificationQueryAction(
 
                         val launchCount = statement.getLong(launchCountIndex).toInt()
                         // launch_count_day fills the fourth constructor argument, the slot the
-                        // other branches pass as launCountHrs.
+                        // other branches pass as launchCountDaily.
                         val launchCountDay = statement.getLong(launchCountDayIndex).toInt()
                         // The timestamp stays a Long, while the counts and user_type are narrowed
                         // to Int.
@@ -399,7 +399,7 @@ class NotificationQueryAction(
                         val _tmpComponentName =
                             MruComponentNames.parseComponentName(_tmpComponentNameString)
                         val _tmpLaunchCount: Int = _stmt.getLong(_cursorIndexOfLaunchCount).toInt()
-                        // launch_count_day feeds the launCountHrs parameter.
+                        // launch_count_day feeds the launchCountDaily parameter.
                         val _tmpLaunCountHrs: Int = _stmt.getLong(_cursorIndexOfLaunchCountDay).toInt()
                         val _tmpLaunchTimestamp: Long = _stmt.getLong(_cursorIndexOfLastLaunchTimestamp)
                         val _tmpType: Int = _stmt.getLong(_cursorIndexOfType).toInt()
@@ -407,9 +407,9 @@ class NotificationQueryAction(
                             id = _tmpId,
                             componentName = _tmpComponentName,
                             launchCount = _tmpLaunchCount,
-                            launCountHrs = _tmpLaunCountHrs,
-                            launchTimestamp = _tmpLaunchTimestamp,
-                            type = _tmpType
+                            launchCountDaily = _tmpLaunCountHrs,
+                            launchTs = _tmpLaunchTimestamp,
+                            userType = _tmpType
                         )
                         _result_1.add(_item)
                     }
@@ -455,9 +455,9 @@ class NotificationQueryAction(
                             id = _tmpId,
                             componentName = _tmpComponentName,
                             launchCount = _tmpLaunchCount,
-                            launCountHrs = _tmpLaunCountHrs,
-                            launchTimestamp = _tmpLaunchTimestamp,
-                            type = _tmpType
+                            launchCountDaily = _tmpLaunCountHrs,
+                            launchTs = _tmpLaunchTimestamp,
+                            userType = _tmpType
                         )
                         _result_1.add(_item)
                     }
@@ -503,9 +503,9 @@ class NotificationQueryAction(
                             id = _tmpId,
                             componentName = _tmpComponentName,
                             launchCount = _tmpLaunchCount,
-                            launCountHrs = _tmpLaunCountHrs,
-                            launchTimestamp = _tmpLaunchTimestamp,
-                            type = _tmpType
+                            launchCountDaily = _tmpLaunCountHrs,
+                            launchTs = _tmpLaunchTimestamp,
+                            userType = _tmpType
                         )
                         _result_1.add(_item)
                     }
@@ -551,9 +551,9 @@ class NotificationQueryAction(
                             id = _tmpId,
                             componentName = _tmpComponentName,
                             launchCount = _tmpLaunchCount,
-                            launCountHrs = _tmpLaunCountHrs,
-                            launchTimestamp = _tmpLaunchTimestamp,
-                            type = _tmpType
+                            launchCountDaily = _tmpLaunCountHrs,
+                            launchTs = _tmpLaunchTimestamp,
+                            userType = _tmpType
                         )
                         _result_1.add(_item)
                     }
@@ -599,9 +599,9 @@ class NotificationQueryAction(
                             id = _tmpId,
                             componentName = _tmpComponentName,
                             launchCount = _tmpLaunchCount,
-                            launCountHrs = _tmpLaunCountHrs,
-                            launchTimestamp = _tmpLaunchTimestamp,
-                            type = _tmpType
+                            launchCountDaily = _tmpLaunCountHrs,
+                            launchTs = _tmpLaunchTimestamp,
+                            userType = _tmpType
                         )
                         _result_1.add(_item)
                     }

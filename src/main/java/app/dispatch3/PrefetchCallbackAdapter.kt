@@ -16,7 +16,7 @@ class PrefetchCallbackAdapter(
     }
 
     // Builds the matching exception for the failure; it is not passed on.
-    override fun onFailure(reason: Int, message: String?, errorCode: Int) {
+    override fun onFailure(reason: Int, message: String, errorCode: Int) {
         // Only reason 1 gives a network exception that carries errorCode. Any other reason drops
         // the code.
         if (reason == 1) PrefetchNetworkException(message, errorCode) else PrefetchException(message)

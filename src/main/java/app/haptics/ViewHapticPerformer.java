@@ -2,8 +2,6 @@ package app.haptics;
 
 import android.view.View;
 
-import androidx.compose.ui.platform.AndroidComposeView;
-
 /**
  * Forwards only a fixed list of feedback codes to its view and drops all others silently.
  */
@@ -25,7 +23,7 @@ public final class ViewHapticPerformer implements HapticPerformer {
             case 0:
                 // A plain View fails this cast here, when feedback is first requested, not at
                 // construction.
-                View composeView = (AndroidComposeView) this.view;
+                View composeView = ComposeViewCast.toComposeView(this.view);
                 if (i == 0) {
                     composeView.performHapticFeedback(0);
                     return;

@@ -4,7 +4,7 @@ import java.util.Hashtable;
 
 import org.bouncycastle.util.h_2;
 
-import yc.q_2;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 public abstract class CurveRegistry {
     public static final Hashtable oidByName = new Hashtable();
@@ -15,7 +15,7 @@ public abstract class CurveRegistry {
         // All three tables use the same OID key, so lookups by name and by OID agree. oidByName is
         // keyed by the h_2.c form of the name.
         Xc.a_2 p190v1 = new Xc.a_2(22);
-        q_2 c2PnbOid = FrpOids.frp256v1;
+        ASN1ObjectIdentifier c2PnbOid = FrpOids.frp256v1;
         nameByOid.put(c2PnbOid, "FRP256v1");
         oidByName.put(h_2.c("FRP256v1"), c2PnbOid);
         paramsByOid.put(c2PnbOid, p190v1);

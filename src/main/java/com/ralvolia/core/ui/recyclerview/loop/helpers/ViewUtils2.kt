@@ -492,6 +492,12 @@ object ViewUtils2 {
         return list
     }
 
+    /** The same mapping called with the array as an argument (LibraryJsonMapper). */
+    @JvmStatic
+    @JvmName("mapJsonArrayOf")
+    @Throws(JSONException::class)
+    fun <T> mapJsonArray(array: JSONArray?, block: (JSONObject) -> T?): List<T> = array.mapJsonArray(block)
+
     @JvmStatic
     @Throws(JSONException::class)
     fun JSONObject?.mapJsonObject(block: DefinitionDispatcher): List<Any?> {

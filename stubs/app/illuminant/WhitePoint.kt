@@ -1,0 +1,10 @@
+// Stand-in for the color library's illuminants, renamed into app.illuminant: ColorConverter converts to
+// L*a*b* against the standard white, D65.
+package app.illuminant
+
+import dev.kdrag0n.colorkt.tristimulus.CieXyz
+
+object WhitePoint {
+    @JvmField
+    val standard = CieXyz(0.95047, 1.0, 1.08883)
+}
