@@ -1,7 +1,6 @@
 package app.dispatch;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import com.android.launcher3.R;
 
@@ -22,11 +21,11 @@ public final class CustomColorLabel implements Function2 {
         // used.
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         // Group around the string resource lookup
-        composerImpl.a0(2103331940);
+        composerImpl.startReplaceGroup(2103331940);
         String stringResource = g_2.n0(composerImpl, R.string.launcher_custom_color);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return stringResource;
     }
 }
