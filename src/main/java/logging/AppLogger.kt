@@ -11,6 +11,9 @@ object AppLogger {
     fun d(message: String) = Timber.d(message)
 
     @JvmStatic
+    fun debug(message: String) = Timber.d(message)
+
+    @JvmStatic
     fun e(throwable: Throwable, message: String) = Timber.e(throwable, message)
 
     @JvmField

@@ -1,0 +1,4 @@
+package state
+
+/** The state of content that is still loading. */
+object Loading
