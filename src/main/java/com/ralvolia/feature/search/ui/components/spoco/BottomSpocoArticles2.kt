@@ -27,9 +27,9 @@ fun LazyListScope.bottomSpocoArticles2(
         contentType = { index, _ ->
             // Even and odd rows use different article layouts
             if (index % 2 == 0) {
-                LargeArticleType
+                LargeArticleType.INSTANCE
             } else {
-                SmallArticleType
+                SmallArticleType.INSTANCE
             }
         },
     ) { index, post ->
