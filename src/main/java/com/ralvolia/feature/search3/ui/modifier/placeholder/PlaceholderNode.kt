@@ -39,21 +39,21 @@ internal class PlaceholderNode(
     var layoutDirection: LayoutDirection? = null
     var cachedOutline: Outline? = null
 
-    private var visible = visible
+    internal var visible = visible
     private var color = color
     private var shape = shape
-    private var placeholderFadeAnimationSpec = placeholderFadeAnimationSpec
+    internal var placeholderFadeAnimationSpec = placeholderFadeAnimationSpec
     private var contentFadeAnimationSpec = contentFadeAnimationSpec
 
     private val visibilityState = MutableTransitionState(visible).also { it.targetState = visible }
     private val paint = Paint()
 
     // While the placeholder is visible the content is hidden, and the other way round
-    private var contentAlpha = if (visible) 0F else 1F
+    internal var contentAlpha = if (visible) 0F else 1F
     private var placeholderAlpha = if (visible) 1F else 0F
-    private val contentAlphaAnimatable = Animatable(contentAlpha)
+    internal val contentAlphaAnimatable = Animatable(contentAlpha)
     private val placeholderAlphaAnimatable = Animatable(placeholderAlpha)
-    private val alphaAnimatable = Animatable(0F)
+    internal val highlightAlphaAnimatable = Animatable(0F)
 
     /**
      * The node's coroutine scope cancels these animations on detach. Start values already equal
