@@ -70,4 +70,8 @@ class SourcePreferencesRepositoryImpl(
         isBlocked = entity.isBlocked,
         clickCount = entity.clickCount,
     )
+
+    /** The same mapping as toSource(entity), for callers that map a row as its receiver. */
+    @JvmName("toSourceOf")
+    fun SourcePreferenceEntity.toSource() = toSource(this)
 }
