@@ -20,7 +20,7 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import resources.R
 import accessibility.NavigationItemAccessibilityHelper
-import util.dp
+import units.dp
 
 @SuppressLint("PrivateResource", "RestrictedApi", "CustomViewStyleable")
 public class EetNavigationItemView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -34,7 +34,7 @@ public class EetNavigationItemView(context: Context, attrs: AttributeSet?) : Fra
 
     init {
         inflate(context, R.layout.activity_eet_news_nav_item, this)
-        textView = findViewById(R.id.nav_item_text)
+        textView = findViewById<CheckedTextView>(R.id.nav_item_text)!!
         // The text view takes its pressed, checked and enabled state from this frame, so its
         // background and foreground state lists follow the parent.
         textView.isDuplicateParentStateEnabled = true
