@@ -2,9 +2,8 @@ package app.widget2
 
 import android.appwidget.AppWidgetHostView
 import android.content.Context
-import android.graphics.Outline
-import android.view.View
-import android.view.ViewOutlineProvider
+import android.graphics.Rect
+import ui.widget.RoundedOutlineProvider
 
 /**
  * App widget view clipped to the system widget corner radius. [orientation] is the screen
@@ -14,15 +13,20 @@ open class RoundedWidgetHostView(context: Context) : AppWidgetHostView(context) 
 
     val orientation: Int = context.resources.configuration.orientation
 
-    private val cornerRadius: Float =
+    val cornerRadius: Float =
         context.resources.getDimension(android.R.dimen.system_app_widget_background_radius)
 
+    /** The view's own bounds, outlined by [RoundedOutlineProvider]; empty until laid out. */
+    val outlineBounds: Rect = Rect()
+
     init {
-        outlineProvider = object : ViewOutlineProvider() {
-            override fun getOutline(view: View, outline: Outline) {
-                outline.setRoundRect(0, 0, view.width, view.height, cornerRadius)
-            }
-        }
+        outlineProvider = RoundedOutlineProvider(this)
         clipToOutline = true
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        outlineBounds.set(0, 0, w, h)
+        invalidateOutline()
     }
 }

@@ -31,6 +31,9 @@ class StringCursor : TextBinder {
         this.position = if (grouped) start + 1 else start
     }
 
+    /** A pattern piece that opens no group. */
+    constructor(text: String) : this(text, 0)
+
     constructor(text: String, position: Int) {
         mode = 0x0
         this.text = text

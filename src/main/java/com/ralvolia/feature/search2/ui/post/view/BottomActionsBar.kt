@@ -96,4 +96,9 @@ class BottomActionsBar @JvmOverloads constructor(
     var onReactClick: ((View) -> Unit) = {}
     var onShareClick: ((View) -> Unit) = {}
     var onMoreClick: ((View) -> Unit) = {}
+
+    companion object {
+        /** The child shown first: the menu (the message is child 1). */
+        const val DEFAULT_INDEX = 0
+    }
 }
