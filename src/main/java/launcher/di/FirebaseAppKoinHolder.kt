@@ -12,6 +12,5 @@ object FirebaseAppKoinHolder : KoinOwner {
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { koin.get<Any>(qualifier) }
     }
 
-    override val koin: KoinApp
-        get() = KoinContainer.koin()
+    override fun getKoin(): KoinApp = KoinContainer.koin()
 }

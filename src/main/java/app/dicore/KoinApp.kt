@@ -1,0 +1,4 @@
+package app.dicore
+
+/** The app's Koin container: Koin's own type. */
+typealias KoinApp = org.koin.core.Koin
