@@ -1,3 +1,5 @@
+@file:JvmName("AppFileChannels")
+
 package io.ktor.util.cio
 
 import io.ktor.utils.io.InternalAPI
@@ -6,7 +8,7 @@ import java.nio.ByteBuffer
 import java.nio.channels.SeekableByteChannel
 import kotlinx.io.InternalIoApi
 import kotlinx.io.unsafe.UnsafeBufferOperations
-import kotlinx.io.unsafe.UnsafeIoApi
+import kotlinx.io.UnsafeIoApi
 
 @OptIn(UnsafeIoApi::class, InternalAPI::class, InternalIoApi::class)
 suspend fun SeekableByteChannel.writeToScope(writer: WriterScope, start: Long, endInclusive: Long) {
