@@ -21,7 +21,8 @@ open class RoundedWidgetHostView(context: Context) : AppWidgetHostView(context) 
 
     init {
         outlineProvider = RoundedOutlineProvider(this)
-        clipToOutline = true
+        // The provider gives an empty outline for a radius of 0, which must not clip the widget away.
+        clipToOutline = cornerRadius > 0f
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
