@@ -5,7 +5,7 @@ import com.ralvolia.core.ads.view.EetNativeAdSize
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
-internal suspend fun NativeAdProvider.loadIntoBuffer(
+internal suspend fun AdLoaderRegistry.loadIntoBuffer(
     adUnitId: String,
     screenName: String,
     delay: Long,
@@ -29,7 +29,7 @@ internal suspend fun NativeAdProvider.loadIntoBuffer(
     bufferedLoaders.computeIfAbsent(bufferKey) {
         Timber.d("loadIntoBuffer: creating buffered loader, bufferKey=$bufferKey")
         return@computeIfAbsent createLoader(
-            numAds = -1,
+            position = -1,
             context = context,
             adSize = adSize,
             adUnitId = adUnitId,
