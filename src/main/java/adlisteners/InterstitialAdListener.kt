@@ -1,0 +1,4 @@
+package adlisteners
+
+/** Callbacks of an AppLovin MAX interstitial ad. */
+open class InterstitialAdListener : MaxAdEventsListener()
