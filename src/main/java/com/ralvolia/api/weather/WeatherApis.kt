@@ -1,6 +1,7 @@
 package com.ralvolia.api.weather
 
 import androidx.annotation.Keep
+import com.ralvolia.api.weather.model.AirPollution
 import com.ralvolia.api.weather.model.Current
 import com.ralvolia.api.weather.model.OneCall
 import com.ralvolia.api.weather.model.Units
@@ -9,7 +10,8 @@ import http.QueryParam
 import retrofit2.Response
 
 /**
- * The weather backend's endpoints: current conditions and the one-call forecast for a position.
+ * The weather backend's endpoints: current conditions, the one-call forecast and the air pollution
+ * for a position.
  * The units go out as their constant name (e.g. "METRIC").
  */
 @Keep
@@ -32,6 +34,13 @@ interface WeatherApis {
         @QueryParam("lang") lang: String,
         @QueryParam("exclude") exclude: String?,
     ): Response<OneCall>
+
+    /** The air quality index and pollutant concentrations at a position, current first. */
+    @HttpGet("air_pollution")
+    suspend fun getAirPollution(
+        @QueryParam("lat") lat: Double,
+        @QueryParam("lon") lon: Double,
+    ): Response<AirPollution>
 
     /** The lock under which RetrofitWeatherApiProvider builds the one shared instance. */
     companion object

@@ -2,6 +2,7 @@ package com.ralvolia.core.weather.datasource
 
 import app.weather2.WeatherService
 import com.google.android.gms.maps.model.LatLng
+import com.ralvolia.api.weather.model.AirPollution
 import com.ralvolia.api.weather.model.OneCall
 import com.ralvolia.api.weather.model.Units
 import java.util.Locale
@@ -14,6 +15,9 @@ class WeatherRemoteDataSource(private val weatherService: WeatherService) : Weat
 
     override suspend fun fetchOneCall(latLng: LatLng): OneCall =
         getOneCall(latLng) ?: error("no weather")
+
+    override suspend fun getAirPollution(latLng: LatLng): AirPollution? =
+        weatherService.getAirPollution(latLng.latitude, latLng.longitude).body()
 
     /**
      * The one-call forecast at [position] without the parts whose exclude flag is set; null when

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import location.LocationModel;
 
-import app.input.KoinContainer;
+import locationlist.LocationItemListKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class WeatherContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        KoinContainer.locationContent(this.$model, this.$content, (Composer) p0, androidx.compose.runtime.c_2.C(1));
+        LocationItemListKt.LocationItemList(this.$model, this.$content, (Composer) p0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
