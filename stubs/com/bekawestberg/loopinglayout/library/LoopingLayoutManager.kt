@@ -2,14 +2,19 @@
 // Central): only the members the project's code reads, written from those uses.
 package com.bekawestberg.loopinglayout.library
 
+import android.graphics.PointF
+import androidx.recyclerview.widget.RecyclerView
+import com.ralvolia.core.ui.recyclerview.loop.helpers.ViewUtils2
+
 /**
  * The looping list's visible range ([topLeftIndex] and [bottomRightIndex] are the adapter
- * positions of the first and last visible items) and its layout direction.
+ * positions of the first and last visible items), its layout direction, and what its smooth
+ * scroller reads; it places no children itself.
  */
 open class LoopingLayoutManager(
     var isVertical: Boolean = true,
     var reverseLayout: Boolean = false,
-) {
+) : RecyclerView.LayoutManager() {
     var topLeftIndex: Int = 0
     var bottomRightIndex: Int = 0
 
@@ -24,5 +29,22 @@ open class LoopingLayoutManager(
     fun convertAdapterDirToMovementDir(adapterDir: Int): Int {
         val flipped = reverseLayout xor (!isVertical && isLayoutRtl)
         return if (flipped) -adapterDir else adapterDir
+    }
+
+    /** Extra pixels laid out past the edge while a smooth scroll runs (set by the smooth scroller). */
+    var smoothScrollExtra: Int = 0
+
+    override fun generateDefaultLayoutParams() = RecyclerView.LayoutParams(
+        RecyclerView.LayoutParams.WRAP_CONTENT,
+        RecyclerView.LayoutParams.WRAP_CONTENT
+    )
+
+    /**
+     * The unit vector a smooth scroll to [targetPosition] moves along: the shortest way round the
+     * loop of [count] items (ViewUtils2.computeScrollDirection), on the layout's axis.
+     */
+    fun scrollVectorForPosition(targetPosition: Int, count: Int): PointF {
+        val direction = ViewUtils2.computeScrollDirection(targetPosition, this, count).toFloat()
+        return if (isVertical) PointF(0f, direction) else PointF(direction, 0f)
     }
 }

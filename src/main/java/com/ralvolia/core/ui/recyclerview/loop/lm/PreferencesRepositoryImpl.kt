@@ -11,7 +11,7 @@ class PreferencesRepositoryImpl(val context: Context, val state: RecyclerView.St
      * Any other layout manager gets a logged warning and a null vector.
      */
     override fun computeScrollVectorForPosition(targetPosition: Int): PointF? = when (layoutManager) {
-        is LoopingLayoutManager -> (layoutManager as? LoopingLayoutManager)?.scrollVectorForPosition(targetPosition, state.b())
+        is LoopingLayoutManager -> (layoutManager as? LoopingLayoutManager)?.scrollVectorForPosition(targetPosition, state.itemCount)
         else -> Log.w("LoopingLayoutManager", "A LoopingSmoothScroller should only be attached to a LoopingLayoutManager.").let { null }
     }
 
