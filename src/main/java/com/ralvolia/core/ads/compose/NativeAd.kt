@@ -31,7 +31,7 @@ fun NativeAd(adUnitId: String, location: String, style: Int = 0, modifier: Modif
         AndroidView(
             modifier = modifier,
             factory = { loader.createView(it, adSize) },
-            update = { loader.renderAd() },
+            update = NativeAdViewRenderer(loader),
         )
     }
 }
