@@ -48,7 +48,7 @@ class CallbackWrapper : b_2, Callback<Any?>, AfterTextChangedListener {
     fun invoke2(idx: Int): Any? = (target as (Int) -> Any?)!!.invoke(idx)
 
     override fun afterTextChanged(s: Editable?) {
-        (target as SearchViewModel).onTextChanged(s)
+        (target as SearchViewModel).onQueryChanged(s ?: return)
     }
 
     override fun onFailure(call: Call<Any?>, t: Throwable) =

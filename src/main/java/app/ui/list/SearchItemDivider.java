@@ -10,7 +10,7 @@ public final class SearchItemDivider implements adapter.AdapterItem {
     public final int dividerResId = FeatureSearchLayouts.feature_search2_item_divider;
 
     @Override
-    public final int getDivider() {
+    public final int getLayoutRes() {
         return dividerResId;
     }
 }
