@@ -29,7 +29,7 @@ class PrintSection(val title: String, val content: String) : AdDismissCallback()
                 NotesPrintLayouts.eet_notes_print_body,
                 null
             )
-            val content = view.findViewById<TextView>(NotesPrintIds.text)
+            val content = view.findViewById<TextView>(NotesPrintIds.text)!!
             content.text = this.content
             return AdDismissCallback.renderViewToBitmap(width, view)
         }
@@ -72,7 +72,7 @@ class PrintSection(val title: String, val content: String) : AdDismissCallback()
                 null
             )
 
-            val title = view.findViewById<TextView>(NotesPrintIds.text)
+            val title = view.findViewById<TextView>(NotesPrintIds.text)!!
             title.text = this.title
             return AdDismissCallback.renderViewToBitmap(width, view)
         }

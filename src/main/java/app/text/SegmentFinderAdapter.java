@@ -9,29 +9,29 @@ import androidx.work.impl.model.e_2;
  * unchanged and returns the result as is.
  */
 public final class SegmentFinderAdapter extends SegmentFinder {
-    public final e_2 boundaries;
+    public final androidx.compose.ui.text.android.selection.SegmentFinder boundaries;
 
-    public SegmentFinderAdapter(e_2 segmentFinder) {
+    public SegmentFinderAdapter(androidx.compose.ui.text.android.selection.SegmentFinder segmentFinder) {
         this.boundaries = segmentFinder;
     }
 
     @Override
     public final int nextEndBoundary(int textOffset) {
-        return this.boundaries.j(textOffset);
+        return this.boundaries.nextEndBoundary(textOffset);
     }
 
     @Override
     public final int nextStartBoundary(int textOffset) {
-        return this.boundaries.c(textOffset);
+        return this.boundaries.nextStartBoundary(textOffset);
     }
 
     @Override
     public final int previousEndBoundary(int textOffset) {
-        return this.boundaries.t(textOffset);
+        return this.boundaries.previousEndBoundary(textOffset);
     }
 
     @Override
     public final int previousStartBoundary(int textOffset) {
-        return this.boundaries.h(textOffset);
+        return this.boundaries.previousStartBoundary(textOffset);
     }
 }
