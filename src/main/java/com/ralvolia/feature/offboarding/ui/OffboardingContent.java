@@ -1,9 +1,7 @@
 package com.ralvolia.feature.offboarding.ui;
 
-import androidx.compose.material3.h1_2;
-import androidx.compose.material3.v3_2;
+import com.ralvolia.core.ui.compose.JavaComposables;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import com.ralvolia.feature.offboarding.OffboardingStringIds;
 import common.CommonUi;
@@ -29,20 +27,20 @@ public final class OffboardingContent implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerArg;
-                // Drawing is skipped only when the low two bits of changedArg equal 2 and B()
-                // holds; then T() runs.
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
-                    h1_2.b(CommonUi.getCloseIcon(), "Close", null, 0L, composer, 48, 12);
+                // Drawing is skipped only when the low two bits of changedArg equal 2 and getSkipping()
+                // holds; then skipToGroupEnd() runs.
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    JavaComposables.Icon(CommonUi.getCloseIcon(), "Close", null, 0L, composer, 48, 12);
                 } else {
-                    ((ComposerImpl) composer).T();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:
                 Composer composer2 = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer2).B()) {
-                    v3_2.b(org.slf4j.helpers.g_2.n0(composer2, OffboardingStringIds.feature_offboarding_describe_experience), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    JavaComposables.Text(org.slf4j.helpers.g_2.n0(composer2, OffboardingStringIds.feature_offboarding_describe_experience), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
-                    ((ComposerImpl) composer2).T();
+                    composer2.skipToGroupEnd();
                 }
                 break;
         }

@@ -3,7 +3,7 @@ package com.ralvolia.feature.wallpapers.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Wallpaper(
 

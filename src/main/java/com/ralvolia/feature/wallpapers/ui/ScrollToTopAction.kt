@@ -1,6 +1,6 @@
 package com.ralvolia.feature.wallpapers.ui
 
-import androidx.compose.foundation.lazy.grid.C
+import androidx.compose.foundation.lazy.grid.LazyGridState as C
 import kotlinx.coroutines.CoroutineScope
 
 class ScrollToTopAction(
@@ -11,6 +11,6 @@ class ScrollToTopAction(
      * The scope is unused; the only target is item index 0.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        lazyGridState.i(0)
+        lazyGridState.scrollToItem(0)
     }
 }

@@ -1,8 +1,8 @@
 package com.ralvolia.feature.review.dialog.components;
 
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.ui.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -10,19 +10,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import util.AppUtils;
+import dialog.AppUtils;
 
 /**
  * Calls AppUtils.ReviewDialog again with the captured values. The list is kept by reference, not
  * copied, when this object is built.
  */
 public final class ReviewListContent implements Function2 {
-    public final t_2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final List items;
     public final Function0 action;
 
-    public ReviewListContent(t_2 modifier, String str, List list, Function0 function0, int i) {
+    public ReviewListContent(Modifier modifier, String str, List list, Function0 function0, int i) {
         this.modifier = modifier;
         this.text = str;
         this.items = list;
@@ -31,9 +31,9 @@ public final class ReviewListContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int i = c_2.C(1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         AppUtils.ReviewDialog(this.modifier, this.text, this.items, this.action, composer, i);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,7 @@
 package com.ralvolia.feature.review.dialog.screens.faq;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.t_2;
+import androidx.compose.ui.Modifier;
 
 import dialog.AppUtils;
 import resources.ReviewResources;
@@ -20,11 +19,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FaqQuestionLambda implements Function2 {
     public final int variant;
-    public final t_2 modifier;
+    public final Modifier modifier;
     public final List items;
     public final Function0 onBack;
 
-    public FaqQuestionLambda(t_2 modifier, List items, Function0 onBack, int variant) {
+    public FaqQuestionLambda(Modifier modifier, List items, Function0 onBack, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.items = items;
@@ -37,31 +36,31 @@ public final class FaqQuestionLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 // The dialog is emitted unless the low two bits of changed equal 2 and
-                // composer.B() returns true. In that case T() is called instead and nothing is
+                // composer.getSkipping() returns true. In that case skipToGroupEnd() is called instead and nothing is
                 // drawn. Every case repeats this check, so a new case needs it as well.
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     AppUtils.ReviewDialog(this.modifier, org.slf4j.helpers.g_2.n0(composer, ReviewResources.feature_review_faq_reset_homescreen), this.items, this.onBack, composer, 0);
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) composer).T();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     AppUtils.ReviewDialog(this.modifier, org.slf4j.helpers.g_2.n0(composer, ReviewResources.feature_review_faq_how_do_I_uninstall_this_app), this.items, this.onBack, composer, 0);
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) composer).T();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     AppUtils.ReviewDialog(this.modifier, org.slf4j.helpers.g_2.n0(composer, ReviewResources.feature_review_faq_where_did_my_apps_go), this.items, this.onBack, composer, 0);
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) composer).T();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
