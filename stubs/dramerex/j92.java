@@ -1,5 +1,7 @@
-// Stand-in for the ads SDK's shrunk internal type j92: only the members the copied ads bridge code calls.
+// Stand-in for the ads SDK's shrunk internal type j92 (the order preloaded ads are shown in): only what the copied ads bridge code names.
 package dramerex;
 
-public class j92 {
+public enum j92 {
+    FIFO,
+    LIFO
 }

@@ -2,6 +2,7 @@
 package dramerex
 
 enum class w6_2 {
+    UNKNOWN,
     APP_OPEN,
     BANNER,
     INTERSTITIAL,

@@ -1,5 +1,6 @@
 package ads.bridge
 
+import kotlin.collections.MutableList
 import dramerex.a1_2
 import dramerex.ae1
 import dramerex.c91

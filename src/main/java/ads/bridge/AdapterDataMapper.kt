@@ -11,6 +11,6 @@ class AdapterDataMapper(
      * Reads the ref's element on every call, so later assignments to adapterData are picked up.
      */
     override fun apply(t: String): String {
-        return SomaDirectionUseCase.getAdapterClassName(adapterData.element, t)
+        return AdResponseUtils.getAdapterClassName(adapterData.element!!, t)
     }
 }
