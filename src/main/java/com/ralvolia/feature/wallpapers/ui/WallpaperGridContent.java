@@ -1,6 +1,6 @@
 package com.ralvolia.feature.wallpapers.ui;
 
-import androidx.compose.foundation.layout.t0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -16,28 +16,27 @@ import kotlin.jvm.functions.Function3;
  */
 public final class WallpaperGridContent
 implements Function2 {
-    public final androidx.compose.ui.t_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean loading;
-    public final androidx.compose.foundation.lazy.grid.a_2 gridState;
-    public final androidx.compose.foundation.lazy.grid.C flingBehavior;
-    public final t0_2 contentPadding;
-    public final androidx.compose.foundation.layout.j_2 verticalArrangement;
-    public final androidx.compose.foundation.layout.h_2 horizontalArrangement;
+    public final androidx.compose.foundation.lazy.grid.GridCells gridState;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState flingBehavior;
+    public final PaddingValues contentPadding;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement;
+    public final androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement;
     public final Function3 header;
     public final List items;
     public final Function2 itemContent;
-    public final androidx.compose.runtime.internal.a_2 slotContent;
+    public final androidx.compose.runtime.internal.ComposableLambda slotContent;
     public final Function0 onRetry;
 
     /**
      * The trailing changed argument is not stored. invoke always passes the same fixed flags
      * instead.
      */
-    public WallpaperGridContent(androidx.compose.ui.t_2 modifier, boolean loading, androidx.compose.foundation.lazy.grid.a_2 gridState,
-            androidx.compose.foundation.lazy.grid.C flingBehavior, t0_2 contentPadding, androidx.compose.foundation.layout.j_2 verticalArrangement,
-            androidx.compose.foundation.layout.h_2 horizontalArrangement, Function3 header, List items, Function2 itemContent,
-            androidx.compose.runtime.internal.a_2 slotContent, Function0 onRetry, int changed) {
-        androidx.compose.runtime.internal.a_2 placeholder = WallpapersPlaceholderSlot.placeholder;
+    public WallpaperGridContent(androidx.compose.ui.Modifier modifier, boolean loading, androidx.compose.foundation.lazy.grid.GridCells gridState,
+            androidx.compose.foundation.lazy.grid.LazyGridState flingBehavior, PaddingValues contentPadding, androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, Function3 header, List items, Function2 itemContent,
+            androidx.compose.runtime.internal.ComposableLambda slotContent, Function0 onRetry, int changed) {
         this.modifier = modifier;
         this.loading = loading;
         this.gridState = gridState;
@@ -54,13 +53,12 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.internal.a_2 placeholder = WallpapersPlaceholderSlot.placeholder;
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
-        int changedFlags = androidx.compose.runtime.c_2.C(114819073);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(114819073);
         // Arguments go through in constructor order. A new WallpaperGrid parameter needs a field,
         // a constructor argument and a slot in this call, all in matching positions.
-        WallpaperGridKt.WallpaperGrid(this.modifier, this.loading, this.gridState, this.flingBehavior, this.contentPadding, this.verticalArrangement, this.horizontalArrangement, this.header, this.items, this.itemContent, this.slotContent, this.onRetry, composer, changedFlags);
+        WallpaperGridKt.WallpaperGrid(this.modifier, this.loading, this.gridState, this.flingBehavior, this.contentPadding, this.verticalArrangement, this.horizontalArrangement, this.header, this.items, this.itemContent, (kotlin.jvm.functions.Function4) this.slotContent, this.onRetry, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }
