@@ -64,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(LayoutIds.ccv_widget_local_news, 13);
     layoutIds.put(LayoutIds.ccv_widget_top_stories, 14);
     layoutIds.put(com.ralvolia.news.launcher.R.layout.activity_news_settings, 15);
+    layoutIds.put(com.ralvolia.news.launcher.R.layout.activity_location_selection, 16);
   }
 
   @Override
@@ -205,6 +206,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new databinding.ActivityNewsSettingsBinding(view);
           }
           throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for activity_news_settings is invalid. Received: "));
+        }
+        case  16: {
+          if("layout/activity_location_selection_0".equals(tag)) {
+            return new databinding.ActivityLocationSelectionBinding(view);
+          }
+          throw new IllegalArgumentException(CommonHelpers.concatObject(tag, "The tag for activity_location_selection is invalid. Received: "));
         }
         default:
           break;
