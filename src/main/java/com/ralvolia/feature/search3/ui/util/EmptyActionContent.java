@@ -1,8 +1,6 @@
 package com.ralvolia.feature.search3.ui.util;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.k;
 
 import com.ralvolia.feature.notes.ui.NavigationCallbacks;
 
@@ -20,23 +18,23 @@ implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ComposerImpl skippingComposer;
+        Composer skippingComposer;
         // skip when nothing changed and the composer allows skipping
-        if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).B()) {
-            skippingComposer.T();
+        if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.a0(295367854);
-            Object remembered = composerImpl.N();
+            Composer composerImpl = composer;
+            composerImpl.startReplaceGroup(295367854);
+            Object remembered = composerImpl.rememberedValue();
             // The callback is created once for this slot and then reused, so ErrorContent receives
             // the same callback object on every recomposition.
-            if (remembered == k.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new NavigationCallbacks(23);
-                composerImpl.l0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            composerImpl.p(false);
-            ErrorStateKt.ErrorContent(48, 1, composerImpl, null, onClick);
+            composerImpl.endReplaceGroup();
+            ErrorStateKt.MessageWithRefresh(null, onClick, composerImpl, 48, 1);
         }
         return Unit.INSTANCE;
     }

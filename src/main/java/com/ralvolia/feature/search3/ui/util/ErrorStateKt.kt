@@ -1,3 +1,5 @@
+@file:JvmName("ErrorStateKt")
+
 package com.ralvolia.feature.search3.ui.util
 
 import android.app.Activity
