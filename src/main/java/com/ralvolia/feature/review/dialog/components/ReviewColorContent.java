@@ -1,12 +1,12 @@
 package com.ralvolia.feature.review.dialog.components;
 
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import util.AppUtils;
+import com.ralvolia.feature.search3.ui.components.misc.SearchComponentsKt;
 
 /**
  * Draws AnimatedDotsRow from a dot count, an active index and two packed long colours passed
@@ -27,10 +27,10 @@ public final class ReviewColorContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int i = c_2.C(1);
-        AppUtils.AnimatedDotsRow(this.dotCount, this.activeIndex, this.activeColor, this.inactiveColor, composer, i);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
+        SearchComponentsKt.PageIndicator(this.dotCount, this.activeIndex, 0f, 0f, this.activeColor, this.inactiveColor, composer, i, 12);
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.ralvolia.feature.review.dialog.components;
 
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.ui.text.style.j_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import text.MarkupTextKt;
+import markup.MarkupTextKt;
 
 /**
  * Calls MarkupText again with the values captured at construction. The int second argument is
@@ -16,12 +16,12 @@ import text.MarkupTextKt;
 public final class ReviewTextContent implements Function2 {
     public final String $text;
     public final long $color;
-    public final j_2 $style;
+    public final TextAlign $style;
     public final int $lineLimit;
     public final int $textStyle;
     public final int $flags;
 
-    public ReviewTextContent(String str, long j, j_2 style, int i, int i2, int i3) {
+    public ReviewTextContent(String str, long j, TextAlign style, int i, int i2, int i3) {
         this.$text = str;
         this.$color = j;
         this.$style = style;
@@ -32,11 +32,11 @@ public final class ReviewTextContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // $textStyle is ORed with 1 before c_2.C, so bit 0 is always set: 4 goes in as 5. $flags
         // is forwarded unchanged.
-        MarkupTextKt.MarkupText(this.$text, this.$color, this.$style, this.$lineLimit, composer, c_2.C(this.$textStyle | 1), this.$flags);
+        MarkupTextKt.MarkupText(this.$text, this.$color, this.$style, this.$lineLimit, composer, RecomposeScopeImplKt.updateChangedFlags(this.$textStyle | 1), this.$flags);
         return Unit.INSTANCE;
     }
 }
