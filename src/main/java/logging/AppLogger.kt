@@ -16,6 +16,9 @@ object AppLogger {
     @JvmStatic
     fun e(throwable: Throwable, message: String) = Timber.e(throwable, message)
 
+    @JvmStatic
+    fun error(throwable: Throwable, message: String) = Timber.e(throwable, message)
+
     @JvmField
     val logger = Logger()
 

@@ -143,6 +143,8 @@ class WebArticleActivity : BaseWebArticleActivity(), SponsoredPostLauncher {
         submitItems(listAdapter, items)
     }
 
+    // Its JVM name leaves getHeroController to the private heroController property's getter.
+    @JvmName("heroController")
     fun getHeroController() = heroController
 
     override fun onCreate(savedInstanceState: Bundle?) {
