@@ -47,20 +47,16 @@ class MaxAdapterProvider(
                 notifyDataSetChanged()
         }
 
-        private var loaded = false
-
         init {
             inner.registerAdapterDataObserver(forward)
         }
 
         /** Asks for ads once; none are served, so no ad row is added. */
-        fun loadAds() {
-            loaded = true
-        }
+        fun loadAds() = Unit
 
+        /** Stops passing [inner]'s changes on; called once, when the provider is released. */
         fun destroy() {
-            if (loaded) inner.unregisterAdapterDataObserver(forward)
-            loaded = false
+            inner.unregisterAdapterDataObserver(forward)
         }
 
         override fun getItemCount(): Int = inner.itemCount
