@@ -1,7 +1,6 @@
 package com.ralvolia.feature.offboarding.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import com.ralvolia.feature.offboarding.OffboardingViewModel;
 
@@ -22,26 +21,26 @@ public final class OffboardingSubmitContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // On this early-return path T() runs alone, and no a0()/p() pair is opened.
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.B()) {
-                composerImpl.T();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        composerImpl2.a0(-1466776683);
+        Composer composerImpl2 = composer;
+        composerImpl2.startReplaceGroup(-1466776683);
         // The callback is rebuilt whenever the handler differs from the last pass, so the button
         // never keeps a replaced view model.
-        boolean changed = composerImpl2.i(this.handler);
-        Object in = composerImpl2.N();
-        if (changed || in == androidx.compose.runtime.k.a) {
-            in = new OffboardingScreenKt$OffboardingScreen$1$1$2$1$1(this.handler);
-            composerImpl2.l0(in);
+        boolean changed = composerImpl2.changedInstance(this.handler);
+        Object in = composerImpl2.rememberedValue();
+        if (changed || in == Composer.Companion.getEmpty()) {
+            in = OffboardingComposables.closeClick(this.handler);
+            composerImpl2.updateRememberedValue(in);
         }
-        composerImpl2.p(false);
+        composerImpl2.endReplaceGroup();
         // The stored object is cast through KFunction to Function0. It must implement both types,
         // or the cast throws.
-        androidx.compose.material3.e_2.k((Function0) ((KFunction) in), null, false, null, null, OffboardingComposables.buttonContent, composer, 196608, 30);
+        androidx.compose.material3.IconButtonKt.IconButton((Function0) ((KFunction) in), null, false, null, null, null, OffboardingComposables.buttonContent, composer, 1572864, 62);
         return Unit.INSTANCE;
     }
 }
