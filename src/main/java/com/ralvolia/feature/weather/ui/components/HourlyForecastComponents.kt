@@ -1,3 +1,5 @@
+@file:JvmName("HourlyForecastComponents")
+
 package com.ralvolia.feature.weather.ui.components
 
 import androidx.compose.foundation.clickable
