@@ -5,7 +5,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import androidx.annotation.Keep
 import notifications.NotificationHandler
-import push.PushHandler
+import com.ralvolia.core.push.PushHandler
 
 @Keep
 class FeaturePushHandler : PushHandler() {

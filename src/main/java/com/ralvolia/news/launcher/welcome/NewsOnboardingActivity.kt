@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resources2.StringResources
 import app.review.MultiCaseCallback
 
-class NewsOnboardingActivity : WelcomeActivity() {
+open class NewsOnboardingActivity : WelcomeActivity() {
     val viewModel2: PreferredSourcesViewModel by viewModel()
     private var resumeCount = 0
 
