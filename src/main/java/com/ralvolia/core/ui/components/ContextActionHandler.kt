@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.net.Uri
 import app.service.CustomTabsBuilder
-import com.amplitude.android.i_2
+import com.amplitude.android.Configuration as i_2
 import com.ralvolia.core.analytics.AnalyticsManager2
 import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
 import com.ralvolia.core.ui.recyclerview.loop.helpers.putStartFrom
@@ -12,7 +12,7 @@ import com.ralvolia.core.ui.recyclerview.loop.helpers.putStartFromTarget
 import com.ralvolia.feature.search.appwidget.presentation.widgets.abssearchinfo.AbsSearchInfoAppWidget
 import com.ralvolia.service.amplitude.analytics.AmplitudeAnalyticsService
 import app.extensions.showToast
-import extensions.startActivitySafely
+import app.extensions.startActivitySafely
 import app.feature.AppFeatureInfo
 import app.feature.AppFeatureResolver
 import org.koin.core.module.Module
@@ -72,7 +72,7 @@ class ContextActionHandler(
                 runCatching {
                     val intent = AppFeatureResolver.createSearchIntent(
                         context = context,
-                        searchTerm = query,
+                        searchQuery = query,
                     ).apply {
                         putStartFrom("search_info_widget")
                         putStartFromTarget("trending_search")
@@ -91,7 +91,7 @@ class ContextActionHandler(
                 // When no intent matches the target, nothing is launched and nothing is reported;
                 // launch failures are only logged.
                 AppFeatureResolver
-                    .findFeatureIntent(context, info.target)
+                    .findFeatureIntent(context, info.id)
                     ?.apply { addNewTaskClearTopFlags() }
                     ?.let { intent ->
                         context.startActivitySafely(intent).onFailure { error ->
@@ -133,5 +133,5 @@ class ContextActionHandler(
      * Always selects kind 1; widget is ignored.
      */
     @Suppress("UNUSED_PARAMETER")
-    constructor(widget: AbsSearchInfoAppWidget, context: Context) : this(context, 1)
+    internal constructor(widget: AbsSearchInfoAppWidget, context: Context) : this(context, 1)
 }

@@ -132,6 +132,10 @@ internal abstract class AbsSearchInfoAppWidget : GlanceAppWidget() {
             }
         }
 
+        @JvmName("logClickErrorOf")
+        fun logClickError(error: Throwable, analyticsMap: Map<String, String>) =
+            error.logClickError(analyticsMap)
+
         private fun Throwable.logClickError(
             analyticsMap: Map<String, String>
         ) {
