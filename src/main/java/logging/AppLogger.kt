@@ -16,6 +16,9 @@ object AppLogger {
     @JvmStatic
     fun e(throwable: Throwable, message: String) = Timber.e(throwable, message)
 
+    @JvmStatic
+    fun logError(message: String) = Timber.e(message)
+
     @JvmField
     val logger = Logger()
 

@@ -24,6 +24,9 @@ class AnalyticsManager2(context: Context) : Analytics(context) {
     fun track(eventName: String, builder: (MutableMap<String, Any?>) -> Unit) =
         logEventWith(eventName) { builder(this) }
 
+    /** Records [throwable] in the exception log of every service. */
+    fun recordException(throwable: Throwable) = AnalyticsManager.logExceptionSimple(throwable)
+
     companion object {
         @JvmField
         val registry: AnalyticsManager = AnalyticsManager

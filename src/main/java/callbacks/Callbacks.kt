@@ -1,0 +1,6 @@
+package callbacks
+
+/**
+ * The callbacks a games screen holds; the screens only create it.
+ */
+class Callbacks
