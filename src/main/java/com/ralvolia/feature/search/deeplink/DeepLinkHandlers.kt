@@ -72,7 +72,7 @@ object DeepLinkHandlers {
                     // the back stack.
                     addNextIntent(
                         LocationStore.createWebArticleIntent(
-                            context, SponsoredPost(uid = id, type_ = affiliate, position = 0), true
+                            context, SponsoredPost(uid = id, affiliate = affiliate, order = 0), true
                         )
                     )
                 }

@@ -41,4 +41,10 @@ class EetSearchActivity : Activity() {
         // Finishing keeps this dispatcher out of the back stack.
         finish()
     }
+
+    companion object {
+        /** The screen the search was opened from (2: the news settings); 0 unless a caller sets it. */
+        @JvmField
+        var parentScreen = 0
+    }
 }
