@@ -2,10 +2,8 @@ package common
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import app.deeplink.article.BundleInitializer
 import com.ralvolia.feature.search.data.model.SponsoredPost
-import com.ralvolia.feature.search2.ui.post.SponsoredPostActivity
+import com.ralvolia.feature.search.ui.article.WebArticleActivity
 import io.ktor.util.pipeline.i_2
 
 /** Names the old search's parts share. */
@@ -13,17 +11,12 @@ object LocationStore {
     /** The authority of the recent-search suggestions provider ("<package>.recentsearchsuggestions"). */
     fun getSearchSuggestionsAuthority(context: Context): String = i_2.s(context)
 
-    /**
-     * The sponsored-article screen for [post], as the current deep-link handler opens it;
-     * [fromPush] marks that a push opened it.
-     */
+    /** Opens [post] as an article in the old search's WebArticleActivity (its "post" extra). */
+    fun launchSponsoredPost(context: Context, post: SponsoredPost) {
+        context.startActivity(Intent(context, WebArticleActivity::class.java).putExtra("post", post))
+    }
+
+    /** The old search's article screen for [post]; [fromPush] marks that a push opened it. */
     fun createWebArticleIntent(context: Context, post: SponsoredPost, fromPush: Boolean): Intent =
-        Intent(context, SponsoredPostActivity::class.java).putExtras(
-            Bundle().also(
-                BundleInitializer(
-                    com.ralvolia.core.search.data.model.SponsoredPost(post.uid, post.affiliate),
-                    if (fromPush) 0 else 1
-                )
-            )
-        )
+        Intent(context, WebArticleActivity::class.java).putExtra("post", post).putExtra("from_push", fromPush)
 }

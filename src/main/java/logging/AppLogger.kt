@@ -19,6 +19,9 @@ object AppLogger {
     @JvmStatic
     fun logError(message: String) = Timber.e(message)
 
+    @JvmStatic
+    fun error(throwable: Throwable, message: String) = Timber.e(throwable, message)
+
     @JvmField
     val logger = Logger()
 
