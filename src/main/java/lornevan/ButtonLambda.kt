@@ -1,9 +1,9 @@
 package lornevan
 
-import androidx.compose.foundation.layout.D0_2
-import androidx.compose.material3.v3_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.p_2
+import androidx.compose.foundation.layout.RowScope as D0_2
+import androidx.compose.runtime.Composer as l_2
+import androidx.compose.runtime.Composer as p_2
+import com.ralvolia.core.ui.compose.LoweredCalls
 import app.res.Strings
 import org.slf4j.helpers.g_2
 
@@ -20,30 +20,30 @@ class ButtonLambda(val i: Int) : Function3<D0_2, l_2, Int, Unit> {
         when (i) {
             0 -> {
                 // Skip when nothing changed and the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as p_2).B()) {
-                    (composer as p_2).T()
+                if ((changed and 0x11) == 16 && (composer as p_2).skipping) {
+                    (composer as p_2).skipToGroupEnd()
                 } else {
-                    v3_2.b(g_2.n0(composer, Strings.cancel), null, 0L, 0L, null, null, null, 0L, null,
+                    LoweredCalls.Text(g_2.n0(composer, Strings.cancel), null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
             }
 
             1 -> {
-                if ((changed and 0x11) == 16 && (composer as p_2).B()) {
-                    (composer as p_2).T()
+                if ((changed and 0x11) == 16 && (composer as p_2).skipping) {
+                    (composer as p_2).skipToGroupEnd()
                 } else {
                     // "Download" is passed as a literal, so unlike the cancel label it is not
                     // looked up through g_2.n0 with a Strings entry.
-                    v3_2.b("Download", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    LoweredCalls.Text("Download", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 6, 0, 131070)
                 }
             }
 
             else -> {
-                if ((changed and 0x11) == 16 && (composer as p_2).B()) {
-                    (composer as p_2).T()
+                if ((changed and 0x11) == 16 && (composer as p_2).skipping) {
+                    (composer as p_2).skipToGroupEnd()
                 } else {
-                    v3_2.b(g_2.n0(composer, Strings.cancel), null, 0L, 0L, null, null, null, 0L, null,
+                    LoweredCalls.Text(g_2.n0(composer, Strings.cancel), null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
             }

@@ -1,11 +1,11 @@
 package com.ralvolia.news.launcher.welcome.screens;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
-import com.ralvolia.core.ui.recyclerview.loop.helpers.MiscHelpersKt;
 import com.ralvolia.launcher3.gestures.config.SerializerProvider;
 import com.ralvolia.news.launcher.welcome.PreferredSourcesViewModel;
 
@@ -15,6 +15,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.CreationExtrasExtKt;
+import org.koin.viewmodel.GetViewModelKt;
 
 /**
  * Body of the welcome screen. It resolves the preferred-sources view model and passes it to
@@ -27,33 +32,33 @@ public final class WelcomeScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         // The body is skipped only when the low two flag bits equal 2 and the composer reports it
         // is skipping. In every other case the content runs in full.
         if ((intValue & 3) != 2 || !composerImpl.getSkipping()) {
-            composerImpl.b0(-1614864554);
-            ViewModelStoreOwner current = androidx.lifecycle.viewmodel.compose.a_2.a(composerImpl);
+            composerImpl.startReplaceableGroup(-1614864554);
+            ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             // The view model needs an owner to live in, so without one this screen cannot compose
             // and fails at once.
             if (current == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            e1.c_2 viewModelCreationExtras = MiscHelpersKt.getViewModelCreationExtras(current);
-            De.a_2 currentScope = re.a_2.a(composerImpl);
-            composerImpl.b0(-924953623);
-            ViewModel viewModel = Je.a_2.a(Reflection.getOrCreateKotlinClass(PreferredSourcesViewModel.class), current.getViewModelStore(), null, viewModelCreationExtras, null, currentScope, null);
-            composerImpl.p(false);
-            composerImpl.p(false);
+            CreationExtras viewModelCreationExtras = CreationExtrasExtKt.defaultExtras(current);
+            Scope currentScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
+            composerImpl.startReplaceableGroup(-924953623);
+            ViewModel viewModel = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PreferredSourcesViewModel.class), current.getViewModelStore(), null, viewModelCreationExtras, null, currentScope, null);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             PreferredSourcesViewModel preferredSourcesViewModel = (PreferredSourcesViewModel) viewModel;
-            composerImpl.a0(212934925);
-            Object rememberedValue = composerImpl.N();
+            composerImpl.startReplaceGroup(212934925);
+            Object rememberedValue = composerImpl.rememberedValue();
             // Only the first composition creates the provider. Later passes reuse the stored
             // instance, so WelcomeContent keeps getting the same callback object.
-            if (rememberedValue == androidx.compose.runtime.k.a) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SerializerProvider(12);
-                composerImpl.l0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             AppHelpers.WelcomeContent(preferredSourcesViewModel, (Function0) rememberedValue, composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
