@@ -7,8 +7,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FabPosition
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
@@ -121,6 +123,15 @@ fun JavaIcon(
     modifier: Modifier = Modifier,
     tint: Color = LocalContentColor.current,
 ) = Icon(painter, contentDescription, modifier, tint)
+
+/** Material's HorizontalDivider. */
+@JvmName("HorizontalDivider")
+@Composable
+fun JavaHorizontalDivider(
+    modifier: Modifier = Modifier,
+    thickness: Dp = DividerDefaults.Thickness,
+    color: Color = DividerDefaults.color,
+) = HorizontalDivider(modifier, thickness, color)
 
 /** Material's TopAppBar. */
 @OptIn(ExperimentalMaterial3Api::class)

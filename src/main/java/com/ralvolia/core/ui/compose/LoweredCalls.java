@@ -1,5 +1,7 @@
 package com.ralvolia.core.ui.compose;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -8,6 +10,10 @@ import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
+
+import app.article.model.Article;
+import io.fentevan.ui.components.article.ArticleCallbacks;
+import io.fentevan.ui.components.article.ArticleCardKtKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,5 +34,23 @@ public final class LoweredCalls {
         JavaComposables.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
                 textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
                 composer, changed, changed1, defaults);
+    }
+
+    /** Material's HorizontalDivider (see JavaComposables.HorizontalDivider); thickness in dp. */
+    public static void HorizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed,
+            int defaults) {
+        JavaComposables.HorizontalDivider(modifier, thickness, color, composer, changed, defaults);
+    }
+
+    /** MaterialTheme.colorScheme of the composition {@code composer} is composing. */
+    public static ColorScheme colorScheme(Composer composer) {
+        return MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+    }
+
+    /** The article card of io.fentevan.ui.components.article (see ArticleCardKtKt.ArticleClickableCard). */
+    public static void ArticleClickableCard(Article article, ArticleCallbacks callbacks, Modifier modifier,
+            boolean isBookmarked, boolean showImage, Composer composer, int changed, int defaults) {
+        ArticleCardKtKt.ArticleClickableCard(article, callbacks, modifier, isBookmarked, showImage, composer, changed,
+                defaults);
     }
 }
