@@ -15,4 +15,8 @@ object LocationStore {
     fun launchSponsoredPost(context: Context, post: SponsoredPost) {
         context.startActivity(Intent(context, WebArticleActivity::class.java).putExtra("post", post))
     }
+
+    /** The old search's article screen for [post]; [fromPush] marks that a push opened it. */
+    fun createWebArticleIntent(context: Context, post: SponsoredPost, fromPush: Boolean): Intent =
+        Intent(context, WebArticleActivity::class.java).putExtra("post", post).putExtra("from_push", fromPush)
 }

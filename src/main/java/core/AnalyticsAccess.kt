@@ -13,6 +13,9 @@ class BundleEventLogger(private val analytics: Analytics) {
         @Suppress("DEPRECATION")
         analytics.logEvent(name, params.keySet().associateWith { params.get(it) })
     }
+
+    /** Sends [name] with [params] to the app's [Analytics]. */
+    fun logEvent(name: String, params: Map<String, Any?>) = analytics.logEvent(name, params)
 }
 
 fun getAnalytics(context: Context): BundleEventLogger = BundleEventLogger(context.analytics)

@@ -17,6 +17,9 @@ object AppLogger {
     fun e(throwable: Throwable, message: String) = Timber.e(throwable, message)
 
     @JvmStatic
+    fun logError(message: String) = Timber.e(message)
+
+    @JvmStatic
     fun error(throwable: Throwable, message: String) = Timber.e(throwable, message)
 
     @JvmField
