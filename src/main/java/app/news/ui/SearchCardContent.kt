@@ -64,6 +64,7 @@ import com.ralvolia.feature.debug.KoinDebugGraph
 import com.ralvolia.feature.debug.KoinDefinitionInfo
 import com.ralvolia.feature.mru.appwidget.MruAppWidgetItem
 import com.ralvolia.feature.review.manager.config.AppReviewConfig
+import com.ralvolia.feature.search2.ui.main.MainListContent
 import com.ralvolia.feature.search3.data.model.ActionCard
 import com.ralvolia.feature.search3.data.model.ActionCardGrid
 import com.ralvolia.feature.search3.data.model.ActionCardList
@@ -90,11 +91,7 @@ import com.ralvolia.feature.wallpapers.data.model.Wallpaper
 
 import io.fentevan.ui.components.ArticleLazyColumn
 import io.fentevan.ui.components.EmptyState
-import io.fentevan.ui.components.article.ArticleCallbacks
-import androidx.compose.foundation.clickable
-import app.article.model.Article
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.itemsIndexed
+import io.fentevan.ui.components.article.ArticleActions
 import androidx.compose.material.icons.filled.Delete
 
 import kotlin.time.DurationUnit
@@ -352,7 +349,7 @@ internal class SearchCardContent(val payload: Any?, val kind: Int) {
             // article list and `payload` the actions.
             13 -> {
                 val articles = scope as List<*>
-                val actions = payload as ArticleCallbacks
+                val actions = payload as ArticleActions
                 // An empty list shows the empty-state illustration and never builds list content.
                 if (articles.isEmpty()) {
                     Box(
@@ -364,21 +361,7 @@ internal class SearchCardContent(val payload: Any?, val kind: Int) {
                 } else {
                     // Keyed on both the list and the actions, so the list content is rebuilt only
                     // when either key stops being equal to its previous value.
-                    val content: LazyListScope.() -> Unit = remember(articles, actions) {
-                        {
-                            // One row per article, keyed by its link; a tap opens the article.
-                            itemsIndexed(articles.filterIsInstance<Article>(), key = { _, article -> article.link }) { _, article ->
-                                Text(
-                                    text = article.title,
-                                    modifier = Modifier
-                                        .fillMaxWidth()
-                                        .clickable { actions.onArticleClick(article) }
-                                        .padding(16.dp),
-                                    style = MaterialTheme.typography.titleMedium,
-                                )
-                            }
-                        }
-                    }
+                    val content = remember(articles, actions) { MainListContent(15, articles, actions) }
                     // The 64dp bottom padding lets the last article scroll clear of anything drawn
                     // over the bottom edge.
                     ArticleLazyColumn(

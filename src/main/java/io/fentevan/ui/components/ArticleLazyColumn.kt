@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 fun ArticleLazyColumn(
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(),
-    content: LazyListScope.() -> Unit,
+    content: (LazyListScope) -> Any?,
 ) {
-    LazyColumn(modifier = modifier, contentPadding = contentPadding, content = content)
+    LazyColumn(modifier = modifier, contentPadding = contentPadding) { content(this) }
 }

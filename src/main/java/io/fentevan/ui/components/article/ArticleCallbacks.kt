@@ -8,5 +8,10 @@ class ArticleCallbacks(
     val onShareClick: (app.article.model.Article) -> Unit,
     val onBookmarkClick: (app.article.model.Article) -> Unit,
     val onOverflowClick: (app.article.model.Article) -> Unit,
-    val onBookmarkToggle: suspend (String) -> Boolean
+    val onBookmarkToggle: suspend (String) -> Boolean,
+    // A saved article swiped away: the screen's remove callback (the Saved list's remove with undo).
+    val onRemove: (app.article.model.Article) -> Unit,
 )
+
+/** The name SearchCardContent's saved-articles body gives these callbacks. */
+typealias ArticleActions = ArticleCallbacks

@@ -39,7 +39,7 @@ import com.ralvolia.feature.search3.ui.util.NetworkStateCallback
 import com.ralvolia.feature.wallpapers.data.model.Wallpaper
 import com.ralvolia.feature.weather.action.MultiCaseInvoker
 import com.ralvolia.feature.weather.action.MultiCaseMapper
-import com.ralvolia.news.core.ui.compose.follow.SavedArticleItem
+import com.ralvolia.news.core.ui.compose.follow.SavedArticlesItem
 import com.ralvolia.news.core.ui.compose.local.LocationChip
 import com.ralvolia.news.core.ui.compose.local.LocationItem
 import app.article.model.Article
@@ -287,10 +287,11 @@ class DispatchingLambda(
             val items = capturedFirst as List<*>
             val callbacks = capturedSecond as ArticleCallbacks
             (arg as LazyListScope).run {
+                // One swipe-to-remove row per saved article, keyed by its link.
                 items(
-                    items = items,
-                    key = { MultiCaseMapper(10)(it)!! },
-                ) { SavedArticleItem(it as Article, callbacks) }
+                    count = items.size,
+                    key = { MultiCaseMapper(10)(items[it])!! },
+                ) { SavedArticlesItem(it, items as List<Article>, callbacks) }
             }
             Unit
         }

@@ -1,10 +1,13 @@
 package com.ralvolia.news.core.ui.navigation
 
+import io.fentevan.domain.usecase.ArticleStateUseCase
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -46,5 +49,22 @@ class NewsFollowingTest {
         screen.waitForText("New battery chemistry doubles phone standby time")
         assertEquals("news_browse_source/{source_id}/{source_name}", (screen.activity as NewsMainActivity).navController?.currentDestination?.route)
         assertTrue("Central bank holds rates steady for a third month" !in screen.texts())
+    }
+
+    @Test
+    fun aSavedArticleIsACardUnderSavedThatASwipeRemoves() {
+        val title = "Central bank holds rates steady for a third month"
+        val screen = NewsScreen.open()
+        screen.clickNear(title, index = 1)
+        screen.click("Following")
+        screen.click("Articles")
+        screen.waitForText("Saved article")
+
+        // The saved row is the article's card in a start-to-end swipe box.
+        screen.swipe(title)
+        screen.waitUntil("the swiped article to leave Saved") { title !in screen.texts() }
+        screen.waitUntil("the article to be unsaved") {
+            runBlocking { GlobalContext.get().get<ArticleStateUseCase>().getBookmarkedArticles() }.none { it.title == title }
+        }
     }
 }

@@ -6,6 +6,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import java.time.Duration
 import android.view.ViewGroup
@@ -95,6 +98,25 @@ class NewsScreen(val activity: Activity) {
             scope = scope.parent
         }
         error("nothing to click near \"$text\"")
+    }
+
+    /** Drags the row showing [text] with one finger from near its start edge to near its end edge. */
+    fun swipe(text: String) {
+        waitForText(text)
+        val y = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            .boundsInWindow.center.y
+        val root = activity.window.decorView
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        send(MotionEvent.ACTION_DOWN, root.width * 0.1f)
+        for (step in 1..20) send(MotionEvent.ACTION_MOVE, root.width * (0.1f + 0.8f * step / 20))
+        send(MotionEvent.ACTION_UP, root.width * 0.9f)
     }
 
     private fun descendants(node: SemanticsNode): List<SemanticsNode> =

@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import io.fentevan.ui.components.article.ArticleCallbacks
+import io.fentevan.ui.components.article.ArticleClickableCard
 import app.article.model.Article
 
 @Composable
@@ -84,4 +85,11 @@ internal fun LazyItemScope.SavedArticlesItem(
     },
   )
   HorizontalDivider(thickness = 1.dp, color = MaterialTheme.colorScheme.outlineVariant)
+}
+
+// The row's card, as the swipe box's content lambda draws it (branch 0 of the lowered
+// ArticleCardContent): the article's clickable card with its image.
+@Composable
+private fun ArticleCardContent(item: Article, callbacks: ArticleCallbacks) {
+  ArticleClickableCard(item, callbacks, showImage = true)
 }

@@ -21,6 +21,7 @@ import io.fentevan.domain.usecase.ArticleStateUseCase;
 import io.fentevan.domain.usecase.SourcePreferencesUseCase;
 import io.fentevan.ui.components.article.ArticleCallbacks;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
@@ -135,7 +136,14 @@ public abstract class ArticleCardHelper {
                     new ArticleActionHandler(articleEventsViewModel, 1, context, sourceScreen),
                     new ArticleActionHandler(coroutineScope, 0, articleStateUseCase, updatedCallback),
                     new OverflowClickListener(articleEventsViewModel, context, overflowFirstOption, overflowSecondOption, true),
-                    new BookmarkLookup(articleStateUseCase));
+                    new BookmarkLookup(articleStateUseCase),
+                    // A swiped-away saved article goes to the screen's callback as it stands at the
+                    // swipe (the Saved list's remove with undo); a screen without one removes nothing.
+                    article -> {
+                        Function1 onRemove = (Function1) updatedCallback.getValue();
+                        if (onRemove != null) onRemove.invoke(article);
+                        return Unit.INSTANCE;
+                    });
             composerImpl.updateRememberedValue(remembered);
         }
         ArticleCallbacks articleCallbacks = (ArticleCallbacks) remembered;
