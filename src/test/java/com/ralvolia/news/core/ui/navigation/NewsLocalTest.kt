@@ -41,7 +41,7 @@ class NewsLocalTest {
         // The location bar's edit chip leads to the saved places, and their first row to the search.
         screen.nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.Checkbox }
             .config[SemanticsActions.OnClick].action!!()
-        screen.click("Action add location")
+        screen.click("Add location")
         screen.waitUntil("the location search") { screen.nodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
         screen.type("Denv")
         screen.click("Denver, CO")
