@@ -12,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -66,5 +67,22 @@ fun <T> UiStateContent(
                 }
             }
         }
+    }
+}
+
+/**
+ * [UiStateContent] whose content is a lowered body made by [onContent] and invoked with the data,
+ * the composer and no changed flags; [toastFailedToSearch] is the error text, [onRefresh] the retry.
+ */
+@Composable
+fun <T> ContentState(
+    uiState: UiState<T>,
+    toastFailedToSearch: String,
+    onRefresh: () -> Unit,
+    modifier: Modifier,
+    onContent: () -> (Any?, Any?, Any?) -> Any?,
+) {
+    UiStateContent(uiState, modifier, toastFailedToSearch, onRetry = onRefresh) { data ->
+        onContent()(data, currentComposer, 0)
     }
 }

@@ -32,6 +32,18 @@ class NewsSearchTest {
         screen.waitForText("Glacier melt rate surprises climate scientists")
         assertEquals("news_search_results/{query}", (screen.activity as NewsMainActivity).navController?.currentDestination?.route)
         assertTrue("Coastal cities agree on a shared flood barrier plan" !in screen.texts())
+        assertTrue("Load more" in screen.texts())
 
+    }
+
+    @Test
+    fun aSearchThatMatchesNothingShowsTheEmptyResultsText() {
+        val screen = NewsScreen.open()
+        screen.click("Search the news")
+        screen.waitUntil("the search box") { (screen.activity as NewsMainActivity).navController?.currentDestination?.route == "news_search_input" }
+
+        screen.type("zzqx", submit = true)
+        screen.waitForText("No results found")
+        assertEquals("news_search_results/{query}", (screen.activity as NewsMainActivity).navController?.currentDestination?.route)
     }
 }

@@ -12,3 +12,7 @@ import io.fentevan.ui.components.article.ArticleCallbacks
 @Composable
 fun rememberArticleCallbacks(sourceScreen: String, onBookmarkChanged: ((Article) -> Unit)? = null): ArticleCallbacks =
     ArticleCardHelper.rememberArticleCallbacks(sourceScreen, onBookmarkChanged, currentComposer, 0, 0)
+
+/** The article callbacks of the screen [sourceScreen], as [rememberArticleCallbacks] gives them. */
+@Composable
+fun LocalArticleConfig(sourceScreen: String): ArticleCallbacks = rememberArticleCallbacks(sourceScreen)
