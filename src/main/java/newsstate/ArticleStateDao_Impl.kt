@@ -59,6 +59,9 @@ class ArticleStateDao_Impl(
     override suspend fun getReadArticleUrls(): List<String> =
         performSuspending(db, true, false, AppDefinitionsLambda(13)) as List<String>
 
+    override suspend fun getBookmarkedArticleUrls(): List<String> =
+        performSuspending(db, true, false, AppDefinitionsLambda(15)) as List<String>
+
     override fun getBookmarkedArticles(): Flow<List<ArticleStateEntity>> =
         createFlow(db, false, arrayOf("article_state")) { connection ->
             AppDefinitionsLambda(18)(connection) as List<ArticleStateEntity>

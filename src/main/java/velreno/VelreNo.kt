@@ -14,11 +14,28 @@ class VelreNo(
     val longitude: Double
 ): Parcelable {
 
+    /** False for the device's own position (made from its LocationData); a chosen or saved place is custom. */
+    var isCustom: Boolean = true
+        private set
+
+    /** The place's name, its locality. */
+    val place: String get() = locality
+
     /**
      * country is filled from countryCode, not a country name.
      */
     constructor(locationData: LocationData):
             this(locationData.locality, locationData.adminArea, locationData.countryCode, locationData.lat, locationData.lon)
+    {
+        isCustom = false
+    }
+
+    /** A place named [place] at a position; [country] is its name, else its code [iso2Country] stands. */
+    constructor(country: String?, iso2Country: String, place: String, longitude: Double, latitude: Double, isCustom: Boolean):
+            this(place, null, country ?: iso2Country, latitude, longitude)
+    {
+        this.isCustom = isCustom
+    }
 
     override fun describeContents(): Int {
         return 0

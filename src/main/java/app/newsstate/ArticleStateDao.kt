@@ -81,6 +81,9 @@ interface ArticleStateDao {
     @Query("SELECT article_url FROM article_state WHERE is_read = 1")
     suspend fun getReadArticleUrls(): List<String>
 
+    @Query("SELECT article_url FROM article_state WHERE is_bookmarked = 1")
+    suspend fun getBookmarkedArticleUrls(): List<String>
+
     /** Emits again whenever article_state changes. */
     @Query("SELECT * FROM article_state WHERE is_bookmarked = 1 ORDER BY rowid ASC")
     fun getBookmarkedArticles(): Flow<List<ArticleStateEntity>>

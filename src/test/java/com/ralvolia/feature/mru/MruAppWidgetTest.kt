@@ -25,7 +25,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The most-used-apps widget (MruAppWidgetReceiver's Glance widget) over the launches the MRU repository records. */
+/** The most-used-apps widget (MruAppWidgetReceiver's Glance widget) over the components the MRU repository pins. */
 @RunWith(RobolectricTestRunner::class)
 class MruAppWidgetTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -48,17 +48,15 @@ class MruAppWidgetTest {
 
     @OptIn(ExperimentalGlanceApi::class)
     @Test
-    fun theWidgetShowsTheLastLaunchedAppsNewestFirst() = runBlocking {
+    fun theWidgetShowsThePinnedAppsNotTheRecentLaunches() = runBlocking {
         startManifestProviders(app)
         val mail = install("com.example.mail", "Mail")
         val maps = install("com.example.maps", "Maps")
         val mru = GlobalContext.get().get<MruRepository>()
         mru.insertOrIncrement(mail, 0)
-        // The MRU table stamps launches in whole seconds of SQLite's clock.
-        Thread.sleep(1100)
-        mru.insertOrIncrement(maps, 0)
+        mru.setPinnedComponent(maps)
 
         val views = MruAppWidgetReceiver().glanceAppWidget.compose(app, size = DpSize(288.dp, 72.dp))
-        assertEquals(listOf("Maps", "Mail"), texts(views.apply(app, FrameLayout(app))))
+        assertEquals(listOf("Maps"), texts(views.apply(app, FrameLayout(app))))
     }
 }

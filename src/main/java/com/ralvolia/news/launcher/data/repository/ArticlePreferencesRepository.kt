@@ -77,6 +77,10 @@ class ArticlePreferencesRepository(
         articleStateDao.getSeenArticleUrls()
     }
 
+    suspend fun getBookmarkedArticleUrls(): List<String> = withContext(Dispatchers.IO) {
+        articleStateDao.getBookmarkedArticleUrls()
+    }
+
     override suspend fun getBookmarkedArticles(): Flow<List<Article>> =
         withContext(Dispatchers.IO) {
             // withContext covers only building this cold flow; the DAO flow is collected in

@@ -5,6 +5,10 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.viewModelScope
+import com.ralvolia.news.core.ui.compose.local.ListItem
+import com.ralvolia.news.core.ui.compose.local.LocalNewsViewModel
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,6 +36,14 @@ class NewsLocalTest {
         // Without a device fix the IP location answers: this machine's address is in Austin.
         screen.waitForText("Austin food trucks get a permanent plaza")
         assertTrue("Denver snowplows start the night shift early" !in screen.texts())
+        // The screen's grouped locations: with no saved place, the found one is "Near me" under "Current Location".
+        val entry = (screen.activity as NewsMainActivity).navController!!.currentBackStackEntry!!
+        val viewModel = entry.viewModelStore.keys().map { entry.viewModelStore[it] }.filterIsInstance<LocalNewsViewModel>().single()
+        viewModel.viewModelScope.launch { viewModel.locationItemsState.collect {} }
+        screen.waitUntil("the location groups") { viewModel.locationItemsState.value is List<*> }
+        val current = (viewModel.locationItemsState.value as List<*>).single() as ListItem.Location
+        assertEquals("Current Location" to listOf("Near me"), current.title to current.plots.map { it.place })
+        assertEquals(30, current.plots.single().latitude.toInt())
 
         screen.click("Crime map")
         val map = shadowOf(screen.activity).nextStartedActivity

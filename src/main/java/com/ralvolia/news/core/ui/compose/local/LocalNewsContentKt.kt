@@ -80,7 +80,7 @@ fun LocalNewsContent(
     onShare: (Any?, Any?) -> Unit,
     viewModel: LocalNewsViewModel = koinViewModel()
 ) {
-    val locationItems by viewModel.locationItemsState.collectAsStateWithLifecycle()
+    val locationItems by viewModel.locationItems.collectAsStateWithLifecycle()
     val items by viewModel.state.collectAsStateWithLifecycle()
     val weather by viewModel.weather.collectAsStateWithLifecycle()
     val selectedLocation by viewModel.selectedLocation.collectAsStateWithLifecycle()

@@ -42,14 +42,77 @@ class LocalNewsViewModel(
     val requestedLocationFlow = requestedLocation.asStateFlow()
 
     /**
-     * Rebuilt whenever the selection, the default or the saved locations change: the default entry
-     * first, then the saved locations.
+     * Rebuilt whenever the selection, the default or the saved locations change; a group with no
+     * entries is dropped, so the list can be empty.
      */
-    internal val locationItemsState = combine(
+    val locationItemsState = combine<VelreNo?, VelreNo?, List<VelreNo>, List<ListItem>>(
         selectedLocation,
         defaultLocation,
         locationRepository.observeLocations(),
-    ) { selected, default, locations ->
+        { selected, default, profileLocations ->
+            val customLocations = profileLocations.filter { it.isCustom }.toMutableList()
+            // With no selection, this keeps only saved custom locations whose country, locality
+            // and place are all null.
+            val selectedLocations = customLocations.filter {
+                it.country == selected?.country
+                        && it.locality == selected?.locality
+                        && it.place == selected?.place
+            }.toMutableList()
+            // Matched on exact coordinates only, so a null default matches entries whose latitude
+            // and longitude are also null.
+            val nearMeLocations = profileLocations.filter {
+                it.latitude == default?.latitude
+                        && it.longitude == default?.longitude
+            }.toMutableList()
+
+            // Sorting below reorders this list by place, so adding it first does not keep the
+            // selection on top.
+            if (selected?.isCustom == true) {
+                selectedLocations.add(0, selected)
+            }
+
+            if (default?.isCustom == true) {
+                nearMeLocations += default
+            } else {
+                // A null default still yields a "Near me" entry, placed at 0.0, 0.0.
+                nearMeLocations += listOf(
+                    VelreNo(
+                        country = "Current Location",
+                        iso2Country = "",
+                        place = "Near me",
+                        longitude = default?.longitude ?: 0.0,
+                        latitude = default?.latitude ?: 0.0,
+                        isCustom = false
+                    )
+                )
+            }
+
+            nearMeLocations.sortBy { it.place }
+            selectedLocations.sortBy { it.place }
+
+            listOf(
+                ListItem.Location(
+                    "Current Location",
+                    nearMeLocations
+                ),
+                ListItem.Location(
+                    "Selected",
+                    selectedLocations
+                ),
+            )
+                .filter { it.plots.isNotEmpty() }
+        }
+    )
+        .catch { err ->
+            emit(listOf(ListItem.ErrorMessage(err.message ?: "Unknown Error")))
+        }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), LoadingState.Loading(null))
+
+    /**
+     * The location bar's entries: the default location first, then the saved ones, each flagged
+     * when it is the selection.
+     */
+    internal val locationItems = combine(selectedLocation, defaultLocation, locationRepository.observeLocations()) { selected, default, locations ->
         com.ralvolia.news.core.ui.compose.local.locationItemsState(selected, default, locations)
     }
         .catch { err -> emitLocationError(err) }
