@@ -1,8 +1,8 @@
 // Stand-in (written for this build, no product's code) for the API at https://<eastendapps_api_host>/
 // (the string resource's host; app/di/DefinitionDispatcher.kt), which every request reaches with
 // its X-API-KEY header: the places service under /places/ (IP location, city autocomplete, cities
-// near a position) and the hurricane service under /weather/. Answers are computed from the
-// request over the tables in standin/data/places.json (cities, IP ranges) and hurricanes.json.
+// near a position). Answers are computed from the request over the tables in
+// standin/data/places.json (cities, IP ranges).
 package standin
 
 import com.google.gson.JsonArray
@@ -28,8 +28,6 @@ class EastendApi : StandInServer("localhost") {
             "/places/location/v1/ip" -> ipLocation(request)
             "/places/autocomplete/v1/cities" -> autocomplete(request)
             "/places/geocoding/v1/cities" -> nearby(request)
-            "/weather/newest" -> newest(request)
-            "/weather/all" -> all(request)
             else -> Response.notFound()
         }
     }
@@ -79,32 +77,6 @@ class EastendApi : StandInServer("localhost") {
             })
         }
     }
-
-    private val storms by lazy { JsonParser.parseString(data("hurricanes.json")).asJsonObject.getAsJsonArray("hurricanes").map { it.asJsonObject } }
-
-    /** Storms born in minBirthYear or later, the newest first; with filterIsActiveOnly, active ones only. */
-    private fun newest(request: Request): Response {
-        val minYear = request.param("minBirthYear")?.toIntOrNull() ?: 0
-        val activeOnly = request.param("filterIsActiveOnly").toBoolean()
-        return hurricanes(storms.filter { it.getAsJsonObject("profile").get("year").asInt >= minYear }
-            .filter { !activeOnly || it.get("active").asBoolean }
-            .sortedByDescending { it.get("birthTimestamp").asLong })
-    }
-
-    /** The storm with the id, its track thinned to one point every cadenceInHours. */
-    private fun all(request: Request): Response {
-        val storm = storms.firstOrNull { it.get("id").asString == request.param("id") } ?: return Response.notFound()
-        val cadence = (request.param("cadenceInHours")?.toIntOrNull() ?: 6).coerceAtLeast(1)
-        val track = storm.getAsJsonArray("track").map { it.asJsonObject }
-        val start = track.firstOrNull()?.get("timestamp")?.asLong ?: 0
-        val thinned = JsonArray().apply {
-            track.filter { (it.get("timestamp").asLong - start) % (cadence * 3600L) == 0L }.forEach { add(it) }
-        }
-        return hurricanes(listOf(storm.deepCopy().apply { add("track", thinned) }))
-    }
-
-    private fun hurricanes(list: List<JsonObject>) =
-        Response.json(JsonObject().apply { add("hurricanes", JsonArray().apply { list.forEach { add(it) } }) }.toString())
 
     private fun fold(text: String) =
         Normalizer.normalize(text.trim().lowercase(), Normalizer.Form.NFD).replace(Regex("\\p{M}"), "")

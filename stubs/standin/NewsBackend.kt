@@ -53,6 +53,8 @@ class NewsBackend : StandInServer("api.fentevan.io") {
             parts.size == 3 && parts[0] == "users" && parts[1] == "external" && request.method == "POST" -> user(parts[2])
             parts.size == 5 && parts[0] == "users" && parts[2] == "preferences" -> preference(request, parts[1], parts[3], parts[4])
             parts.size == 2 && parts[0] == "images" -> picture(parts[1].removeSuffix(".png"))
+            parts.size == 2 && parts[0] == "icons" ->
+                sourceOf(parts[1].removeSuffix(".png"))?.let { picture("icon-${it.str("id")}", 64, 64) } ?: Response.notFound()
             else -> Response.notFound()
         }
     }
@@ -131,8 +133,14 @@ class NewsBackend : StandInServer("api.fentevan.io") {
     private fun sourceRef(source: JsonObject) = JsonObject().apply {
         addProperty("id", source.str("id"))
         addProperty("name", source.str("name"))
-        add("icon", JsonNull.INSTANCE)
+        add("icon", sourceIcon(source))
         addProperty("type", source.str("type"))
+    }
+
+    /** A source's icon: a picture of its own on this server, as the articles' pictures are. */
+    private fun sourceIcon(source: JsonObject) = JsonObject().apply {
+        addProperty("id", "icon-${source.str("id")}")
+        addProperty("url", "$origin/icons/${source.str("id")}.png")
     }
 
     // ---- local articles ----
@@ -180,7 +188,7 @@ class NewsBackend : StandInServer("api.fentevan.io") {
                 addProperty("id", source.str("id"))
                 addProperty("name", source.str("name"))
                 addProperty("type", source.str("type"))
-                add("favicon", JsonNull.INSTANCE)
+                add("favicon", sourceIcon(source))
                 add("political_bias", source.get("political_bias"))
             }
         }
@@ -241,10 +249,7 @@ class NewsBackend : StandInServer("api.fentevan.io") {
             addProperty("id", source.str("id"))
             addProperty("name", source.str("name"))
             add("political_bias", source.get("political_bias"))
-            add("icon", JsonObject().apply {
-                addProperty("id", "icon-${source.str("id")}")
-                addProperty("url", "https://${domain(source)}/favicon.png")
-            })
+            add("icon", sourceIcon(source))
         })
         add("meta", JsonObject().apply {
             add("bucket", bucketOf(v.str("bucket")) ?: JsonNull.INSTANCE)
@@ -302,7 +307,7 @@ class NewsBackend : StandInServer("api.fentevan.io") {
             add("attrs", JsonObject().apply {
                 addProperty("id", a.str("id"))
                 add("source", sourceOf(a.str("source"))!!.let { s ->
-                    JsonObject().apply { addProperty("id", s.str("id")); addProperty("name", s.str("name")); add("icon", JsonNull.INSTANCE) }
+                    JsonObject().apply { addProperty("id", s.str("id")); addProperty("name", s.str("name")); add("icon", sourceIcon(s)) }
                 })
                 addProperty("date_published", published(a).toString())
                 addProperty("read_time_minutes", 2 + a.str("description")!!.length / 20)
@@ -350,9 +355,9 @@ class NewsBackend : StandInServer("api.fentevan.io") {
 
     // ---- images ----
 
-    /** The picture of article [id]: one solid colour of its own, so that articles' pictures differ. */
-    private fun picture(id: String): Response {
-        val image = BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB)
+    /** The picture of article (or source icon) [id]: one solid colour of its own, so that pictures differ. */
+    private fun picture(id: String, width: Int = 160, height: Int = 120): Response {
+        val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
         val colour = Color.HSBtoRGB((id.hashCode() and 0xff) / 255f, 0.45f, 0.8f)
         for (x in 0 until image.width) for (y in 0 until image.height) image.setRGB(x, y, colour)
         val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()

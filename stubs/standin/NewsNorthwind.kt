@@ -1,6 +1,6 @@
-// Stand-in for the news service (news.northwind.example), written for this build: sources,
-// categories and articles of data/news-northwind.json, filtered by the request's source, category, topic,
-// locality or words, newest first and paged.
+// Stand-in for the news service (news.northwind.example), written for this build: articles of
+// data/news-northwind.json (with their sources and categories), filtered by the request's category,
+// topic, locality or words, newest first and paged.
 package standin
 
 import org.json.JSONArray
@@ -28,26 +28,15 @@ class NewsNorthwind : StandInServer("news.northwind.example") {
     override fun answer(request: Request): Response {
         val path = request.path.removePrefix("/api/v1/")
         return when {
-            path == "news/source/all" -> Response.json(JSONArray(sources).toString())
-            path == "news/source" -> one(sources.firstOrNull { it.getInt("id").toString() == request.param("id") })
-            path == "news/category/all" -> Response.json(JSONArray(categories).toString())
-            path == "news/category" -> one(categories.firstOrNull {
-                it.getInt("id").toString() == request.param("id") || it.getString("label") == request.param("label")
-            })
-            path == "news/article" -> one(articles.firstOrNull { it.getInt("id").toString() == request.param("id") }?.let(::article))
             path == "news/article/" -> page(request, articles.filter { a ->
-                val sourceIds = (request.param("source_ids") ?: request.param("source_id"))?.split(',')
                 val category = request.param("category_label")
                     ?: request.param("category_id")?.let { id -> categories.firstOrNull { it.getInt("id").toString() == id }?.getString("label") }
-                (sourceIds == null || a.getInt("source_id").toString() in sourceIds) && (category == null || a.getString("category") == category)
+                category == null || a.getString("category") == category
             })
             path == "news/search/term" -> page(request, articles.filter { matches(it, request.param("query")) })
-            path == "news/search/local" -> page(request, articles.filter { it.optString("locality") == request.param("locality") })
             path == "realtime/top-stories" -> realtime(articles)
             path == "realtime/topic" -> realtime(articles.filter { a -> topicsOf(a).contains(request.param("topic")) })
             path == "realtime/local" -> realtime(articles.filter { it.optString("locality") == request.param("locality") })
-            path == "realtime/search" -> realtime(articles.filter { matches(it, request.param("q")) })
-            path == "realtime/trends" -> Response.json("{}")
             else -> Response.notFound()
         }
     }
@@ -59,8 +48,6 @@ class NewsNorthwind : StandInServer("news.northwind.example") {
         val text = (a.getString("title") + " " + a.getString("summary")).lowercase()
         return terms.isNotEmpty() && terms.all { it in text }
     }
-
-    private fun one(item: JSONObject?) = item?.let { Response.json(it.toString()) } ?: Response.notFound()
 
     private fun page(request: Request, items: List<JSONObject>): Response {
         val perPage = request.param("per_page")?.toIntOrNull() ?: 20
