@@ -1,5 +1,6 @@
 package com.ralvolia.feature.debug
 
+import analytics.ScreenAnalytics
 import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -66,6 +67,8 @@ class DebugScreensTest {
             compose.onNodeWithText("5").assertExists()
             assertEquals(5, ReviewTracker(app).getEventScoreTotal())
             assertTrue(ReviewTracker(app).isSentimentPositive())
+            // The screen logs its view under its tracked name.
+            assertEquals("debug_app_review", ScreenAnalytics.defaultStartFrom)
         }
     }
 }

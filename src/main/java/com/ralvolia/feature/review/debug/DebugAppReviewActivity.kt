@@ -4,8 +4,9 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.screens.ScreenContainer
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -21,24 +22,27 @@ class DebugAppReviewActivity : AppCompatActivity() {
 }
 
 /**
- * The review debug screen of [viewModel] (Koin's when null): the Scaffold of [DebugScreenContent]
- * over the view model's nine states.
+ * The review debug screen of [viewModel] (Koin's when null), tracked as "debug_app_review": the
+ * Scaffold of [DebugScreenContent] over the view model's nine states.
  */
 @Composable
 fun DebugAppReviewScreen(viewModel: DebugAppReviewViewModel?) {
     val reviewViewModel = viewModel ?: koinViewModel<DebugAppReviewViewModel>()
-    val lastSentiment = reviewViewModel.lastSentiment.collectAsState()
-    val lastSentimentRequestAgo = reviewViewModel.lastSentimentRequestAgo.collectAsState("null")
-    val canRequestSentiment = reviewViewModel.canRequestSentiment.collectAsState()
-    val score = reviewViewModel.score.collectAsState()
-    val canShowReview = reviewViewModel.canShowReview.collectAsState()
-    val appReviewComplete = reviewViewModel.appReviewComplete.collectAsState()
-    val reviewPromptVisible = reviewViewModel.reviewPromptVisible.collectAsState()
-    val toastDue = reviewViewModel.toastDue.collectAsState()
-    val showToast = reviewViewModel.showToast.collectAsState()
-    val content = DebugScreenContent(
-        reviewViewModel, LocalContext.current, lastSentiment, lastSentimentRequestAgo, canRequestSentiment, score,
-        appReviewComplete, canShowReview, reviewPromptVisible, toastDue, showToast,
+    val lastSentiment = reviewViewModel.lastSentiment.collectAsStateWithLifecycle()
+    val lastSentimentRequestAgo = reviewViewModel.lastSentimentRequestAgo.collectAsStateWithLifecycle("null")
+    val canRequestSentiment = reviewViewModel.canRequestSentiment.collectAsStateWithLifecycle()
+    val score = reviewViewModel.score.collectAsStateWithLifecycle()
+    val canShowReview = reviewViewModel.canShowReview.collectAsStateWithLifecycle()
+    val appReviewComplete = reviewViewModel.appReviewComplete.collectAsStateWithLifecycle()
+    val reviewPromptVisible = reviewViewModel.reviewPromptVisible.collectAsStateWithLifecycle()
+    val toastDue = reviewViewModel.toastDue.collectAsStateWithLifecycle()
+    val showToast = reviewViewModel.showToast.collectAsStateWithLifecycle()
+    val context = LocalContext.current
+    ScreenContainer.TrackedScreen(
+        "debug_app_review",
+        DebugScreenContent(
+            reviewViewModel, context, lastSentiment, lastSentimentRequestAgo, canRequestSentiment, score,
+            appReviewComplete, canShowReview, reviewPromptVisible, toastDue, showToast,
+        ) as @Composable () -> Unit,
     )
-    (content as @Composable () -> Unit)()
 }

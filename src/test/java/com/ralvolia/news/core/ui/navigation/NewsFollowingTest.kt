@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Saving an article and following a source from the news screens; both show under Following
  * (news_following), the saved article also under Saved (news_saved_articles), and a followed
- * source opens its own articles (news_browse_source).
+ * source opens its own articles (news_browse_source) and its row's remove button unfollows it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,5 +46,10 @@ class NewsFollowingTest {
         screen.waitForText("New battery chemistry doubles phone standby time")
         assertEquals("news_browse_source/{source_id}/{source_name}", (screen.activity as NewsMainActivity).navController?.currentDestination?.route)
         assertTrue("Central bank holds rates steady for a third month" !in screen.texts())
+
+        // Back under Following, the source row's remove button unfollows it.
+        screen.back()
+        screen.clickNear("Pixel Wire", description = "Remove source")
+        screen.waitUntil("Pixel Wire unfollowed") { "Pixel Wire" !in screen.texts() }
     }
 }

@@ -1,7 +1,18 @@
 package com.ralvolia.news.core.ui.compose.follow
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.resources.StringIds
+import app.theme.primaryTint
+import app.theme.secondaryTint
+import app.theme.tertiaryTint
+import com.ralvolia.news.launcher.R
 import io.fentevan.ui.components.article.ArticleCallbacks
 import io.fentevan.ui.components.article.ArticleCard
 import kotlin.collections.take
@@ -30,12 +41,19 @@ class FollowingListBuilder(
 
         // Articles section
         scope.item(key = "header_articles") {
-            FollowingHeader(StringIds.following_section_title_articles, StringIds.following_section_description_articles, onViewAll = onHeaderArticlesClick)
+            // Each section header gets its own tint from the theme: tertiary for articles,
+            // secondary for locations and primary for sources.
+            FollowingSectionRow(
+                stringResource(StringIds.following_section_title_articles),
+                Color(MaterialTheme.colorScheme.tertiaryTint().toULong()),
+                stringResource(StringIds.following_section_description_articles),
+                onHeaderArticlesClick,
+            )
         }
 
         if (articlesToShow.isEmpty()) {
             // The placeholder's action reuses the header's view-all callback.
-            scope.item(key = "empty_articles") { FollowingEmpty(StringIds.following_section_empty_articles, onAction = onHeaderArticlesClick) }
+            scope.item(key = "empty_articles") { FollowingEmpty(R.drawable.ic_news_following_articles_empty, StringIds.following_section_empty_articles, onAction = onHeaderArticlesClick) }
         } else {
             // Lazy list keys must be unique, so the four articles shown must not share a link.
             scope.items(articlesToShow.size, key = { articlesToShow[it].link }) { index ->
@@ -46,11 +64,18 @@ class FollowingListBuilder(
         // Sources section
         val sources = state.sources
         scope.item(key = "header_sources") {
-            FollowingHeader(StringIds.following_section_title_sources, StringIds.following_section_description_sources, onViewAll = onHeaderSourcesClick)
+            // Only the headers after the first get this 8 dp spacer before them.
+            Spacer(Modifier.height(8.dp))
+            FollowingSectionRow(
+                stringResource(StringIds.following_section_title_sources),
+                Color(MaterialTheme.colorScheme.primaryTint().toULong()),
+                stringResource(StringIds.following_section_description_sources),
+                onHeaderSourcesClick,
+            )
         }
 
         if (sources.isEmpty()) {
-            scope.item(key = "empty_sources") { FollowingEmpty(StringIds.following_section_empty_sources, onAction = onHeaderSourcesClick) }
+            scope.item(key = "empty_sources") { FollowingEmpty(R.drawable.ic_news_following_sources_empty, StringIds.following_section_empty_sources, onAction = onHeaderSourcesClick) }
         } else {
             // Source ids serve as keys and must be unique within the list.
             scope.items(sources.size, key = { sources[it].id }) { index ->
@@ -65,11 +90,17 @@ class FollowingListBuilder(
         // Locations section
         val locations = state.locations
         scope.item(key = "header_locations") {
-            FollowingHeader(StringIds.following_section_title_locations, StringIds.following_section_description_locations, onViewAll = onHeaderLocationsClick)
+            Spacer(Modifier.height(8.dp))
+            FollowingSectionRow(
+                stringResource(StringIds.following_section_title_locations),
+                Color(MaterialTheme.colorScheme.secondaryTint().toULong()),
+                stringResource(StringIds.following_section_description_locations),
+                onHeaderLocationsClick,
+            )
         }
 
         if (locations.isEmpty()) {
-            scope.item(key = "empty_locations") { FollowingEmpty(StringIds.following_section_empty_locations, onAction = onHeaderLocationsClick) }
+            scope.item(key = "empty_locations") { FollowingEmpty(R.drawable.ic_news_following_locations_empty, StringIds.following_section_empty_locations, onAction = onHeaderLocationsClick) }
         } else {
             // Location display names serve as keys and must be unique within the list.
             scope.items(locations.size, key = { locations[it].displayName }) { index ->
