@@ -14,7 +14,6 @@ import androidx.compose.material3.Q_2
 import androidx.compose.material3.S3_2
 import androidx.compose.material3.T_2
 import androidx.compose.material3.U3_2
-import androidx.compose.material3.h1_2
 import androidx.compose.material3.v3_2
 import androidx.compose.runtime.e1_2
 import androidx.compose.runtime.h0_2
@@ -26,14 +25,9 @@ import androidx.compose.ui.platform.r0
 import androidx.compose.ui.q_2
 import app.article.model.Article
 import app.compose.ComposeHelpers
-import app.core.resources.CoreStrings
-import app.icons.AppIcons
 import app.resources.StringIds
 import app.ui.image.RemoteImage
 import com.ralvolia.core.ui.state.LoadedState
-import com.ralvolia.feature.notes.ui.EetNotesListActivity
-import com.ralvolia.feature.notes.ui.NoteEditActionHandler
-import com.ralvolia.feature.notes.ui.NotesComposeContent
 import com.ralvolia.feature.review.dialog.components.PagerScrollMapper
 import com.ralvolia.feature.search2_alt_b.ui.main.components.PageContentLambda
 import com.ralvolia.feature.search3.ui.components.articles.ArticleClickLambda
@@ -43,7 +37,7 @@ import com.ralvolia.welcome.OnboardingActivity
 import com.ralvolia.welcome.presentation.components.DotsPageIndicator
 
 // Composable content shared by several screens:
-// 0 = read-full-article dialog, 1 = notes overflow menu, 2 = article list,
+// 0 = read-full-article dialog, 1 = notes overflow menu (moved to NotesOverflowMenuContent), 2 = article list,
 // any other = onboarding pager with page indicator.
 class ScreenContentLambda(
     @JvmField val primary: Any?,
@@ -182,36 +176,7 @@ class ScreenContentLambda(
                 }
             }
 
-            1 -> {
-                val menuExpanded = primary as h0_2<*>
-                if ((changed and 3) == 2 && (composer as p_2).B()) {
-                    (composer as p_2).T()
-                } else {
-                    // menuExpanded must hold a Boolean, and any other value fails this cast.
-                    val expanded = menuExpanded.value as Boolean
-                    val impl = composer as p_2
-                    impl.a0(-1408032398)
-                    // The handler is created only when impl.N() returns the k.a sentinel, so one
-                    // dismiss handler wrapping menuExpanded is built and then reused.
-                    var remembered = impl.N()
-                    if (remembered === androidx.compose.runtime.k.a) {
-                        remembered = NoteEditActionHandler(menuExpanded, 6)
-                        impl.l0(remembered)
-                    }
-                    val onDismiss = remembered as () -> Unit
-                    impl.p(false)
-                    androidx.compose.material3.f_2.a(
-                        expanded, onDismiss, null, 0L, null, null, null, (impl.k(T_2.a) as Q_2).p, 0.0f, 0.0f, null,
-                        androidx.compose.runtime.internal.b_2.e(
-                            -1245541838,
-                            NotesComposeContent(secondary as EetNotesListActivity, tertiary as h0_2<*>, menuExpanded),
-                            impl,
-                        ),
-                        impl, 48, 48, 1916,
-                    )
-                    h1_2.b(AppIcons.moreVert(), org.slf4j.helpers.g_2.n0(impl, CoreStrings.action_more), null, 0L, impl, 0, 12)
-                }
-            }
+            // Kind 1, the notes list's overflow (sort) menu, is com.ralvolia.feature.notes.ui.NotesOverflowMenuContent.
 
             2 -> {
                 val screenState = secondary as SearchScreenState

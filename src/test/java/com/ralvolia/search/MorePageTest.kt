@@ -1,15 +1,26 @@
 package com.ralvolia.search
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.LinkAnnotation
 import app.feature.AppFeatureResolver
 import com.ralvolia.api.launcher.model.potd.LorneVan
 import com.ralvolia.feature.search3.ui.screen.AppFeatureInfo
 import com.ralvolia.feature.search3.ui.screen.MoreViewModel
 import com.ralvolia.feature.search3.ui.screen.openSearchFeature
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.getKoin
@@ -18,6 +29,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MorePageTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Test
     fun theMorePageListsTheFeaturesAndTheStandInsPhotosAndATileOpensItsFeature() {
@@ -45,5 +58,25 @@ class MorePageTest {
         openSearchFeature(screen, "weather")
         assertEquals("com.ralvolia.feature.weather.ui.EetWeatherActivity",
             shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aPhotoOfTheDayOpensItsPreviewWithItsCopyrightLine() {
+        val app = bootApp()
+        serveRemoteConfig("search_component_name", "com.ralvolia.feature.search3.ui.activity.SearchActivity")
+        // The search page as last fetched: a config with no components, so only the More page is drawn here.
+        File(app.cacheDir, "search_ui_config.json").writeText("""{"name": "search_home", "components": []}""")
+        openSearch(app, AppFeatureResolver.createSearchIntent(app))
+        compose.onAllNodesWithText("More").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        settle(3000)
+        compose.onNodeWithContentDescription("Harbor at dawn").performSemanticsAction(SemanticsActions.OnClick)
+        settle(300)
+        // The preview shows the photo's title and its copyright line, linked to the credits page.
+        compose.onNodeWithText("Harbor at dawn").assertExists()
+        val copyright = compose.onNodeWithText("Northwind Photo").fetchSemanticsNode()
+            .config[SemanticsProperties.Text].first()
+        val link = copyright.getLinkAnnotations(0, copyright.length).single().item as LinkAnnotation.Url
+        assertEquals("https://backend.example/credits/harbor-dawn", link.url)
+        compose.onNodeWithText("Download").assertExists()
     }
 }

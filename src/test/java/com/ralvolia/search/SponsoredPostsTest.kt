@@ -44,6 +44,8 @@ class SponsoredPostsTest {
         settle()
         val headline = "Ten quiet towns worth a weekend trip"
         assertTrue(visibleTexts(list.window.decorView).toString(), headline in visibleTexts(list.window.decorView))
+        // Each post's card names its affiliate beside the affiliate's icon.
+        assertTrue("northwind" in visibleTexts(list.window.decorView))
 
         val row = composeRoot(list.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == headline } }

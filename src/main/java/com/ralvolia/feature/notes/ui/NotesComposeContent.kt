@@ -12,7 +12,6 @@ import androidx.compose.material3.U3_2
 import androidx.compose.material3.v3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.e1_2
-import androidx.compose.runtime.h0_2
 import androidx.compose.runtime.p_2
 import articles.ArticleItem
 import callbacks.ComposableActionLambda
@@ -36,18 +35,14 @@ import com.google.firebase.auth.FirebaseUser
 import com.mikepenz.aboutlibraries.entity.Funding
 import com.mikepenz.aboutlibraries.entity.Library
 import editor.NoteEditorState
-import icons.SortIcon
 import io.fentevan.ui.components.ArticleComponents
 import io.fentevan.ui.components.article.ArticleCallbacks
 import io.fentevan.ui.components.article.ArticleCardKt
-import menu.OptionMenus
 import newsres.NewsStrings
 import nodes.NodeUpdates
-import notesres.NotesStrings
 import scrollconfig.OrientationConfig
 import scrolltype.LazyListScrollType
 import shapes.RoundedShapes
-import vector.IconPathBuilder
 
 // One class carries several composable bodies; `kind` selects which one runs and how the captures are read.
 class NotesComposeContent(
@@ -67,18 +62,6 @@ class NotesComposeContent(
         listState: androidx.compose.foundation.lazy.s_2,
     ) : this(activity, 2, postsState, listState)
 
-    /**
-     * The parameters are not stored in the order they are declared: selectionState becomes
-     * secondCapture and sortByState becomes thirdCapture. The kind-1 branch reads thirdCapture as
-     * the current SortBy and passes secondCapture to SortSelectionLambda, so swapping them breaks
-     * both.
-     */
-    constructor(
-        activity: EetNotesListActivity,
-        sortByState: h0_2,
-        selectionState: h0_2,
-    ) : this(activity, 1, selectionState, sortByState)
-
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         first: Any?,
@@ -95,89 +78,7 @@ class NotesComposeContent(
         // branch casts the arguments and captures to the types it expects. A kind paired with the
         // wrong captures throws at the first cast.
         when (kind) {
-            1 -> {
-                val composer = second as Composer
-                val changed = (third as Number).toInt()
-                val activity = firstCapture as EetNotesListActivity
-                // 0x11 keeps bits 0 and 4, and 16 means bit 4 is set with bit 0 clear. There is no
-                // per-argument step because this kind ignores its first argument. For example,
-                // changed = 16 passes the test, while changed = 17 gives 17 and the body runs.
-                if ((changed and 0x11) == 16 && (composer as p_2).B()) {
-                    (composer as p_2).T()
-                } else {
-                    val title = org.slf4j.helpers.g_2.n0(composer, NotesStrings.feature_notes_sort_option)
-                    // Builds the sort icon once and caches it for later use.
-                    var sortIcon = SortIcon.cachedIcon
-                    // The path draws three bars, each 2 units high, starting at x 3 on the 24 by
-                    // 24 grid. They are 18 wide at y 6 to 8, 12 wide at y 11 to 13, and 6 wide at
-                    // y 16 to 18.
-                    if (sortIcon == null) {
-                        val iconBuilder = androidx.compose.ui.graphics.vector.e_2(
-                            "AutoMirrored.Filled.Sort",
-                            24.0f,
-                            24.0f,
-                            24.0f,
-                            24.0f,
-                            0L,
-                            0,
-                            true,
-                            96,
-                        )
-                        val fill = androidx.compose.ui.graphics.c0_2(androidx.compose.ui.graphics.v_2.b)
-                        val path = IconPathBuilder(1)
-                        path.moveTo(3.0f, 18.0f)
-                        path.horizontalLineToRelative(6.0f)
-                        path.verticalLineToRelative(-2.0f)
-                        path.lineTo(3.0f, 16.0f)
-                        path.verticalLineToRelative(2.0f)
-                        path.close()
-                        path.moveTo(3.0f, 6.0f)
-                        path.verticalLineToRelative(2.0f)
-                        path.horizontalLineToRelative(18.0f)
-                        path.lineTo(21.0f, 6.0f)
-                        path.lineTo(3.0f, 6.0f)
-                        path.close()
-                        path.moveTo(3.0f, 13.0f)
-                        path.horizontalLineToRelative(12.0f)
-                        path.verticalLineToRelative(-2.0f)
-                        path.lineTo(3.0f, 11.0f)
-                        path.verticalLineToRelative(2.0f)
-                        path.close()
-                        androidx.compose.ui.graphics.vector.e_2.a(iconBuilder, path.nodes, 0, fill)
-                        sortIcon = iconBuilder.b()
-                        SortIcon.cachedIcon = sortIcon
-                    }
-                    // Every SortBy entry is offered in declaration order. The selected one is read
-                    // from thirdCapture on each pass.
-                    val options = NotesSortViewModel.SortBy.entries.toList()
-                    val selected = (thirdCapture as h0_2).value as NotesSortViewModel.SortBy
-                    val label = NotesListLambdas.sortByLabel
-                    val composerImpl = composer as p_2
-                    composerImpl.a0(-1295700805)
-                    val activityChanged = composerImpl.i(activity)
-                    val selectionState = secondCapture as h0_2
-                    var selectAction = composerImpl.N()
-                    // The selection action is keyed only on activity. selectionState is captured
-                    // when the action is built, but a change to it does not rebuild the action.
-                    if (activityChanged || selectAction === emptyMarker) {
-                        selectAction = SortSelectionLambda(activity, selectionState, 0)
-                        composerImpl.l0(selectAction)
-                    }
-                    val onSelect = selectAction as (Any?) -> Any?
-                    composerImpl.p(false)
-                    OptionMenus.optionMenuItem(
-                        title,
-                        sortIcon,
-                        options,
-                        selected,
-                        label,
-                        onSelect,
-                        (composerImpl.k(androidx.compose.material3.T_2.a) as androidx.compose.material3.Q_2).p,
-                        composerImpl,
-                        0,
-                    )
-                }
-            }
+            // Kind 1, the notes list's sort menu, is NotesSortMenuContent.
 
             2 -> {
                 val padding = first as PaddingValues

@@ -3,10 +3,7 @@ package com.ralvolia.feature.notes.ui
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.GridView
-import androidx.compose.material.icons.filled.Sort
 import androidx.compose.material.icons.filled.ViewAgenda
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -58,7 +55,7 @@ class NotesContentLambda(val owner: Any, val kind: Int) : Function2<Any?, Any?, 
     }
 }
 
-/** The top bar's actions: the list/grid toggle and the sort menu ([expanded] opens it). */
+/** The top bar's actions: the list/grid toggle and the overflow (sort) menu ([expanded] opens it). */
 class NotesTopBarActions(
     val displayMode: MutableState<DisplayMode>,
     val expanded: MutableState<Boolean>,
@@ -76,26 +73,8 @@ class NotesTopBarActions(
         IconButton(onClick = { displayMode.value = if (displayMode.value == DisplayMode.LIST) DisplayMode.GRID else DisplayMode.LIST }) {
             Icon(if (displayMode.value == DisplayMode.LIST) Icons.Filled.GridView else Icons.Filled.ViewAgenda, stringResource(NotesStringIds.feature_notes_item_view))
         }
-        IconButton(onClick = { expanded.value = true }) {
-            Icon(Icons.Filled.Sort, stringResource(NotesStringIds.feature_notes_sort_option))
-        }
-        DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
-            NotesSortViewModel.SortBy.entries.forEach { option ->
-                DropdownMenuItem(
-                    text = { Text(stringResource(sortLabel(option))) },
-                    onClick = {
-                        expanded.value = false
-                        activity.viewModelOf().sortByState.value = option
-                    },
-                )
-            }
-        }
-    }
-
-    private fun sortLabel(option: NotesSortViewModel.SortBy) = when (option) {
-        NotesSortViewModel.SortBy.LAST_MODIFIED -> NotesStringIds.feature_notes_sort_option_last_modified
-        NotesSortViewModel.SortBy.CREATED_AT -> NotesStringIds.feature_notes_sort_option_created_at
-        NotesSortViewModel.SortBy.TITLE -> NotesStringIds.feature_notes_sort_option_title
+        // The sort menu is the tree's overflow menu (NotesOverflowMenuContent) inside the button.
+        IconButton(onClick = { expanded.value = true }, content = NotesOverflowMenuContent(expanded, activity, sortBy).content)
     }
 }
 

@@ -36,7 +36,7 @@ import com.ralvolia.core.search.data.model.SponsoredPost
 import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
 import com.ralvolia.feature.search2.R
 import com.ralvolia.feature.search2.ui.post.SponsoredPostActivity
-import app.ui.list.SponsoredPostItem
+import app.sponsored.SponsoredPostItem
 
 /**
  * Activity to display the whole list of [SponsoredPost]s
@@ -150,7 +150,9 @@ class SponsoredPostsActivity : BaseActivity2() {
                     SpocoAdItem(this@SponsoredPostsActivity)
                 }
                 itemsIndexed(posts) { i, post ->
-                    SponsoredPostCard(post, this@SponsoredPostsActivity, i)
+                    SponsoredPostItem(post) {
+                        onPostClicked(this@SponsoredPostsActivity, post, i)
+                    }
                     HorizontalDivider()
                 }
             }

@@ -2,6 +2,7 @@ package com.ralvolia.feature.search3.ui.screen
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import app.res.Drawables
 import app.resources2.DrawableResources
 import app.resources2.StringResources
 
@@ -14,7 +15,7 @@ data class SearchFeature(@DrawableRes val iconRes: Int, @StringRes val title: In
     companion object Default {
         private val features: Map<String, SearchFeature> by lazy {
             mapOf(
-                "weather" to SearchFeature(DrawableResources.ic_owm_02d, StringResources.feature_weather_activity_title),
+                "weather" to SearchFeature(Drawables.ic_baseline_wb_sunny_24, StringResources.feature_weather_activity_title),
                 "notes" to SearchFeature(DrawableResources.feature_notes_ic_action_card, StringResources.feature_notes_activity_label),
                 "games" to SearchFeature(DrawableResources.feature_games_ic_action_card, StringResources.feature_games_activity_title),
                 "wallpapers" to SearchFeature(DrawableResources.feature_wallpapers_ic_action_card, StringResources.feature_wallpapers_activity_label),
