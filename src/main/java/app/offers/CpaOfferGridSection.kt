@@ -20,6 +20,8 @@ import com.ralvolia.feature.search3.ui.components.misc.TitledRow
 import com.ralvolia.feature.search3.ui.screen.SearchScreenState
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
+import app.ads.DeferredAction
 
 @Composable
 fun showOfferGrid(
@@ -27,7 +29,7 @@ fun showOfferGrid(
     placement: String = "search",
     viewModel: CpaOffersViewModel = koinViewModel(
         key = cpaOfferGrid.id,
-        parameters = { parametersOf(cpaOfferGrid) }
+        parameters = { DeferredAction(cpaOfferGrid, 17)() as ParametersHolder }
     ),
     viewModelSearch: SearchScreenState = koinViewModel()
 ) {

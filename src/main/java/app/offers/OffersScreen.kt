@@ -26,6 +26,8 @@ import com.ralvolia.feature.search3.ui.screen.SearchScreenState
 import offerrow.OfferRow
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
+import app.ads.DeferredAction
 import locals.LocalContentPadding
 import app.util3.CommonUtils
 
@@ -39,7 +41,7 @@ object OffersScreen {
     fun offerList(
         offers: CpaOfferList,
         level: String = "search",
-        session: CpaOffersViewModel = koinViewModel(key = offers.id, parameters = { parametersOf(offers) }),
+        session: CpaOffersViewModel = koinViewModel(key = offers.id, parameters = { DeferredAction(offers, 18)() as ParametersHolder }),
         searchState: SearchScreenState = koinViewModel(),
     ) {
         val adSessionState by session.state.collectAsState()

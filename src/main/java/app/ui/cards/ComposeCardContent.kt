@@ -22,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -82,7 +83,7 @@ class ComposeCardContent(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p0: Any?, p1: Any?, p2: Any?) {
-        (content as Function3<ColumnScope, Composer, Int, Unit>).invoke(p0 as ColumnScope, p1 as Composer, (p2 as Number).toInt())
+        (content as ComposableLambda).invoke(p0 as ColumnScope, p1 as Composer, (p2 as Number).toInt())
     }
 
     @Composable
