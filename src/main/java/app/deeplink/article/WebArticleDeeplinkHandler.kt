@@ -3,7 +3,6 @@ package app.deeplink.article
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import app.feature.AppFeatureResolver
 import com.amplitude.android.utilities.f_2
 import com.ralvolia.core.analytics.AnalyticsManager2
@@ -53,9 +52,7 @@ class WebArticleDeeplinkHandler : DeeplinkHandler {
         intents.add(searchIntent)
 
         // Mode 0 makes the bundle carry from_push = true.
-        val deepLinkIntent = f_2.r(SponsoredPostActivity::class, context) { intent ->
-            intent.putExtras(Bundle().also(BundleInitializer(post, mode = 0)))
-        }
+        val deepLinkIntent = f_2.r(SponsoredPostActivity::class, context, BundleInitializer(post, mode = 0))
         intents.add(deepLinkIntent)
 
         val finalizedIntents = intents.toTypedArray()

@@ -8,7 +8,6 @@ import android.widget.Toast
 import app.deeplink.article.BundleInitializer
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
-import android.os.Bundle
 import com.amplitude.android.utilities.f_2
 import com.ralvolia.core.customtabs.CustomTabsActionViewFallback
 import com.ralvolia.core.customtabs.CustomTabsActivityHelper
@@ -57,7 +56,7 @@ internal object SearchLinkOpener {
             // Case-insensitive: "app" or "APP" opens SponsoredPostActivity, and any other target
             // opens post.link in a custom tab.
             if (post.target.lowercase() == "app") {
-                f_2.a0(SponsoredPostActivity::class, context) { it.putExtras(Bundle().apply(BundleInitializer(post, 1))) }
+                f_2.a0(SponsoredPostActivity::class, context, BundleInitializer(post, 1))
             } else {
                 val uri = Uri.parse(post.link)
                 openInCustomTab(context, uri)

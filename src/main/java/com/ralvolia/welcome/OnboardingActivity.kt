@@ -275,7 +275,7 @@ abstract class OnboardingActivity : ComponentActivity() {
             ) {
                 val componentName = ComponentName(activity, SearchInfoAppWidgetReceiver::class.java)
                 stackBuilder.addNextIntent(
-                    f_2.r(WidgetPopupActivity::class, activity) { it.putExtra("extra_widget_component", componentName) }
+                    f_2.r(WidgetPopupActivity::class, activity, WidgetComponentExtra(componentName, 12))
                 )
             }
             // All stacked activities start together, then onboarding closes.

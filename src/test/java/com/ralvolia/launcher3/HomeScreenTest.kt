@@ -14,6 +14,9 @@ import org.robolectric.Robolectric
 import com.ralvolia.news.launcher.custom.CustomContentViewImpl
 import launcher.feed.cards.ClockCardItem
 import launcher.feed.cards.CurrentWeatherItem
+import androidx.databinding.DataBindingUtil
+import com.ralvolia.feature.weather.ui.EetWeatherActivity
+import ui.binding.WeatherCardBinding
 import launcher.feed.cards.MiniGamesEntryItem
 import android.content.pm.ActivityInfo
 import android.view.ViewGroup
@@ -225,6 +228,25 @@ class HomeScreenTest {
         assertTrue(page.binding!!.ccvRecyclerView.childCount > 0)
         swipeSideways(home, 300f, 20f)
         assertTrue(!home.isOnCustomContent && !page.isShown)
+    }
+
+    @Test
+    fun tappingTheWeatherCardOpensTheWeatherScreenOverNewsOnTheCardsPlace() {
+        HomeTestSupport.standInForOtherPartsBindings()
+        val home = startHome().get()
+        swipeSideways(home, 20f, 300f)
+        val page = home.customContentView as CustomContentViewImpl
+        waitFor { (page.adapter.items.firstOrNull() as? CurrentWeatherItem)?.weather != null }
+        HomeTestSupport.idle()
+        val place = (page.adapter.items.first() as CurrentWeatherItem).location!!
+        val row = page.binding!!.ccvRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        (DataBindingUtil.getBinding<WeatherCardBinding>(row)!!).card.performClick()
+        // The news screen is started before the weather screen, which sits over it (the shadow gives the newest first).
+        val weather = shadowOf(home).nextStartedActivity
+        val news = shadowOf(home).nextStartedActivity
+        assertEquals(NewsMainActivity::class.java.name, news.component?.className)
+        assertEquals(EetWeatherActivity::class.java.name, weather.component?.className)
+        assertEquals(place.lat to place.lon, weather.getDoubleExtra("lat", 0.0) to weather.getDoubleExtra("lon", 0.0))
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import standin.StandIns
 
 /** A phone with the app installed as home: helpers of the home screen tests. */
 object HomeTestSupport {
@@ -76,6 +77,8 @@ object HomeTestSupport {
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         // A phone names the app's process after its package; WorkManager runs work only there.
         app.applicationInfo.processName = app.packageName
+        // The services the app calls are answered by their stand-ins.
+        StandIns.startAll()
         startManifestProviders(app)
         app.defaultPrefs.edit().putBoolean("welcome.completed", true).commit()
         Utilities.getPrefs(app).edit().putBoolean("swipe_overlay_shown", true).commit()

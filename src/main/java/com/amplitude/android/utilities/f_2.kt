@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import app.deeplink.article.BundleInitializer
 import app.extensions.toSnakeCase
+import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
 
 /**
@@ -36,10 +38,22 @@ object f_2 {
         fun a(id: Int): Any = context.getString(id)
     }
 
-    /** An intent for the activity [kClass], set up by [block]. */
+    /**
+     * An intent for the activity [kClass], set up by [block]. The app's named invoker classes
+     * (MultiCaseInvoker, SearchActivityCallback1 …) fill a Bundle, which becomes the intent's
+     * extras; a lambda written at the call (a Kotlin Lambda or synthetic class) fills the Intent.
+     */
     @JvmStatic
     fun r(kClass: KClass<*>, context: Context, block: (Intent) -> Any?): Intent =
-        Intent(context, kClass.java).also { block(it) }
+        Intent(context, kClass.java).also { intent ->
+            if (block is Lambda<*> || block.javaClass.isSynthetic) block(intent)
+            else intent.putExtras(Bundle().also { @Suppress("UNCHECKED_CAST") (block as (Any?) -> Any?)(it) })
+        }
+
+    /** [r] for a [BundleInitializer], typed as the Bundle filler it is. */
+    @JvmStatic
+    fun r(kClass: KClass<*>, context: Context, block: BundleInitializer): Intent =
+        Intent(context, kClass.java).putExtras(Bundle().also(block))
 
     /**
      * An intent for the activity [kClass] with [data] as its data URI when given. The trailing
@@ -53,6 +67,12 @@ object f_2 {
     /** Starts the activity [kClass], with the intent set up by [block]. */
     @JvmStatic
     fun a0(kClass: KClass<*>, context: Context, block: (Intent) -> Any?) {
+        context.startActivity(r(kClass, context, block))
+    }
+
+    /** [a0] for a [BundleInitializer]. */
+    @JvmStatic
+    fun a0(kClass: KClass<*>, context: Context, block: BundleInitializer) {
         context.startActivity(r(kClass, context, block))
     }
 

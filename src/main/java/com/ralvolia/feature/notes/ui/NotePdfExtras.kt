@@ -1,10 +1,10 @@
 package com.ralvolia.feature.notes.ui
 
-import android.content.Intent
+import android.os.Bundle
 import com.ralvolia.feature.notes.print.pdfcreator.NotePdfCreatorActivity
 import notes.db.Note
 
-/** Fills the intent that starts NotePdfCreatorActivity: the note to print. */
-class NotePdfExtras(val note: Note, val kind: Int) : (Intent) -> Any? {
-    override fun invoke(intent: Intent): Any? = intent.putExtra(NotePdfCreatorActivity.EXTRA_NOTE, note)
+/** Fills the extras bundle of the intent that starts NotePdfCreatorActivity: the note to print. */
+class NotePdfExtras(val note: Note, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(bundle: Any?): Any? = (bundle as Bundle).putParcelable(NotePdfCreatorActivity.EXTRA_NOTE, note)
 }

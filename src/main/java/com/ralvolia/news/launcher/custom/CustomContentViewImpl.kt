@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Rect
-import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import androidx.lifecycle.Observer
@@ -30,6 +29,7 @@ import launcher.feed.cards.SponsoredPostItemBase
 import launcher.feed.cards.SponsoredPostLastItem
 import launcher.feed.cards.TopCardItem
 import colors.ColorResources
+import com.amplitude.android.utilities.f_2
 import com.ralvolia.core.ads.nativead.NativeAdManager
 import com.ralvolia.core.ads.nativead.NativeAdState
 import com.ralvolia.core.ads.view.EetNativeAdSize
@@ -582,7 +582,7 @@ class CustomContentViewImpl(context: Context, attrs: AttributeSet?) : CustomCont
     }
 
     fun onCpaOfferClicked(v: View, binding: CpaOfferItem) {
-        launcher.startActivity(Intent(launcher, CpaOffersActivity::class.java).putExtras(Bundle().also { MultiCaseInvoker(binding, 6).invoke(it) }))
+        f_2.a0(CpaOffersActivity::class, launcher, MultiCaseInvoker(binding, 6))
     }
 
     fun onSectionButtonClicked(

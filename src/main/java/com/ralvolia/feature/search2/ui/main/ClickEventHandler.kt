@@ -1,12 +1,13 @@
 package com.ralvolia.feature.search2.ui.main
 
-import android.content.Intent
+import android.os.Bundle
 import app.ui.list.SponsoredPostItem
 import com.ralvolia.api.news.model.NewsCategory
 
 /**
- * Fills the receiver of a click: for kind 4 the Intent that opens a sponsored post, for kind 5 the
- * parameter map of the news_category event. Any other kind does nothing.
+ * Fills the receiver of a click: for kind 4 the extras bundle of the intent that opens a
+ * sponsored post, for kind 5 the parameter map of the news_category event. Any other kind does
+ * nothing.
  */
 class ClickEventHandler(
     private val target: Any,
@@ -15,7 +16,7 @@ class ClickEventHandler(
 
     override fun invoke(arg: Any?) {
         when (kind) {
-            4 -> (arg as Intent).putExtra("post", (target as SponsoredPostItem).post)
+            4 -> (arg as Bundle).putParcelable("post", (target as SponsoredPostItem).post)
             5 -> {
                 @Suppress("UNCHECKED_CAST")
                 val params = arg as MutableMap<String, Any?>

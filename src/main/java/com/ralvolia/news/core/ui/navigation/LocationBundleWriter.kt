@@ -1,14 +1,14 @@
 package com.ralvolia.news.core.ui.navigation
 
-import android.content.Intent
+import android.os.Bundle
 
 /**
- * Puts a location on the weather screen's intent: EetWeatherActivity opens on the "lat" and "lon"
- * extras when both are present.
+ * Puts a location into the extras bundle of the weather screen's intent: EetWeatherActivity opens
+ * on the "lat" and "lon" extras when both are present.
  */
-class LocationBundleWriter(private val lat: Double, private val lon: Double) : (Intent) -> Unit {
-    override fun invoke(intent: Intent) {
-        intent.putExtra("lat", lat)
-        intent.putExtra("lon", lon)
+class LocationBundleWriter(private val lat: Double, private val lon: Double) : (Any?) -> Any? {
+    override fun invoke(bundle: Any?): Any? = (bundle as Bundle).run {
+        putDouble("lat", lat)
+        putDouble("lon", lon)
     }
 }

@@ -17,6 +17,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import app.article.model.Article
 import com.ralvolia.api.weather.model.Current
+import com.amplitude.android.utilities.f_2
 import com.ralvolia.feature.weather.ui.EetWeatherActivity
 import com.ralvolia.news.core.ui.compose.location.LocationComposables
 import com.ralvolia.news.core.ui.navigation.LocationBundleWriter
@@ -69,7 +70,7 @@ fun LocalNewsScreen(
             locationName = active.displayName,
             onBack = { navController.popBackStack() },
             onWeatherClick = { lat, lon ->
-                context.startActivity(Intent(context, EetWeatherActivity::class.java).also(LocationBundleWriter(lat, lon)))
+                context.startActivity(f_2.r(EetWeatherActivity::class, context, LocationBundleWriter(lat, lon)))
             },
             onCrimeMapClick = { lat, lon -> OpenMapLinkAction(launch, 0).invoke(lat, lon) },
             onTrafficClick = { lat, lon -> OpenMapLinkAction(launch, 1).invoke(lat, lon) },
