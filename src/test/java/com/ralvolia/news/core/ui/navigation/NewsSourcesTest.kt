@@ -7,11 +7,13 @@ import androidx.compose.ui.semantics.getOrNull
 import com.mikepenz.aboutlibraries.ui.LibsActivity
 import com.ralvolia.core.analytics.receiver.ShortcutPinnedReceiver
 import com.ralvolia.feature.search2_alt.ui.main.ManageTopicsActivity
+import com.ralvolia.search.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -20,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Blocking a source in the source list (news_browse_sources) keeps its articles out of the user's
  * news; a source's page (news_browse_source) pins a shortcut to itself; the settings rows
- * (news_settings) lead to the topics and the about screen.
+ * (news_settings) lead to the topics and the about screen, which lists the app's libraries.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,7 +39,12 @@ class NewsSourcesTest {
         screen.click("Topics")
         assertEquals(ManageTopicsActivity::class.java.name, shadowOf(screen.activity).nextStartedActivity.component?.className)
         screen.click("About")
-        assertEquals(LibsActivity::class.java.name, shadowOf(screen.activity).nextStartedActivity.component?.className)
+        val about = shadowOf(screen.activity).nextStartedActivity
+        assertEquals(LibsActivity::class.java.name, about.component?.className)
+        // The about screen lists the app's libraries (res/raw/aboutlibraries.json).
+        val libraries = Robolectric.buildActivity(LibsActivity::class.java, about).setup().get()
+        NewsScreen(libraries).waitUntil("the library list") { "FastAdapter" in visibleTexts(libraries.window.decorView) }
+        assertTrue("AppCompat" in visibleTexts(libraries.window.decorView))
         screen.click("Manage sources")
         screen.clickNear("Harbor Ledger", description = "Blocked")
         screen.click("Blocked")
