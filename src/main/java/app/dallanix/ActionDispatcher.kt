@@ -25,9 +25,6 @@ import com.ralvolia.core.ui.components.flow.FlowItemsHolder
 import com.ralvolia.core.ui.components.flow.FlowListHolder
 import com.ralvolia.core.ui.components.flow.FlowSlotLambda
 import com.ralvolia.feature.search2_alt_b.ui.main.components.SearchComposables
-import com.ralvolia.feature.search3.data.model.SearchScreenContent
-import com.ralvolia.feature.search3.ui.activity.SearchActivity
-import com.ralvolia.feature.search3.ui.screen.ActionCardClick
 import com.ralvolia.feature.weather.action.EntryKeySelector
 import com.ralvolia.feature.weather.action.WeatherActionCardProvider
 import com.ralvolia.feature.weather.ui.components.DailyForecastLambdaHolder
@@ -109,17 +106,6 @@ class ActionDispatcher : (Any?) -> Any?
         this.first = first
         this.third = third
         this.second = second
-    }
-
-    /**
-     * Click-tracking mode: invoke fills an event parameter map for this card click.
-     */
-    constructor(action: String, click: ActionCardClick, activity: SearchActivity)
-    {
-        kind = 9
-        third = action
-        first = click
-        second = activity
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -233,20 +219,7 @@ class ActionDispatcher : (Any?) -> Any?
                 return Unit
             }
 
-            9 ->
-            {
-                val action = third as String
-                val click = first as ActionCardClick
-                val activity = second as SearchActivity
-                val params = arg as MutableMap<String, Any?>
-                params["action"] = action
-                params["item_id"] = click.item.id
-                params["position"] = click.position
-                val content: SearchScreenContent? = activity.searchViewModel().currentContent()
-                // "variant" is always written, as "" when the view model has no current content.
-                params["variant"] = content?.name ?: ""
-                return Unit
-            }
+            // Kind 9, the search3 action card click's parameters, is app.dallanix.ActionCardClickParams.
 
             10 -> return WeatherActionCardProvider.applyCardModel(
                 first as h0_2,
