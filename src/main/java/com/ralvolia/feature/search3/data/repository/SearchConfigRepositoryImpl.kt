@@ -39,7 +39,10 @@ import com.ralvolia.feature.search3.data.model.TextAlignConfig
 import com.ralvolia.feature.search3.data.model.TextStyleConfig
 import com.ralvolia.feature.search3.data.model.TrendingSearchRow
 import java.io.File
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
@@ -68,14 +71,25 @@ class SearchConfigRepositoryImpl(
         fallbackProvider = { parseSearchConfig(getLocalContent()) }
     )
 
+    /** Bumped by [dismissAlert], which has the content parsed again without the dismissed banner. */
+    private val dismissals = MutableStateFlow(0)
+
     /**
      * Consecutive contents that compare equal are dropped, so collectors are not re-run for an
      * identical parse.
      */
-    private val contentFlow: Flow<SearchScreenContent> = contentRepository.getContentFlow()
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val contentFlow: Flow<SearchScreenContent> = dismissals.flatMapLatest { contentRepository.getContentFlow() }
         .distinctUntilChanged()
 
     override fun getContentFlow(): Flow<SearchScreenContent> = contentFlow
+
+    /** Adds the banner [id] to the dismissed ones parseAlertBanner skips, and parses the content again. */
+    fun dismissAlert(id: String) {
+        val store = com.bumptech.glide.d_2.K(appContext)
+        store.put("search.dismissed_alerts", store["search.dismissed_alerts", emptySet<String>()].orEmpty() + id, true)
+        dismissals.value++
+    }
 
 
     private fun getRemoteContent(): String? {

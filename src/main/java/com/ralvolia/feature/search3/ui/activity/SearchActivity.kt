@@ -33,6 +33,31 @@ import org.koin.core.parameter.parametersOf
 import app.input.KoinContainer
 import timber.log.Timber
 import com.ralvolia.core.analytics.AnalyticsManager.logEvent
+import android.net.Uri
+import app.dallanix.ActionCardClickParams
+import app.dispatch.SwitchFunction
+import app.feature.AppFeatureResolver
+import com.amplitude.android.utilities.f_2
+import com.ralvolia.core.analytics.AnalyticsManager
+import com.ralvolia.core.ui.recyclerview.loop.helpers.AppFeatureUtils
+import com.ralvolia.feature.search2.ui.main.DispatchingLambda
+import com.ralvolia.feature.search2.ui.main.suggest.SearchHistorySuggestItem
+import com.ralvolia.feature.search2.ui.main.suggest.TrendingSearchSuggestItem
+import com.ralvolia.feature.search2.ui.post.SponsoredPostActivity
+import com.ralvolia.feature.search2.ui.posts.SponsoredPostsActivity
+import com.ralvolia.feature.search3.data.repository.SearchConfigRepositoryImpl
+import com.ralvolia.feature.search3.ui.components.articles.NewsArticleItem
+import com.ralvolia.feature.search3.ui.components.articles.SponsoredPostItem
+import com.ralvolia.feature.search3.ui.screen.ActionCardClick
+import com.ralvolia.feature.search3.ui.screen.AlertActionClick
+import com.ralvolia.feature.search3.ui.screen.AlertDismissClick
+import com.ralvolia.feature.search3.ui.screen.ArticleClick
+import com.ralvolia.feature.search3.ui.screen.ArticleCtaClick
+import com.ralvolia.feature.search3.ui.screen.ArticleImpression
+import com.ralvolia.feature.search3.ui.screen.CpaOfferClick
+import com.ralvolia.feature.search3.ui.screen.SearchSubmit
+import com.ralvolia.feature.search3.ui.screen.SponsoredLinkClick
+import com.ralvolia.feature.search3.ui.screen.SuggestItemClick
 
 /**
  * Main Activity for the Search3 feature.
@@ -128,6 +153,69 @@ class SearchActivity : ComponentActivity(), KoinOwner, VoiceInteractionListener 
                         // Nothing is done here because the permission request lives in the Compose
                         // screen.
                         Timber.Forest.d("SearchActivity: RequestVoiceSearchPermission event received (handled by Compose).")
+                    }
+                    // Blank text runs no search.
+                    is SearchSubmit -> if (event.query.isNotBlank()) searchService.performSearch(event.query.trim(), EetSearchService.SEARCH_TYPE_INPUT)
+                    is SuggestItemClick -> searchService.performSearch(event.item.text, when (event.item) {
+                        is SearchHistorySuggestItem -> EetSearchService.SEARCH_TYPE_RECENT
+                        is TrendingSearchSuggestItem -> EetSearchService.SEARCH_TYPE_TOPIC
+                        else -> EetSearchService.SEARCH_TYPE_AUTOCOMPLETE
+                    })
+                    // A sponsored post whose target is "app" opens in SponsoredPostActivity, any other in a
+                    // custom tab. A news article opens in a custom tab, above the headlines screen when
+                    // that feature is present.
+                    is ArticleClick -> when (val article = event.article) {
+                        is SponsoredPostItem -> if (article.sponsoredPost.target == "app") {
+                            val post = Intent(this@SearchActivity, SponsoredPostActivity::class.java).putExtras(Bundle().also { SwitchFunction(event, 28)(it) })
+                            AppFeatureUtils.addLaunchFlags(post)
+                            startActivity(post)
+                        } else {
+                            searchService.launchCustomTab(Uri.parse(article.sponsoredPost.link))
+                        }
+                        is NewsArticleItem -> startActivities(listOfNotNull(
+                            AppFeatureResolver.findFeatureIntent(this@SearchActivity, "headlines")?.putExtra("article_id", article.article.id)
+                                ?.putExtra("category_id", article.article.category?.id)?.also { AppFeatureUtils.putLocation(it, f_2.E(this@SearchActivity)) },
+                            searchService.createCustomTabsIntent().intent.setData(Uri.parse(article.article.pageUrl)),
+                        ).toTypedArray())
+                        else -> Unit
+                    }
+                    is ArticleImpression -> logEvent("article_shown") { DispatchingLambda(5, event, this@SearchActivity)(this) }
+                    // "View more" of a section: the sponsored posts list, or the headlines of the news
+                    // section's category.
+                    is ArticleCtaClick -> {
+                        AnalyticsManager.logTapWith("view_more") { DispatchingLambda(9, this@SearchActivity, event)(this) }
+                        when (val article = event.article) {
+                            is SponsoredPostItem -> startActivity(Intent(this@SearchActivity, SponsoredPostsActivity::class.java))
+                            is NewsArticleItem -> AppFeatureResolver.findFeatureIntent(this@SearchActivity, "headlines")
+                                ?.putExtra("category_id", article.article.category?.id)?.let { startActivity(it) }
+                            else -> Unit
+                        }
+                    }
+                    is SponsoredLinkClick -> {
+                        logEvent("quicklink_click") { DispatchingLambda(6, event, this@SearchActivity)(this) }
+                        searchService.launchCustomTab(Uri.parse(event.link.rurl))
+                    }
+                    is ActionCardClick -> {
+                        val card = event.card.actionCardProvider
+                        AnalyticsManager.logTapWith("action_card") { ActionCardClickParams(card.featureId, event, this@SearchActivity)(this) }
+                        card.onCardClicked(this@SearchActivity)
+                    }
+                    // The offer opens in the offers feature, which shows its details.
+                    is CpaOfferClick -> {
+                        AnalyticsManager.logTapWith("cpa_offer") { DispatchingLambda(10, event, this@SearchActivity)(this) }
+                        AppFeatureResolver.findFeatureIntent(this@SearchActivity, "cpa")?.let {
+                            it.putExtra("is_from_entry_point", true).putExtra("offer", event.offer)
+                            AppFeatureUtils.putLocation(it, f_2.E(this@SearchActivity))
+                            startActivity(it)
+                        }
+                    }
+                    is AlertActionClick -> {
+                        AnalyticsManager.logTapWith("alert_banner_action") { DispatchingLambda(7, event, this@SearchActivity)(this) }
+                        event.banner.actionUrl?.let { searchService.launchCustomTab(Uri.parse(it)) }
+                    }
+                    is AlertDismissClick -> {
+                        AnalyticsManager.logTapWith("alert_banner_dismiss") { DispatchingLambda(8, event, this@SearchActivity)(this) }
+                        (searchModel.searchConfigRepository as SearchConfigRepositoryImpl).dismissAlert(event.banner.id)
                     }
                     else -> Unit
                 }
