@@ -70,7 +70,8 @@ class NewsInSearchTest {
         // An offered topic joins the user's topics; once saved, the search screen's topics follow.
         textView(topicsScreen.window.decorView, "Business")!!.performClick()
         settle(300)
-        topicsScreen.binding.saveSelectionButton.performClick()
+        // The user finds the save button by its label.
+        textView(topicsScreen.window.decorView, "Save")!!.performClick()
         assertTrue(topicsScreen.isFinishing)
         settle()
         assertTrue("Business news" in visibleTexts(screen.window.decorView))

@@ -87,6 +87,10 @@ class CpaOffersTest {
         // The Game section is selected first: its offers are the cards under the chips.
         val shown = waitForPage(activity, "Popular Games", "Popular Apps", "Block Puzzle", "Word Grid")
         assertTrue(shown.toString(), "Doc Scanner" !in shown)
+        // Choosing the other chip lists that section's offers in place of the first one's.
+        shown(activity.findViewById<View>(R.id.fragment_container_view)!!).first { it.text.toString() == "Popular Apps" }.performClick()
+        val apps = waitForPage(activity, "Doc Scanner")
+        assertTrue(apps.toString(), "Word Grid" !in apps)
     }
 
     @Test
