@@ -18,6 +18,10 @@ import androidx.databinding.DataBindingUtil
 import com.ralvolia.feature.weather.ui.EetWeatherActivity
 import ui.binding.WeatherCardBinding
 import launcher.feed.cards.MiniGamesEntryItem
+import launcher.feed.cards.SponsoredPostItem
+import launcher.feed.cards.TopCardItem
+import com.ralvolia.core.search.data.model.SponsoredPost
+import com.ralvolia.feature.search2.ui.post.SponsoredPostActivity
 import android.content.pm.ActivityInfo
 import android.view.ViewGroup
 import com.ralvolia.news.core.appwidget.NewsClockAppwidgetProvider
@@ -232,10 +236,7 @@ class HomeScreenTest {
 
     @Test
     fun tappingTheWeatherCardOpensTheWeatherScreenOverNewsOnTheCardsPlace() {
-        HomeTestSupport.standInForOtherPartsBindings()
-        val home = startHome().get()
-        swipeSideways(home, 20f, 300f)
-        val page = home.customContentView as CustomContentViewImpl
+        val (home, page) = openMinusOnePage()
         waitFor { (page.adapter.items.firstOrNull() as? CurrentWeatherItem)?.weather != null }
         HomeTestSupport.idle()
         val place = (page.adapter.items.first() as CurrentWeatherItem).location!!
@@ -247,6 +248,23 @@ class HomeScreenTest {
         assertEquals(NewsMainActivity::class.java.name, news.component?.className)
         assertEquals(EetWeatherActivity::class.java.name, weather.component?.className)
         assertEquals(place.lat to place.lon, weather.getDoubleExtra("lat", 0.0) to weather.getDoubleExtra("lon", 0.0))
+    }
+
+    @Test
+    fun theMinusOnePageListsSponsoredPostsAndATapOpensThePost() {
+        val (home, page) = openMinusOnePage()
+        waitFor { page.adapter.items.any { it is SponsoredPostItem } }
+        // The first post sits under the section's header.
+        val at = page.adapter.items.indexOfFirst { it is SponsoredPostItem }
+        assertTrue(page.adapter.items[at - 1] is TopCardItem)
+        page.binding!!.ccvRecyclerView.scrollToPosition(at)
+        HomeTestSupport.idle()
+        val row = page.binding!!.ccvRecyclerView.findViewHolderForAdapterPosition(at)!!.itemView
+        assertEquals(1, shownWithText(row, "Ten quiet towns worth a weekend trip").size)
+        row.performClick()
+        val post = shadowOf(home).nextStartedActivity
+        assertEquals(SponsoredPostActivity::class.java.name, post.component?.className)
+        assertEquals("p001", post.getParcelableExtra<SponsoredPost>("post")!!.uid)
     }
 
     @Test
@@ -314,6 +332,14 @@ class HomeScreenTest {
         NewsShortcutActivity::class.java,
         Intent(Intent.ACTION_VIEW, Uri.parse(type)).setClassName(app, NewsShortcutActivity::class.java.name),
     ).setup().get()
+
+    /** The home screen swiped right to its minus-one page. */
+    private fun openMinusOnePage(): Pair<NewsLauncher, CustomContentViewImpl> {
+        HomeTestSupport.standInForOtherPartsBindings()
+        val home = startHome().get()
+        swipeSideways(home, 20f, 300f)
+        return home to home.customContentView as CustomContentViewImpl
+    }
 
     private fun swipeSideways(home: Activity, fromX: Float, toX: Float) {
         val down = SystemClock.uptimeMillis()

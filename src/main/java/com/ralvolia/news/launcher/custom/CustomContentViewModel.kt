@@ -22,6 +22,8 @@ import com.ralvolia.core.search.data.model.CpaOffers
 import com.ralvolia.core.search.data.model.SponsoredPostsResponse
 import com.ralvolia.core.search.data.repository.CpaRepository
 import com.ralvolia.core.search.data.repository.SearchRepository
+import com.ralvolia.core.search.data.repository.SearchRepositoryImpl
+import com.ralvolia.core.search.data.repository.sponsoredArticlesFlow
 import io.fentevan.domain.usecase.FilteredArticlesUseCase
 import io.fentevan.domain.usecase.SourcePreferencesUseCase
 import java.util.Locale
@@ -138,9 +140,9 @@ internal class CustomContentViewModel(
     }
 
     private suspend fun getSponsoredPosts(): NetworkResult<*> {
-        // Asks for a single article. An empty result still yields a successful, empty section.
+        // Asks for the first page of posts. An empty result still yields a successful, empty section.
         val posts = try {
-            (searchRepository.getSponsoredArticles(1, "custom_content", null)
+            ((searchRepository as SearchRepositoryImpl).sponsoredArticlesFlow(1, "custom_content", "")
                 .firstOrNull { it is Success<*> } as? Success<SponsoredPostsResponse>)
                 ?.data?.articles ?: emptyList()
         } catch (ex: Throwable) {
