@@ -22,6 +22,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.TimeZone
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -98,15 +99,22 @@ class WeatherScreenTest {
     @Test
     fun viewMoreOpensTheDailyForecastPage() {
         setDeviceLocation(30.2672, -97.7431)
-        val activity = openWeather()
-        waitForTexts(activity) { "VIEW MORE" in it }
-        click(activity, "VIEW MORE")
-        val more = shadowOf(activity).nextStartedActivity
-        assertEquals(EetWeatherMoreActivity::class.java.name, more.component?.className)
-        val page = Robolectric.buildActivity(EetWeatherMoreActivity::class.java, more).setup().get()
-        // The days from today, the first selected with its summary.
-        val days = waitForTexts(page) { shown -> shown.any { it.startsWith("Expect a day of") } }
-        assertEquals(dates.formatDayName(System.currentTimeMillis() / 1000), days.first { it.endsWith("day") })
+        // A phone in Austin (the forecast's UTC-7), so that its today is the place's today at any hour.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT+7"))
+        try {
+            val activity = openWeather()
+            waitForTexts(activity) { "VIEW MORE" in it }
+            click(activity, "VIEW MORE")
+            val more = shadowOf(activity).nextStartedActivity
+            assertEquals(EetWeatherMoreActivity::class.java.name, more.component?.className)
+            val page = Robolectric.buildActivity(EetWeatherMoreActivity::class.java, more).setup().get()
+            // The days from today, the first selected with its summary.
+            val days = waitForTexts(page) { shown -> shown.any { it.startsWith("Expect a day of") } }
+            assertEquals(dates.formatDayName(System.currentTimeMillis() / 1000), days.first { it.endsWith("day") })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
