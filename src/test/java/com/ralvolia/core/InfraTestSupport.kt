@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
+import com.google.common.util.concurrent.ListenableFuture
 import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.WorkForegroundUpdater
@@ -34,6 +35,13 @@ fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
  * no scheduler runs it): its worker is made by the app's worker factory from the stored work spec.
  */
 fun runWork(context: Context, name: String): ListenableWorker.Result {
+    val result = startWork(context, name)
+    idleUntil { result.isDone }
+    return result.get()
+}
+
+/** Starts the enqueued unique work [name] as [runWork] does, without waiting for its end. */
+fun startWork(context: Context, name: String): ListenableFuture<ListenableWorker.Result> {
     val workManager = WorkManagerImpl.getInstance(context)
     val info = workManager.getWorkInfosForUniqueWork(name).get().single()
     // Room answers off the main thread only.
@@ -47,7 +55,5 @@ fun runWork(context: Context, name: String): ListenableWorker.Result {
         WorkProgressUpdater(workManager.workDatabase, tasks),
         WorkForegroundUpdater(workManager.workDatabase, workManager.processor, tasks),
     )
-    val result = factory.createWorkerWithDefaultFallback(context, spec.workerClassName, parameters)!!.startWork()
-    idleUntil { result.isDone }
-    return result.get()
+    return factory.createWorkerWithDefaultFallback(context, spec.workerClassName, parameters)!!.startWork()
 }

@@ -1,9 +1,7 @@
 package com.ralvolia.search
 
 import android.view.View
-import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.feature.AppFeatureResolver
 import app.ui.scrollhint.NewsTopicsFragment
@@ -33,12 +31,6 @@ class NewsInSearchTest {
             .apply { isAccessible = true }
             .invoke(screen.window.decorView.viewTreeObserver, screen.searchInput(), null)
         settle()
-    }
-
-    private fun textView(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
-        else -> null
     }
 
     @Test
