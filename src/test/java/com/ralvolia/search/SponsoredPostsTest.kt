@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.feature.AppFeatureResolver
 import com.ralvolia.core.network.NetworkSuccess
 import com.ralvolia.core.search.data.model.SponsoredPostContent
@@ -33,7 +34,7 @@ class SponsoredPostsTest {
     }
 
     @Test
-    fun listShowsTheServicesPostsAndOneOpensWithItsContent() {
+    fun listShowsTheServicesPostsAndOneOpensWithItsContentAndTakesALike() {
         val app = bootApp()
         val search = AppFeatureResolver.createSearchIntent(app).putExtra("screen", "sponsored_posts")
         val dispatcher = Robolectric.buildActivity(EetSearchActivity::class.java, search).setup().get()
@@ -62,5 +63,15 @@ class SponsoredPostsTest {
         page.findViewById<View>(com.ralvolia.feature.search2.R.id.share_button)!!.performClick()
         val share = shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(content.permalink, share.getStringExtra(Intent.EXTRA_TEXT))
+
+        // Like, chosen in the reactions popup, shows as the bar's reaction and counts the user's own.
+        val react = page.findViewById<View>(com.ralvolia.feature.search2.R.id.reactions_button)!!
+        react.performClick()
+        fun popup() = shadowOf(app).latestPopupWindow.contentView as ViewGroup
+        popup().getChildAt(0).performClick()
+        settle()
+        assertEquals("Like", page.findViewById<TextView>(com.ralvolia.feature.search2.R.id.react_label)!!.text.toString())
+        react.performClick()
+        assertTrue(visibleTexts(popup()).toString(), "Like (11)" in visibleTexts(popup()))
     }
 }

@@ -50,7 +50,7 @@ class SponsoredPostViewModel(
     /** Stores [reaction] as the user's reaction to [post]; [reactions] then shows it. */
     fun updateReaction(post: SponsoredPost, reaction: SponsoredPostReaction) {
         viewModelScope.launch(Dispatchers.IO) {
-            reactionsDao.insert(ArticleReaction(post.uid, reaction.type.name.lowercase(), System.currentTimeMillis()))
+            reactionsDao.insert(ArticleReaction(post.uid, reaction.type.name, System.currentTimeMillis()))
         }
     }
 
