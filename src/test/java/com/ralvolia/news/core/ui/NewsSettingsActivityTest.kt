@@ -1,10 +1,18 @@
 package com.ralvolia.news.core.ui
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.test.core.app.ApplicationProvider
+import app.res.ViewIds
+import com.ralvolia.news.core.app
+import com.ralvolia.news.core.startApp
 import com.ralvolia.news.core.ui.navigation.NewsMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,5 +39,26 @@ class NewsSettingsActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(NewsMainActivity::class.java.name, next.component!!.className)
         assertEquals("news_browse_sources", next.getStringExtra("news_compose_route"))
+    }
+
+    @Test
+    fun showsTheVersionThatTheFeedbackMailsSubjectCarries() {
+        startApp()
+        val activity = Robolectric.buildActivity(
+            NewsSettingsActivity::class.java, Intent(app, NewsSettingsActivity::class.java)
+        ).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.single() as PreferenceFragmentCompat
+        assertEquals("1.0", fragment.findPreference<Preference>("news_pref_app_version")!!.summary)
+
+        // The feedback dialog shows the app's icon, which Robolectric's package manager doesn't hold.
+        shadowOf(app.packageManager).setApplicationIcon(app.packageName, ColorDrawable(Color.BLUE))
+        fragment.findPreference<Preference>("news_pref_feedback")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = (fragment.childFragmentManager.findFragmentByTag("FeedbackInputDialog") as DialogFragment).dialog!!
+        dialog.findViewById<EditText>(ViewIds.input)!!.setText("Works well")
+        dialog.findViewById<View>(ViewIds.submit)!!.performClick()
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("App Feedback: ${app.packageName} v1.0", mail.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 }
