@@ -50,6 +50,17 @@ class NewsInSearchTest {
     }
 
     @Test
+    fun localNewsSelectedFirstListsTheLocalStories() {
+        val app = bootApp()
+        val screen = openSearch(app, AppFeatureResolver.createSearchIntent(app)) as SearchActivity
+        leaveSearchField(screen)
+        // The stand-in places this machine in Austin, Texas; its stories are the local ones.
+        val shown = visibleTexts(screen.window.decorView)
+        assertTrue(shown.toString(), "Underdogs win the championship final" in shown)
+        assertTrue(shown.toString(), "Leaders meet to discuss ocean shipping lanes" !in shown)
+    }
+
+    @Test
     fun topicAddedInTheEditorJoinsTheTopicsList() {
         val app = bootApp()
         val screen = openSearch(app, AppFeatureResolver.createSearchIntent(app)) as SearchActivity
