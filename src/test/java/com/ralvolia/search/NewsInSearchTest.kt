@@ -1,9 +1,7 @@
 package com.ralvolia.search
 
 import android.view.View
-import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.feature.AppFeatureResolver
 import app.ui.scrollhint.NewsTopicsFragment
@@ -35,12 +33,6 @@ class NewsInSearchTest {
         settle()
     }
 
-    private fun textView(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun topicChipShowsItsNewsFromTheNewsService() {
         val app = bootApp()
@@ -55,6 +47,17 @@ class NewsInSearchTest {
         val shown = visibleTexts(screen.window.decorView)
         assertTrue(shown.toString(), "Leaders meet to discuss ocean shipping lanes" in shown)
         assertTrue(shown.toString(), "Storm warning issued for the coast" !in shown)
+    }
+
+    @Test
+    fun localNewsSelectedFirstListsTheLocalStories() {
+        val app = bootApp()
+        val screen = openSearch(app, AppFeatureResolver.createSearchIntent(app)) as SearchActivity
+        leaveSearchField(screen)
+        // The stand-in places this machine in Austin, Texas; its stories are the local ones.
+        val shown = visibleTexts(screen.window.decorView)
+        assertTrue(shown.toString(), "Underdogs win the championship final" in shown)
+        assertTrue(shown.toString(), "Leaders meet to discuss ocean shipping lanes" !in shown)
     }
 
     @Test
