@@ -2,15 +2,18 @@ package com.ralvolia.search
 
 import android.app.Activity
 import android.content.Intent
-import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import app.feature.AppFeatureResolver
@@ -22,9 +25,7 @@ import com.ralvolia.feature.notes.action.NotesActionCardProvider
 import com.ralvolia.feature.search2.ui.post.SponsoredPostActivity
 import com.ralvolia.feature.search3.data.model.ActionCard
 import com.ralvolia.feature.search3.ui.activity.SearchActivity
-import com.ralvolia.feature.search3.ui.components.articles.SponsoredPostItem
 import com.ralvolia.feature.search3.ui.screen.ActionCardClick
-import com.ralvolia.feature.search3.ui.screen.ArticleClick
 import com.ralvolia.feature.search3.ui.screen.SearchScreenState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -47,6 +48,10 @@ class Search3EventsTest {
         serveRemoteConfig("search_component_name", "com.ralvolia.feature.search3.ui.activity.SearchActivity")
         return openSearch(app, AppFeatureResolver.createSearchIntent(app)).also { settle(3000) }
     }
+
+    /** Lets the screen's loads arrive (up to 10 s) until a node matching [matcher] shows. */
+    private fun showing(matcher: SemanticsMatcher) =
+        compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
     /** The next activity this screen started, once the screen has handled what was sent. */
     private fun Activity.next(): Intent? {
@@ -78,16 +83,19 @@ class Search3EventsTest {
     @Test
     fun homeLinkBannerAndOfferOpenTheirAddressOrScreenAndDismissHidesTheBanner() {
         val screen = openSearch3()
+        showing(hasContentDescription("Wayfarer Travel"))
         compose.onNodeWithContentDescription("Wayfarer Travel").performClick()
         assertEquals("https://spoco.example/click/wayfarer", screen.next()!!.dataString)
         // The first commit's banner names "Offers" as its address.
-        compose.onNodeWithText("Shop Now").performClick()
+        compose.onNodeWithText("Shop Now").performScrollTo().performClick()
         assertEquals("Offers", screen.next()!!.dataString)
         compose.onNodeWithText("Dismiss").performClick()
         settle()
         compose.onNodeWithText("Limited time offer: 50% off on Premium subscription!").assertDoesNotExist()
 
-        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Block Puzzle"))
+        compose.onNode(homeList).performScrollToNode(hasText("Special Offers"))
+        showing(hasText("Block Puzzle"))
+        compose.onNode(homeList).performScrollToNode(hasText("Block Puzzle"))
         compose.onNodeWithText("Block Puzzle").performClick()
         val offers = screen.next()!!
         assertEquals(CpaOffersActivity::class.java.name, offers.component!!.className)
@@ -98,9 +106,8 @@ class Search3EventsTest {
     }
 
     /**
-     * The first commit's home config shows no action card (its cards name features no provider has) and
-     * no article (its sections load nothing for the screen "search"), so these are sent as the cards and
-     * article rows send them.
+     * The first commit's home config shows no action card (its cards name features no provider has), so
+     * the card is sent as a card sends it; its "Latest Articles" show the screen's sponsored posts.
      */
     @Test
     fun actionCardAndSponsoredArticleOpenTheirScreens() {
@@ -109,7 +116,8 @@ class Search3EventsTest {
         state.sendEvent(ActionCardClick(ActionCard("notes", null, null, "Notes", actionCardProvider = NotesActionCardProvider()), 0))
         assertEquals("com.ralvolia.feature.notes.ui.EetNotesListActivity", screen.next()!!.component!!.className)
 
-        state.sendEvent(ArticleClick(SponsoredPostItem(SponsoredPost("p001", "northwind", target = "app")), 0))
+        showing(hasText("Ten quiet towns worth a weekend trip"))
+        compose.onAllNodesWithText("Ten quiet towns worth a weekend trip").onFirst().performClick()
         val post = screen.next()!!
         assertEquals(SponsoredPostActivity::class.java.name, post.component!!.className)
         assertEquals("p001", post.getParcelableExtra<SponsoredPost>("post")!!.uid)

@@ -1,9 +1,7 @@
 package com.ralvolia.search
 
-import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
 import app.feature.AppFeatureResolver
@@ -24,7 +22,7 @@ class SearchHomeTest {
         // No cached page: the search home draws its own config.
         openSearch(app, AppFeatureResolver.createSearchIntent(app))
         settle(3000)
-        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Special Offers"))
+        compose.onNode(homeList).performScrollToNode(hasText("Special Offers"))
         settle(1000)
         // The config's alert banner with its dismiss and action buttons.
         compose.onNodeWithText("Limited time offer: 50% off on Premium subscription!").assertExists()

@@ -11,6 +11,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollAction
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import com.ralvolia.core.config.RemoteConfigManager
@@ -61,6 +63,9 @@ fun openSearch(app: Application, intent: Intent): Activity {
     val screen = Class.forName(forwarded.component!!.className) as Class<out Activity>
     return Robolectric.buildActivity(screen, forwarded).setup().get().also { settle(300) }
 }
+
+/** The search home's list of components: the vertical list inside the tab pager. */
+val homeList = hasScrollAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
 
 /** The visible texts under [view], in layout order, of views and of Compose content. */
 fun visibleTexts(view: View): List<String> = when {

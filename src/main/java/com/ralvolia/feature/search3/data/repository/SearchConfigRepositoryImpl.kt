@@ -637,7 +637,7 @@ class SearchConfigRepositoryImpl(
                 adBefore = nativeAdBefore,
                 adAfter = nativeAdAfter,
                 title = extractString("title", o),
-                topic = o.optString("topic", null),
+                topic = if (o.isNull("topic")) null else o.optString("topic"),
                 itemSpacing = o.optInt("itemSpacing", 0).dp
             )
         }.onFailure {
@@ -657,7 +657,7 @@ class SearchConfigRepositoryImpl(
                 adBefore = nativeAdBefore,
                 adAfter = nativeAdAfter,
                 title = extractString("title", o),
-                topic = o.optString("topic", null),
+                topic = if (o.isNull("topic")) null else o.optString("topic"),
                 itemSpacing = o.optInt("itemSpacing", 0).dp
             )
         }.onFailure {

@@ -54,9 +54,9 @@ private val Article.caption: String? get() = publisher
 private val Article.subtitle: String? get() = null
 private val Article.footer: (@Composable () -> Unit)? get() = content()
 
-/** The loaded news articles as article items of the section with the given topic. */
-private fun List<NewsArticle>.toArticleList(sectionName: String?): List<Article> =
-    map { NewsArticleItem(it, sectionName) }
+/** The loaded articles as article items; news articles become items of the section with the given topic. */
+private fun List<*>.toArticleList(sectionName: String?): List<Article> =
+    map { it as? Article ?: NewsArticleItem(it as NewsArticle, sectionName) }
 
 /**
  * Renders a single article, either as a title card or as a subtitle card.
@@ -205,7 +205,7 @@ fun ArticleCarousel(
     screenName: String = "search",
     articlesViewModel: ArticleViewModel = koinViewModel(
         key = carousel.topic,
-        parameters = { parametersOf(screenName, carousel.topic) }
+        parameters = { parametersOf(screenName, carousel.topic.orEmpty()) }
     ),
     viewModel: SearchScreenState = koinViewModel(),
 ) {
@@ -297,7 +297,7 @@ fun ArticlePager(
     screenName: String = "search",
     articlesViewModel: ArticleViewModel = koinViewModel(
         key = pager.topic,
-        parameters = { parametersOf(screenName, pager.topic) }
+        parameters = { parametersOf(screenName, pager.topic.orEmpty()) }
     ),
     viewModel: SearchScreenState = koinViewModel(),
 ) {

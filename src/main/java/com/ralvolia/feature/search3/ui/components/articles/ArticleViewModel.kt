@@ -19,16 +19,16 @@ import kotlinx.coroutines.flow.map
 import search.remote.SearchService
 
 class ArticleViewModel(
-    private val newsApis: NewsApis,
-    private val searchService: SearchService,
-    private val screenName: String,
-    private val query: String?,
+    internal val newsApis: NewsApis,
+    internal val searchService: SearchService,
+    internal val screenName: String,
+    internal val query: String?,
 ) : ViewModel() {
 
     /**
      * Collectors see LoadingState(emptyList()) until the selected source emits its first value.
      */
-    val uiState: StateFlow<UiState<List<NewsArticle>>> = flow<UiState<List<NewsArticle>>> {
+    val uiState: StateFlow<UiState<List<*>>> = flow<UiState<List<*>>> {
         emitAll(
             when {
                 // Only these explore query keys load a feed. Any other key, including null, gives
@@ -66,6 +66,9 @@ class ArticleViewModel(
                     UiStateSuccess(it.news)
                 }
 
+                // The search screen's sections: the topic's category articles, or the screen's sponsored posts.
+                screenName == "search" -> flow { emitArticleUiState(this@ArticleViewModel) }
+
                 else -> flowOf(UiStateSuccess(listOf<NewsArticle>()))
             }.catch {
                 // Failures in the selected source become ErrorUiState. This keeps the flow feeding
@@ -73,5 +76,5 @@ class ArticleViewModel(
                 emit(ErrorUiState(it, null))
             }
         )
-    }.toUiStateFlow(viewModelScope, LoadingState(emptyList()))
+    }.toUiStateFlow(viewModelScope, LoadingState(emptyList<Any>()))
 }

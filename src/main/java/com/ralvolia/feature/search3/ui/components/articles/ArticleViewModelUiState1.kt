@@ -21,7 +21,7 @@ internal suspend fun FlowCollector<UiState<List<Article>>>.emitArticleUiState(vi
             } else {
                 // No query — sponsored posts
                 val repository = viewModel.searchService as SponsoredSearchRepository
-                val response = repository.sponsoredApi.getSponsoredPosts(viewModel.screenName, null, 1)
+                val response = repository.sponsoredApi.fetchSponsoredPosts(viewModel.screenName, null, 1)
                 val data = response.body() ?: error("no data")
                 (data.articles ?: error("no data")).map { SponsoredPostItem(it) }
             }
@@ -35,7 +35,7 @@ internal suspend fun FlowCollector<UiState<List<Article>>>.emitArticleUiState(vi
                 Timber.e(error, "SponsoredPostViewModel: error fetching posts, ${error.message}")
                 emit(
                     ErrorUiState(
-                        throwable = error,
+                        error = error,
                         retry = null,
                     ),
                 )
