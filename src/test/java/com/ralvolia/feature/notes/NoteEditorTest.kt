@@ -12,6 +12,7 @@ import com.ralvolia.feature.weather.waitForTexts
 import com.ralvolia.news.launcher.waitFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import notes.db.Note
 import notes.db.NoteDao
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +56,8 @@ class NoteEditorTest {
     fun aNewNoteIsTypedPinnedAndSaved() {
         val editor = open()
         waitForTexts(editor) { "New note" in it && "Title" in it }
+        // The editor stores the new note's row first; typing before that would be overwritten.
+        waitFor("the new note's row") { editor.viewModelLazy.value.noteState.value.id.takeIf { it != Note.EMPTY.id } }
         typeInto(editor, 0, "Groceries")
         typeInto(editor, 1, "Milk, eggs")
         tap(editor, "Pin")
