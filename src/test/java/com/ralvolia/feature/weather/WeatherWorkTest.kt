@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.util.Log
 import androidx.work.WorkInfo
 import app.extensions.defaultPrefs
 import app.flow.PreferenceStore
@@ -15,6 +16,7 @@ import com.ralvolia.news.core.ui.navigation.NewsMainActivity
 import com.ralvolia.news.core.work.EveningWeatherNotificationWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,13 +24,28 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import prefs.getWeatherSettings
+import timber.log.Timber
 
 /** The weather workers NewsLauncherApp schedules, run by its WorkManager as a phone would. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class WeatherWorkTest {
+    /** The errors the app logs while a test runs, shown when a work ends otherwise than expected. */
+    private val errors = mutableListOf<String>()
+    private val errorTree = object : Timber.Tree() {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+            if (priority >= Log.ERROR) errors += "$message ${t?.stackTraceToString()}"
+        }
+    }
+
     @Before
-    fun start() = startApp()
+    fun start() {
+        startApp()
+        Timber.plant(errorTree)
+    }
+
+    @After
+    fun stop() = Timber.uproot(errorTree)
 
     @Test
     fun eveningWorkerPostsTomorrowsWeatherAndItsTapOpensNewsThenWeather() {
@@ -36,7 +53,7 @@ class WeatherWorkTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         setDeviceLocation(42.3601, -71.0589)
 
-        assertEquals(WorkInfo.State.SUCCEEDED, runWork(EveningWeatherNotificationWorker::class.java))
+        assertEquals(errors.joinToString("\n"), WorkInfo.State.SUCCEEDED, runWork(EveningWeatherNotificationWorker::class.java))
 
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Tomorrow's weather", notification.extras.getString(Notification.EXTRA_TITLE))
