@@ -158,6 +158,16 @@ public class AndroidBuild {
         delete(out);
         Files.createDirectories(out.resolve("gen"));
         Set<String> fw = frameworkNames(fwApk);
+        List<Path> resDirs = new ArrayList<>();
+        if (Files.exists(appRes)) resDirs.add(appRes);
+        for (String[] t : aars) if (t.length > 2 && !t[2].isEmpty()) resDirs.add(Path.of(t[2]));
+        Pattern fi = Pattern.compile("<item\\s+name=\"([^\"]+)\"\\s+type=\"fraction\"");
+        for (Path d : resDirs) try (Stream<Path> w = Files.walk(d)) {
+            for (Path f : (Iterable<Path>) w.filter(x -> x.toString().endsWith(".xml") && x.getParent().getFileName().toString().startsWith("values"))::iterator) {
+                String s = Files.readString(f);
+                for (Matcher mm : List.of(PCT.matcher(s), fi.matcher(s))) while (mm.find()) fractions.add(mm.group(1));
+            }
+        }
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "--auto-add-overlay", "-M", out.resolve("AndroidManifest.xml").toString(),
             "-I", fwApk, "-F", out.resolve("resources.ap_").toString(), "-m", "-J", out.resolve("gen").toString(),
             "--output-text-symbols", out.toString(), "-A", out.resolve("assets").toString()));
