@@ -32,7 +32,7 @@ public abstract class Utf8Encoder {
   public static int encodeUtf8(String encodedString, byte[] destination, int offset, int length) {
     byte[] encodedBytes = encodedString.getBytes(StandardCharsets.UTF_8);
     
-    if (encodedBytes.length - offset > length) {
+    if (encodedBytes.length > length) {
       throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
     }
     
