@@ -65,6 +65,7 @@ class NativeAdHolder(
         // marker also counts as present.
         if (loading || adState.value != null) return
         loading = true
+        adListener.listener = this
 
         val adRequest = AdRequestFactory.createNativeAdRequest(
             context,
@@ -168,6 +169,7 @@ class NativeAdHolder(
         adView = null
         // Drops the tracker's reference to this holder so late callbacks do not reach it.
         adListener.listener = null
+        loading = false
         adState.value?.adEventCallback = null
         adState.value?.destroy()
         adState.value = null
