@@ -39,6 +39,7 @@ class OnBackPressedDispatcher(
 				E_2(
 					onBackStarted = { backEvent: BackEventCompat ->
 						val callback = c ?: b.findLast { it.isEnabled }
+						c = callback
 						callback?.handleOnBackStarted(backEvent)
 					},
 					onBackProgressed = { backEvent: BackEventCompat ->
