@@ -133,14 +133,16 @@ class Z_2 : e1.b_2,
             val pdfBitmaps = LinkedList<Bitmap>()
             try {
                 // Setup PdfRenderer with the PDF file
-                val parcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+                ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { parcelFileDescriptor ->
                 val pdfRenderer = PdfRenderer(parcelFileDescriptor)
+                try {
 
                 // Loop through each page in the PDF
                 for (i in 0 until pdfRenderer.pageCount) {
                     // PdfRenderer allows only one open page at a time, so each page must be closed
                     // before the next is opened.
                     val page = pdfRenderer.openPage(i)
+                    try {
 
                     // Create a bitmap with the dimensions of the page
                     val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
@@ -148,10 +150,15 @@ class Z_2 : e1.b_2,
 
                     pdfBitmaps.add(bitmap)
 
+                    } finally {
                     page.close()  // Close the page after rendering
+                    }
                 }
 
+                } finally {
                 pdfRenderer.close()  // Close the renderer after rendering all pages
+                }
+                }
             } catch (ex: Exception) {
                 // Handle any errors during rendering
                 ex.printStackTrace()
