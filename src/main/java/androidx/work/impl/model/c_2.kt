@@ -750,7 +750,7 @@ class c_2 :
     @JvmStatic
     fun j(request: ImageRequest, throwable: Throwable): ErrorResult {
       val drawable: Drawable? = if (throwable is NullRequestDataException) {
-        request.error
+        request.fallback ?: request.error
       } else {
         request.error
       }
