@@ -163,7 +163,7 @@ class AdPlacementManager(
             if (AdPositionIndex.binarySearch(current.count, pos, current.positions) >= 0) {
                 val pool = adPool
                 val queue = pool.loadedAds
-                val now = SystemClock.uptimeMillis()
+                val now = SystemClock.elapsedRealtime()
                 // Taking an ad triggers a refill unless the pool is already loading or stopped.
                 if (!pool.loading && !pool.ready) {
                     pool.mainHandler.post(pool.reloadTask)

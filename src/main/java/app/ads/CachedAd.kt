@@ -5,10 +5,10 @@ import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
 
 /**
- * uptimeMillis stops during deep sleep, so the ad's age excludes time asleep.
+ * elapsedRealtime keeps counting during deep sleep, so the ad's age includes time asleep.
  */
 data class CachedAd(
     val classicUnit: TemplateView,
     val nativeAd: NativeAd,
-    val createdTimestamp: Long = SystemClock.uptimeMillis(),
+    val createdTimestamp: Long = SystemClock.elapsedRealtime(),
 )
