@@ -21,6 +21,7 @@ class ItemActionCardIconBinding(root: View, val variant: Int) : ViewDataBinding(
     var clickHandler: CardClickHandler? = null
     var item: IconActionCardItem? = null
     var position: Int? = null
+    private var dirty = false
 
     init {
         views.forEach { (it as View).tag = null }
@@ -29,6 +30,7 @@ class ItemActionCardIconBinding(root: View, val variant: Int) : ViewDataBinding(
     }
 
     override fun executeBindings() {
+        dirty = false
         val card = item?.action as? ActionCard.Icon ?: return
         icon.setImageResource(card.icon)
         title.text = card.title
@@ -36,9 +38,12 @@ class ItemActionCardIconBinding(root: View, val variant: Int) : ViewDataBinding(
         subtitle.visibility = if (card.subtitle == null) View.GONE else View.VISIBLE
     }
 
-    override fun hasPendingBindings() = false
+    override fun hasPendingBindings() = dirty
 
-    override fun invalidateAll() = requestRebind()
+    override fun invalidateAll() {
+        dirty = true
+        requestRebind()
+    }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
 
@@ -49,6 +54,7 @@ class ItemActionCardIconBinding(root: View, val variant: Int) : ViewDataBinding(
             8 -> position = variable as Int?
             else -> return false
         }
+        dirty = true
         requestRebind()
         return true
     }
