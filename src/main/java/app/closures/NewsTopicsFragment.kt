@@ -127,6 +127,12 @@ class NewsTopicsFragment : Fragment(), ContentFetcher, ItemBinder, NewsArticleCl
         return view
     }
 
+    override fun onDestroyView() {
+        recyclerView?.adapter = null
+        recyclerView = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         Timber.d("onDestroy: ")
         // The adapter is detached first, so clearing the items and notifying does not rebind rows
