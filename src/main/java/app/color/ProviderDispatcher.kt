@@ -17,6 +17,7 @@ import com.google.crypto.tink.Key
 import com.google.crypto.tink.KmsClients
 import com.google.crypto.tink.Parameters
 import com.google.crypto.tink.SecretKeyAccess
+import com.google.crypto.tink.aead.AeadParameters
 import com.google.crypto.tink.aead.AesCtrHmacAeadKey
 import com.google.crypto.tink.aead.AesCtrHmacAeadParameters
 import com.google.crypto.tink.aead.AesEaxKey
@@ -24,6 +25,8 @@ import com.google.crypto.tink.aead.AesEaxParameters
 import com.google.crypto.tink.aead.AesGcmKey
 import com.google.crypto.tink.aead.AesGcmParameters
 import com.google.crypto.tink.aead.AesGcmSivKey
+import com.google.crypto.tink.aead.AesGcmSivParameters
+import com.google.crypto.tink.aead.ChaCha20Poly1305Parameters
 import com.google.crypto.tink.aead.ChaCha20Poly1305Key
 import com.google.crypto.tink.aead.KmsEnvelopeAead
 import com.google.crypto.tink.aead.LegacyKmsAeadKey
@@ -31,6 +34,7 @@ import com.google.crypto.tink.aead.LegacyKmsAeadParameters
 import com.google.crypto.tink.aead.LegacyKmsEnvelopeAeadKey
 import com.google.crypto.tink.aead.LegacyKmsEnvelopeAeadParameters
 import com.google.crypto.tink.aead.XAesGcmParameters
+import com.google.crypto.tink.aead.XChaCha20Poly1305Parameters
 import com.google.crypto.tink.aead.internal.LegacyFullAead
 import com.google.crypto.tink.aead.subtle.AesGcmSiv
 import com.google.crypto.tink.internal.KeyParser
@@ -46,6 +50,7 @@ import com.google.crypto.tink.proto.KeyData
 import com.google.crypto.tink.proto.KeyTemplate
 import com.google.crypto.tink.proto.KmsAeadKey
 import com.google.crypto.tink.proto.KmsAeadKeyFormat
+import com.google.crypto.tink.proto.KmsEnvelopeAeadKeyFormat
 import com.google.crypto.tink.proto.OutputPrefixType
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
@@ -154,8 +159,24 @@ class ProviderDispatcher(val mode: Int) : MainThreadInitializedObject.ObjectProv
                 )
             }
 
-            else -> return MutableSerializationRegistry.globalInstance()
-                .serializeParameters(key as LegacyKmsEnvelopeAeadParameters, ProtoParametersSerialization::class.java)
+            else -> {
+                val envelope = key as LegacyKmsEnvelopeAeadParameters
+                val dekTemplate = MutableSerializationRegistry.globalInstance()
+                    .serializeParameters(envelope.dekParametersForNewKeys, ProtoParametersSerialization::class.java)
+                    .keyTemplate
+                val format = KmsEnvelopeAeadKeyFormat.newBuilder().setKekUri(envelope.kekUri)
+                    .setDekTemplate(dekTemplate).build()
+                return ProtoParametersSerialization.create(
+                    KeyTemplate.newBuilder()
+                        .setTypeUrl("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey")
+                        .setValue(format.toByteString())
+                        .setOutputPrefixType(
+                            if (envelope.variant == LegacyKmsEnvelopeAeadParameters.Variant.TINK) OutputPrefixType.TINK
+                            else OutputPrefixType.RAW
+                        )
+                        .build()
+                )
+            }
         }
     }
 
@@ -251,7 +272,27 @@ class ProviderDispatcher(val mode: Int) : MainThreadInitializedObject.ObjectProv
                 ) {
                     throw IllegalArgumentException("Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseParameters: " + oldProto.getTypeUrl())
                 }
-                return MutableSerializationRegistry.globalInstance().parseParameters(q)
+                try {
+                    val format = KmsEnvelopeAeadKeyFormat.parseFrom(oldProto.getValue(), ExtensionRegistryLite.getEmptyRegistry())
+                    val dekParameters = MutableSerializationRegistry.globalInstance()
+                        .parseParameters(ProtoParametersSerialization.create(
+                            format.getDekTemplate().toBuilder().setOutputPrefixType(OutputPrefixType.RAW).build()
+                        )) as AeadParameters
+                    return LegacyKmsEnvelopeAeadParameters.builder()
+                        .setKekUri(format.getKekUri())
+                        .setDekParsingStrategy(dekParsingStrategy(dekParameters))
+                        .setDekParametersForNewKeys(dekParameters)
+                        .setVariant(
+                            when (oldProto.getOutputPrefixType()) {
+                                OutputPrefixType.TINK -> LegacyKmsEnvelopeAeadParameters.Variant.TINK
+                                OutputPrefixType.RAW -> LegacyKmsEnvelopeAeadParameters.Variant.NO_PREFIX
+                                else -> throw GeneralSecurityException("Unsupported output prefix type: " + oldProto.getOutputPrefixType())
+                            }
+                        )
+                        .build()
+                } catch (e1: InvalidProtocolBufferException) {
+                    throw GeneralSecurityException("Parsing KmsEnvelopeAeadKeyFormat failed: ", e1)
+                }
             }
         }
     }
@@ -309,6 +350,17 @@ class ProviderDispatcher(val mode: Int) : MainThreadInitializedObject.ObjectProv
             OutputPrefixType.TINK -> LegacyKmsAeadParameters.Variant.TINK
             OutputPrefixType.RAW -> LegacyKmsAeadParameters.Variant.NO_PREFIX
             else -> throw GeneralSecurityException("Unsupported output prefix type: $type")
+        }
+
+    private fun dekParsingStrategy(p: AeadParameters): LegacyKmsEnvelopeAeadParameters.DekParsingStrategy =
+        when (p) {
+            is AesGcmParameters -> LegacyKmsEnvelopeAeadParameters.DekParsingStrategy.ASSUME_AES_GCM
+            is XChaCha20Poly1305Parameters -> LegacyKmsEnvelopeAeadParameters.DekParsingStrategy.ASSUME_XCHACHA20POLY1305
+            is ChaCha20Poly1305Parameters -> LegacyKmsEnvelopeAeadParameters.DekParsingStrategy.ASSUME_CHACHA20POLY1305
+            is AesCtrHmacAeadParameters -> LegacyKmsEnvelopeAeadParameters.DekParsingStrategy.ASSUME_AES_CTR_HMAC
+            is AesEaxParameters -> LegacyKmsEnvelopeAeadParameters.DekParsingStrategy.ASSUME_AES_EAX
+            is AesGcmSivParameters -> LegacyKmsEnvelopeAeadParameters.DekParsingStrategy.ASSUME_AES_GCM_SIV
+            else -> throw GeneralSecurityException("Unsupported DEK parameters when parsing $p")
         }
 
     /**
