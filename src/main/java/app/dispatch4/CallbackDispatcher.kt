@@ -15,6 +15,7 @@ import androidx.concurrent.futures.j_2
 import androidx.concurrent.futures.k
 import androidx.core.view.I0_2
 import androidx.core.view.y_2
+import androidx.customview.widget.Openable
 import androidx.credentials.exceptions.CreateCredentialException
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.credentials.exceptions.publickeycredential.SignalCredentialUnknownException
@@ -245,10 +246,14 @@ public class CallbackDispatcher(
 				val view = payload as NavigationView
 				val onNavDestinationSelected = NavigationUI.onNavDestinationSelected(item, controller)
 				if (onNavDestinationSelected) {
-					view.parent
-					// 5 is BottomSheetBehavior.STATE_HIDDEN, so a containing bottom sheet is
-					// hidden only after navigation succeeded.
-					NavigationUI.findBottomSheetBehavior(view)?.state = 5
+					val parent = view.parent
+					if (parent is Openable) {
+						parent.close()
+					} else {
+						// 5 is BottomSheetBehavior.STATE_HIDDEN, so a containing bottom sheet is
+						// hidden only after navigation succeeded.
+						NavigationUI.findBottomSheetBehavior(view)?.state = 5
+					}
 				}
 				// The navigation result is returned, so the item is shown as selected only when
 				// navigation happened.
