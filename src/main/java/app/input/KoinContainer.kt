@@ -333,12 +333,14 @@ abstract class KoinContainer {
             return try {
                 val messageDigest = MessageDigest.getInstance("MD5")
                 val fileInputStream = BufferedInputStream(FileInputStream(file))
-                while (true) {
-                    val len = fileInputStream.read(buffer, 0, 1024)
-                    if (len == -1) {
-                        break
+                fileInputStream.use {
+                    while (true) {
+                        val len = fileInputStream.read(buffer, 0, 1024)
+                        if (len == -1) {
+                            break
+                        }
+                        messageDigest.update(buffer, 0, len)
                     }
-                    messageDigest.update(buffer, 0, len)
                 }
                 if (!TextUtils.isEmpty(null)) {
                     throw NullPointerException()
@@ -413,11 +415,11 @@ abstract class KoinContainer {
             text: String,
             onBackClick: Function0<Unit>
         ) {
-            // The column is laid out on a plain Modifier; the modifier argument is not applied.
+            // The column is laid out on the modifier argument.
             val iconSize = 16.dp
             val spacing = 8.dp
             Column(
-                modifier = Modifier.padding(vertical = spacing),
+                modifier = modifier.padding(vertical = spacing),
                 verticalArrangement = Arrangement.spacedBy(iconSize, Alignment.Top),
                 horizontalAlignment = Alignment.Start,
             ) {
