@@ -4,7 +4,7 @@ import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 public abstract class AbstractPrivateBase extends AsymmetricKeyParameter {
    protected AbstractPrivateBase() {
-      // Passes false, matching AbstractPublicBase.
-      super(false);
+      // Passes true, as this base describes a private key.
+      super(true);
    }
 }
