@@ -194,7 +194,7 @@ class SearchSuggestPresenter(
 
         // This is reached when the results are empty, and also when binding or resultsList is
         // null, because the early return happens only after a scroll.
-        if (adapter.itemCount == 0) {
+        if (newResults.isEmpty()) {
             adapter.submitList(listOf(EmptyItem(Drawables.ic_baseline_filter_list_24, f_2.F(activity).a(FeatureSearchStrings.feature_search2_empty_no_suggest) as String, null)))
         }
     }
