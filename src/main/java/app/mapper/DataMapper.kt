@@ -28,14 +28,14 @@ class DataMapper(val kind: Int) {
                     // scheme maps to null.
                     data.scheme == null || data.scheme == "file" -> {
                         if ((data.path ?: "").h0('/') && data.pathSegments.firstOrNull() != null) {
-                            // The scheme is dropped so the File is built from the remaining URI
-                            // text, not from a string starting with "file:".
+                            // The scheme is dropped and the File is built from the decoded path,
+                            // not from a string starting with "file:".
                             val stripped = if (data.scheme != null) {
                                 data.buildUpon().scheme(null).build()
                             } else {
                                 data
                             }
-                            File(stripped.toString())
+                            File(stripped.path ?: "")
                         } else {
                             null
                         }
