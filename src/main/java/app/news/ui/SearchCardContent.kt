@@ -236,9 +236,9 @@ internal class SearchCardContent(val payload: Any?, val kind: Int) {
                         .fillMaxWidth()
                         .padding(16.dp),
                 ) {
-                    // The stored value is minutes, so 90 displays as "1h 30m". The remember has no
-                    // key, so the first converted value is kept on later recompositions.
-                    val minSentimentInterval = remember { config.minSentimentInterval.toDuration(DurationUnit.MINUTES) }
+                    // The stored value is minutes, so 90 displays as "1h 30m". The remember is keyed
+                    // on the stored value, so it converts again whenever that value changes.
+                    val minSentimentInterval = remember(config.minSentimentInterval) { config.minSentimentInterval.toDuration(DurationUnit.MINUTES) }
                     Text(text = "minSentimentInterval: $minSentimentInterval")
                     Text(text = "minSentimentResumeCount: ${config.minSentimentResumeCount}")
                     Text(text = "minAppReviewResumeCount: ${config.minAppReviewResumeCount}")
