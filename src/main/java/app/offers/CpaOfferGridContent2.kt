@@ -37,8 +37,8 @@ internal fun CpaOfferGridContent(
         // Keeps at most count offers and splits them into rows of spanCount. For example, 7 offers
         // with count 6 and spanCount 4 give rows of 4 and 2. chunked needs spanCount above zero.
         val items = offers.take(cpaOfferGrid.count).chunked(spanCount)
-        // Only the row index is used. Cells read offers by their absolute position.
-        items.forEachIndexed { x, _ ->
+        // Cells read offers from their row. The absolute position is still passed to the click.
+        items.forEachIndexed { x, row ->
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(cpaOfferGrid.itemSpacing),
@@ -56,9 +56,9 @@ internal fun CpaOfferGridContent(
                     ) {
                         // Position in the full offer list, not in the current row
                         val position = x * spanCount + y
-                        // Cells whose position is past the end of offers stay empty boxes with no
+                        // Cells whose column is past the end of the row stay empty boxes with no
                         // click handler.
-                        offers.getOrNull(position)?.let { currentItem ->
+                        row.getOrNull(y)?.let { currentItem ->
                             AsyncImage(
                                 currentItem.icon,
                                 currentItem.appName,
