@@ -18,6 +18,8 @@ public final class DeviceLockNotifier {
         // locked.
         if ((deviceLocked || keyguardLocked) != (this.deviceLocked || this.keyguardLocked)) {
             boolean isLocked = deviceLocked || keyguardLocked;
+            this.deviceLocked = deviceLocked;
+            this.keyguardLocked = keyguardLocked;
             for (Object item : Collections.unmodifiableCollection(OmidSessions.INSTANCE.allSessions)) {
                 TrackedSession omidAppState = (TrackedSession) item;
                 com.iab.omid.library.vungle.publisher.a_2 internal = omidAppState.publisher;
