@@ -39,13 +39,14 @@ class WeatherPreferences(@JvmField val context: Context) : PreferenceStore(conte
             // Saving null stores the JSON literal null, which reads back as null.
             editor.putString("currentLocationConditions",
                     Json.encodeToString(CurrentLocationConditions.serializer().nullable, conditions))
+        }.also {
+            // apply runs even if encoding failed, and then there is no new value to write.
+            editor.apply()
         }.onSuccess {
             // Tell this app's own receivers that the stored conditions changed.
             val action = WeatherUpdate.getWeatherUpdateAction(context)
             context.sendBroadcast(Intent(action).setPackage(context.packageName))
         }
-        // apply runs even if encoding failed, and then there is no new value to write.
-        editor.apply()
     }
 
     companion object Factory {
