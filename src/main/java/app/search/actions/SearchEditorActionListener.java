@@ -28,6 +28,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             if (keyEvent == null || keyCode != 66) {
                 return false;
             }
+            if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+                return true;
+            }
         }
         CharSequence editVal = textView.getText();
         // If the text is null or trims to nothing, neither search nor history save runs, yet the

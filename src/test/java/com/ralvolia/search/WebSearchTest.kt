@@ -4,9 +4,11 @@ import android.app.Activity
 import android.app.SearchManager
 import android.content.Intent
 import android.speech.RecognizerIntent
+import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import app.feature.AppFeatureResolver
 import com.ralvolia.feature.search2_alt.ui.main.SearchActivity
+import com.ralvolia.feature.search2.ui.main.SearchActivity as Search2Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -101,5 +103,20 @@ class WebSearchTest {
         serveRemoteConfig("search_component_name", "com.ralvolia.feature.search4.SearchActivity")
         assertEquals("com.ralvolia.feature.search2_alt.ui.main.SearchActivity",
             openSearch(app, AppFeatureResolver.createSearchIntent(app)).javaClass.name)
+    }
+
+    @Test
+    fun oneHardwareEnterSearchesOnce() {
+        val app = bootApp()
+        serveRemoteConfig("search_component_name", "com.ralvolia.feature.search2.ui.main.SearchActivity")
+        val screen = openSearch(app, AppFeatureResolver.createSearchIntent(app)) as Search2Activity
+        val input = screen.searchInput()!!
+        input.setText("weather today")
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        val results = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, results.action)
+        assertEquals("weather today", results.data!!.getQueryParameter("q"))
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 }
