@@ -25,7 +25,9 @@ open class ShapeAppearance(
     )
 
     /** Corner radius relative to half the icon size, as used for rounded backgrounds. */
-    open fun getRatio(): Float = 1f
+    open fun getRatio(): Float =
+        listOf(topLeftCornerSize, topRightCornerSize, bottomRightCornerSize, bottomLeftCornerSize)
+            .map { it.coerceIn(0f, 1f) }.average().toFloat()
 
     /** Corner radius ratio for the window animation of an app opening from its icon. */
     open val windowTransitionRadius: Float
