@@ -144,8 +144,9 @@ class CropView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         scaleGestureDetector.onTouchEvent(event)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_POINTER_UP -> {
-                lastX = event.x
-                lastY = event.y
+                val i = if (event.actionMasked == MotionEvent.ACTION_POINTER_UP && event.actionIndex == 0) 1 else 0
+                lastX = event.getX(i)
+                lastY = event.getY(i)
             }
             MotionEvent.ACTION_MOVE -> if (event.pointerCount == 1 && rendererState.scale > 0f) {
                 centerX -= (event.x - lastX) / rendererState.scale
