@@ -127,6 +127,7 @@ class SwitchTask(val target:Any,val kind:Int) : Runnable{
 							Thread.sleep(5000)
 						} catch (e: InterruptedException) {
 							Thread.currentThread().interrupt()
+							return
 						}
 					}
 				}
