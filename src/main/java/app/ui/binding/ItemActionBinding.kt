@@ -156,7 +156,7 @@ class ItemActionBinding private constructor(view: View, bindings: Array<Any?>) :
                 str = suggestItem.title
                 val context: Context = root.context
                 // The drawable gets a tint applied to it, and it is the one that gets bound.
-                val icon = context.getDrawable(suggestItem.iconRes)
+                val icon = context.getDrawable(suggestItem.iconRes)?.mutate()
                 if (icon != null) {
                     val tintAttr = suggestItem.tintAttr
                     // Zero means the icon keeps its own colors
