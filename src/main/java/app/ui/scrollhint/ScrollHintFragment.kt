@@ -136,6 +136,12 @@ class ScrollHintFragment : Fragment(), CardClickHandler, ItemClickHandler, Sugge
         return recyclerView!!
     }
 
+    override fun onDestroyView() {
+        recyclerView?.adapter = null
+        recyclerView = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         Timber.d("onDestroy: ")
         // The adapter is a fragment field and outlives the view, so it is detached from the
