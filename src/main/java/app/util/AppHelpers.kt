@@ -376,9 +376,9 @@ abstract class AppHelpers {
          */
         @JvmStatic
         fun inverseLerp(value: Float, min: Float, max: Float): Float {
-            // Equal bounds would divide by zero, so in that case min is returned unchanged.
+            // Equal bounds would divide by zero, so in that case 0 is returned.
             if (min == max) {
-                return min
+                return 0.0f
             }
             if (value < min) {
                 return 0.0f
