@@ -27,7 +27,11 @@ class ArticleContentAdapter : RecyclerView.Adapter<ArticleContentAdapter.ItemHol
 
     override fun getItemCount(): Int = items.size
 
-    override fun getItemViewType(position: Int): Int = if (items[position] is ImageItem) TYPE_IMAGE else TYPE_TEXT
+    override fun getItemViewType(position: Int): Int = when (items[position]) {
+        is ImageItem -> TYPE_IMAGE
+        is TitleItem -> TYPE_TITLE
+        else -> TYPE_TEXT
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder {
         val view = if (viewType == TYPE_IMAGE) ImageView(parent.context).apply {
@@ -59,5 +63,6 @@ class ArticleContentAdapter : RecyclerView.Adapter<ArticleContentAdapter.ItemHol
     private companion object {
         const val TYPE_TEXT = 0
         const val TYPE_IMAGE = 1
+        const val TYPE_TITLE = 2
     }
 }
