@@ -155,7 +155,9 @@ public class TBLHomePageUnit {
                         fetchContent(shouldSendAvailable, tblRecommendationRequestCallback);
                     } else {
                         mFetchingStatus.set(FETCHING_STATE.FAILURE);
-                        mTBLHomePageDataProvider.notifyFailedToRetrieveNewData(mUnitName);
+                        if (mTBLHomePageDataProvider != null) {
+                            mTBLHomePageDataProvider.notifyFailedToRetrieveNewData(mUnitName);
+                        }
                         if(mTBLHomePageListener != null) {
                             mTBLHomePageListener.onHomePageError("FAILED_TO_RETRIEVE_RECOMMENDATION",mUnitName);
                         }
