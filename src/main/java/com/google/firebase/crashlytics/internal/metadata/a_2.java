@@ -179,23 +179,28 @@ public final class a_2 implements Runnable {
                         // drained, so it outlives n.
                         repository.f.lock();
                     }
-                    // Hand the queued tasks over to the executor while it is still running
-                    while (!repository.k.isEmpty()) {
-                        // poll waits at most 50 ms per element. An interrupt is printed and the
-                        // loop tries again instead of ending.
-                        try {
-                            ExecutorService executor = repository.e;
-                            if (executor.isShutdown()) {
-                                executor = null;
+                    try {
+                        // Hand the queued tasks over to the executor while it is still running
+                        while (!repository.k.isEmpty() && !repository.e.isShutdown()) {
+                            // poll waits at most 50 ms per element. An interrupt is printed,
+                            // restored, and ends the loop.
+                            try {
+                                ExecutorService executor = repository.e;
+                                if (executor.isShutdown()) {
+                                    executor = null;
+                                }
+                                if (executor != null) {
+                                    executor.submit((Runnable) repository.k.poll(50L, TimeUnit.MILLISECONDS));
+                                }
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
+                                Thread.currentThread().interrupt();
+                                break;
                             }
-                            if (executor != null) {
-                                executor.submit((Runnable) repository.k.poll(50L, TimeUnit.MILLISECONDS));
-                            }
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
                         }
+                    } finally {
+                        repository.f.unlock();
                     }
-                    repository.f.unlock();
                     return;
                 }
             case 17:
