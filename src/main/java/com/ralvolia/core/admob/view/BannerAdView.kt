@@ -101,6 +101,7 @@ class BannerAdView @JvmOverloads constructor(
         adUnitId?.let { adUnitId ->
             onStateChanged?.invoke(AdState.Loading)
 
+            destroyAds()
             val adLoader = BannerAdTracker(adUnitId, screenName)
             adLoader.listener = BannerAdListener(
                 this,
