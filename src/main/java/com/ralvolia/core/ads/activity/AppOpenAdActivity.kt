@@ -7,6 +7,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.ralvolia.core.ui.recyclerview.loop.helpers.addNewTaskClearTopFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -18,6 +19,7 @@ internal class AppOpenAdActivity : Activity() {
 
   private val adManager by lazy { AppOpenAdManager.instance!! }
   internal var isShowing = true
+  private val scope = CoroutineScope(Dispatchers.Default)
   override fun onCreate(savedInstanceState: Bundle?) {
     // The splash screen has to be installed before super.onCreate.
     installSplashScreen()
@@ -47,7 +49,8 @@ internal class AppOpenAdActivity : Activity() {
     }
 
     // Only forward to destinations that belong to this app
-    if (destinationIntent.getPackage() != packageName && destinationIntent.component?.packageName != packageName) {
+    if ((destinationIntent.getPackage() != packageName && destinationIntent.component?.packageName != packageName) ||
+      destinationIntent.component?.packageName.let { it != null && it != packageName }) {
       Timber.d("onCreate: destinationIntentExtra is not own package")
       isShowing = false
       finish()
@@ -57,7 +60,7 @@ internal class AppOpenAdActivity : Activity() {
     Timber.d("onCreate: $adUnitId, $screenName")
     // With no loaded ad it still waits 400 ms before forwarding; a loaded ad waits 1200 ms and is
     // then shown.
-    CoroutineScope(Dispatchers.Default).launch {
+    scope.launch {
       if (!adManager.isAdLoaded(adUnitId, screenName)) {
         Timber.d("onCreate: AppOpenAd is not loaded")
         delay(400)
@@ -86,6 +89,7 @@ internal class AppOpenAdActivity : Activity() {
   override fun onDestroy() {
     // An early finish can reach onDestroy before these fields are set, so reading them unguarded
     // would throw.
+    scope.cancel()
     if (::adUnitId.isInitialized && ::screenName.isInitialized) {
       adManager.destroyAd(adUnitId, screenName)
     }
