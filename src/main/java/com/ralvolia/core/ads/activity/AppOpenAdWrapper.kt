@@ -68,11 +68,11 @@ internal class AppOpenAdWrapper(
 
             // Several show requests can overlap. onAdHidden fires only when the last pending one
             // is hidden.
-            showRequestCount++
+            synchronized(this@AppOpenAdWrapper) { showRequestCount++ }
             appOpenAdSource.onAdHidden {
-                showRequestCount--
-                if(showRequestCount == 0){
-                    showCount--
+                val remaining = synchronized(this@AppOpenAdWrapper) { --showRequestCount }
+                if(remaining == 0){
+                    showCount++
                     onAdHidden.invoke() }
             }
             appOpenAdSource.show(activity)
