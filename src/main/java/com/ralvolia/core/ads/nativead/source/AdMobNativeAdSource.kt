@@ -70,6 +70,10 @@ class AdMobNativeAdSource(
                     adRequest,
                     object : NativeAdLoaderCallback {
                         override fun onNativeAdLoaded(nativeAd: NativeAd) {
+                            if (!continuation.isActive) {
+                                nativeAd.destroy()
+                                return
+                            }
                             tracker.onNativeAdLoaded(nativeAd)
                             nativeAd.adEventCallback = tracker
                             continuation.resume(nativeAd)
