@@ -22,7 +22,7 @@ class AppWidgetPinnedReceiver : BroadcastReceiver() {
                 context,
                 0,
                 Intent(context, AppWidgetPinnedReceiver::class.java).putExtra("component_name", cn.flattenToString()),
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
     }
     override fun onReceive(context: Context?, intent: Intent) {
