@@ -6,6 +6,10 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.ralvolia.core.auth.di.UserChangeListeners
 import com.ralvolia.core.auth.model.User
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import timber.log.Timber
 
@@ -20,7 +24,7 @@ class UserDataStore(
 				userChangeListener.onChange(it[userDataKey]?.takeIf { it.isNotEmpty() }
 					?.let { User.deserialize(it) })
 			}
-		}
+		}.launchIn(CoroutineScope(SupervisorJob() + Dispatchers.Default))
 	}
 
 	suspend fun setUser(user: User?) {
