@@ -6,6 +6,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.remoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
 import app.extensions.isDebuggable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -63,6 +64,8 @@ internal suspend fun syncRemoteConfig(
         }
 
         true
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Timber.tag("RemoteConfig").e(e, "remoteConfigSync: ${configApp.options.projectId}, sync failed")
         false
