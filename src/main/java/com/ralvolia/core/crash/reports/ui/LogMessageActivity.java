@@ -62,6 +62,7 @@ public class LogMessageActivity extends BaseActivity2 {
                 header.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show();
             }
             
            messageText2 = messageText.toString();
