@@ -1,7 +1,9 @@
 package com.ralvolia.core.customtabs
 
 import android.content.Context
+import android.content.Intent
 import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsService
 
 /**
  * Picks the browser package that opens Custom Tabs.
@@ -13,5 +15,10 @@ object CustomTabsHelper {
      */
     @JvmStatic
     fun getPackageNameToUse(context: Context): String? =
-        CustomTabsClient.getPackageName(context, null)
+        CustomTabsClient.getPackageName(
+            context,
+            context.packageManager
+                .queryIntentServices(Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION), 0)
+                .map { it.serviceInfo.packageName },
+        )
 }
