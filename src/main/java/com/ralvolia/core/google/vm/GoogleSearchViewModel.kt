@@ -59,13 +59,10 @@ internal class GoogleSearchViewModel(
         }
 
     /**
-     * join writes each string JSON-quoted, e.g. "\"food\",\"football\"", so each piece goes
-     * through unquote after the split.
+     * Each entry is read with getString, so it comes back as a plain string and any comma
+     * inside it stays part of that entry.
      */
     private fun parseSuggestions(array: JSONArray): Array<String> = array
-        .join(",")
-        .split(",")
-        .map { it.unquote() }
-        .run { toTypedArray() }
+        .let { json -> Array(json.length()) { json.getString(it) } }
 
 }
