@@ -35,7 +35,7 @@ class TrendingSearchesWorker @AssistedInject constructor(
         TrendingSearchStore.saveSearches(
             applicationContext,
             searches.items?.map { it.title } ?: throw IllegalStateException("empty response")
-        )
+        ).getOrThrow()
 
         Timber.d("doWork: items saved")
 
