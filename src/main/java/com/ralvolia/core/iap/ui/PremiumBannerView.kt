@@ -25,7 +25,7 @@ class PremiumBannerView @JvmOverloads constructor(context: Context, attrs: Attri
                 setIcon(context.getDrawable(iconRes))
                 setTitle(context.getString(titleRes))
                 setSubtitle1(context.getString(subtitle1Res))
-                setSubtitle2(context.getString(subtitle2Res))
+                setSubtitle2(if (subtitle2Res != 0) context.getString(subtitle2Res) else null)
             }
         }
     }
