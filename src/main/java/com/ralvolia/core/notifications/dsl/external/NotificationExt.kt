@@ -52,9 +52,9 @@ suspend fun Context.scheduleOneTimeNotification(
                     workRequest.setInitialDelay(it)
                 }
 
-                // Combining this with an initial delay makes build() throw, after the row has
-                // already been inserted.
-                expeditedPolicy?.let { workRequest.setExpedited(it) }
+                // Expedited work cannot carry an initial delay, so the policy applies only when
+                // no delay is set.
+                if (initialDelay == null) expeditedPolicy?.let { workRequest.setExpedited(it) }
 
                 // With the defaults, exponential backoff retries after roughly 10, 20, then 40
                 // seconds.
@@ -113,7 +113,7 @@ suspend fun Context.schedulePeriodicNotification(
                 )
                 initialDelay?.let { workRequest.setInitialDelay(it) }
 
-                expeditedPolicy?.let { workRequest.setExpedited(it) }
+                // Periodic work cannot be expedited, so expeditedPolicy is not applied here.
 
                 // Linear backoff from 10 seconds waits about 10, 20, then 30 seconds between
                 // retries.
