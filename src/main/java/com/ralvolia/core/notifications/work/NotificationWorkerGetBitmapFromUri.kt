@@ -19,13 +19,11 @@ internal suspend fun getBitmapFromUri(
     context: Context,
 ): Bitmap? = if (uri.authority == context.packageName && uri.pathSegments.size == 2) {
     (uri.lastPathSegment?.let { identifierEntryName ->
-        context.applicationContext.getDrawable(
-            context.applicationContext.resources.getIdentifier(
-                identifierEntryName,
-                uri.pathSegments[0],
-                uri.authority,
-            )
-        )
+        context.applicationContext.resources.getIdentifier(
+            identifierEntryName,
+            uri.pathSegments[0],
+            uri.authority,
+        ).takeIf { it != 0 }?.let { context.applicationContext.getDrawable(it) }
     })?.toBitmap()
 } else if (URLUtil.isNetworkUrl("$uri")) {
     try {
