@@ -48,7 +48,7 @@ internal class MessagingService : FirebaseMessagingService(), Initializer<Unit> 
                     }
 
                     (instantiateHandler(key) as TopicHandler?)
-                        ?.updateSubscriptions(this)
+                        ?.updateSubscriptions(context)
                 }
             }
         }
