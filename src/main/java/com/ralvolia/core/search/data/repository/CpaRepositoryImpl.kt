@@ -83,12 +83,12 @@ class CpaRepositoryImpl(
 
     override fun getAppDetails(url: String): Flow<Resource<CpaAppDetails?>> = flow {
         runCatching {
-            val result = cpaService.appDetailsApi
+            cpaService.appDetailsApi
                 .fetchAppDetails(
                     url = url
                 )
-
-            emit(Success(result.body()))
+        }.onSuccess {
+            emit(Success(it.body()))
         }.onFailure {
             emit(Failure(it))
         }
@@ -148,9 +148,9 @@ class CpaRepositoryImpl(
                     marketId = it.resultId
                     it.totalResults
                 }
-                // Paging stops on a null body or once end reaches totalResults; an exception on
+                // Paging stops on a null body or once end passes totalResults; an exception on
                 // any page fails the whole market load.
-                return if (totalResults != null && totalResults > end) {
+                return if (totalResults != null && totalResults >= end) {
                     cpaService.cpaApi
                         .fetchOffers(
                             screenName = screenName,
