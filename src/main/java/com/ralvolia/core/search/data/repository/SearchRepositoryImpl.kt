@@ -47,7 +47,7 @@ class SearchRepositoryImpl(
         // When ads are shown, every article is kept. Otherwise only articles whose screen equals
         // screenName pass the filter.
         val resultData = searchService
-            .fetchSponsoredArticles(groupId = null, userClass = userIs, start = 0, count = count, experimentId = null)
+            .fetchSponsoredArticles(groupId = null, userClass = userIs, start = start?.toIntOrNull() ?: 0, count = count, experimentId = null)
             ?.filter { AppUtils.shouldShowAds(context) || screenName == it.screen }
             ?.map { article ->
                 SponsoredArticle(
@@ -106,6 +106,7 @@ class SearchRepositoryImpl(
      * One page of the sponsored posts targeted at [screen], continuing the result set [resultId]
      * from position [count].
      */
+    @JvmName("getTargetedSponsoredPostsRaw")
     suspend fun getTargetedArticlesRaw(
         screen: String,
         resultId: String?,
