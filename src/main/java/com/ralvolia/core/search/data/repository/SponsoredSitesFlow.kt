@@ -12,11 +12,12 @@ import search.remote.SponsoredSearchRepository
  * Failure.
  */
 internal fun SearchRepositoryImpl.sponsoredSitesFlow(keyword: String): Flow<Resource<Any?>> = flow {
-    // A failure while emitting the result is reported as a Failure as well
-    try {
+    // A failure while emitting the result is left to the collector
+    val result: Resource<Any?> = try {
         val sponsoredApi = (searchService as SponsoredSearchRepository).sponsoredApi
-        emit(Success(sponsoredApi.fetchSiteSuggestions(keyword).body()))
+        Success(sponsoredApi.fetchSiteSuggestions(keyword).body())
     } catch (e: Throwable) {
-        emit(Failure(e))
+        Failure(e)
     }
+    emit(result)
 }
