@@ -8,13 +8,14 @@ import kotlinx.coroutines.flow.flow
 import search.remote.SponsoredSearchRepository
 
 internal fun SearchRepositoryImpl.suggestionsFlow(query: String): Flow<Resource<Any?>> = flow {
-    // A failure while emitting the result is reported as a Failure as well
-    try {
+    // A failure while fetching the result is reported as a Failure
+    val result: Resource<Any?> = try {
         val suggestApi = (searchService as SponsoredSearchRepository).searchSuggestApi
         // execute() blocks the collecting thread until the response arrives; a missing body
         // becomes Success(null).
-        emit(Success(suggestApi.suggest(query).execute().body()))
+        Success(suggestApi.suggest(query).execute().body())
     } catch (e: Throwable) {
-        emit(Failure(e))
+        Failure(e)
     }
+    emit(result)
 }
