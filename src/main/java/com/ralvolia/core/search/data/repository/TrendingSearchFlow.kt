@@ -8,13 +8,14 @@ import kotlinx.coroutines.flow.flow
 import search.remote.SponsoredSearchRepository
 
 internal fun SearchRepositoryImpl.trendingSearchFlow(geo: String): Flow<Resource<Any?>> = flow {
-    // A failure while emitting the result is reported as a Failure as well
-    try {
+    // A failure while fetching the result is reported as a Failure
+    val result: Resource<Any?> = try {
         val trendsApi = (searchService as SponsoredSearchRepository).searchTrendsApi
         // execute() blocks the collecting thread until the response arrives; a missing body
         // becomes Success(null).
-        emit(Success(trendsApi.trends(geo).execute().body()))
+        Success(trendsApi.trends(geo).execute().body())
     } catch (e: Throwable) {
-        emit(Failure(e))
+        Failure(e)
     }
+    emit(result)
 }
