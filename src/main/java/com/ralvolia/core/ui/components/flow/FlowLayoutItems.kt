@@ -25,12 +25,12 @@ internal class FlowLayoutItems(private val kind: Int, private val source: Any) {
                 var itemCount = 0
                 
                 for (holder in items) {
-                    val itemCountInHolder = holder.items.size
+                    val itemCountInHolder = holder.list.size
                     for (index in 0 until itemCountInHolder) {
                         // The fallback key uses the running count across all holders: holders of 2
                         // and 3 items yield indexes 0 to 4.
                         val key = holder.action?.invoke(index) ?: DefaultFlowLayoutKey(index = itemCount)
-                        val item: Any? = holder.items[index]
+                        val item: Any? = holder.list[index]
                         // Each item gets its own lambda instance capturing holder, index and item.
                         val composable = composableLambdaInstance(911241180, true, ComposeLambda(holder, index, item))
                         // Any result other than true, null included, stops the whole walk at once.
