@@ -26,14 +26,16 @@ fun flowLayout(
 ) {
     val flowLayoutDirection = HorizontalFlowLayoutDirection
 
-    // The item scope is built once from the content at first composition
+    // The item scope is rebuilt from the current content whenever it changes
     val currentContent = rememberUpdatedState(content)
-    // Content runs once into the item scope; later content updates currentContent but don't re-run
-    // this block.
+    // Content runs into a fresh item scope inside the derived state, so later content updates
+    // re-run it.
     val items = remember {
-        val itemScope = FlowLayoutItemScope()
-        currentContent.value.invoke(itemScope)
-        FlowLayoutItems(derivedStateOf { itemScope })
+        FlowLayoutItems(derivedStateOf {
+            val itemScope = FlowLayoutItemScope()
+            currentContent.value.invoke(itemScope)
+            itemScope
+        })
     }
 
     val density = LocalDensity.current
