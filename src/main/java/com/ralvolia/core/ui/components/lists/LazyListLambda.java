@@ -53,9 +53,9 @@ public final class LazyListLambda implements Function2 {
         androidx.compose.runtime.internal.a_2 content = SearchScreenComposable.content;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Only changed gets its low bit set. flags goes to c_2.C without it.
+        // Only changed gets its low bit set and goes through c_2.C. flags is passed as is.
         int updated = c_2.C(this.changed | 1);
-        int updatedDefaults = c_2.C(this.flags);
+        int updatedDefaults = this.flags;
         // Arguments are positional and must follow endlessLazyColumn's order. The composer comes
         // before the two ints, updated then updatedDefaults.
         EndlessLazyColumnKt.endlessLazyColumn(this.modifier, this.count, this.enabled, this.padding, this.arrangement, this.alignment, this.listState, this.onItem, this.onEmpty, composer, updated, updatedDefaults);
