@@ -25,6 +25,15 @@ class FirebaseAuth private constructor(val appName: String) {
 
     fun signOut() {}
 
+    /** Told when the signed-in user changes; with no backend that never happens. */
+    fun interface AuthStateListener {
+        fun onAuthStateChanged(auth: FirebaseAuth)
+    }
+
+    fun addAuthStateListener(listener: AuthStateListener) {}
+
+    fun removeAuthStateListener(listener: AuthStateListener) {}
+
     companion object {
         private val instances = ConcurrentHashMap<String, FirebaseAuth>()
 

@@ -32,6 +32,7 @@ import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -81,6 +82,7 @@ import com.ralvolia.feature.search3.ui.components.misc.ClickableContainer
 import com.ralvolia.feature.search3.ui.screen.ActionCardClick
 import com.ralvolia.feature.search3.ui.screen.SearchScreenState
 import com.google.firebase.Firebase
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.auth
 import app.content.Block
 import io.fentevan.api.ContentType
@@ -574,10 +576,10 @@ fun writeBigEndianInt(value: Int, out: org.bouncycastle.crypto.Digest) {
 }
 
 fun unwrapDrawable(drawable: Drawable?): Drawable? {
-    // Any WrappedDrawable gives null.
+    // Any WrappedDrawable gives its inner drawable.
     if (drawable is androidx.core.graphics.drawable.WrappedDrawable) {
-        // wrappers must be the compat implementation, which yields no inner drawable
-        return null
+        // compat wrappers expose the drawable they wrap
+        return drawable.wrappedDrawable
     }
     return drawable
 }
@@ -843,9 +845,14 @@ fun NewsSettingsContent(
 ) {
     val context = LocalContext.current
     val signInClient = com.bumptech.glide.d_2.K(context)
-    // The user is read once when first composed. Signing out sets it to null by hand below so the
-    // account row updates.
+    // The user is read when first composed and refreshed on auth state changes. Signing out sets it
+    // to null by hand below so the account row updates.
     val currentUser = remember { mutableStateOf(Firebase.auth.currentUser) }
+    DisposableEffect(Unit) {
+        val listener = FirebaseAuth.AuthStateListener { currentUser.value = it.currentUser }
+        Firebase.auth.addAuthStateListener(listener)
+        onDispose { Firebase.auth.removeAuthStateListener(listener) }
+    }
     // rememberSaveable keeps the dialog open across configuration changes.
     val showSignOutDialog = rememberSaveable { mutableStateOf(false) }
 
