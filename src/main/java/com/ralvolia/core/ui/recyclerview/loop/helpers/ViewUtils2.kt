@@ -134,9 +134,9 @@ object ViewUtils2 {
         val localRect = Rect()
         this.getLocalVisibleRect(localRect)
 
-        // Rect equality compares all four edges, so two rects of the same size at different
-        // offsets count as different.
-        return globalRect != localRect
+        // The local visible rect is in the view's own coordinates, so it is smaller than the
+        // view's full size only when part of the view is clipped.
+        return localRect.width() != width || localRect.height() != height
     }
 
     @JvmStatic
@@ -432,8 +432,8 @@ object ViewUtils2 {
         layoutManager: LoopingLayoutManager,
         scrollRange: Int
     ): Int {
-        if (layoutManager.topLeftIndex == targetPosition) return -1
-        if (layoutManager.bottomRightIndex == targetPosition) return 1
+        if (layoutManager.topLeftIndex == targetPosition) return layoutManager.convertAdapterDirToMovementDir(-1)
+        if (layoutManager.bottomRightIndex == targetPosition) return layoutManager.convertAdapterDirToMovementDir(1)
 
         // Each pair holds the direct distance and the wrap-around distance. With scrollRange 10,
         // topLeftIndex 2 and target 8, this gives 6 direct and 10 - 8 + 2 = 4 wrapping.
