@@ -13,6 +13,8 @@ open class PaletteImageView(context: Context, attrs: AttributeSet?) : ShapeableI
     var palette: Palette? = null
         private set
 
+    private var paletteRequest = 0
+
     /**
      * A new listener gets the last palette at once, so one set after generation still receives a
      * result.
@@ -28,7 +30,10 @@ open class PaletteImageView(context: Context, attrs: AttributeSet?) : ShapeableI
         bitmap?.let {
             // Generation runs in the background, and the result arrives later through the
             // callback.
-            Palette.from(it).generate { generated -> onPaletteGenerated(generated) }
+            val request = ++paletteRequest
+            Palette.from(it).generate { generated ->
+                if (request == paletteRequest) onPaletteGenerated(generated)
+            }
         }
     }
 
@@ -38,7 +43,10 @@ open class PaletteImageView(context: Context, attrs: AttributeSet?) : ShapeableI
             // Drawables that give no bitmap produce no palette, and the earlier one is kept.
             val bitmap = drawable.toBitmapOrNull()
             bitmap?.let {
-                Palette.from(bitmap).generate { generated -> onPaletteGenerated(generated) }
+                val request = ++paletteRequest
+                Palette.from(bitmap).generate { generated ->
+                    if (request == paletteRequest) onPaletteGenerated(generated)
+                }
             }
         }
     }
