@@ -88,8 +88,8 @@ data class OurHurricaneModel(
                         bearing = 315.0,
                         compass = "NW",
                         m_s = 10.0,
-                        mph = 18.52,
-                        kph = 11.51
+                        mph = 22.37,
+                        kph = 36.0
                     ),
                     110.0,
                     203.72,
