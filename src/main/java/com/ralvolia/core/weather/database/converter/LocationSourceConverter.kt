@@ -1,5 +1,6 @@
 package com.ralvolia.core.weather.database.converter
 
+import androidx.room.TypeConverter
 import com.ralvolia.core.weather.database.model.location.LocationSource
 
 /**
@@ -7,6 +8,7 @@ import com.ralvolia.core.weather.database.model.location.LocationSource
  */
 class LocationSourceConverter {
     // A name that is no longer an enum constant reads as USER_SAVED.
+    @TypeConverter
     fun parseLocationSource(value: String): LocationSource =
         try {
             LocationSource.valueOf(value)
