@@ -17,7 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import androidx.work.impl.StartStopToken
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.model.WorkGenerationalId
@@ -52,7 +54,7 @@ class CpaInstallsTest {
         // The package check is scheduled 10 s ahead; once that is past (on the device's clock and
         // WorkManager's), the job scheduler runs it.
         val check = waitFor("the package check", offMainThread = true) {
-            WorkManager.getInstance(app).getWorkInfosForUniqueWork("CpaInstalls").get().singleOrNull { it.initialDelayMillis == 10_000L }
+            WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().singleOrNull { it.initialDelayMillis == 10_000L }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         Thread.sleep(11_000)
