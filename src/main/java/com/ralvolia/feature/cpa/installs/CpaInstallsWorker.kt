@@ -32,7 +32,8 @@ class CpaInstallsWorker(
                 val packageManager = applicationContext.packageManager
                 // getApplicationInfo throws when the package is not installed, so a success means
                 // the app is present.
-                if (runCatching { packageManager.getApplicationInfo(offer.packageName, 0) }.isSuccess) {
+                if ((offer.installMilliseconds ?: 0L) <= 0L &&
+                    runCatching { packageManager.getApplicationInfo(offer.packageName, 0) }.isSuccess) {
                     markInstalled(offer)
                 }
             }
