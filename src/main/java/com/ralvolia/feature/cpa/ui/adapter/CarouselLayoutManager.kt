@@ -73,10 +73,12 @@ class CarouselLayoutManager(
 
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
 
-        // Scales come from child positions before this scroll moves them. onLayoutCompleted
+        // Scales come from child positions after this scroll moves them. onLayoutCompleted
         // recomputes them after each layout pass.
+        val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
+
         updateChildScales()
 
-        return super.scrollHorizontallyBy(dx, recycler, state)
+        return scrolled
     }
 }
