@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ralvolia.core.network.ErrorState
 import com.ralvolia.core.network.NetworkSuccess
 import com.ralvolia.core.search.data.model.CpaOffer
 import com.ralvolia.feature.cpa.action.CpaOffersActionCardProvider
@@ -30,6 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.URL
+import standin.CpaBackend
+import standin.StandInServer
 import standin.StandIns
 
 /** The app-install offer wall, from its action card (APP_FEATURE "cpa"), over the stand-in offer services. */
@@ -38,8 +42,10 @@ import standin.StandIns
 class CpaOffersTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun openOfferWall(): CpaOffersActivity {
+    /** Opens the wall over the stand-ins, with [standIns] started last in place of the ones for their hosts. */
+    private fun openOfferWall(vararg standIns: StandInServer): CpaOffersActivity {
         StandIns.startAll()
+        standIns.forEach { it.start() }
         startManifestProviders(app)
         CpaOffersActionCardProvider().onCardClicked(app)
         val feature = shadowOf(app).nextStartedActivity
@@ -137,6 +143,26 @@ class CpaOffersTest {
         assertEquals(offer.marketLink, shadowOf(details).nextStartedActivity.data)
         val dao = GlobalContext.get().get<CpaInstallsDatabase>().cpaInstallDao()
         assertEquals(6001L, waitFor("the click record", offMainThread = true) { dao.getByPackageName("com.example.blocks") }.id)
+    }
+
+    @Test
+    fun categoriesThatFailToLoadEndInTheErrorStateInsteadOfACrash() {
+        val cpa = StandIns.all.first { it is CpaBackend }
+        // The offer service answers as the stand-in does, but its categories with a cut-off JSON body.
+        val failing = object : StandInServer("cpa.northwind.example") {
+            override fun answer(request: Request): Response = if (request.path == "/api/categories") Response.json("{")
+            else URL("${cpa.origin}${request.path}?" + request.query.entries.joinToString("&")).openStream()
+                .use { Response(200, "", bytes = it.readBytes()) }
+        }
+        try {
+            val activity = openOfferWall(failing)
+            val state = waitFor("the error state") { activity.getViewModel<ExploreViewModel>().uiState.value as? ErrorState }
+            // The offers loaded; the cause is the categories' body, which is no list.
+            assertTrue(state.error.cause.toString(), "Expected BEGIN_ARRAY" in state.error.cause?.message.orEmpty())
+            assertTrue(!activity.isFinishing)
+        } finally {
+            failing.stop()
+        }
     }
 
     @Test

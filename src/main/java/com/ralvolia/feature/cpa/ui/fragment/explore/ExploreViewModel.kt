@@ -13,7 +13,7 @@ class ExploreViewModel(
 ) : AndroidViewModel(application) {
     val uiState = liveData {
         emit(Loading(null))
-        // Only this call is guarded. A failure here ends as an error state.
+        // This call is guarded. A failure here ends as an error state.
         val offers = runCatching {
             cpaOffersRepository.cpaOffersService.api.loadDrawerOffers(50).body()
         }
@@ -30,7 +30,13 @@ class ExploreViewModel(
         // Only "Game" then "App" are used, and a missing one is dropped. Selection goes by
         // position in this list, so if the "Game" section fails to load, nothing is marked
         // selected.
-        val categories = cpaOffersRepository.cpaOffersService.api.getCategories().body()?.let { categories ->
+        val categoriesResponse = runCatching {
+            cpaOffersRepository.cpaOffersService.api.getCategories()
+        }.getOrElse {
+            emit(ErrorState(RuntimeException(it), null))
+            return@liveData
+        }
+        val categories = categoriesResponse.body()?.let { categories ->
             listOfNotNull(
                 categories.firstOrNull { it.name == "Game" },
                 categories.firstOrNull { it.name == "App" }
