@@ -170,7 +170,7 @@ class TopLevelCategoryFragment : Fragment(), CategoryChipListener,
                     else -> {
                         // Chips are subcategory offers grouped and sorted by their subCategory
                         // key; an unknown category gives an empty map.
-                        val chips =
+                        val chips = kotlin.runCatching {
                             model.cpaOffersRepository.cpaOffersService.api.getCategories().body()?.find {
                                 it.name == categoryName
                             }?.let { category ->
@@ -180,6 +180,10 @@ class TopLevelCategoryFragment : Fragment(), CategoryChipListener,
                                     }
                                     .toSortedMap()
                             } ?: mapOf()
+                        }.getOrElse {
+                            emit(ErrorState(RuntimeException(it), null))
+                            return@liveData
+                        }
                         emit(
                             NetworkSuccess(
                                 TlcUiState(
