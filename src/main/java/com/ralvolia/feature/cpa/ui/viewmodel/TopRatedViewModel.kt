@@ -41,10 +41,10 @@ class TopRatedViewModel(
                 // First: top games, second: top apps
                 is Success -> UiStateSuccess(
                     Pair(
-                        (resource.data as CpaOffers).offers
+                        (resource.data as? CpaOffers)?.offers.orEmpty()
                             .filter { it.appCategory  == "Game"  }
                             .take(25),
-                        (resource.data as CpaOffers).offers
+                        (resource.data as? CpaOffers)?.offers.orEmpty()
                             .filter { it.appCategory  == "App" }
                             .take(25),
                     )
