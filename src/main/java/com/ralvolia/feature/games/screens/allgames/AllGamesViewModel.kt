@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvolia.feature.games.model.Game
 import com.ralvolia.feature.games.model.GameCategory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -52,6 +53,8 @@ class AllGamesViewModel(private val gamesRepository: GamesRepository) : ViewMode
                     isLoading.value = false
                     isRefreshing.value = false
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 errorMessage.value = e.message ?: "An error occurred"
                 isLoading.value = false
