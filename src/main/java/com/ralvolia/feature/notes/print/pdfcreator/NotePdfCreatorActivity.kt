@@ -33,17 +33,21 @@ class NotePdfCreatorActivity : ComponentActivity() {
         val note = IntentCompat.getParcelableExtra(intent, EXTRA_NOTE, Note::class.java)
         if (note == null) {
             setResult(Activity.RESULT_CANCELED)
+            finish()
         } else {
             val printManager = getSystemService(PRINT_SERVICE) as PrintManager
             printManager.print(note.title.ifEmpty { "Note" }, NotePrintAdapter(this, note), null)
             setResult(Activity.RESULT_OK)
         }
-        finish()
     }
 
     /** Lays the note out on one page of the chosen size. */
     class NotePrintAdapter(private val activity: Activity, private val note: Note) : PrintDocumentAdapter() {
         private var attributes: PrintAttributes? = null
+
+        override fun onFinish() {
+            activity.finish()
+        }
 
         override fun onLayout(
             oldAttributes: PrintAttributes?, newAttributes: PrintAttributes, cancellationSignal: CancellationSignal?,
