@@ -52,10 +52,10 @@ class EetNotesListActivity : BaseActivity2() {
         // Runs before super.onCreate; both bar styles are transparent, and isDarkMode() picks
         // between them.
         enableEdgeToEdge(
-            statusBarStyle = if (isDarkMode()) SystemBarStyle.light(
-                Color.TRANSPARENT,
+            statusBarStyle = if (isDarkMode()) SystemBarStyle.dark(
                 Color.TRANSPARENT
-            ) else SystemBarStyle.dark(
+            ) else SystemBarStyle.light(
+                Color.TRANSPARENT,
                 Color.TRANSPARENT
             )
         )
