@@ -52,17 +52,26 @@ class NoteEditorTest {
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    @Test
-    fun aNewNoteIsTypedPinnedAndSaved() {
+    /** Opens the editor on a new note once its row is stored; typing before that would be overwritten. */
+    private fun openNewNote(): EetNoteEditActivity {
         val editor = open()
         waitForTexts(editor) { "New note" in it && "Title" in it }
-        // The editor stores the new note's row first; typing before that would be overwritten.
         waitFor("the new note's row") { editor.viewModelLazy.value.noteState.value.id.takeIf { it != Note.EMPTY.id } }
+        return editor
+    }
+
+    private fun closeWithDone(editor: EetNoteEditActivity) {
+        tap(editor, "Done")
+        waitFor("the editor to close") { editor.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun aNewNoteIsTypedPinnedAndSaved() {
+        val editor = openNewNote()
         typeInto(editor, 0, "Groceries")
         typeInto(editor, 1, "Milk, eggs")
         tap(editor, "Pin")
-        tap(editor, "Done")
-        waitFor("the editor to close") { editor.isFinishing.takeIf { it } }
+        closeWithDone(editor)
         val note = saved().single()
         assertEquals(listOf("Groceries", "Milk, eggs", "true"), listOf(note.title, note.content, note.pinned.toString()))
         assertTrue(note.createdAt > 0 && note.lastModified == note.createdAt)
@@ -70,5 +79,15 @@ class NoteEditorTest {
         // Opened again, the note is shown for editing.
         val again = open(note.id)
         waitForTexts(again) { "Edit note" in it && "Groceries" in it }
+    }
+
+    @Test
+    fun aNewNoteTypedThenClearedIsNotKept() {
+        val editor = openNewNote()
+        // Typed, then emptied again before leaving: the blank row stored for it goes.
+        typeInto(editor, 0, "Draft")
+        typeInto(editor, 0, "")
+        closeWithDone(editor)
+        assertEquals(emptyList<Note>(), saved())
     }
 }

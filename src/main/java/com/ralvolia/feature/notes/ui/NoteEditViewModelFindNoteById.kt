@@ -13,6 +13,6 @@ internal suspend fun NoteEditViewModel.findNoteById(id: Long) {
         noteState.value = Note.EMPTY.copy(id = newId)
         // Marked dirty so save() runs; if left blank, save() deletes this new row.
         dirtyState.value = true
-        savedNote = noteState.value
+        savedNote = Note.EMPTY
     }
 }
