@@ -129,9 +129,10 @@ public abstract class NoteListComposablesKt {
         if ((i4 & 9363) != 9362 || !p.getSkipping()) {
             p.startDefaults();
             if ((i & 1) == 0 || p.getDefaultsInvalid()) {
-                // A fresh grid state is made unless bit 0 of i is set and p.getDefaultsInvalid() is false, in which
-                // case the caller's v_2Var is kept.
-                v_2Var2 = LazyStaggeredGridStateKt.rememberLazyStaggeredGridState(0, 0, p, 0, 3);
+                // A grid state is remembered here and used only when the caller passes none; otherwise
+                // the caller's v_2Var is kept.
+                LazyStaggeredGridState rememberedState = LazyStaggeredGridStateKt.rememberLazyStaggeredGridState(0, 0, p, 0, 3);
+                v_2Var2 = v_2Var != null ? v_2Var : rememberedState;
             } else {
                 p.skipToGroupEnd();
                 v_2Var2 = v_2Var;
