@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
 import com.ralvolia.feature.games.GamesActionDispatcher
 import com.ralvolia.feature.notes.ui.EetNotesListActivity.DisplayMode
 import notes.db.Note
@@ -42,7 +43,7 @@ class NotesGridItems(
             // Header keys share one key space with the note keys from the key selectors.
             // Lazy grids reject duplicate keys, so a note key must never equal one of
             // these strings.
-            gridScope.item(key = "pinned_notes") { pinnedHeader(this) }
+            gridScope.item(key = "pinned_notes", span = StaggeredGridItemSpan.FullLine) { pinnedHeader(this) }
             val pinnedKey = GamesActionDispatcher(6) as (Note) -> Any
             val pinnedSpan = DisplayModeSpan(displayMode, 0)
             val pinnedRow = NotesListItemsLambda4(pinnedNotes, sharedTransitionScope, animatedVisibilityScope, onNoteClick, onNoteLongClick)
@@ -55,11 +56,11 @@ class NotesGridItems(
             }
             if (unpinnedNotes.isNotEmpty()) {
                 val unpinnedHeader = UnpinnedSectionItem(sharedTransitionScope, animatedVisibilityScope)
-                gridScope.item(key = "unpinned_notes") { unpinnedHeader(this) }
+                gridScope.item(key = "unpinned_notes", span = StaggeredGridItemSpan.FullLine) { unpinnedHeader(this) }
             }
         } else {
             val allNotesHeader = AllNotesSectionItem(sharedTransitionScope, animatedVisibilityScope)
-            gridScope.item(key = "all_notes") { allNotesHeader(this) }
+            gridScope.item(key = "all_notes", span = StaggeredGridItemSpan.FullLine) { allNotesHeader(this) }
         }
         // Unpinned notes are emitted in both branches, after whichever header was added.
         val unpinnedKey = GamesActionDispatcher(7) as (Note) -> Any
