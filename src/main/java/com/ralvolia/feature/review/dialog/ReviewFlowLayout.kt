@@ -145,7 +145,6 @@ fun ReviewFlowLayout(
                         StringResources.feature_review_default_uninstall_step_2,
                         StringResources.feature_review_default_uninstall_step_3,
                         StringResources.feature_review_default_uninstall_step_4,
-                        StringResources.feature_review_default_uninstall_step_5,
                         StringResources.feature_review_default_uninstall_step_5
                     ).mapIndexed { index, stepText ->
                         HorizontalPagerItemModel(index + 1, stepText, dataProvider.uninstallImages.getOrNull(index))
