@@ -65,7 +65,11 @@ internal class BottomSpocoPagingSource(
                     nextKey = nextPageNumber + paginationAdditionalKey
                 )
             } else {
-                LoadResult.Error(Exception("Reached the end of paging"))
+                LoadResult.Page(
+                    data = data,
+                    prevKey = null,
+                    nextKey = null
+                )
             }
         } catch (e: Exception) {
             return LoadResult.Error(e)
