@@ -127,6 +127,9 @@ class SearchActivity :
    */
   private var expandOnHide = AtomicBoolean(false)
 
+  private val searchBarOffsetListener =
+    AppBarLayout.OnOffsetChangedListener { _, _ -> binding?.searchBarView?.translationX = 0F }
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     DynamicColors.applyToActivityIfAvailable(this)
@@ -394,7 +397,9 @@ class SearchActivity :
     super.onPostCreate(savedInstanceState)
     // Runs after onCreate, so the launch intent is handled with views and binding in place. Later
     // intents to this instance arrive through onNewIntent.
-    intent?.run(::handleIntent)
+    if (savedInstanceState == null) {
+      intent?.run(::handleIntent)
+    }
   }
 
   override fun onStart() {
@@ -598,7 +603,8 @@ class SearchActivity :
     // Enabled only after the transaction is queued, matching the disable in
     // hideSearchSuggestionsFragment.
     hideSuggestionsBackPressedCallback.isEnabled = true
-    binding?.appBar?.addOnOffsetChangedListener { _, _ -> binding?.searchBarView?.translationX = 0F }
+    binding?.appBar?.removeOnOffsetChangedListener(searchBarOffsetListener)
+    binding?.appBar?.addOnOffsetChangedListener(searchBarOffsetListener)
     // This must run before the collapse on the next line, or the state read here would already be
     // heading to collapsed.
     expandOnHide.set(appBarStateController?.state == AppBarState.EXPANDED)
