@@ -33,10 +33,10 @@ class SearchSuggestionsViewModel(
                 // update groupedSuggestion priority to 10
                 groupedSuggestion?.onEach { item -> item.priority = 10 }
                     ?.flatMap { it.getSuggestions(queryData) }?.also {
-                        // When no group has suggestions, nothing is emitted, so observers keep the
-                        // previous list.
+                        // When no group has suggestions, an empty list is emitted so observers
+                        // clear the previous list.
                         emit(it)
-                    }
+                    } ?: emit(emptyList())
             }
         }
     }
