@@ -114,8 +114,8 @@ class SearchContentFragment : BaseSearchFragment() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         // presenter and bannerAds are lazy, so this creates them if they were never used.
         // requireContext() still works because the fragment is not yet detached.
         presenter.destroy()
