@@ -25,7 +25,8 @@ class AppBarLockableBehavior(context: Context, attrs: AttributeSet?) :
         target: View,
         nestedScrollAxes: Int,
         type: Int
-    ): Boolean = !locked
+    ): Boolean = !locked &&
+        super.onStartNestedScroll(parent, child, directTargetChild, target, nestedScrollAxes, type)
 
     override fun onTouchEvent(
         parent: CoordinatorLayout,
