@@ -3,6 +3,7 @@ package com.ralvolia.feature.search2.suggest
 import com.ralvolia.feature.search2.ui.main.suggest.AutocompleteSuggestItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONArray
 import search.remote.SearchService
 import search.remote.SponsoredSearchRepository
@@ -13,7 +14,7 @@ class AutocompleteSuggestionsProvider(
     override val limit: Int = Int.MAX_VALUE
 ) : SuggestionProvider {
 
-    private val autoCompleteSuggestions = mutableMapOf<String, List<String>>()
+    private val autoCompleteSuggestions = ConcurrentHashMap<String, List<String>>()
 
     fun JSONArray.toStringArray(): Array<String> {
         // Each element as its string, without the JSON quotes that join() would keep.
@@ -37,6 +38,6 @@ class AutocompleteSuggestionsProvider(
             autoCompleteSuggestions
         } else cachedSuggestions
         // Items are lowercased before the exclude check, so exclude must hold lowercase entries.
-        return@withContext autoCompletes.filter { it.isNotEmpty() && !exclude.contains(it.lowercase()) }.map(::AutocompleteSuggestItem)
+        return@withContext autoCompletes.filter { it.isNotEmpty() && !exclude.contains(it.lowercase()) }.take(limit).map(::AutocompleteSuggestItem)
     }
 }
