@@ -38,6 +38,6 @@ class TrendingSearchSuggestionsProvider(private val searchService: SearchService
                 TrendingSearchSuggestItem(it)
             else
                 null
-        }
+        }.take(limit)
     }
 }
