@@ -384,7 +384,7 @@ open class SearchActivity : BaseActivity2(),
      * and focus extras are left unread.
      */
     fun handleIntent(intent: Intent) {
-        val query = intent.getStringExtra("query")?.trim()
+        val query = intent.getStringExtra("query")?.trim()?.takeIf { it.isNotEmpty() }
             ?: intent.getStringExtra("android.intent.extra.PROCESS_TEXT")?.trim()
 
         if (!query.isNullOrEmpty()) {
