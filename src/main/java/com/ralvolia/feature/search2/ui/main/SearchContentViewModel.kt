@@ -15,6 +15,7 @@ import com.ralvolia.core.location.service.LocationService
 import com.ralvolia.feature.games.GamesActionDispatcher
 import kotlinx.coroutines.launch
 import search.remote.SearchService
+import java.io.IOException
 
 class SearchContentViewModel(
     val searchService: SearchService,
@@ -88,11 +89,17 @@ class SearchContentViewModel(
         viewModelScope.launch {
             val section = sectionKeys.removeAt(0)
             // Sections without articles are skipped in favour of the next one
-            val articles = (section as? NewsSection)?.let { fetchCategory(newsApis, it) }
+            val articles = try {
+                (section as? NewsSection)?.let { fetchCategory(newsApis, it) }
+            } catch (e: IOException) {
+                null
+            }
             // Keys that are not news sections, such as the sponsored links and posts sections,
             // also give null and are passed over. The recursion ends once sectionKeys is empty.
             if (articles == null) {
-                loadNextSectionInternal()
+                if (!loadNextSectionInternal()) {
+                    sectionsSource.value = sectionsSource.value.orEmpty().filter { it !is EmptySearchItem }
+                }
             } else {
                 // The loaded section goes before the loading placeholder, which stays last while
                 // sections remain.
