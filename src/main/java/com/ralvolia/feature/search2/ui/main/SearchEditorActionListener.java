@@ -24,6 +24,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             // Returning false leaves every other editor action to the default handling.
             return false;
         }
+        if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         CharSequence text = textView.getText();
         if (text != null) {
             CharSequence trim = StringsKt.trim(text);
