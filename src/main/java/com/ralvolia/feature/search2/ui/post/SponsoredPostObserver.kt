@@ -31,6 +31,7 @@ import app.ui.list.SectionTitleItem
 import app.ui.list.SponsoredPostAltItem
 import app.search.res.FeatureSearchStrings
 import timber.log.Timber
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -75,7 +76,7 @@ class SponsoredPostObserver(
                         // the device locale.
                         val inputFormat =
                             SimpleDateFormat("yyyy-MM-dd", Locale.US)
-                        val date = inputFormat.parse(article.publishDate)
+                        val date = inputFormat.parse(article.publishDate, ParsePosition(0))
                         val publishDate = date?.let {
                             val outputFormat =
                                 SimpleDateFormat(
