@@ -74,6 +74,10 @@ class SponsoredPostViewModel(
 
     val relatedRequestInput = MutableLiveData<RelatedPostsRequest>()
 
+    /** The request whose result [relatedPosts] has emitted last. */
+    @Volatile
+    private var loadedRequest: RelatedPostsRequest? = null
+
     /**
      * Requests the page of related posts after the last one loaded, continuing its result set, or
      * the first page when none has loaded. True when a request was made; false once the last page
@@ -83,6 +87,7 @@ class SponsoredPostViewModel(
         val result = relatedPosts.value
         val last = (result as? NetworkSuccess<SponsoredPostsResponse>)?.data
         if (result == null && relatedRequestInput.value != null) return false
+        if (relatedRequestInput.value != null && relatedRequestInput.value !== loadedRequest) return false
         if (last != null && last.endResult >= last.totalResults) return false
         relatedRequestInput.value = RelatedPostsRequest(
             relatedRequestInput.value?.screenName ?: "sponsored_post",
@@ -97,6 +102,7 @@ class SponsoredPostViewModel(
     val relatedPosts = relatedRequestInput.switchMap { request ->
         liveData(Dispatchers.IO) {
             emit(searchService.relatedPostsLoad(request))
+            loadedRequest = request
         }
     }
 
