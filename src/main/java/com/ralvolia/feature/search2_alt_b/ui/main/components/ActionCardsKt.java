@@ -96,7 +96,7 @@ public abstract class ActionCardsKt {
                 composerImpl.updateRememberedValue(effectBlock);
             }
             composerImpl.endReplaceGroup();
-            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effectBlock, composerImpl, 6);
+            EffectsKt.LaunchedEffect(actionCardProvider, (Function2) effectBlock, composerImpl, dirty & 14);
             // Icon and title come from the loaded card, falling back to the provider's defaults
             Object icon;
             if (actionCard$Icon != null) {
