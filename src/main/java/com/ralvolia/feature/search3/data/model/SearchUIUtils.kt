@@ -11,7 +11,7 @@ object SearchUIUtils {
     fun isValidJson(json: String): Boolean = runCatching {
         check(json.isNotEmpty()) { "invalid config" }
         val jsonObj = JSONObject(json)
-        jsonObj.getString("name").isNotEmpty()
+        check(jsonObj.getString("name").isNotEmpty()) { "invalid config" }
         jsonObj.getJSONArray("components").length()
     }.onFailure {
         val message = "isValidJson: failed to parse json, ${it.message}"
