@@ -3,6 +3,7 @@ package com.ralvolia.feature.search3.data.repository
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
@@ -41,6 +42,8 @@ internal class ContentRepository<T>(
                 } else {
                     null
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.Forest.e(e, "Failed to load content from disk: ${e.message}")
                 // Delete corrupted cache file
