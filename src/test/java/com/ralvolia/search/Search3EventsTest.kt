@@ -13,7 +13,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import app.feature.AppFeatureResolver
@@ -87,7 +86,8 @@ class Search3EventsTest {
         compose.onNodeWithContentDescription("Wayfarer Travel").performClick()
         assertEquals("https://spoco.example/click/wayfarer", screen.next()!!.dataString)
         // The first commit's banner names "Offers" as its address.
-        compose.onNodeWithText("Shop Now").performScrollTo().performClick()
+        compose.onNode(homeList).performScrollToNode(hasText("Shop Now"))
+        compose.onNodeWithText("Shop Now").performClick()
         assertEquals("Offers", screen.next()!!.dataString)
         compose.onNodeWithText("Dismiss").performClick()
         settle()

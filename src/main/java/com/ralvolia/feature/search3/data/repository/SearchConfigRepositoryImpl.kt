@@ -277,7 +277,9 @@ class SearchConfigRepositoryImpl(
                         if (id.isNullOrEmpty() || any { it != null && it.id == id }) {
                             // Only components already added are checked, so the first holder of an
                             // id keeps it and later repeats are renamed.
-                            id = type + "_" + count { it != null && it.type.name == type }
+                            var n = count { it != null && it.type.name == type.uppercase() }
+                            while (any { it != null && it.id == type + "_" + n }) n++
+                            id = type + "_" + n
                         }
                         // Ad ids are built from the final, de-duplicated id, for example
                         // "action_card_ad_before", so this must stay after the id fix-up above.
@@ -708,16 +710,17 @@ class SearchConfigRepositoryImpl(
     }
 
     /**
-     * Reads "thickness", "paddingVertical" and "paddingHorizontal"; missing keys give 1dp and 0dp.
+     * Reads "thickness", "paddingVertical" and "paddingHorizontal", falling back to "height",
+     * "marginVertical" and "marginHorizontal"; missing keys give 1dp and 0dp.
      */
     private fun parseDivider(id: String, o: JSONObject): Divider? {
         return runCatching {
             Divider(
                 id = id,
                 color = o.optString("color", null),
-                thickness = o.optInt("thickness", 1).dp,
-                paddingVertical = o.optInt("paddingVertical", 0).dp,
-                paddingHorizontal = o.optInt("paddingHorizontal", 0).dp
+                thickness = o.optInt("thickness", o.optInt("height", 1)).dp,
+                paddingVertical = o.optInt("paddingVertical", o.optInt("marginVertical", 0)).dp,
+                paddingHorizontal = o.optInt("paddingHorizontal", o.optInt("marginHorizontal", 0)).dp
             )
         }.onFailure {
             Timber.e(it, "parseDivider: invalid json content, ${it.message}")
