@@ -222,9 +222,12 @@ class SearchActivity : ComponentActivity(), KoinOwner, VoiceInteractionListener 
             }
         }
 
-        // Only the launching intent is handled here. Later intents arrive through onNewIntent.
-        intent?.let {
-            handleIntent(it)
+        // Only the launching intent is handled here, and only on first creation. Later intents
+        // arrive through onNewIntent.
+        if (savedInstanceState == null) {
+            intent?.let {
+                handleIntent(it)
+            }
         }
     }
 
