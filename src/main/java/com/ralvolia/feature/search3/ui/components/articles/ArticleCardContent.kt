@@ -76,8 +76,8 @@ internal fun ColumnScope.ArticleCardContent(
                     modifier = Modifier
                         .width(120.dp)
                         .aspectRatio(16f / 9f)
-                        .background(PlaceholderDefaults.color(), RectangleShape)
-                        .clip(MaterialTheme.shapes.small),
+                        .clip(MaterialTheme.shapes.small)
+                        .background(PlaceholderDefaults.color(), RectangleShape),
                     contentScale = ContentScale.Crop,
                 )
             }
