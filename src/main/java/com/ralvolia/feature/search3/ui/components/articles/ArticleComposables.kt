@@ -284,7 +284,7 @@ fun ArticleList(
         }
         // Receives the wrapped index, which always lies in 0 until articles.size, or 0 when there
         // are no articles.
-        PageIndicator(articles.size, currentPage.intValue)
+        PageIndicator(articles.size, if (articles.isEmpty()) 0 else currentPage.intValue % articles.size)
     }
 }
 
