@@ -3,13 +3,14 @@ package com.ralvolia.feature.search3.ui.components.articles
 import com.ralvolia.core.ui.state.ErrorUiState
 import com.ralvolia.core.ui.state.UiState
 import com.ralvolia.core.ui.state.UiStateSuccess
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import search.remote.SponsoredSearchRepository
 import timber.log.Timber
 
 internal suspend fun FlowCollector<UiState<List<Article>>>.emitArticleUiState(viewModel: ArticleViewModel) {
-        // Any exception here, including a missing body or articles list, ends as one error state
-        // instead of escaping.
+        // Any exception here other than cancellation, including a missing body or articles list,
+        // ends as one error state instead of escaping.
         val result = runCatching {
             val query = viewModel.query
             // A null or empty query falls back to sponsored posts.
@@ -32,6 +33,7 @@ internal suspend fun FlowCollector<UiState<List<Article>>>.emitArticleUiState(vi
                 emit(UiStateSuccess(items))
             },
             onFailure = { error ->
+                if (error is CancellationException) throw error
                 Timber.e(error, "SponsoredPostViewModel: error fetching posts, ${error.message}")
                 emit(
                     ErrorUiState(
