@@ -63,9 +63,9 @@ class SponsoredLinkGridContent2(
                         ) {
                             // Position of this cell in the full list of links
                             val index = rowIndex * columns + column
-                            // In a short last row the index runs past the links, so those cells
-                            // stay as blank tiles.
-                            val sponsoredLink = links.getOrNull(index)
+                            // In a short last row the index runs past the first count links, so
+                            // those cells stay as blank tiles.
+                            val sponsoredLink = links.take(sponsoredLinkGrid.count).getOrNull(index)
                             if (sponsoredLink != null) {
                                 // Placeholder links only render the empty tile
                                 if (sponsoredLink != SponsoredLink.EMPTY) {
