@@ -45,10 +45,7 @@ class ChipContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             if (icon != null) {
-                // Keyed on icon, onClick runs when a chip with an icon enters composition and
-                // again whenever icon changes, not on a tap. Chips with a null icon never call it
-                // here.
-                LaunchedEffect(icon) { onClick() }
+                // onClick is not run on composition; taps on the chip go to the enclosing card.
                 // ImageVector and Painter are drawn directly. Any other value is passed to Coil as
                 // request data.
                 when (icon) {
