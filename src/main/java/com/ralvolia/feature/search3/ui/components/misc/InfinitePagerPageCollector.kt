@@ -13,7 +13,7 @@ internal suspend fun CoroutineScope.collectCurrentPage(
     onPageSelected: (Int) -> Unit,
     pagerItems: List<Any>,
 ) {
-    snapshotFlow { pagerState.currentPage % pagerItems.size }.collect { actualPage ->
+    snapshotFlow { if (pagerItems.isEmpty()) -1 else pagerState.currentPage % pagerItems.size }.collect { actualPage ->
         // Defensive check - ensure actualPage is within bounds
         if (actualPage < 0 || actualPage >= pagerItems.size) return@collect
 
