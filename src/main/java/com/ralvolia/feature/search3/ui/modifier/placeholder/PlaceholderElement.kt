@@ -20,7 +20,7 @@ internal class PlaceholderElement(visible: Boolean, color: Long, shape: a0_2, pl
     private val contentFadeAnimationSpec: T_2<Float> = contentFadeAnimationSpec
 
     override fun create(): PlaceholderNode {
-        return PlaceholderNode(visible, color, shape, placeholderFadeAnimationSpec, contentFadeAnimationSpec)
+        return PlaceholderNode(visible, v_2(color), shape, placeholderFadeAnimationSpec, contentFadeAnimationSpec)
     }
 
     /**
