@@ -10,7 +10,7 @@ import androidx.compose.ui.node.m_2
 internal suspend fun PlaceholderNode.runAlphaAnimations() {
     // Every animation frame calls updateAlpha, so the node sees each intermediate alpha, not only
     // the final one.
-    contentAlphaAnimatable.animateTo(if (visible) 1.0f else 0.0f, placeholderFadeAnimationSpec) { updateAlpha(this) }
+    contentAlphaAnimatable.animateTo(if (visible) 0.0f else 1.0f, placeholderFadeAnimationSpec) { updateAlpha(this) }
 }
 
 private fun PlaceholderNode.updateAlpha(animatable: Animatable<Float, AnimationVector1D>) {
