@@ -101,7 +101,10 @@ class MoreViewModel(
         viewModelScope.launch {
             // Any exception ends the download with a null uri at progress 100.
             runCatching { streamWallpaper(image) }
-                .onFailure { mutableState.value = ImageDownloadProgress(image, null, 100) }
+                .onFailure { throwable ->
+                    Timber.e(throwable, "downloadWallpaper: download failed")
+                    mutableState.value = ImageDownloadProgress(image, null, 100)
+                }
         }
     }
 
@@ -110,6 +113,11 @@ class MoreViewModel(
         // the first commit's cancel lambda, MoreContentCancelDownload, sets it).
         isLoaded = true
         mutableState.value = null
+    }
+
+    override fun onCleared() {
+        httpClient.close()
+        super.onCleared()
     }
 
 
@@ -165,8 +173,8 @@ class MoreViewModel(
                 val contentValues = ContentValues().apply {
                     put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
                     put(MediaStore.MediaColumns.MIME_TYPE, "image/*")
-                    put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/LorneVan")
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/LorneVan")
                         put(MediaStore.MediaColumns.IS_PENDING, 1)
                     }
                 }
@@ -177,6 +185,7 @@ class MoreViewModel(
 
                 wallpaperUri?.let { uri ->
 
+                    try {
                     resolver.openOutputStream(uri)?.use { outputStream ->
 
                         while (!isLoaded && channel.isClosedForRead.not()) {
@@ -199,7 +208,8 @@ class MoreViewModel(
                                 Timber.d("downloadWallpaper: downloaded $downloadedBytes bytes")
 
                                 // Percent of the declared length, e.g. 512 of 2048 bytes gives 25.
-                                // With no declared length it stays 0 and never reaches 100.
+                                // With no declared length it stays 0 here; completion is then
+                                // marked once the channel closes.
                                 val roughDownloadingProgress = if (contentLength > 0L) {
                                     100 * downloadedBytes / contentLength
                                 } else {
@@ -228,6 +238,19 @@ class MoreViewModel(
 
                             Timber.d("downloadWallpaper: packet exhausted")
                         }
+
+                        if (!isLoaded && contentLength <= 0L) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                contentValues.clear()
+                                contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
+                                resolver.update(uri, contentValues, null, null)
+                            }
+                            mutableState.value = imageDownloadProgress.copy(uri = uri, progress = 100)
+                        }
+                    }
+                    } catch (e: Throwable) {
+                        resolver.delete(uri, null, null)
+                        throw e
                     }
                 }
 
