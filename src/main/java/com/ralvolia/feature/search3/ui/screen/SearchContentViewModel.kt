@@ -16,12 +16,13 @@ class SearchContentViewModel(
 ) : ViewModel() {
 
     /**
-     * Any other SearchConfigRepository throws ClassCastException at construction. The empty catch
-     * swallows upstream errors, so uiState keeps its last value. It starts as LoadingState(null).
+     * Any other SearchConfigRepository throws ClassCastException at construction. The catch
+     * rethrows upstream errors for resultAsUiStateCatching to report. It starts as LoadingState(null).
      */
     val uiState: StateFlow<UiState<SearchScreenContent>> = (searchConfigRepository as SearchConfigRepositoryImpl)
         .getContentFlow()
         .catch {
+            throw it
         }
         .resultAsUiStateCatching(viewModelScope, LoadingState(null))
 
