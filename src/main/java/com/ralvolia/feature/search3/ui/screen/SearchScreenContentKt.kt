@@ -145,8 +145,8 @@ fun NewsContent(
 
     // Derive the loading flags from each new feed state
     LaunchedEffect(uiState) {
-        isLoading = uiState.isLoading
-        isRefreshing = uiState.isLoading
+        isRefreshing = isRefreshing && uiState.isLoading
+        isLoading = uiState.isLoading && !isRefreshing
         isLoadingMore = uiState.isLoadingMore
         isError = uiState.error != null
     }
@@ -175,7 +175,10 @@ fun NewsContent(
                     isLoadingMore = isLoadingMore,
                     onLoadMore = newsContentViewModel::loadMore,
                     isRefreshing = isRefreshing,
-                    onRefresh = newsContentViewModel::reset,
+                    onRefresh = {
+                        isRefreshing = true
+                        newsContentViewModel.reset()
+                    },
                     topFilterContent = {},
                     underBarSlot = {},
                 )
