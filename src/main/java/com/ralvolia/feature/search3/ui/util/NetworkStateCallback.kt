@@ -34,7 +34,7 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback {
             // is.
             istate.value = getNetworkState(imanager!!)
         } else {
-            if (invoked.getAndSet(true)) {
+            if (!invoked.getAndSet(true)) {
                 callback?.invoke(true, "unknown")
             }
         }
@@ -51,7 +51,7 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback {
     override fun onUnavailable() {
         super.onUnavailable()
         if (istate == null) {
-            if (invoked.getAndSet(true)) {
+            if (!invoked.getAndSet(true)) {
                 callback?.invoke(false, "unknown")
             }
         }
