@@ -7,6 +7,7 @@ import app.extensions.hasPermissions
 import com.ralvolia.core.analytics.AnalyticsManager2
 import com.ralvolia.feature.search2.ui.main.DispatchingLambda
 import com.ralvolia.feature.wallpapers.data.model.Wallpaper
+import android.os.Build
 import com.google.android.gms.common.util.PlatformVersion
 import com.google.accompanist.permissions.MutableMultiplePermissionsState
 
@@ -17,9 +18,9 @@ class WallpaperClickHandler(
     val analyticsSource: State<String?>,
 ) : Function1<Wallpaper, Unit> {
     override fun invoke(wallpaper: Wallpaper) {
-        // From Android P on, or once write permission is held, the download starts at once;
+        // From Android Q on, or once write permission is held, the download starts at once;
         // otherwise only the permission request runs and nothing downloads.
-        if (PlatformVersion.isAtLeastP() || activity.hasPermissions(WRITE_EXTERNAL_STORAGE)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || activity.hasPermissions(WRITE_EXTERNAL_STORAGE)) {
             downloadingState.value = true
 
             AnalyticsManager2.trackEvent("wallpaper") { DispatchingLambda(14, wallpaper, analyticsSource).invoke(it) }
