@@ -28,10 +28,10 @@ implements Function2 {
     public final Function2 itemContent;
     public final androidx.compose.runtime.internal.ComposableLambda slotContent;
     public final Function0 onRetry;
+    private final int changed;
 
     /**
-     * The trailing changed argument is not stored. invoke always passes the same fixed flags
-     * instead.
+     * The trailing changed argument is stored and passed on by invoke as the update flags.
      */
     public WallpaperGridContent(androidx.compose.ui.Modifier modifier, boolean loading, androidx.compose.foundation.lazy.grid.GridCells gridState,
             androidx.compose.foundation.lazy.grid.LazyGridState flingBehavior, PaddingValues contentPadding, androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
@@ -49,13 +49,14 @@ implements Function2 {
         this.itemContent = itemContent;
         this.slotContent = slotContent;
         this.onRetry = onRetry;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
-        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(114819073);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Arguments go through in constructor order. A new WallpaperGrid parameter needs a field,
         // a constructor argument and a slot in this call, all in matching positions.
         WallpaperGridKt.WallpaperGrid(this.modifier, this.loading, this.gridState, this.flingBehavior, this.contentPadding, this.verticalArrangement, this.horizontalArrangement, this.header, this.items, this.itemContent, (kotlin.jvm.functions.Function4) this.slotContent, this.onRetry, composer, changedFlags, 0);
