@@ -82,7 +82,7 @@ class WallpaperSaveRequest(
             sourceCrop.roundOut(region)
             if (!region.intersect(0, 0, decoder.width, decoder.height)) return null
             var sample = 1
-            while (region.width() / (sample * 2) >= width && region.height() / (sample * 2) >= height) sample *= 2
+            while (width > 0 && height > 0 && region.width() / (sample * 2) >= width && region.height() / (sample * 2) >= height) sample *= 2
             val part = decoder.decodeRegion(region, BitmapFactory.Options().apply { inSampleSize = sample }) ?: return null
             val rotated = if (rotation % 360 != 0) {
                 Bitmap.createBitmap(part, 0, 0, part.width, part.height, Matrix().apply { setRotate(rotation.toFloat()) }, true)
