@@ -35,7 +35,10 @@ fun WallpapersCategoriesContent(activity: TabbedWallpapersActivity) {
     // On success, the intent's category is chosen when it is non-empty and present in the list.
     // Otherwise the first category is chosen. An empty list selects nothing.
     val categoriesResult = categoriesState.value
-    if (categoriesResult is NetworkSuccess) {
+    LaunchedEffect(categoriesResult) {
+    // Only while the view model has no selection yet, so a choice kept across a configuration
+    // change stays, and a view model recreated after process death still gets one.
+    if (categoriesResult is NetworkSuccess && viewModel.wallpaperUiState.value == null) {
         val categories = categoriesResult.data
         val firstCategory = categories.firstOrNull()
         if (firstCategory != null) {
@@ -58,6 +61,7 @@ fun WallpapersCategoriesContent(activity: TabbedWallpapersActivity) {
         )
         activity.showToast(resources.R.string.toast_an_error_occurred)
         activity.finish()
+    }
     }
     // WRITE_EXTERNAL_STORAGE is the only permission requested. The permission callback is rebuilt
     // when the activity instance changes.
