@@ -72,8 +72,15 @@ class DownloadService(
                     ?: throw Exception("Failed to open output stream")
 
                 // Both streams are closed whether the copy finishes or throws.
-                openInputStream(url).use { inputStream ->
-                    os.use { inputStream.copyTo(it) }
+                try {
+                    os.use { out ->
+                        openInputStream(url).use { inputStream ->
+                            withContext(Dispatchers.IO) { inputStream.copyTo(out) }
+                        }
+                    }
+                } catch (e: Throwable) {
+                    contentResolver.delete(createdUri, null, null)
+                    throw e
                 }
 
                 // Cleared so the update below changes only IS_PENDING.
@@ -90,10 +97,9 @@ class DownloadService(
                 // The result is ignored; it is false when the folder already exists.
                 folder.mkdirs()
                 val finalFile = File(folder, fileName)
-                val outputStream = FileOutputStream(finalFile)
-
                 openInputStream(url).use { inputStream ->
-                    outputStream.use { inputStream.copyTo(it) }
+                    val outputStream = FileOutputStream(finalFile)
+                    outputStream.use { withContext(Dispatchers.IO) { inputStream.copyTo(it) } }
                 }
 
                 // Adds the file to the media index; with a null callback this is not awaited.
@@ -149,6 +155,10 @@ class DownloadService(
     private suspend fun openInputStream(url: String): InputStream = withContext(Dispatchers.IO) {
         val request = Request.Builder().url(url).build()
         val response = client.newCall(request).execute()
+        if (!response.isSuccessful) {
+            response.close()
+            throw IOException("Unexpected response code ${response.code}")
+        }
         response.body?.byteStream() ?: throw IOException("Empty response body")
     }
 
