@@ -15,6 +15,7 @@ import com.ralvolia.core.network.Success
 import com.ralvolia.feature.weather.WeatherSettings
 import com.ralvolia.feature.weather.domain.GetLatestWeatherUseCase
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -98,10 +99,13 @@ class WeatherViewModel(
         )
     }
 
+    private var refreshJob: Job? = null
+
     fun refreshWeather() {
         // Loading is set before the location check, so with no location the state stays Loading.
         _network.update { Loading(null) }
-        viewModelScope.launch {
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
             try {
                 // Without a chosen place, the device's last known location (else its IP's) is shown.
                 val location = _location.value
