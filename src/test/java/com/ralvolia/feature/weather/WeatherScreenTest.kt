@@ -118,6 +118,21 @@ class WeatherScreenTest {
     }
 
     @Test
+    fun hourlyPageOfAForecastWithASingleHourOpens() {
+        val forecast = runBlocking {
+            GlobalContext.get().get<WeatherService>().getOneCall(30.2672, -97.7431, Units.IMPERIAL, "en", null).body()!!
+        }
+        // Only the current hour: the hourly tab row (the hours after it) is empty.
+        forecast.hourly = arrayListOf(forecast.hourly.first())
+        // As the weather screen's "view more" of its hourly section opens the page.
+        val intent = Intent(app, EetWeatherMoreActivity::class.java).putExtra("weather_data", forecast)
+            .putExtra("unit", Units.IMPERIAL).putExtra("view_more_type", "Hourly Forecast")
+        val page = Robolectric.buildActivity(EetWeatherMoreActivity::class.java, intent).setup().get()
+        // The details of that hour are shown.
+        waitForTexts(page) { "UV index" in it && "Humidity" in it }
+    }
+
+    @Test
     fun morePageWithoutWeatherDataCloses() {
         val page = Robolectric.buildActivity(EetWeatherMoreActivity::class.java, Intent(app, EetWeatherMoreActivity::class.java)).setup().get()
         assertTrue(page.isFinishing)

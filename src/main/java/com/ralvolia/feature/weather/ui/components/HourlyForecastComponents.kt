@@ -81,10 +81,12 @@ fun HourlyList(
         selectedTabIndex = selectedIndex,
         edgePadding = 8.dp,
         indicator = { tabPositions ->
-            TabRowDefaults.SecondaryIndicator(
-                modifier = Modifier.tabIndicatorOffset(tabPositions[selectedIndex]),
-                color = indicatorColor
-            )
+            if (selectedIndex < tabPositions.size) {
+                TabRowDefaults.SecondaryIndicator(
+                    modifier = Modifier.tabIndicatorOffset(tabPositions[selectedIndex]),
+                    color = indicatorColor
+                )
+            }
         },
         divider = {}
     ) {
