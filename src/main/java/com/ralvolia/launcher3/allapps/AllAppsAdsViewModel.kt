@@ -138,8 +138,10 @@ class AllAppsAdsViewModel(application: Application) : AndroidViewModel(applicati
                     .filterNotNull()
                     .toList()
 
+                val previous = _ads.value
                 isLoading.value = false
                 _ads.value = replaced
+                previous?.forEach { destroyAd(it) }
                 adsTimestamp = System.currentTimeMillis()
                 isLoadingAds = false
             }
