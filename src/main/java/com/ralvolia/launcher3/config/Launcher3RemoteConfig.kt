@@ -21,21 +21,21 @@ class Launcher3RemoteConfig(context: Context) : RemoteConfig(context) {
         val prefs = RemoteConfig.getPrefs(context).edit()
         val jsonString = manager.getString(KEY_ALL_APPS_ADS_CONFIG)
         
-        // Falls back to the default config when the stored JSON cannot be parsed
+        // Checks that the remote JSON can be parsed before it is stored
         val parseResult = kotlin.runCatching {
             val defaultConfig = AllAppsAdsViewModel.AllAppsAdsConfig()
             kotlin.runCatching {
-                // Gson returns null for null or empty input; throwing turns that into the same
-                // fallback as malformed JSON.
+                // Gson returns null for null or empty input; throwing treats that the same
+                // as malformed JSON.
                 Gson().fromJson<AllAppsAdsViewModel.AllAppsAdsConfig>(
                     jsonString,
                     object : TypeToken<AllAppsAdsViewModel.AllAppsAdsConfig>() {}.type
                 ) ?: throw NullPointerException()
-            }.getOrNull() ?: defaultConfig
+            }.getOrThrow()
         }
         
-        // The inner block swallows parse failures and returns the default, so this only logs when
-        // the default config itself cannot be built.
+        // Logs and reports when the remote JSON cannot be parsed or the default config cannot be
+        // built.
         parseResult.exceptionOrNull()?.let { exception ->
             Timber.e(exception, "onRemoteConfigUpdate: failed to parse all apps ads config")
             AnalyticsManager2.logExceptionSimple(
@@ -43,8 +43,8 @@ class Launcher3RemoteConfig(context: Context) : RemoteConfig(context) {
             )
         }
         
-        // Stores the raw remote string, not the parsed object. The check passes whenever the
-        // default can be built, including after a parse fallback.
+        // Stores the raw remote string, not the parsed object. The check passes only when the
+        // remote string parses.
         if (parseResult.isSuccess) {
             prefs.putString(KEY_ALL_APPS_ADS_CONFIG, jsonString)
         }
