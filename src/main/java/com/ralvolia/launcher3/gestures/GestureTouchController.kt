@@ -70,14 +70,16 @@ class GestureTouchController(private val launcher: AbstractEetLauncher, private 
     override fun onDragStart(start: Boolean) {
         // Allows at most one handler trigger per drag.
         dragTriggered = false
+        lastY = 0f
     }
 
     private var lastEventTime = 0L
     private var smoothedVelocity = 0f
+    private var lastY = 0f
 
     override fun onDrag(displacement: PointF, motionEvent: MotionEvent): Boolean {
         if (!dragTriggered) {
-            val currentY = displacement.y - 0
+            val currentY = displacement.y - lastY
             val currentTime = motionEvent.eventTime
 
             // Calculate velocity manually
@@ -95,6 +97,7 @@ class GestureTouchController(private val launcher: AbstractEetLauncher, private 
             }
 
             lastEventTime = currentTime
+            lastY = displacement.y
             val vy = smoothedVelocity
 
             // Trigger once the smoothed velocity crosses the threshold in
