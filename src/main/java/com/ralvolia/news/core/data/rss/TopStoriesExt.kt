@@ -5,6 +5,7 @@ import entity.Category
 import entity.NewsArticleEntity
 import entity.SourceItem
 import entity.SourceState
+import java.net.URLEncoder
 import java.util.Date
 import util.sanitizeUrl
 
@@ -22,7 +23,7 @@ fun TopStoriesItem.mapToNewsArticleEntity(category: Category, feedUrl: String): 
             title = title.removeSuffix(" - ${source.text}"),
             content = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
             previewUrl = url,
-            imageUrl = "https://opengraph.news-app.example/api/v1/og/image?url=$url",
+            imageUrl = "https://opengraph.news-app.example/api/v1/og/image?url=${URLEncoder.encode(url, "UTF-8")}",
             originalSource = source.text,
             originalSourceUrl = source.url,
             publishDate = Date(publishDate).time,
