@@ -14,6 +14,7 @@ import com.ralvolia.core.analytics.AnalyticsManager
 import com.ralvolia.news.core.ui.navigation.NewsIntents
 import com.ralvolia.news.core.util.CustomTabUtils
 import io.fentevan.domain.usecase.ArticleStateUseCase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -41,7 +42,10 @@ class NewsNotificationTrampoline :
         }
         val channelId = intent?.getStringExtra("channel_id") ?: ""
         // A missing article skips logging, the ad and navigation entirely.
-        val article = IntentCompat.getParcelableExtra(intent, "article", Article::class.java) ?: return
+        val article = IntentCompat.getParcelableExtra(intent, "article", Article::class.java) ?: run {
+            finish()
+            return
+        }
         // Only ACTION_CLICK navigates. Any other action just closes the trampoline.
         when (intent?.action) {
             "com.ralvolia.news.core.notification.ACTION_CLICK" -> {
@@ -67,7 +71,7 @@ class NewsNotificationTrampoline :
 
     /** Opens the main screen with the article on top of it, then closes this trampoline. */
     fun handleClick(article: Article) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        CoroutineScope(Dispatchers.IO).launch {
             // Deletion runs off the main thread and does not hold up navigation.
             useCase.deleteArticle(article)
         }
