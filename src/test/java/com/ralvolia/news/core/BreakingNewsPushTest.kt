@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.Service
 import android.content.Intent
 import android.os.Bundle
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.ralvolia.core.notifications.NotificationTrampoline
@@ -59,6 +60,16 @@ class BreakingNewsPushTest {
         assertEquals(listOf(Intent.ACTION_VIEW, null), opened.map { it.action })
         assertEquals(article.link, opened[0].dataString)
         assertEquals(NewsMainActivity::class.java.name, opened[1].component?.className)
+    }
+
+    @Test
+    fun breakingNewsMessageWithTextButNoTitlePostsTheText() {
+        deliver("from" to "/topics/breaking_news", "google.message_id" to "m3", "text" to article.title, "url" to article.link)
+        val workManager = WorkManager.getInstance(app)
+        val tag = BreakingNewsPushHandler.Worker::class.java.name
+        idleUntil { workManager.getWorkInfosByTag(tag).get().singleOrNull()?.state?.isFinished == true }
+        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfosByTag(tag).get().single().state)
+        assertEquals(article.title, notifications.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
     @Test

@@ -40,11 +40,11 @@ class BreakingNewsPushHandler : TopicHandler {
             return
         }
 
-        // The worker reads these values from message.data, not from message.title or message.text.
+        // Title and text come from message.title and message.text; url and imageUrl come from message.data.
         val workRequest = OneTimeWorkRequestBuilder<Worker>().setInputData(
             workDataOf(
-                "title" to message.data["title"],
-                "text" to message.data["text"],
+                "title" to message.title.orEmpty(),
+                "text" to message.text.orEmpty(),
                 "url" to message.data["url"],
                 "imageUrl" to message.data["imageUrl"],
             )
