@@ -36,11 +36,14 @@ class BrowseSourceActivity : BaseActivity() {
 
     private val adapter get() = adapterLazy.value
 
+    private var currentPage = 1
+
     /**
-     * Each load-more request uses the same literal arguments as the first request in onCreate.
+     * Each load-more request asks for the page after the last one requested.
      */
     private val scrollListener = EndlessScrollListener {
-        sourceViewModel.requestArticles(SourceRequest(intent.getIntExtra("source_id", -1), 25, 1))
+        currentPage++
+        sourceViewModel.requestArticles(SourceRequest(intent.getIntExtra("source_id", -1), 25, currentPage))
     }
 
     private lateinit var binding: ActivityNewsSourceBinding
