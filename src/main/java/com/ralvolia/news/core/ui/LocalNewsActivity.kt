@@ -111,6 +111,7 @@ class LocalNewsActivity : BaseLocalNewsActivity() {
 
         // Observe local news
         newsViewModel.localNews.observe(this) { newsList ->
+            adRecyclerAdapter?.destroy()
             adRecyclerAdapter = configureAdsRecyclerView(
                 recyclerView = binding.newsRecycler,
                 initialItems = newsList,
