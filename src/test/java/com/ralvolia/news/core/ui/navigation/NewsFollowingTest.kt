@@ -11,6 +11,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import velreno.VelreNo
+import velreno.api.LocationRepository
 
 /**
  * Saving an article and following a source from the news screens; both show under Following
@@ -71,5 +73,18 @@ class NewsFollowingTest {
         screen.waitUntil("the article to be unsaved") {
             runBlocking { GlobalContext.get().get<ArticleStateUseCase>().getBookmarkedArticles() }.none { it.title == title }
         }
+    }
+
+    @Test
+    fun twoSavedPlacesOfTheSameNameAreBothUnderFollowing() {
+        // news_locations is keyed by position, so two Springfields in Illinois are two rows.
+        val places = GlobalContext.get().get<LocationRepository>()
+        runBlocking {
+            places.insertLocation(VelreNo("Springfield", "Illinois", "US", 39.8, -89.6))
+            places.insertLocation(VelreNo("Springfield", "Illinois", "US", 39.7, -89.7))
+        }
+        val screen = NewsScreen.open()
+        screen.click("Following")
+        screen.waitUntil("both Springfield rows") { screen.texts().count { it == "Springfield" } == 2 }
     }
 }

@@ -102,8 +102,8 @@ class FollowingListBuilder(
         if (locations.isEmpty()) {
             scope.item(key = "empty_locations") { FollowingEmpty(R.drawable.ic_news_following_locations_empty, StringIds.following_section_empty_locations, onAction = onHeaderLocationsClick) }
         } else {
-            // Location display names serve as keys and must be unique within the list.
-            scope.items(locations.size, key = { locations[it].displayName }) { index ->
+            // Location keys combine the position with the display name, since display names may repeat.
+            scope.items(locations.size, key = { "location_${it}_${locations[it].displayName}" }) { index ->
                 LocationItem(
                     location = locations[index],
                     onLocationClick = onLocationClick,
