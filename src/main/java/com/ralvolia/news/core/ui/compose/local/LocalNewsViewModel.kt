@@ -67,7 +67,7 @@ class LocalNewsViewModel(
 
             // Sorting below reorders this list by place, so adding it first does not keep the
             // selection on top.
-            if (selected?.isCustom == true) {
+            if (selected?.isCustom == true && selectedLocations.isEmpty()) {
                 selectedLocations.add(0, selected)
             }
 
