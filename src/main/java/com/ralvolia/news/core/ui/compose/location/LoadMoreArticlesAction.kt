@@ -2,6 +2,7 @@ package com.ralvolia.news.core.ui.compose.location
 
 import androidx.lifecycle.viewModelScope
 import com.ralvolia.core.ui.state.SuccessState
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 
 class LoadMoreArticlesAction(private val viewModel: PreviewArticlesViewModel) : Function0<Unit> {
@@ -15,13 +16,20 @@ class LoadMoreArticlesAction(private val viewModel: PreviewArticlesViewModel) : 
                 // Set before the coroutine starts, so a second call is rejected at once.
                 isLoadingMore.value = true
                 viewModel.loadJob = viewModel.viewModelScope.launch {
-                    viewModel.page++
-                    val articles = viewModel.articleFilter(location, viewModel.page)
-                    // An empty page stops paging until loadArticles resets hasMore. The fetched
-                    // page replaces the whole list value.
-                    viewModel.hasMore = articles.isNotEmpty()
-                    viewModel._articles.value = SuccessState(articles)
-                    isLoadingMore.value = false
+                    val nextPage = viewModel.page + 1
+                    try {
+                        val articles = viewModel.articleFilter(location, nextPage)
+                        viewModel.page = nextPage
+                        // An empty page stops paging until loadArticles resets hasMore. The fetched
+                        // page replaces the whole list value.
+                        viewModel.hasMore = articles.isNotEmpty()
+                        viewModel._articles.value = SuccessState(articles)
+                    } catch (e: Exception) {
+                        // A failed page leaves the list as it is and is tried again next time.
+                        if (e is CancellationException) throw e
+                    } finally {
+                        isLoadingMore.value = false
+                    }
                 }
             }
         }
