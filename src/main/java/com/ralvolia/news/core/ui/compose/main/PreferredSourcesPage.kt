@@ -90,13 +90,13 @@ fun PreferredSourcesPageContent(
     viewModel: PreferredSourcesViewModel = koinViewModel(key = "preferred_sources")
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
-    // Latches true on the first Success and is never reset, so the empty-sources button cannot
-    // come back while this composition lives.
+    // Latches true on the first non-empty Success and is never reset, so the empty-sources button
+    // cannot come back while this composition lives.
     var hasRequested by remember { mutableStateOf(false) }
 
     LaunchedEffect(state) {
         val successState = state
-        if (successState is UiStateSuccess<*>) {
+        if (successState is UiStateSuccess<*> && (successState.data as? List<*>)?.isNotEmpty() == true) {
             hasRequested = true
         }
     }
