@@ -28,12 +28,14 @@ public final class SearchScreenLambda implements Function2 {
     public final Function $onError;
     public final Object $state;
     public final Object $modifier;
+    private com.mikepenz.aboutlibraries.ui.compose.c_2 $libraryOptions;
 
     /**
      * Sets category 2; every callback field and $state hold a_2 values, and $modifier holds a t_2.
      */
     public SearchScreenLambda(a_2 onSourceSelectedCallback, a_2 onQuerySearch, a_2 onQuerySearchChange, a_2 onSourcesRefresh, a_2 onError, a_2 state, t_2 modifier, com.mikepenz.aboutlibraries.ui.compose.c_2 libraryOptions, int changed) {
         this.$category = 2;
+        this.$libraryOptions = libraryOptions;
         this.$onSourceSelectedCallback = onSourceSelectedCallback;
         this.$onQuerySearch = onQuerySearch;
         this.$onQuerySearchChange = onQuerySearchChange;
@@ -118,7 +120,7 @@ public final class SearchScreenLambda implements Function2 {
                 t_2 modifier = (t_2) this.$modifier;
                 composer = (l_2) composerArg;
                 ((Number) changedArg).intValue();
-                com.mikepenz.aboutlibraries.ui.compose.layout.c_2.a(onSourceSelectedCallback, onQuerySearch, onQuerySearchChange, onSourcesRefresh, onError, state, modifier, null, composer, c_2.C(224695));
+                com.mikepenz.aboutlibraries.ui.compose.layout.c_2.a(onSourceSelectedCallback, onQuerySearch, onQuerySearchChange, onSourcesRefresh, onError, state, modifier, this.$libraryOptions, composer, c_2.C(224695));
                 return Unit.INSTANCE;
             }
         }
