@@ -36,7 +36,7 @@ class NewsLauncher : AbstractEetLauncher() {
 
         // The extra lifecycle logging is attached only in debuggable builds.
         if (isDebuggable()) {
-            lifecycleRegistry.addObserver(StateChangeObserver(TimberCreatedState(12)))
+            lifecycle.addObserver(StateChangeObserver(TimberCreatedState(12)))
         }
 
     }
