@@ -29,6 +29,7 @@ import io.fentevan.domain.usecase.SourcePreferencesUseCase
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import app.util2.ComposeUtils
@@ -217,6 +218,7 @@ internal class CustomContentViewModel(
             )
             // When weather is present it is always the first element. A missing location or a
             // failed weather call just leaves it out.
+            ensureActive()
             mutableSections.postValue(listOfNotNull<Any>(weather) + results)
             mutableUiState.postValue(
                 UiStateSuccess(
