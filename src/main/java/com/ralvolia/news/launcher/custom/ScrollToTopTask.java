@@ -27,7 +27,7 @@ public final class ScrollToTopTask implements Runnable {
                 // Does nothing when the binding or its list is absent.
                 RecyclerView recyclerView = binding != null ? binding.ccvRecyclerView : null;
                 if (recyclerView != null) {
-                    recyclerView.scrollTo(0, 0);
+                    recyclerView.scrollToPosition(0);
                     return;
                 }
                 return;
