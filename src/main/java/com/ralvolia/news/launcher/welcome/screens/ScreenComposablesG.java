@@ -8,9 +8,9 @@ public abstract class ScreenComposablesG {
     static {
         ActionButtonContent actionButtonContent = ActionButtonContent.CONTINUE_4;
         WelcomeScreenContent welcomeScreenContent = WelcomeScreenContent.INSTANCE;
-        new ComposableLambdaImpl(-342936249, welcomeScreenContent, false);
+        new ComposableLambdaImpl(-342936249, false, welcomeScreenContent);
         // Only the CONTINUE_4 button lambda is stored in the field. It is built once when the
         // class loads.
-        composable = new ComposableLambdaImpl(866924590, actionButtonContent, false);
+        composable = new ComposableLambdaImpl(866924590, false, actionButtonContent);
     }
 }
