@@ -154,7 +154,7 @@ class BrazeUser private constructor(private val context: Context) : PreferenceSt
     }
 
     fun getCustomAttribute(key: String, defaultValue: Int): Int {
-        return get(key, defaultValue)
+        return get(key, null as String?)?.toIntOrNull() ?: defaultValue
     }
 
     fun setCustomAttribute(key: String, value: Long) {
