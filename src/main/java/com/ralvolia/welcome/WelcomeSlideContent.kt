@@ -61,7 +61,7 @@ internal class WelcomeSlideContent(
                     val text = stringResource(this@WelcomeSlideContent.textRes)
                     Text(text, color = colorScheme.onSurface, style = MaterialTheme.typography.titleMedium)
                     val progressModifier = modifier.width(120.dp)
-                    val trackColor = colorScheme.onSurfaceVariant
+                    val trackColor = colorScheme.surfaceVariant
                     val indicatorColor = colorScheme.onSurfaceVariant
                     // The progress lambda is rebuilt only when progress differs, so the indicator
                     // keeps receiving the same lambda instance while it stays the same.
