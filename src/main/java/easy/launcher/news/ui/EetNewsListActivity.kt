@@ -49,8 +49,8 @@ import androidx.appcompat.R as AppCompatR
 import core.R as CoreR
 
 /**
- * Each template's {category} and {url} segments must sit in the same positions for the
- * path-segment lookup in onCreate to read them.
+ * Each template must end with its {category} and {url} segments for the path-segment lookup
+ * in onCreate to read them.
  */
 @DeepLink("http://www.news.example/features/news/{category}/{url}", "newsapp://features/news/{category}/{url}")
 class EetNewsListActivity : Hilt_EetNewsListActivity(), NavigationItemListener {
@@ -87,7 +87,7 @@ class EetNewsListActivity : Hilt_EetNewsListActivity(), NavigationItemListener {
         if (intent?.getBooleanExtra("is_deep_link_flag", false) == true) {
             val uri = intent?.data
             val host = uri?.host
-            val category = uri?.pathSegments?.getOrNull(1)
+            val category = uri?.pathSegments?.let { it.getOrNull(it.size - 2) }
 
             f0_2.n(this).logEvent(
                 "feature_push_clicked",
