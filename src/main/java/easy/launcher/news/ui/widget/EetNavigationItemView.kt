@@ -100,7 +100,7 @@ public class EetNavigationItemView(context: Context, attrs: AttributeSet?) : Fra
     fun setChecked(checked: Boolean) {
         refreshDrawableState()
         textView.isChecked = checked
-        textView.setTypeface(textView.typeface, if (checked) Typeface.BOLD else Typeface.NORMAL)
+        textView.typeface = Typeface.create(textView.typeface, if (checked) Typeface.BOLD else Typeface.NORMAL)
     }
 
     fun setIcon(drawable: Drawable?) {
