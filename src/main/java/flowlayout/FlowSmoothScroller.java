@@ -31,7 +31,7 @@ public final class FlowSmoothScroller extends LinearSmoothScroller {
       int top;
       // Target is the first attached child: scroll by how far its top sits from the top padding.
       if (firstPosition == targetPosition) {
-         top = layoutManager.getPaddingTop() - layoutManager.getDecoratedTop(layoutManager.getChildAt(0));
+         top = layoutManager.getDecoratedTop(layoutManager.getChildAt(0)) - layoutManager.getPaddingTop();
       } else if (targetPosition <= firstPosition) {
          int x = layoutManager.getLayoutStart().x;
          // Starts from how far the first child is scrolled above the top padding.
