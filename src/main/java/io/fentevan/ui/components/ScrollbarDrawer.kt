@@ -38,14 +38,17 @@ class ScrollbarDrawer(
             val scrollbarWidth = 4.dp.toPx()
             val scrollbarX = size.width - scrollbarWidth
             val minScrollbarHeight = 24.dp.toPx()
-            // The minimum applies only to height, and the offset is computed from the unclamped
-            // height.
+            // The minimum applies to height, and the offset is computed from the clamped
+            // height so the thumb stays within the list.
             val actualScrollbarHeight = maxOf(scrollbarHeight, minScrollbarHeight)
+            val actualScrollOffset = if (hiddenItems > 0) {
+                (size.height - actualScrollbarHeight) * (firstVisibleItemIndex.toFloat() / hiddenItems)
+            } else 0f
 
             // The thumb is always drawn but stays transparent unless a scroll is in progress.
             drawRect(
                 color = thumbColor,
-                topLeft = Offset(scrollbarX, scrollOffset),
+                topLeft = Offset(scrollbarX, actualScrollOffset),
                 size = Size(scrollbarWidth, actualScrollbarHeight),
                 alpha = if (listState.isScrollInProgress) 1f else 0f
             )
