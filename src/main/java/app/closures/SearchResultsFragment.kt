@@ -112,6 +112,12 @@ class SearchResultsFragment : Fragment(), CardClickHandler, SuggestClickHandler,
         return view
     }
 
+    override fun onDestroyView() {
+        recyclerView?.adapter = null
+        recyclerView = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         Timber.d("onDestroy: ")
         // The adapter is detached from the view before its list is cleared and the adapter is
