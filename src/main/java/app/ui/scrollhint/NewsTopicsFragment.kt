@@ -126,6 +126,12 @@ class NewsTopicsFragment : Fragment(), ContentFetcher, SuggestHandler, ItemBinde
         return rv
     }
 
+    override fun onDestroyView() {
+        topicsRecyclerView?.adapter = null
+        topicsRecyclerView = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         Timber.d("onDestroy: ")
         // Once the adapter is detached, the notify below reaches no view. Reading adManagerLazy
