@@ -20,6 +20,9 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
         CharSequence trim;
         // Submits on the IME search action or on the Enter key
         if (actionId == 2 || (keyEvent != null && keyEvent.getKeyCode() == 66)) {
+            if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+                return true;
+            }
             SearchActivity searchActivity = this.activity;
             int defaultCode = SearchActivity.DEFAULT_CODE;
             CharSequence text = textView.getText();
