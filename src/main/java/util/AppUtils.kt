@@ -677,13 +677,13 @@ abstract class AppUtils {
             val intent = Intent(context, AppWidgetPinnedReceiver::class.java)
                 .putExtra("component_name", cn.flattenToString())
             // Request code 0 with FLAG_UPDATE_CURRENT means every call shares one PendingIntent,
-            // and the extra holds the latest component name. FLAG_IMMUTABLE states the mutability
-            // that newer Android versions require.
+            // and the extra holds the latest component name. FLAG_MUTABLE lets the system fill in
+            // EXTRA_APPWIDGET_ID when the widget is pinned.
             return PendingIntent.getBroadcast(
                 context,
                 0,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
         }
 
