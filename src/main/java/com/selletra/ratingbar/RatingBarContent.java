@@ -77,7 +77,7 @@ public final class RatingBarContent implements Function2 {
          this.$onRatingChanged,
          composerImpl,
          androidx.compose.runtime.c_2.C(this.$endIndex$1 | 1),
-         androidx.compose.runtime.c_2.C(this.$endIndex)
+         this.$endIndex
       );
       return Unit.INSTANCE;
    }
