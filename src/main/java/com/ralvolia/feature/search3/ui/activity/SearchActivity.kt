@@ -285,7 +285,7 @@ class SearchActivity : ComponentActivity(), KoinOwner, VoiceInteractionListener 
      */
     private fun handleIntent(intent: Intent) {
         // Handle search intent
-        val query = intent.getStringExtra("query")?.trim()
+        val query = intent.getStringExtra("query")?.trim()?.takeIf { it.isNotEmpty() }
             ?: intent.getStringExtra(Intent.EXTRA_PROCESS_TEXT)?.trim()
 
         // The "query" extra wins over EXTRA_PROCESS_TEXT. Both are trimmed, so whitespace-only
