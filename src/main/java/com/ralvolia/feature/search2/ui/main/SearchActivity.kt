@@ -350,8 +350,8 @@ open class SearchActivity : BaseActivity2(),
     final override fun onPostCreate(bundle: Bundle?) {
         super.onPostCreate(bundle)
         // Runs after onCreate has set the binding, so searchInput() can reach the field. Later
-        // intents arrive through onNewIntent.
-        intent?.let { handleIntent(it) }
+        // intents arrive through onNewIntent. A re-created activity (bundle set) does not search again.
+        if (bundle == null) intent?.let { handleIntent(it) }
     }
 
     final override fun onResume() {
