@@ -8,9 +8,10 @@ import search.remote.SearchService
 import search.remote.SponsoredSearchRepository
 import suggestion.SuggestionProvider
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 
 class TrendingSearchSuggestionsProvider(private val searchService: SearchService, override val limit: Int = Int.MAX_VALUE) : SuggestionProvider {
-    private val trendingSuggestions = mutableListOf<TrendingSearchItem>()
+    private val trendingSuggestions = CopyOnWriteArrayList<TrendingSearchItem>()
 
     override suspend fun getSuggestions(
             query: String?,
