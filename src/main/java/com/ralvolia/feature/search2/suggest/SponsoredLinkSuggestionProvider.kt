@@ -7,13 +7,14 @@ import kotlinx.coroutines.withContext
 import search.remote.SearchService
 import search.remote.SponsoredSearchRepository
 import suggestion.SuggestionProvider
+import java.util.concurrent.CopyOnWriteArrayList
 
 class SponsoredLinkSuggestionProvider(
     private val searchService: SearchService,
     override val limit: Int = Int.MAX_VALUE
 ) : SuggestionProvider {
 
-    private val sponsoredLinks = mutableListOf<SponsoredLink>()
+    private val sponsoredLinks = CopyOnWriteArrayList<SponsoredLink>()
 
     override suspend fun getSuggestions(query: String?, exclude: List<String>, limit: Int): List<SponsoredLinkSuggestItem> = withContext(Dispatchers.IO) {
         // Links are fetched once per instance. After a failed fetch the list stays empty, so the
