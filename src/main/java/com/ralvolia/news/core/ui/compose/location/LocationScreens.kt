@@ -108,7 +108,7 @@ fun ManageLocationsScreen(
         }
         item(key = "favorites") { LocationSectionItems.favoriteSection(this, currentComposer, 0) }
         if (saved.isEmpty()) item(key = "empty") { LocationSectionItems.emptyFollowing(this, currentComposer, 0) }
-        items(saved, key = { it.displayName }) { location ->
+        items(saved, key = { "${it.latitude},${it.longitude}" }) { location ->
             CurrentLocationItem(
                 location,
                 onClick = {
