@@ -165,7 +165,7 @@ class BrazeUser private constructor(private val context: Context) : PreferenceSt
     }
 
     fun getCustomAttribute(key: String, defaultValue: Long): Long {
-        return get(key, defaultValue)
+        return get(key, null as String?)?.toLongOrNull() ?: defaultValue
     }
 
     fun setCustomAttribute(key: String, value: Float) {
@@ -176,7 +176,7 @@ class BrazeUser private constructor(private val context: Context) : PreferenceSt
     }
 
     fun getCustomAttribute(key: String, defaultValue: Float): Float {
-        return get(key, defaultValue)
+        return get(key, null as String?)?.toFloatOrNull() ?: defaultValue
     }
 
     fun setCustomAttribute(key: String, value: Boolean) {
@@ -187,7 +187,7 @@ class BrazeUser private constructor(private val context: Context) : PreferenceSt
     }
 
     fun getCustomAttribute(key: String, defaultValue: Boolean): Boolean {
-        return get(key, defaultValue)
+        return get(key, null as String?)?.toBooleanStrictOrNull() ?: defaultValue
     }
 
     fun getCustomAttributeArray(key: String): Set<String> {
