@@ -269,7 +269,9 @@ fun <T> InfiniteHorizontalPager(
     // The page-count provider is stored once on first composition and reused.
     val pageCountProvider = remember { { Int.MAX_VALUE } }
     val pagerState = rememberPagerState(initialPage = initialPage, pageCount = pageCountProvider)
-    LaunchedEffect(pagerState) {
+    // Restarted when the item count changes (placeholders replaced by loaded items), so the
+    // reported index wraps by the current count.
+    LaunchedEffect(pagerState, pagerItems.size) {
         collectCurrentPage(pagerState, { page -> onItemSelect?.invoke(page) }, pagerItems as List<Any>)
     }
     // The pageSize argument is never read; the pager always gets PageSize.Fill.
