@@ -8,7 +8,6 @@ import com.ralvolia.core.analytics.AnalyticsManager2
 import com.ralvolia.feature.search2.ui.main.DispatchingLambda
 import com.ralvolia.feature.wallpapers.data.model.Wallpaper
 import android.os.Build
-import com.google.android.gms.common.util.PlatformVersion
 import com.google.accompanist.permissions.MutableMultiplePermissionsState
 
 class WallpaperClickHandler(

@@ -3,7 +3,6 @@ package com.ralvolia.news.core.notification
 import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.IntentCompat
-import androidx.lifecycle.lifecycleScope
 import app.adapters.BaseActivity2
 import app.article.model.Article
 import app.extensions.showToast
