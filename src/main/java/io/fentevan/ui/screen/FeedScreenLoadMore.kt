@@ -15,8 +15,8 @@ internal suspend fun observeNearEnd(
         val last = gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
         // With 20 items, index 17 being visible counts as near the end. An empty grid (0 items)
         // always counts.
-        last >= total - 3
+        (last >= total - 3) to total
     }
         .distinctUntilChanged()
-        .collect { nearEnd -> if (nearEnd) feedViewModel.loadMore() }
+        .collect { (nearEnd, _) -> if (nearEnd) feedViewModel.loadMore() }
 }
