@@ -55,7 +55,7 @@ abstract class PagedStateViewModel : ViewModel() {
      */
     fun loadNextPage() {
         val pageReq = currentPageRequest ?: return
-        if (mutableLoading.value || !hasMore) return
+        if (mutableLoading.value || !hasMore || loadJob?.isActive == true) return
         
         val nextRequest = withPage(pageReq, pageReq.page + 1)
         // Advanced before the fetch, so the next call asks for the page after this one.
