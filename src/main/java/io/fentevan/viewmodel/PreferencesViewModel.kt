@@ -28,8 +28,8 @@ class PreferencesViewModel(
      * On error, revert state and surface error message.
      */
     fun toggleSource(sourceId: String) {
-        // Snapshot taken before the change. It builds the new set, and it is written back
-        // unchanged if persisting fails.
+        // Snapshot taken before the change. It builds the new set; if persisting fails, only this
+        // source is reverted in the current state.
         val currentSources = mutableUiState.value.selectedSources
         // One flag picks both the optimistic change and the repository call, so the UI and the
         // stored preference move the same way.
@@ -48,7 +48,7 @@ class PreferencesViewModel(
         // Persisting starts after the state is already updated, so the UI does not wait on the
         // repository.
         viewModelScope.launch {
-            // An exception from either call restores the snapshot and sets error. If the exception
+            // An exception from either call reverts this source and sets error. If the exception
             // has no message, a fixed one is used.
             runCatching {
                 if (isSelected) {
@@ -59,7 +59,11 @@ class PreferencesViewModel(
             }.onFailure { error ->
                 mutableUiState.update { currentState ->
                     currentState.copy(
-                        selectedSources = currentSources,
+                        selectedSources = if (isSelected) {
+                            currentState.selectedSources + sourceId
+                        } else {
+                            currentState.selectedSources - sourceId
+                        },
                         error = error.message ?: "Failed to update source preference"
                     )
                 }
@@ -73,7 +77,7 @@ class PreferencesViewModel(
      * On error, revert state and surface error message.
      */
     fun toggleTopic(topicId: String) {
-        // Snapshot used to build the new topic set and to restore it on failure, as in
+        // Snapshot used to build the new topic set; on failure only this topic is reverted, as in
         // toggleSource.
         val currentTopics = mutableUiState.value.selectedTopics
         val isSelected = currentTopics.contains(topicId)
@@ -98,7 +102,11 @@ class PreferencesViewModel(
             }.onFailure { error ->
                 mutableUiState.update { currentState ->
                     currentState.copy(
-                        selectedTopics = currentTopics,
+                        selectedTopics = if (isSelected) {
+                            currentState.selectedTopics + topicId
+                        } else {
+                            currentState.selectedTopics - topicId
+                        },
                         error = error.message ?: "Failed to update topic preference"
                     )
                 }
