@@ -14,6 +14,7 @@ object LocationStore {
     private var saved: Location? = null
 
     /** Keeps [location] unless the one kept is newer. */
+    @Synchronized
     fun save(location: Location) {
         if (saved.let { it == null || location.time >= it.time }) saved = location
     }
