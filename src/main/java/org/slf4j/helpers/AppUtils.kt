@@ -999,10 +999,11 @@ object AppUtils {
             // Tones in order are 99, 95, 90, 80, 70, 60, 49.6, 40, 30, 20, 10 and 0. Index 6 uses
             // 49.6 in place of 50.
             val tone = if (index == 6) 49.6f else (100 - (index - 1) * 10).toFloat()
+            var toneChroma = currentChroma
             if (tone >= 90.0f) {
-                currentChroma = Math.min(40.0f, currentChroma)
+                toneChroma = Math.min(40.0f, currentChroma)
             }
-            palette[index] = HctColor.toArgb(hue, currentChroma, tone)
+            palette[index] = HctColor.toArgb(hue, toneChroma, tone)
         }
         return palette
     }
