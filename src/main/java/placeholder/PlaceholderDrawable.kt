@@ -39,6 +39,9 @@ class PlaceholderDrawable(context: Context, private val label: String?) : Drawab
     val cx = width / 2f
     val cy = height / 2f
 
+    canvas.save()
+    canvas.translate(bounds.left.toFloat(), bounds.top.toFloat())
+    canvas.clipRect(0, 0, width, height)
     canvas.drawColor(backgroundColor)
     // Inset by 1dp, half of the 2dp stroke, so the stroke is not clipped at the edges.
     canvas.drawRoundRect(cx - cx + 1.dp, cy - cy + 1.dp, cx + cx - 1.dp, cy + cy - 1.dp, 8.dp, 8.dp, strokePaint)
@@ -59,6 +62,7 @@ class PlaceholderDrawable(context: Context, private val label: String?) : Drawab
       // A baseline at cy plus half the text size roughly centres the glyphs vertically.
       canvas.drawText(label, cx - textWidth / 2, cy + textPaint.textSize / 2f, textPaint)
     }
+    canvas.restore()
   }
 
   override fun setAlpha(alpha: Int) {}
@@ -67,7 +71,7 @@ class PlaceholderDrawable(context: Context, private val label: String?) : Drawab
 
   @Suppress("OVERRIDE_DEPRECATION")
   override fun getOpacity(): Int {
-    // Reported opaque because draw fills the whole canvas with the background colour first.
+    // Reported opaque because draw fills its bounds with the background colour first.
     return PixelFormat.OPAQUE
   }
 }
