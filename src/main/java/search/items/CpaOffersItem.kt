@@ -14,12 +14,12 @@ class CpaOffersItem(
     val items: List<CpaOffer>,
 ) : AdapterItem, DiffItem, BindableItem {
     /**
-     * Any CpaOffersItem counts as the same content, whatever its list holds.
+     * A CpaOffersItem counts as the same content when its list of offers is equal.
      */
     override fun isContentSame(newItem: AdapterItem): Boolean {
         if (newItem !is CpaOffersItem)
             return false
-        return true
+        return items == newItem.items
     }
 
     override fun isItemSame(newItem: AdapterItem): Boolean {
