@@ -17,7 +17,7 @@ internal class HistorySuggestItem(val text: String) :
     override val dismissible = true
 
     override fun isContentTheSame(other: AdapterItem): Boolean {
-        return other is TextSuggestItem && super.isContentTheSame(other)
+        return other is HistorySuggestItem && super.isContentTheSame(other)
     }
 
     /**
