@@ -94,7 +94,7 @@ class SearchHistoryItem(
 
 
     override fun isContentSame(newItem: AdapterItem): Boolean {
-        return newItem is SearchHistoryItem
+        return newItem is SearchHistoryItem && newItem.items == items
     }
 
     override fun isItemSame(newItem: AdapterItem): Boolean {
