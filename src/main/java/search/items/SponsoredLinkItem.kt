@@ -13,7 +13,9 @@ class SponsoredLinkItem(
     tintAttr = com.google.android.material.R.attr.colorControlNormal
 ) {
     override fun isContentTheSame(other: AdapterItem): Boolean {
-        return other is TextSuggestItem && super.isContentTheSame(other)
+        // The link is compared too: a click opens the bound item's link, so a link that keeps its
+        // brand but changes its address must still rebind.
+        return other is SponsoredLinkItem && link == other.link && super.isContentTheSame(other)
     }
 
     /**
