@@ -41,10 +41,10 @@ class TrendingSearchesRow(val items: List<TrendingSearchSuggestItem>) : AdapterI
     override fun isItemTheSame(other: AdapterItem): Boolean = layoutRes == other.layoutRes
 
     /**
-     * Any two rows compare equal whatever their items, so a changed list alone does not trigger a
-     * rebind through the diff.
+     * Two rows compare equal only when their items match, so a changed list triggers a rebind
+     * through the diff.
      */
     override fun isContentTheSame(other: AdapterItem): Boolean {
-        return other is TrendingSearchesRow
+        return other is TrendingSearchesRow && items == other.items
     }
 }
