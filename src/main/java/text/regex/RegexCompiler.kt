@@ -47,7 +47,7 @@ internal abstract class RegexCompiler private constructor() {
 			} else if (element is PlusElement) {
 				if (element is PlusElement) {
 					val child = compileElement(element.child, initialPosition, true)
-					val pattern = child.text + '+'
+					val pattern = "(?:" + child.text + ")+"
 
 					return StringCursor(pattern, child.position)
 				} else {
