@@ -106,7 +106,7 @@ class ArticleButtonCardBinding private constructor(root: View, mapped: Array<Any
                 sourceType = null
             }
             faviconUrl = d_2.M(article)
-            imageUrl = article!!.imageUrl
+            imageUrl = article?.imageUrl
         } else {
             buttonColor = 0
             buttonText = 0
