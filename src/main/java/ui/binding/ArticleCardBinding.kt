@@ -100,7 +100,7 @@ class ArticleCardBinding private constructor(root: View, mapped: Array<Any?>) :
                 sourceType   = null
             }
             faviconUrl = d_2.M(article)
-            imageUrl   = article!!.imageUrl
+            imageUrl   = article?.imageUrl
         } else {
             relativeDate = null
             trimmedTitle = null
