@@ -128,17 +128,18 @@ final public class ArrayMap implements Map {
         // Copies pairs straight in without duplicate checks, relying on the source map's keys
         // being distinct.
         if (keyValues == null || keyValues.length == 0) {
-            keyValues = new Object[map.size() << 1];
+            Object[] filled = new Object[map.size() << 1];
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 if (entry.getKey() == null || entry.getValue() == null) {
                     throw new NullPointerException("Key or value must not be null.");
                 }
-                Object[] current = keyValues;
+                Object[] current = filled;
                 int valueIndex = i + 1;
                 current[i] = entry.getKey();
-                keyValues[valueIndex] = entry.getValue();
+                filled[valueIndex] = entry.getValue();
                 i = valueIndex + 1;
             }
+            keyValues = filled;
             return;
         }
         // Sized for the case where every entry is new, then trimmed. For example, 2 pairs held
