@@ -17,10 +17,10 @@ public final class ArrayMapEntry implements Map.Entry {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof ArrayMapEntry)) {
+        if (!(obj instanceof Map.Entry)) {
             return false;
         }
-        ArrayMapEntry arrayMapEntry = (ArrayMapEntry) obj;
+        Map.Entry arrayMapEntry = (Map.Entry) obj;
         if (getKey().equals(arrayMapEntry.getKey()) && getValue().equals(arrayMapEntry.getValue())) {
             return true;
         }
@@ -38,11 +38,11 @@ public final class ArrayMapEntry implements Map.Entry {
     }
 
     /**
-     * Uses the key only, which stays consistent with equals.
+     * Combines the key and value hashes, as Map.Entry requires.
      */
     @Override
     public final int hashCode() {
-        return getKey().hashCode();
+        return getKey().hashCode() ^ getValue().hashCode();
     }
 
     /**
