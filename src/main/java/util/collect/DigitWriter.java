@@ -26,9 +26,9 @@ public abstract class DigitWriter {
     public static int writeDigits(long value, int digitIndex, boolean omitTrailingZeros, byte[] buffer, int offset) {
         // Value must be non-negative and below 10^(digitIndex+1), or bytes outside '0'..'9' are
         // written, and buffer needs digitIndex + 1 free bytes. Long division runs only while the
-        // value exceeds the int range. For example, 1200 at index 3 writes "1200", or "12" when
+        // value exceeds the int range or the index exceeds the int table. For example, 1200 at index 3 writes "1200", or "12" when
         // omitting zeros, and 5 at index 2 writes "005".
-        while (value > Integer.MAX_VALUE && (!omitTrailingZeros || value > 0)) {
+        while ((value > Integer.MAX_VALUE || digitIndex >= POWERS_OF_TEN_INT.length) && (!omitTrailingZeros || value > 0)) {
             long power = POWERS_OF_TEN_LONG[digitIndex];
             long digit = value / power;
             value -= power * digit;
