@@ -30,25 +30,23 @@ class ScrollbarDrawer(
             // Calculate scrollbar height as ratio of visible to total items
             val scrollbarHeight = size.height * (visibleItems.toFloat() / totalItems)
 
-            // Calculate scroll ratio for position
-            val scrollOffset = if (hiddenItems > 0) {
-                (size.height - scrollbarHeight) * (firstVisibleItemIndex.toFloat() / hiddenItems)
-            } else 0f
-
-            val scrollbarWidth = 4.dp.toPx()
-            val scrollbarX = size.width - scrollbarWidth
             val minScrollbarHeight = 24.dp.toPx()
             // The minimum applies to height, and the offset is computed from the clamped
             // height so the thumb stays within the list.
             val actualScrollbarHeight = maxOf(scrollbarHeight, minScrollbarHeight)
-            val actualScrollOffset = if (hiddenItems > 0) {
+
+            // Calculate scroll ratio for position
+            val scrollOffset = if (hiddenItems > 0) {
                 (size.height - actualScrollbarHeight) * (firstVisibleItemIndex.toFloat() / hiddenItems)
             } else 0f
+
+            val scrollbarWidth = 4.dp.toPx()
+            val scrollbarX = size.width - scrollbarWidth
 
             // The thumb is always drawn but stays transparent unless a scroll is in progress.
             drawRect(
                 color = thumbColor,
-                topLeft = Offset(scrollbarX, actualScrollOffset),
+                topLeft = Offset(scrollbarX, scrollOffset),
                 size = Size(scrollbarWidth, actualScrollbarHeight),
                 alpha = if (listState.isScrollInProgress) 1f else 0f
             )
