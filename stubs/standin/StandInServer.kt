@@ -107,7 +107,7 @@ object StandIns {
         WeatherBackend(), EastendApi(),
         WallpapersBackend(),
         CpaBackend(),
-        // search (issue 10)
+        // search
         GoogleSuggest(), GoogleTrends(), Spoco(), SponsoredContent(), NewsNorthwind(), PhotosOfTheDay(),
     )
 

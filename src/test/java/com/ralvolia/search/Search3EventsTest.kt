@@ -36,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 25: the search3 screen carries out its events, from the search intent with search3 chosen by remote config. */
+/** The search3 screen carries out its events, from the search intent with search3 chosen by remote config. */
 @RunWith(RobolectricTestRunner::class)
 class Search3EventsTest {
     @get:Rule
