@@ -1,14 +1,14 @@
 package app.gson.adapters;
 
 import com.google.gson.stream.JsonToken;
-import com.google.gson.t_2;
+import com.google.gson.TypeAdapter;
 
-import jsonstream.JsonStreamReader;
-import jsonstream.JsonStreamWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-public class DoubleTypeAdapter extends t_2 {
+public class DoubleTypeAdapter extends TypeAdapter<Object> {
     @Override
-    public final Object read(JsonStreamReader reader) {
+    public final Object read(JsonReader reader) throws java.io.IOException {
         // A JSON null reads as a null Double rather than throwing.
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
@@ -18,23 +18,23 @@ public class DoubleTypeAdapter extends t_2 {
     }
 
     @Override
-    public final void write(JsonStreamWriter writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws java.io.IOException {
         // A null value throws on doubleValue, so this never writes JSON null.
         Number number = (Number) value;
         double doubleValue = number.doubleValue();
         // NaN and the infinities are written by name.
         if (Double.isNaN(doubleValue)) {
-            writer.writeString("NaN");
+            writer.value("NaN");
             return;
         }
         if (doubleValue == Double.POSITIVE_INFINITY) {
-            writer.writeString("Infinity");
+            writer.value("Infinity");
             return;
         }
         if (doubleValue == Double.NEGATIVE_INFINITY) {
-            writer.writeString("-Infinity");
+            writer.value("-Infinity");
             return;
         }
-        writer.writeNumber(number);
+        writer.value(number);
     }
 }

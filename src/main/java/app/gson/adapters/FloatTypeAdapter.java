@@ -1,14 +1,14 @@
 package app.gson.adapters;
 
 import com.google.gson.stream.JsonToken;
-import com.google.gson.t_2;
+import com.google.gson.TypeAdapter;
 
-import jsonstream.JsonStreamReader;
-import jsonstream.JsonStreamWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-public class FloatTypeAdapter extends t_2 {
+public class FloatTypeAdapter extends TypeAdapter<Object> {
     @Override
-    public final Object read(JsonStreamReader reader) {
+    public final Object read(JsonReader reader) throws java.io.IOException {
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
@@ -19,7 +19,7 @@ public class FloatTypeAdapter extends t_2 {
     }
 
     @Override
-    public final void write(JsonStreamWriter writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws java.io.IOException {
         // A null value throws on floatValue, so this never writes JSON null.
         Number number = (Number) value;
         // The value is checked after narrowing to float. A Double of 1e39 becomes Infinity here
@@ -27,17 +27,17 @@ public class FloatTypeAdapter extends t_2 {
         float floatValue = number.floatValue();
         // NaN and the infinities are written by name.
         if (Float.isNaN(floatValue)) {
-            writer.writeString("NaN");
+            writer.value("NaN");
             return;
         }
         if (floatValue == Float.POSITIVE_INFINITY) {
-            writer.writeString("Infinity");
+            writer.value("Infinity");
             return;
         }
         if (floatValue == Float.NEGATIVE_INFINITY) {
-            writer.writeString("-Infinity");
+            writer.value("-Infinity");
             return;
         }
-        writer.writeNumber(number);
+        writer.value(number);
     }
 }
