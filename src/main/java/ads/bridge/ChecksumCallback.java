@@ -7,9 +7,9 @@ import android.content.pm.PackageManager;
 import java.util.List;
 
 public final class ChecksumCallback implements PackageManager.OnChecksumsReadyListener {
-    public final androidx.concurrent.futures.j_2 completer;
+    public final androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer;
 
-    public ChecksumCallback(androidx.concurrent.futures.j_2 completer) {
+    public ChecksumCallback(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         this.completer = completer;
     }
 

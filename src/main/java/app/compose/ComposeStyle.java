@@ -1,8 +1,8 @@
 package app.compose;
 
-import androidx.compose.ui.s_2;
+import androidx.compose.ui.Modifier;
 
 /**
- * Adds no members of its own, so all behaviour comes from s_2.
+ * Adds no members of its own, so all behaviour comes from Modifier.Node.
  */
-public final class ComposeStyle extends s_2 {}
+public final class ComposeStyle extends Modifier.Node {}

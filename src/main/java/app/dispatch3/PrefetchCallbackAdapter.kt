@@ -1,12 +1,12 @@
 package app.dispatch3
 
-import androidx.lifecycle.Z_2
+import androidx.webkit.OutcomeReceiverCompat
 import androidx.webkit.PrefetchException
 import androidx.webkit.PrefetchNetworkException
 import org.chromium.support_lib_boundary.PrefetchOperationCallbackBoundaryInterface
 
 class PrefetchCallbackAdapter(
-    val callback: Z_2,
+    val callback: OutcomeReceiverCompat<Void, PrefetchException>,
 ) : PrefetchOperationCallbackBoundaryInterface {
     /**
      * The callback is never invoked; only its class is read.

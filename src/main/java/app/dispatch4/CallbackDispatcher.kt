@@ -11,7 +11,7 @@ import android.os.CancellationSignal
 import android.view.MenuItem
 import android.view.View
 
-import androidx.concurrent.futures.j_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.concurrent.futures.k
 import androidx.core.view.I0_2
 import androidx.core.view.y_2
@@ -122,7 +122,7 @@ public class CallbackDispatcher(
 
 	// Kind 6 comes from the secondary constructor; every other kind delegates to re_2.a with
 	// target as a Context.
-	override fun a(completer: j_2): Any? {
+	override fun a(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
 		return when (kind) {
 			6 -> {
 				// This flag is shared by the cancel listener and the runnable, so a cancel on the
@@ -130,7 +130,7 @@ public class CallbackDispatcher(
 				val cancelled = AtomicBoolean(false)
 				val cancelListener = androidx.work.q_2(cancelled, 1)
 				// Only attach the listener when the completer carries a cancellation future
-				completer.c?.addListener(cancelListener, DirectExecutor.INSTANCE)
+				completer.addCancellationListener(cancelListener, DirectExecutor.INSTANCE)
 				(target as Executor).execute(r_2(cancelled, completer, payload as Function0<*>, 1))
 				Unit
 			}

@@ -6,7 +6,7 @@ import android.os.Trace
 import android.view.View
 import android.webkit.WebView
 
-import androidx.concurrent.futures.j_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.J_2
 import androidx.lifecycle.O_2
 import androidx.work.B
@@ -111,7 +111,7 @@ class DispatchRunnable : Runnable {
                 val label = this.third as String
                 val block = this.second as Function0<*>
                 val liveData: J_2 = this.fourth as O_2
-                val completer = this.fifth as j_2
+                val completer = this.fifth as CallbackToFutureAdapter.Completer<Any?>
                 // This is read once so that endSection runs only when beginSection did.
                 val tracing = g_2.a0()
                 try {
@@ -124,12 +124,12 @@ class DispatchRunnable : Runnable {
                         // On success liveData is set before completer, so observers see the result
                         // no later than the future does.
                         liveData.i(success)
-                        completer.a(success)
+                        completer.set(success)
                     } catch (error: Throwable) {
                         // Any Throwable from block is reported to both liveData and completer and
                         // is not rethrown.
                         liveData.i(B(error))
-                        completer.b(error)
+                        completer.setException(error)
                     }
                 } finally {
                     if (tracing) {

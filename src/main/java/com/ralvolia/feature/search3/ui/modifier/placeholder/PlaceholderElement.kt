@@ -1,6 +1,6 @@
 package com.ralvolia.feature.search3.ui.modifier.placeholder
 
-import androidx.compose.animation.core.T_2
+import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.ui.graphics.a0_2
 import androidx.compose.ui.graphics.v_2
 import androidx.compose.ui.node.ModifierNodeElement
@@ -12,12 +12,12 @@ import outline.Outlines
  * Compose compares elements with equals to decide whether update runs, so all five fields must
  * take part in equals and hashCode.
  */
-internal class PlaceholderElement(visible: Boolean, color: Long, shape: a0_2, placeholderFadeAnimationSpec: T_2<Float>, contentFadeAnimationSpec: T_2<Float>) : ModifierNodeElement<PlaceholderNode>() {
+internal class PlaceholderElement(visible: Boolean, color: Long, shape: a0_2, placeholderFadeAnimationSpec: FiniteAnimationSpec<Float>, contentFadeAnimationSpec: FiniteAnimationSpec<Float>) : ModifierNodeElement<PlaceholderNode>() {
     private val visible: Boolean = visible
     private val color: Long = color
     private val shape: a0_2 = shape
-    private val placeholderFadeAnimationSpec: T_2<Float> = placeholderFadeAnimationSpec
-    private val contentFadeAnimationSpec: T_2<Float> = contentFadeAnimationSpec
+    private val placeholderFadeAnimationSpec: FiniteAnimationSpec<Float> = placeholderFadeAnimationSpec
+    private val contentFadeAnimationSpec: FiniteAnimationSpec<Float> = contentFadeAnimationSpec
 
     override fun create(): PlaceholderNode {
         return PlaceholderNode(visible, v_2(color), shape, placeholderFadeAnimationSpec, contentFadeAnimationSpec)

@@ -2,7 +2,7 @@ package com.ralvolia.feature.search3.ui.modifier.placeholder
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.ui.node.m_2
+import androidx.compose.ui.node.invalidateDraw
 
 /**
  * Fades the placeholder in or out to match [PlaceholderNode.visible].
@@ -21,5 +21,5 @@ private fun PlaceholderNode.updateAlpha(animatable: Animatable<Float, AnimationV
     if (willInvalidate && contentAlpha >= 0.01f && !visible) {
         coroutineScope
     }
-    m_2.h(this)
+    invalidateDraw()
 }

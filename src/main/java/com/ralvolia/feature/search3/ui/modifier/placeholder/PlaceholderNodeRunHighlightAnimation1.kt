@@ -2,13 +2,13 @@ package com.ralvolia.feature.search3.ui.modifier.placeholder
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.E_2
-import androidx.compose.ui.node.m_2
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.ui.node.invalidateDraw
 
 /**
  * Animates the highlight towards full progress.
  */
-internal suspend fun PlaceholderNode.runHighlightAnimation(animationSpec: E_2<Float>) {
+internal suspend fun PlaceholderNode.runHighlightAnimation(animationSpec: AnimationSpec<Float>) {
     // The spec decides duration and repetition; each frame calls updateHighlight.
     highlightAlphaAnimatable.animateTo(1.0f, animationSpec) { updateHighlight(this) }
 }
@@ -16,5 +16,5 @@ internal suspend fun PlaceholderNode.runHighlightAnimation(animationSpec: E_2<Fl
 private fun PlaceholderNode.updateHighlight(animatable: Animatable<Float, AnimationVector1D>) {
     // The progress value is read but not kept.
     animatable.value
-    m_2.h(this)
+    invalidateDraw()
 }
