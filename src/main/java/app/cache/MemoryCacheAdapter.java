@@ -2,16 +2,16 @@ package app.cache;
 
 import app.util.LruCache;
 
-import com.bumptech.glide.load.engine.B;
-import com.bumptech.glide.load.engine.o_2;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.Resource;
 
 // --------------------------------------------------------------------------
-// Size-bounded memory cache of B resources. Evicted resources are handed
-// to the o_2 engine when one is set.
+// Size-bounded memory cache of Resource values. Evicted resources are handed
+// to the Engine when one is set.
 // --------------------------------------------------------------------------
 public final class MemoryCacheAdapter extends LruCache {
 
-    public o_2 engine;
+    public Engine engine;
 
     public MemoryCacheAdapter(long maxSize) {
         super(maxSize);
@@ -19,18 +19,18 @@ public final class MemoryCacheAdapter extends LruCache {
 
     @Override
     public final int getSize(Object value) {
-        B resource = (B)value;
+        Resource resource = (Resource)value;
         // A null value still counts as size 1, so every entry uses part of maxSize.
-        return resource == null ? 1 : resource.a();
+        return resource == null ? 1 : resource.getSize();
     }
 
     @Override
     public final void onItemEvicted(Object key, Object oldValue) {
-        B previous = (B)oldValue;
+        Resource previous = (Resource)oldValue;
         // engine is public and may be unset; until it is set, evicted resources are simply
         // dropped.
         if (engine != null && previous != null) {
-            engine.e.h(previous, true);
+            engine.onResourceRemoved(previous);
         }
     }
 }

@@ -1,4 +1,6 @@
 // Stand-in for a shrunk Guava cache internal that the copied ads bridge code names (no such class in the served Guava): only the members it calls.
+// It is Guava's package-private LocalCache.LoadingValueReference (b = futureValue, l = SettableFuture.set, as in its
+// loadFuture lambda), which code outside com.google.common.cache cannot name, so the stand-in stays.
 package com.google.common.cache;
 
 import java.util.ArrayList;

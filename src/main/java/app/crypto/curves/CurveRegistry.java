@@ -2,7 +2,7 @@ package app.crypto.curves;
 
 import java.util.Hashtable;
 
-import org.bouncycastle.util.h_2;
+import org.bouncycastle.util.Strings;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
@@ -13,11 +13,11 @@ public abstract class CurveRegistry {
 
     static {
         // All three tables use the same OID key, so lookups by name and by OID agree. oidByName is
-        // keyed by the h_2.c form of the name.
-        Xc.a_2 p190v1 = new Xc.a_2(22);
+        // keyed by the Strings.toLowerCase form of the name.
+        org.bouncycastle.asn1.x9.X9ECParametersHolder p190v1 = org.bouncycastle.asn1.anssi.ANSSINamedCurves.getByOIDLazy(FrpOids.frp256v1);
         ASN1ObjectIdentifier c2PnbOid = FrpOids.frp256v1;
         nameByOid.put(c2PnbOid, "FRP256v1");
-        oidByName.put(h_2.c("FRP256v1"), c2PnbOid);
+        oidByName.put(Strings.toLowerCase("FRP256v1"), c2PnbOid);
         paramsByOid.put(c2PnbOid, p190v1);
     }
 }

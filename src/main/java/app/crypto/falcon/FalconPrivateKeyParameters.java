@@ -2,7 +2,7 @@ package app.crypto.falcon;
 
 import app.data.Value2;
 
-import org.bouncycastle.util.d_2;
+import org.bouncycastle.util.Arrays;
 
 public final class FalconPrivateKeyParameters extends Value2 {
     public final byte[] f;
@@ -13,9 +13,9 @@ public final class FalconPrivateKeyParameters extends Value2 {
     public FalconPrivateKeyParameters(FalconParameters falconParameters, byte[] f, byte[] g, byte[] bigF, byte[] bigG) {
         // true marks this as the private key, while the public variant passes false.
         super(true, falconParameters);
-        this.f = d_2.c(f);
-        this.g = d_2.c(g);
-        this.bigF = d_2.c(bigF);
-        this.bigG = d_2.c(bigG);
+        this.f = Arrays.clone(f);
+        this.g = Arrays.clone(g);
+        this.bigF = Arrays.clone(bigF);
+        this.bigG = Arrays.clone(bigG);
     }
 }

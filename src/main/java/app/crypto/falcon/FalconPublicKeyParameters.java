@@ -2,7 +2,7 @@ package app.crypto.falcon;
 
 import app.data.Value2;
 
-import org.bouncycastle.util.d_2;
+import org.bouncycastle.util.Arrays;
 
 public final class FalconPublicKeyParameters extends Value2 {
     public final byte[] h;
@@ -10,6 +10,6 @@ public final class FalconPublicKeyParameters extends Value2 {
     public FalconPublicKeyParameters(FalconParameters falconParameters, byte[] h) {
         // false marks the public key, while the private variant passes true.
         super(false, falconParameters);
-        this.h = d_2.c(h);
+        this.h = Arrays.clone(h);
     }
 }

@@ -2,8 +2,8 @@ package app.glide.target;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.request.c_2;
-import com.bumptech.glide.request.f_2;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import listener.TargetListener;
 
@@ -11,16 +11,16 @@ import listener.TargetListener;
  * Target that a loaded image resource and its request are delivered to.
  */
 public interface ImageTarget extends TargetListener {
-    void getSize(f_2 cb);
+    void getSize(SizeReadyCallback cb);
 
     /**
      * Pass the same callback that was given to getSize so it is no longer notified.
      */
-    void removeCallback(f_2 cb);
+    void removeCallback(SizeReadyCallback cb);
 
-    c_2 getRequest();
+    Request getRequest();
 
-    void setRequest(c_2 request);
+    void setRequest(Request request);
 
     void onLoadFailed(Drawable errorDrawable);
 

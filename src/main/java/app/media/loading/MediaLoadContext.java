@@ -2,7 +2,7 @@ package app.media.loading;
 
 import android.content.ContentResolver;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.f_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.ArrayList;
 
@@ -12,11 +12,11 @@ import java.util.ArrayList;
  */
 public final class MediaLoadContext {
     public final ListPlaceholder decoder;
-    public final f_2 bitmapPool;
+    public final ArrayPool bitmapPool;
     public final ContentResolver resolver;
     public final ArrayList uris;
 
-    public MediaLoadContext(ArrayList uris, ListPlaceholder decoder, f_2 bitmapPool, ContentResolver resolver) {
+    public MediaLoadContext(ArrayList uris, ListPlaceholder decoder, ArrayPool bitmapPool, ContentResolver resolver) {
         this.decoder = decoder;
         this.bitmapPool = bitmapPool;
         this.resolver = resolver;
