@@ -2,7 +2,7 @@ package app.cache;
 
 import app.image.cache.CacheKey;
 
-import io.ktor.client.plugins.api.c_2;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
 import java.io.File;
 
@@ -17,5 +17,5 @@ public interface CacheFileResolver {
      */
     File getFile(CacheKey key);
 
-    void writeEntry(CacheKey key, c_2 writer);
+    void writeEntry(CacheKey key, DiskCache.Writer writer);
 }

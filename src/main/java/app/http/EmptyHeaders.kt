@@ -6,7 +6,7 @@ package app.http
 class EmptyHeaders : Headers {
     override val caseInsensitiveName: Boolean get() = true
     override fun getAll(name: String): List<String>? = null
-    override fun forEach(body: (String, List<String>) -> Unit) { io.ktor.util.c_2.g(this, body) }
+    override fun forEach(body: (String, List<String>) -> Unit) { entries().forEach { (name, values) -> body(name, values) } }
     override fun entries(): Set<Map.Entry<String, List<String>>> = emptySet()
     /**
      * This always returns null, because getAll never returns a list.

@@ -7,7 +7,7 @@ class EmptyParameters : Parameters {
     override val caseInsensitiveName: Boolean get() = true
     override fun isEmpty(): Boolean = true
     override fun getAll(name: String): List<String>? = null
-    override fun forEach(body: (String, List<String>) -> Unit) { io.ktor.util.c_2.g(this, body) }
+    override fun forEach(body: (String, List<String>) -> Unit) { entries().forEach { (name, values) -> body(name, values) } }
     override fun entries(): Set<Map.Entry<String, List<String>>> = emptySet()
     /**
      * Equal to any Parameters that reports itself empty, not only to this instance.

@@ -34,7 +34,7 @@ public final class NetscapeCertType extends BitString {
                 if (1 <= min && min < 5) {
                     value |= (((byte) ((255 << (bytes[0] & 255)) & (bytes[min] & 255))) & 255) << ((min - 1) * 8);
                 }
-                return com.mbridge.msdk.dycreator.baseview.a_2.l(value, sb);
+                return sb.append(Integer.toHexString(value)).toString();
             default:
                 return super.toString();
         }

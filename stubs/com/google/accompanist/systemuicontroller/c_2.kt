@@ -1,5 +1,6 @@
 // Stand-in for accompanist's shrunk holder c_2 of the default colour transform: only b, which the
-// search theme's system-bar lambda passes for light content.
+// search theme's system-bar lambda passes for light content. The served SystemUiControllerKt keeps it
+// private (BlackScrimmed; its accessor is synthetic, so javac cannot call it).
 package com.google.accompanist.systemuicontroller
 
 import androidx.compose.ui.graphics.Color

@@ -37,7 +37,9 @@ import com.squareup.picasso.Picasso
 import common.LocationStore
 import core.getAnalytics
 import units.dpToPx
-import kotlin.jvm.internal.p_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -230,9 +232,9 @@ class WebArticleActivity : BaseWebArticleActivity(), SponsoredPostLauncher {
 
                                 setContentView(root)
 
-                                p_2.o(viewModel.contentState, this) { state ->
+                                lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.contentState.collect { state ->
                                     if (state is Article) populateArticle(state)
-                                }
+                                } } }
                                 AppLogger.debug("onCreate: article id: ${sponsoredPost.uid}")
                                 // The article loads off the main thread, and only an Article state
                                 // is rendered, so Loading or any other result leaves the content

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SystemBarsIconToggle
 implements Function0 {
-    public final com.google.accompanist.systemuicontroller.b_2 systemUiController;
+    public final com.google.accompanist.systemuicontroller.SystemUiController systemUiController;
     public final long color;
     /**
      * True for a dark theme, as SystemUiThemeEffect passes it. It is inverted before use, so a
