@@ -1,21 +1,21 @@
 package app.cert;
 
-import x509.CertificateEntry;
+import org.bouncycastle.asn1.x509.AttCertIssuer;
 
-import asn1.Asn1Structure;
+import org.bouncycastle.asn1.ASN1Encodable;
 
 public final class CertIdHolder implements Cloneable {
-    public final Asn1Structure value;
+    public final ASN1Encodable value;
 
-    public CertIdHolder(CertificateEntry entry) {
-        this.value = entry.structure;
+    public CertIdHolder(AttCertIssuer entry) {
+        this.value = entry.getIssuer();
     }
 
     @Override
     public final Object clone() {
-        Asn1Structure structure = this.value;
-        // A clone is rebuilt by passing the structure back through CertificateEntry.getInstance.
-        return new CertIdHolder(CertificateEntry.getInstance(structure));
+        ASN1Encodable structure = this.value;
+        // A clone is rebuilt by passing the structure back through AttCertIssuer.getInstance.
+        return new CertIdHolder(AttCertIssuer.getInstance(structure));
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.crypto;
 
-import engines.CryptoEngine;
+import org.bouncycastle.crypto.prng.drbg.SP80090DRBG;
 
 /**
  * Pairs an algorithm name with a factory for its engine.
  */
 public interface KeyAgreementSpec {
-   CryptoEngine createEngine(SecretParams params);
+   SP80090DRBG createEngine(SecretParams params);
 
    String getAlgorithm();
 }

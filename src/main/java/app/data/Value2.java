@@ -1,9 +1,9 @@
 package app.data;
 
-import core.Value;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 import slice.Slice;
 
-public abstract class Value2 extends Value {
+public abstract class Value2 extends AsymmetricKeyParameter {
 
     /**
      * Leaves value null.

@@ -1,11 +1,11 @@
 package x509.extensions;
 
-import asn1.BitString;
+import org.bouncycastle.asn1.DERBitString;
 
-public final class NetscapeCertType extends BitString {
+public final class NetscapeCertType extends DERBitString {
     public final int kind;
 
-    public NetscapeCertType(BitString bitString) {
+    public NetscapeCertType(DERBitString bitString) {
         super(bitString.getBytes(), bitString.getPadBits());
         this.kind = 0;
     }
@@ -22,7 +22,7 @@ public final class NetscapeCertType extends BitString {
         switch (this.kind) {
             case 0:
                 StringBuilder sb = new StringBuilder("NetscapeCertType: 0x");
-                byte[] bytes = this.data;
+                byte[] bytes = org.bouncycastle.util.Arrays.prepend(this.getBytes(), (byte) this.getPadBits());
                 // Byte 0 gives the pad-bit count, and up to four later bytes pack little-endian.
                 // For example, {1, 0xAB, 0xCD} gives 0xCCAB. Arrays shorter than two bytes give 0.
                 int min = Math.min(5, bytes.length - 1);
