@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.util.LruCache;
+import com.bumptech.glide.util.LruCache;
 
 import com.bumptech.glide.load.engine.Engine;
 import com.bumptech.glide.load.engine.Resource;

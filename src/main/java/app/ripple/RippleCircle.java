@@ -1,6 +1,6 @@
 package app.ripple;
 
-import overlay.OverlayTarget;
+import uk.co.samuelwall.materialtaptargetprompt.extras.PromptOptions;
 
 import shape.OverlayShape;
 
@@ -10,7 +10,7 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import util.TextBindingAdapters;
+import uk.co.samuelwall.materialtaptargetprompt.extras.PromptUtils;
 
 public final class RippleCircle implements OverlayShape
 {
@@ -37,7 +37,7 @@ public final class RippleCircle implements OverlayShape
     }
 
     @Override
-    public final void update(OverlayTarget target, float progressA, float progressB)
+    public final void update(PromptOptions target, float progressA, float progressB)
     {
         // progressB scales alpha and progressA scales radius. For example, maxAlpha 255 at 0.5
         // gives 127.
@@ -57,7 +57,7 @@ public final class RippleCircle implements OverlayShape
      */
     @Override
     public final boolean contains(float x, float y) {
-        return TextBindingAdapters.isInCircle(x, y, center, radius);
+        return PromptUtils.isPointInCircle(x, y, center, radius);
     }
 
     @Override

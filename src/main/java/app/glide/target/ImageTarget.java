@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 
-import listener.TargetListener;
+import com.bumptech.glide.manager.LifecycleListener;
 
 /**
  * Target that a loaded image resource and its request are delivered to.
  */
-public interface ImageTarget extends TargetListener {
+public interface ImageTarget extends LifecycleListener {
     void getSize(SizeReadyCallback cb);
 
     /**
