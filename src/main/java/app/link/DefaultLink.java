@@ -1,13 +1,13 @@
 package app.link;
 
-import model.Dictionary;
+import com.tom_roush.pdfbox.cos.COSDictionary;
 
 /**
  * Adds nothing to Link; it can only be built around an existing dictionary.
  */
 public final class DefaultLink extends Link {
 
-    public DefaultLink(Dictionary dictionary) {
+    public DefaultLink(COSDictionary dictionary) {
         super(dictionary);
     }
 }

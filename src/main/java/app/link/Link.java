@@ -1,22 +1,23 @@
 package app.link;
 
-import model.Dictionary;
-import model.Name;
+import com.tom_roush.pdfbox.cos.COSDictionary;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
 
-public class Link extends Annotation {
+public class Link extends PDAnnotation {
 
     /**
      * Runs after Annotation's no-arg constructor, then tags the inherited dictionary's subtype as
      * Link.
      */
     public Link() {
-        dictionary.setName(Name.SUBTYPE, "Link");
+        getCOSObject().setName(COSName.SUBTYPE, "Link");
     }
 
     /**
      * Wraps the given dictionary without touching its subtype.
      */
-    public Link(Dictionary dictionary) {
+    public Link(COSDictionary dictionary) {
         super(dictionary);
     }
 }

@@ -1,13 +1,14 @@
 package app.link;
 
-import model.Dictionary;
+import com.tom_roush.pdfbox.cos.COSDictionary;
+import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
 
 /**
  * Sibling of Link under Annotation; it sets no subtype of its own.
  */
-public final class LinkVariant extends Annotation {
+public final class LinkVariant extends PDAnnotation {
 
-    public LinkVariant(Dictionary dictionary) {
+    public LinkVariant(COSDictionary dictionary) {
         super(dictionary);
     }
 }
