@@ -4,8 +4,8 @@ import android.content.ComponentName;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
-import app.remote.ServiceCallback;
-import app.remote.ServiceCallbackProxy;
+import android.support.customtabs.ICustomTabsCallback;
+import android.support.customtabs.ICustomTabsService;
 
 /**
  * Holds one remote service, the token sent with every call to it, and a lock that sendCommand
@@ -13,12 +13,12 @@ import app.remote.ServiceCallbackProxy;
  */
 public final class ServiceSession {
 
-    public final ServiceCallback service;
-    public final AppOpenAdManager sessionToken;
+    public final ICustomTabsService service;
+    public final ICustomTabsCallback sessionToken;
     public final ComponentName componentName;
     public final Object lock = new Object();
 
-    public ServiceSession(ServiceCallback service, AppOpenAdManager sessionToken, ComponentName componentName) {
+    public ServiceSession(ICustomTabsService service, ICustomTabsCallback sessionToken, ComponentName componentName) {
         this.service = service;
         this.sessionToken = sessionToken;
         this.componentName = componentName;
@@ -26,12 +26,12 @@ public final class ServiceSession {
 
     /**
      * Returns false when the remote call throws RemoteException. service must be a
-     * ServiceCallbackProxy, or the cast throws ClassCastException.
+     * non-null ICustomTabsService, or the call throws NullPointerException.
      */
     public final boolean mayLaunchUrl(Uri uri) {
         Bundle extras = new Bundle();
         try {
-            return ((ServiceCallbackProxy) service).mayLaunchUrl(sessionToken, uri, extras);
+            return service.mayLaunchUrl(sessionToken, uri, extras, null);
         } catch (RemoteException e) {
             return false;
         }
@@ -43,7 +43,7 @@ public final class ServiceSession {
         // dropped here, so callers get no sign that the command failed.
         synchronized (lock) {
             try {
-                ((ServiceCallbackProxy) service).sendCommand(sessionToken, command, extras);
+                service.postMessage(sessionToken, command, extras);
             } catch (RemoteException e) {
                 // Do nothing.
             }
