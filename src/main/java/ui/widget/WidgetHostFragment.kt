@@ -18,7 +18,6 @@ import app.widget2.WidgetHost
 import com.android.launcher3.AppWidgetResizeFrame
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.R
-import org.chromium.net.impl.P_2
 import timber.log.Timber
 
 /**
@@ -140,7 +139,7 @@ abstract class WidgetHostFragment<Host : WidgetHost, HostView : RoundedWidgetHos
      * Registered in a property initializer, so it happens before the fragment is created, as the
      * result API requires.
      */
-    val configLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), P_2(this))
+    val configLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WidgetBindResultCallback(this))
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

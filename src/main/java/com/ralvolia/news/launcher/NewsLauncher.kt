@@ -20,7 +20,7 @@ import android.view.View
 import kotlin.jvm.internal.Ref
 import listeners.TimberCreatedState
 import observers.StateChangeObserver
-import okio.a_2
+import observers.LifecycleEventLogger
 import app.resources2.DrawableResources
 import app.resources2.StringResources
 import timber.log.Timber
@@ -31,7 +31,7 @@ class NewsLauncher : AbstractEetLauncher() {
     val lifecycleRegistry = LifecycleRegistry(this)
 
     init {
-        lifecycle.addObserver(StateChangeObserver(a_2(this, 1)))
+        lifecycle.addObserver(StateChangeObserver(LifecycleEventLogger(this, 1)))
 
 
         // The extra lifecycle logging is attached only in debuggable builds.

@@ -1,4 +1,4 @@
-package org.koin.androix.startup
+package org.koin.androidx.startup
 
 import android.content.Context
 import androidx.startup.Initializer

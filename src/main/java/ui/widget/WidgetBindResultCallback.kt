@@ -1,4 +1,4 @@
-package org.chromium.net.impl
+package ui.widget
 
 import android.app.Activity
 import android.appwidget.AppWidgetManager
@@ -6,14 +6,13 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.ralvolia.launcher3.settings.SettingsPrefs
 import timber.log.Timber
-import ui.widget.WidgetHostFragment
 
 /**
  * Result of the widget bind request that WidgetHostFragment launches from its placeholder. When
  * the user allows binding, the new id is stored under "main_widget_id" and the widget is built
  * again; otherwise the id allocated for the request is released.
  */
-class P_2(private val fragment: WidgetHostFragment<*, *>) : ActivityResultCallback<ActivityResult> {
+class WidgetBindResultCallback(private val fragment: WidgetHostFragment<*, *>) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         val widgetId = result.data?.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1) ?: -1
         Timber.d("onActivityResult: result = [${result.resultCode}], widgetId = $widgetId")
