@@ -1,5 +1,5 @@
-// Stand-in for ktor's Headers and Parameters (ktor is not served), which app.http's EmptyHeaders and
-// EmptyParameters implement: only the members they override.
+// Stand-in for ktor's Headers and Parameters, which app.http's EmptyHeaders and EmptyParameters implement: only the
+// members they override (the served ktor interfaces also ask for names(), which neither copy holds).
 package app.http
 
 interface Headers {

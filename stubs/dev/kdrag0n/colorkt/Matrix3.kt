@@ -1,5 +1,5 @@
-// Stand-in helper for the color library stand-ins below (the library is not served): 3x3 matrix product and
-// inverse, so each inverse conversion that app.color2.ColorConverter writes out is undone exactly.
+// Helper for the color library stand-ins below (the served colorkt-jvm 1.0.5 does not fit the given code): 3x3
+// matrix product and inverse, so each inverse conversion that app.color2.ColorConverter writes out is undone exactly.
 package dev.kdrag0n.colorkt
 
 internal class Matrix3(private val m: DoubleArray) {

@@ -1,4 +1,6 @@
-// Stand-in for the color library's linear sRGB (not served): the members app.color2.ColorConverter calls.
+// Stand-in for the color library's linear sRGB under its shrunk member names: the members app.color2.ColorConverter
+// calls. The served colorkt-jvm 1.0.5 names the fields r/g/b, keeps the transfer (Companion.a here) private and takes
+// its own Srgb, not app.color2.Srgb, in fromSrgb; its types are no colors.ColorValue.
 // Companion.a is the sRGB transfer (linear to gamma), d.fromSrgb its inverse.
 package dev.kdrag0n.colorkt.rgb
 

@@ -1,4 +1,5 @@
-// Stand-in for the color library's CIE XYZ types (not served): the members app.color2.ColorConverter calls.
+// Stand-in for the color library's CIE XYZ types under their shrunk member names (colorkt-jvm 1.0.5 names the fields
+// x/y/z and is no colors.ColorValue): the members app.color2.ColorConverter calls.
 package dev.kdrag0n.colorkt.tristimulus
 
 import colors.ColorValue

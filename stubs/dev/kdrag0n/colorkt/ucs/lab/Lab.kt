@@ -1,4 +1,6 @@
-// Stand-in for the color library's Lab spaces (not served): the members app.color2.ColorConverter calls. Each
+// Stand-in for the color library's Lab spaces under their shrunk member names: the members app.color2.ColorConverter
+// calls. The served colorkt-jvm 1.0.5 names the fields L/a/b and referenceWhite (so its `a` is a*, not L), has
+// toLinearSrgb() for e() and keeps fInv (Companion.a here) private, so the given code can't use it as written. Each
 // forward conversion is the inverse of the one ColorConverter writes out (codes 7, 11 and 13).
 package dev.kdrag0n.colorkt.ucs.lab
 

@@ -1,4 +1,5 @@
-// Stand-in for the color library's polar (LCh) spaces (not served): the members app.color2.ColorConverter
+// Stand-in for the color library's polar (LCh) spaces under their shrunk member names (colorkt-jvm 1.0.5 names them
+// lightness/chroma/hue; the given androidx.credentials.n_2 reads b and c): the members app.color2.ColorConverter
 // calls. a is lightness, b chroma and c hue in degrees; androidx.credentials.n_2.m/n turn b and c back into
 // the two Cartesian components.
 package dev.kdrag0n.colorkt.ucs.lch
