@@ -1,6 +1,6 @@
 package app.database
 
-import androidx.room.util.a_2
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.database2.getString
@@ -51,58 +51,58 @@ class NotificationQueryAction(
                     notificationStatement.bindLong(1, id.toLong())
 
                     // All lookups run once, before the first step, and are reused for the row.
-                    val idIndex = a_2.h(notificationStatement, "id")
+                    val idIndex = getColumnIndexOrThrow(notificationStatement, "id")
 
-                    val smallIconIndex = a_2.h(notificationStatement, "small_icon")
+                    val smallIconIndex = getColumnIndexOrThrow(notificationStatement, "small_icon")
 
-                    val largeIconIndex = a_2.h(notificationStatement, "large_icon")
+                    val largeIconIndex = getColumnIndexOrThrow(notificationStatement, "large_icon")
 
-                    val bigPictureIndex = a_2.h(notificationStatement, "big_picture")
+                    val bigPictureIndex = getColumnIndexOrThrow(notificationStatement, "big_picture")
 
-                    val autoCancelIndex = a_2.h(notificationStatement, "auto_cancel")
+                    val autoCancelIndex = getColumnIndexOrThrow(notificationStatement, "auto_cancel")
 
-                    val ongoingIndex = a_2.h(notificationStatement, "ongoing")
+                    val ongoingIndex = getColumnIndexOrThrow(notificationStatement, "ongoing")
 
-                    val showWhenIndex = a_2.h(notificationStatement, "show_when")
+                    val showWhenIndex = getColumnIndexOrThrow(notificationStatement, "show_when")
 
-                    val priorityIndex = a_2.h(notificationStatement, "priority")
+                    val priorityIndex = getColumnIndexOrThrow(notificationStatement, "priority")
 
-                    val contentTitleIndex = a_2.h(notificationStatement, "content_title")
+                    val contentTitleIndex = getColumnIndexOrThrow(notificationStatement, "content_title")
 
-                    val contentTextIndex = a_2.h(notificationStatement, "content_text")
+                    val contentTextIndex = getColumnIndexOrThrow(notificationStatement, "content_text")
 
-                    val contentIntentIndex = a_2.h(notificationStatement, "content_intent")
+                    val contentIntentIndex = getColumnIndexOrThrow(notificationStatement, "content_intent")
 
-                    val deleteIntentIndex = a_2.h(notificationStatement, "delete_intent")
+                    val deleteIntentIndex = getColumnIndexOrThrow(notificationStatement, "delete_intent")
 
                     // Index retrieval for NotificationChannel data
-                    val channelIdIndex = a_2.h(notificationStatement, "channel_id")
+                    val channelIdIndex = getColumnIndexOrThrow(notificationStatement, "channel_id")
 
-                    val channelNameIndex = a_2.h(notificationStatement, "channel_name")
+                    val channelNameIndex = getColumnIndexOrThrow(notificationStatement, "channel_name")
 
-                    val channelDescriptionIndex = a_2.h(notificationStatement, "channel_description")
+                    val channelDescriptionIndex = getColumnIndexOrThrow(notificationStatement, "channel_description")
 
                     val channelImportanceIndex =
-                        a_2.h(notificationStatement, "channel_importance")
+                        getColumnIndexOrThrow(notificationStatement, "channel_importance")
 
                     // NotificationAction indexes
-                    val action1IconIdx = a_2.h(notificationStatement, "action1_icon")
+                    val action1IconIdx = getColumnIndexOrThrow(notificationStatement, "action1_icon")
 
-                    val action1LabelIdx = a_2.h(notificationStatement, "action1_label")
+                    val action1LabelIdx = getColumnIndexOrThrow(notificationStatement, "action1_label")
 
-                    val action1IntentIdx = a_2.h(notificationStatement, "action1_intent")
+                    val action1IntentIdx = getColumnIndexOrThrow(notificationStatement, "action1_intent")
 
-                    val action2IconIdx = a_2.h(notificationStatement, "action2_icon")
+                    val action2IconIdx = getColumnIndexOrThrow(notificationStatement, "action2_icon")
 
-                    val action2LabelIdx = a_2.h(notificationStatement, "action2_label")
+                    val action2LabelIdx = getColumnIndexOrThrow(notificationStatement, "action2_label")
 
-                    val action2IntentIdx = a_2.h(notificationStatement, "action2_intent")
+                    val action2IntentIdx = getColumnIndexOrThrow(notificationStatement, "action2_intent")
 
-                    val action3IconIdx = a_2.h(notificationStatement, "action3_icon")
+                    val action3IconIdx = getColumnIndexOrThrow(notificationStatement, "action3_icon")
 
-                    val action3LabelIdx = a_2.h(notificationStatement, "action3_label")
+                    val action3LabelIdx = getColumnIndexOrThrow(notificationStatement, "action3_label")
 
-                    val action3IntentIdx = a_2.h(notificationStatement, "action3_intent")
+                    val action3IntentIdx = getColumnIndexOrThrow(notificationStatement, "action3_intent")
 
 
                     // Only the first matching row is read and any further rows are ignored. Each
@@ -330,12 +330,12 @@ class NotificationQueryAction(
                 try {
                     statement.bindLong(1, id.toLong())
                     // Looked up once before stepping and reused for every row.
-                    val componentNameIdIndex = a_2.h(statement, "id")
-                    val componentNameIndex = a_2.h(statement, "component_name")
-                    val launchCountIndex = a_2.h(statement, "launch_count")
-                    val launchCountDayIndex = a_2.h(statement, "launch_count_day")
-                    val launchTimestampIndex = a_2.h(statement, "launch_ts")
-                    val typeIndex = a_2.h(statement, "user_type")
+                    val componentNameIdIndex = getColumnIndexOrThrow(statement, "id")
+                    val componentNameIndex = getColumnIndexOrThrow(statement, "component_name")
+                    val launchCountIndex = getColumnIndexOrThrow(statement, "launch_count")
+                    val launchCountDayIndex = getColumnIndexOrThrow(statement, "launch_count_day")
+                    val launchTimestampIndex = getColumnIndexOrThrow(statement, "launch_ts")
+                    val typeIndex = getColumnIndexOrThrow(statement, "user_type")
                     while (statement.step()) {
                         val componentNameId = statement.getLong(componentNameIdIndex)
                         val componentString = statement.getString(componentNameIndex)
@@ -380,12 +380,12 @@ class NotificationQueryAction(
                     var _argIndex = 1
                     // id is the LIMIT; for example, 5 returns at most five entries.
                     _stmt.bindLong(_argIndex, id.toLong())
-                    val _cursorIndexOfId: Int = a_2.h(_stmt, "id")
-                    val _cursorIndexOfComponentName: Int = a_2.h(_stmt, "component_name")
-                    val _cursorIndexOfLaunchCount: Int = a_2.h(_stmt, "launch_count")
-                    val _cursorIndexOfLaunchCountDay: Int = a_2.h(_stmt, "launch_count_day")
-                    val _cursorIndexOfLastLaunchTimestamp: Int = a_2.h(_stmt, "launch_ts")
-                    val _cursorIndexOfType: Int = a_2.h(_stmt, "user_type")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _cursorIndexOfComponentName: Int = getColumnIndexOrThrow(_stmt, "component_name")
+                    val _cursorIndexOfLaunchCount: Int = getColumnIndexOrThrow(_stmt, "launch_count")
+                    val _cursorIndexOfLaunchCountDay: Int = getColumnIndexOrThrow(_stmt, "launch_count_day")
+                    val _cursorIndexOfLastLaunchTimestamp: Int = getColumnIndexOrThrow(_stmt, "launch_ts")
+                    val _cursorIndexOfType: Int = getColumnIndexOrThrow(_stmt, "user_type")
                     val _result_1: MutableList<MruEntry> = mutableListOf<MruEntry>()
                     while (_stmt.step()) {
 
@@ -429,12 +429,12 @@ class NotificationQueryAction(
                 try {
                     var _argIndex = 1
                     _stmt.bindLong(_argIndex, id.toLong())
-                    val _cursorIndexOfId: Int = a_2.h(_stmt, "id")
-                    val _cursorIndexOfComponentName: Int = a_2.h(_stmt, "component_name")
-                    val _cursorIndexOfLaunchCount: Int = a_2.h(_stmt, "launch_count")
-                    val _cursorIndexOfLaunchCountDay: Int = a_2.h(_stmt, "launch_count_day")
-                    val _cursorIndexOfLastLaunchTimestamp: Int = a_2.h(_stmt, "launch_ts")
-                    val _cursorIndexOfType: Int = a_2.h(_stmt, "user_type")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _cursorIndexOfComponentName: Int = getColumnIndexOrThrow(_stmt, "component_name")
+                    val _cursorIndexOfLaunchCount: Int = getColumnIndexOrThrow(_stmt, "launch_count")
+                    val _cursorIndexOfLaunchCountDay: Int = getColumnIndexOrThrow(_stmt, "launch_count_day")
+                    val _cursorIndexOfLastLaunchTimestamp: Int = getColumnIndexOrThrow(_stmt, "launch_ts")
+                    val _cursorIndexOfType: Int = getColumnIndexOrThrow(_stmt, "user_type")
                     val _result_1: MutableList<MruEntry> = mutableListOf<MruEntry>()
                     while (_stmt.step()) {
 
@@ -477,12 +477,12 @@ class NotificationQueryAction(
                 try {
                     var _argIndex = 1
                     _stmt.bindLong(_argIndex, id.toLong())
-                    val _cursorIndexOfId: Int = a_2.h(_stmt, "id")
-                    val _cursorIndexOfComponentName: Int = a_2.h(_stmt, "component_name")
-                    val _cursorIndexOfLaunchCount: Int = a_2.h(_stmt, "launch_count")
-                    val _cursorIndexOfLaunchCountDay: Int = a_2.h(_stmt, "launch_count_day")
-                    val _cursorIndexOfLastLaunchTimestamp: Int = a_2.h(_stmt, "launch_ts")
-                    val _cursorIndexOfType: Int = a_2.h(_stmt, "user_type")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _cursorIndexOfComponentName: Int = getColumnIndexOrThrow(_stmt, "component_name")
+                    val _cursorIndexOfLaunchCount: Int = getColumnIndexOrThrow(_stmt, "launch_count")
+                    val _cursorIndexOfLaunchCountDay: Int = getColumnIndexOrThrow(_stmt, "launch_count_day")
+                    val _cursorIndexOfLastLaunchTimestamp: Int = getColumnIndexOrThrow(_stmt, "launch_ts")
+                    val _cursorIndexOfType: Int = getColumnIndexOrThrow(_stmt, "user_type")
                     val _result_1: MutableList<MruEntry> = mutableListOf<MruEntry>()
                     while (_stmt.step()) {
 
@@ -525,12 +525,12 @@ class NotificationQueryAction(
                 try {
                     var _argIndex = 1
                     _stmt.bindLong(_argIndex, id.toLong())
-                    val _cursorIndexOfId: Int = a_2.h(_stmt, "id")
-                    val _cursorIndexOfComponentName: Int = a_2.h(_stmt, "component_name")
-                    val _cursorIndexOfLaunchCount: Int = a_2.h(_stmt, "launch_count")
-                    val _cursorIndexOfLaunchCountDay: Int = a_2.h(_stmt, "launch_count_day")
-                    val _cursorIndexOfLastLaunchTimestamp: Int = a_2.h(_stmt, "launch_ts")
-                    val _cursorIndexOfType: Int = a_2.h(_stmt, "user_type")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _cursorIndexOfComponentName: Int = getColumnIndexOrThrow(_stmt, "component_name")
+                    val _cursorIndexOfLaunchCount: Int = getColumnIndexOrThrow(_stmt, "launch_count")
+                    val _cursorIndexOfLaunchCountDay: Int = getColumnIndexOrThrow(_stmt, "launch_count_day")
+                    val _cursorIndexOfLastLaunchTimestamp: Int = getColumnIndexOrThrow(_stmt, "launch_ts")
+                    val _cursorIndexOfType: Int = getColumnIndexOrThrow(_stmt, "user_type")
                     val _result_1: MutableList<MruEntry> = mutableListOf<MruEntry>()
                     while (_stmt.step()) {
 
@@ -573,12 +573,12 @@ class NotificationQueryAction(
                 try {
                     var _argIndex = 1
                     _stmt.bindLong(_argIndex, id.toLong())
-                    val _cursorIndexOfId: Int = a_2.h(_stmt, "id")
-                    val _cursorIndexOfComponentName: Int = a_2.h(_stmt, "component_name")
-                    val _cursorIndexOfLaunchCount: Int = a_2.h(_stmt, "launch_count")
-                    val _cursorIndexOfLaunchCountDay: Int = a_2.h(_stmt, "launch_count_day")
-                    val _cursorIndexOfLastLaunchTimestamp: Int = a_2.h(_stmt, "launch_ts")
-                    val _cursorIndexOfType: Int = a_2.h(_stmt, "user_type")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _cursorIndexOfComponentName: Int = getColumnIndexOrThrow(_stmt, "component_name")
+                    val _cursorIndexOfLaunchCount: Int = getColumnIndexOrThrow(_stmt, "launch_count")
+                    val _cursorIndexOfLaunchCountDay: Int = getColumnIndexOrThrow(_stmt, "launch_count_day")
+                    val _cursorIndexOfLastLaunchTimestamp: Int = getColumnIndexOrThrow(_stmt, "launch_ts")
+                    val _cursorIndexOfType: Int = getColumnIndexOrThrow(_stmt, "user_type")
                     val _result_1: MutableList<MruEntry> = mutableListOf<MruEntry>()
                     while (_stmt.step()) {
 
