@@ -9,7 +9,7 @@ public final class ExtendedHolder {
     public CRLReason reasons;
 
     /**
-     * Starts with the given reasons. When bl is set and the entry has three elements, a REASONS
+     * Starts with the given reasons. When bl is set and the entry has three elements, a reasonCode
      * extension replaces them.
      */
     public ExtendedHolder(TBSCertList.CRLEntry entry, boolean bl, CRLReason reasonSet) {

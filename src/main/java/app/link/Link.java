@@ -7,7 +7,7 @@ import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
 public class Link extends PDAnnotation {
 
     /**
-     * Runs after Annotation's no-arg constructor, then tags the inherited dictionary's subtype as
+     * Runs after PDAnnotation's no-arg constructor, then tags the inherited dictionary's subtype as
      * Link.
      */
     public Link() {
