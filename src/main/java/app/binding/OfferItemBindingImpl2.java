@@ -127,7 +127,7 @@ public final class OfferItemBindingImpl2 extends OfferItemBindingBase2 implement
                 cpaOffer = null;
             }
             if (cpaOffer != null) {
-                str2 = cpaOffer.getFeaturedImage();
+                str2 = cpaOffer.getIcon();
                 str3 = cpaOffer.getAppDescription();
                 str4 = cpaOffer.getAppName();
                 f12 = cpaOffer.getRating();
