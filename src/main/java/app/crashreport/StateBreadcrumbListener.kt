@@ -3,6 +3,8 @@ package app.crashreport
 import ads.bridge.CommonHelpers
 import com.rudderstack.android.ruddermetricsreporterandroid.error.Breadcrumb
 import com.rudderstack.android.ruddermetricsreporterandroid.error.BreadcrumbType
+import com.rudderstack.android.ruddermetricsreporterandroid.internal.StateEvent
+import com.rudderstack.android.ruddermetricsreporterandroid.internal.StateObserver
 import java.util.Collections
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
@@ -44,9 +46,10 @@ class StateBreadcrumbListener(private val owner: FeedRepositoryImpl,
                 val observers = trimMemory.b_4 as CopyOnWriteArrayList<*>
                 if (!observers.isEmpty()) {
                     val iterator = observers.iterator()
-                    // Fails as soon as an observer is registered.
+                    // Each registered observer is told the new trim state.
                     if (iterator.hasNext()) {
-                        throw CommonHelpers.failureForNext(iterator)
+                        val event = StateEvent.UpdateMemoryTrimEvent(trimMemory.c, trimMemory.d, trimMemory.L())
+                        iterator.forEach { (it as StateObserver).onStateChange(event) }
                     }
                 }
                 return null
