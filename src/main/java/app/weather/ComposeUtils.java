@@ -64,7 +64,7 @@ public abstract class ComposeUtils {
     }
 
     public static String concatIntIntString(int i, int i2, @androidx.annotation.NonNull String s) {
-        return new StringBuilder(i).append(s).append(i2).toString();
+        return new StringBuilder().append(i).append(s).append(i2).toString();
     }
 
     public static void checkFiveValues(int i, int i2, int i3, int i4, int i5) {
