@@ -6,10 +6,15 @@ import com.ralvolia.core.ads.appopen.AppOpenAdController
 import com.ralvolia.core.ads.appopen.AppOpenAdError
 import com.ralvolia.core.ads.appopen.AppOpenAdException
 import com.ralvolia.core.ads.consent.AdConsentChecker
+import com.ralvolia.core.ads.nativead.NativeAdLoaderImpl
+import com.ralvolia.core.ads.nativead.source.AdMobNativeAdSource
+import com.ralvolia.core.ads.nativead.source.NativeAdConfig
+import com.ralvolia.core.ads.view.EetNativeAdSize
 import com.ralvolia.core.idleUntil
 import com.ralvolia.core.startApp
 import com.ralvolia.news.launcher.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +39,16 @@ class AdsNoFillTest {
         idleUntil { completed }
         val error = failure as AppOpenAdException
         assertTrue(error.cause.message!!.startsWith("No ad to show"))
+    }
+
+    @Test
+    fun aNativeAdLoadReportsItsNoFillToTheFailureCallback() {
+        val app = startApp()
+        var failed: Any? = null
+        val source = AdMobNativeAdSource(NativeAdConfig("home", EetNativeAdSize.MEDIUM, "admob-native"))
+        val loader = NativeAdLoaderImpl(app, source, { _, _ -> }, { failed = it })
+        loader.loadAd(app)
+        idleUntil { failed != null }
+        assertSame(loader, failed)
     }
 }

@@ -33,7 +33,14 @@ class NativeAdLoaderImpl(
         // With a host lifecycle, its end cancels a pending load. The process scope never ends, so
         // it does not.
         scope.launch(Dispatchers.Main) {
-            adSource.loadAd(context)
+            val value = adSource.loadAd(context)
+            // Double.MIN_VALUE is the source's answer for no ad loaded.
+            val view = adSource.view
+            if (value != Double.MIN_VALUE && view != null) {
+                onAdLoaded?.invoke(this@NativeAdLoaderImpl, view)
+            } else {
+                onAdFailed?.invoke(this@NativeAdLoaderImpl)
+            }
         }
     }
 }

@@ -26,6 +26,9 @@ class AdMobNativeAdSource(
     private var nativeAd: NativeAd? = null
     private var adView: View? = null
 
+    override val view: View?
+        get() = adView
+
     private val tracker: NativeAdTracker = NativeAdTracker(
         adUnitId = config.adUnit,
         adSize = config.adSize,
