@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.browser.customtabs.CustomTabsService
 import androidx.test.core.app.ApplicationProvider
 import com.ralvolia.feature.games.action.DailyGamesActionCardProvider
 import com.ralvolia.news.launcher.startManifestProviders
@@ -46,5 +47,17 @@ class GamesLauncherTest {
     fun aDeepLinkOpensTheWebGamesPage() {
         val web = openGames { putExtra("is_deeplink", true) }
         assertEquals("https://games.example/games/daily-games?source=app", web.dataString)
+    }
+
+    @Test
+    fun withoutACustomTabsServiceTheWebGamesPageClosesWithoutUnbinding() {
+        shadowOf(app).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        // As the platform does for a connection it never bound.
+        shadowOf(app).setUnbindServiceShouldThrowIllegalArgument(true)
+        DailyGamesActionCardProvider().onCardClicked(app)
+        val feature = shadowOf(app).nextStartedActivity.apply { putExtra("is_deeplink", true) }
+        val controller = Robolectric.buildActivity(GamesLauncherActivity::class.java, feature).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.destroy()
     }
 }

@@ -43,11 +43,15 @@ fun CustomTabsManager(
         }
     }
 
+    // Set once a bind succeeds, so dispose unbinds only a connection that was bound.
+    val bound = remember { booleanArrayOf(false) }
+
     // Keyed on urls, so a new list binds again with the same connection.
     LaunchedEffect(urls) {
         val result = runCatching {
             CustomTabsClient.bindCustomTabsService(localContext, CustomTabsClient.getPackageName(localContext, null), connection)
         }
+        if (result.getOrNull() == true) bound[0] = true
         // Only bind errors are reported here; success is reported from
         // onCustomTabsServiceConnected.
         result.exceptionOrNull()?.let {
@@ -59,6 +63,6 @@ fun CustomTabsManager(
     // Keyed on Unit, so unbinding happens once when this leaves composition, not on each urls
     // change.
     DisposableEffect(Unit) {
-        onDispose { localContext.unbindService(connection) }
+        onDispose { if (bound[0]) localContext.unbindService(connection) }
     }
 }
