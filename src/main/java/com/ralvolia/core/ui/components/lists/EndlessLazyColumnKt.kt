@@ -14,6 +14,8 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberOverscrollEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,6 +38,10 @@ public fun EndlessLazyColumn(
     loadingItem: @Composable LazyItemScope.() -> Unit,
     loadMore: () -> Unit,
 ) {
+    // Read inside the collector, so it sees the latest count and callback.
+    val currentCount by rememberUpdatedState(count)
+    val currentLoadMore by rememberUpdatedState(loadMore)
+
     // This is keyed on listState only, so the collector survives recomposition and restarts only
     // for a different state.
     LaunchedEffect(listState) {
@@ -44,10 +50,10 @@ public fun EndlessLazyColumn(
         // which is at least -1, so loadMore fires at once.
         snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
             .collect { lastVisibleIndex ->
-                if (lastVisibleIndex != null && lastVisibleIndex >= count - 1) {
+                if (lastVisibleIndex != null && lastVisibleIndex >= currentCount - 1) {
                     // This can run twice at the end: once at index count - 1, then again when the
                     // loading item at index count comes into view.
-                    loadMore()
+                    currentLoadMore()
                 }
             }
     }
