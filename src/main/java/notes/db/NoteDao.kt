@@ -1,5 +1,6 @@
 package notes.db
 
+import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
@@ -28,7 +29,7 @@ class NoteDao(__db: RoomDatabase) {
         performSuspending(database, false, true, NoteDaoLambda(this, note, 1)) as Long
 
     suspend fun upsert(note: Note) {
-        performSuspending(database, false, true, NoteDaoLambda(this, note, 0))
+        performSuspending(database, false, true) { connection -> upsertAdapter.upsert(connection, note) }
     }
 
     suspend fun delete(note: Note) {
@@ -39,4 +40,7 @@ class NoteDao(__db: RoomDatabase) {
     val database: RoomDatabase = __db
     val updateAdapter: EntityWriteAdapter = EntityWriteAdapter(3)
     val deleteAdapter: EntityWriteAdapter = EntityWriteAdapter(2)
+
+    /** Inserts the note, or updates the stored row when its id is already taken. */
+    val upsertAdapter: EntityUpsertAdapter<Any> = EntityUpsertAdapter(insertAdapter, updateAdapter)
 }

@@ -61,4 +61,27 @@ class NotesDataTest {
         io { list.insert(gamma) }
         assertEquals(listOf(gamma), io { list.notes.first() }.filter { it.id == gamma.id })
     }
+
+    @Test
+    fun savingTwiceKeepsTheCreatedNote() {
+        startManifestProviders(ApplicationProvider.getApplicationContext<Application>())
+        val editor = GlobalContext.get().get<NoteEditViewModel>()
+        io { editor.findNoteById(Note.EMPTY.id) }
+        editor.noteState.value = editor.noteState.value.copy(title = "Once", content = "saved on pause")
+        editor.updateDirty()
+        io { editor.save() }
+        val stored = io { editor.notesDao.getNote(editor.noteState.value.id) }
+        Thread.sleep(5)
+        // Saved again on back: nothing changed since, so the row keeps its created time.
+        io { editor.save() }
+        assertEquals(stored, io { editor.notesDao.getNote(stored.id) })
+    }
+
+    @Test
+    fun upsertStoresANoteThatIsNotYetStored() {
+        startManifestProviders(ApplicationProvider.getApplicationContext<Application>())
+        val dao = GlobalContext.get().get<NotesSortViewModel>().notesDao
+        io { dao.upsert(Note.EMPTY.copy(title = "Delta", content = "new")) }
+        assertEquals(listOf("Delta"), io { dao.getAllNotes().first() }.map { it.title })
+    }
 }

@@ -23,11 +23,18 @@ internal suspend fun NoteEditViewModel.save() {
             Timber.d("saveChanges: creating new note")
             notesDao.upsert(noteToSave.copy(createdAt = ts, lastModified = ts))
             AnalyticsManager.logSimpleEvent("note_created")
+            // What was stored becomes the saved state: a repeat save finds it clean, a later edit updates it.
+            savedNote = noteToSave.copy(createdAt = ts, lastModified = ts)
+            noteState.value = savedNote
+            dirtyState.value = false
         }
         else -> {
             Timber.d("saveChanges: updating existing note")
             notesDao.upsert(noteToSave.copy(lastModified = ts))
             AnalyticsManager.logSimpleEvent("note_updated")
+            savedNote = noteToSave.copy(lastModified = ts)
+            noteState.value = savedNote
+            dirtyState.value = false
         }
     }
 }
