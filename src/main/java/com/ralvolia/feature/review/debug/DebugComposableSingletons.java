@@ -1,7 +1,11 @@
 package com.ralvolia.feature.review.debug;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holder for shared composable wrappers. It has only static members, is abstract and is never
@@ -47,17 +51,29 @@ public abstract class DebugComposableSingletons {
         plusOneDayLabel = ComposableLambdaKt.composableLambdaInstance(1007683578, false, DebugPreviewLambdas.PlusOneDay);
         plusOneHourLabel = ComposableLambdaKt.composableLambdaInstance(-1209837957, false, DebugPreviewLambdas.PlusOneHour);
         plusOneMinuteLabel = ComposableLambdaKt.composableLambdaInstance(867607804, false, DebugPreviewLambdas.PlusOneMinute);
-        sentimentActions = ComposableLambdaKt.composableLambdaInstance(1498947994, false, DebugActionsContent.DEBUG_ACTIONS_SENTIMENT);
+        sentimentActions = ComposableLambdaKt.composableLambdaInstance(1498947994, false, slot(DebugActionsContent.DEBUG_ACTIONS_SENTIMENT));
         clearScoreLabel = ComposableLambdaKt.composableLambdaInstance(424175226, false, DebugPreviewLambdas.ClearScore);
         plusOneLabel = ComposableLambdaKt.composableLambdaInstance(-1184777679, false, DebugPreviewLambdas.PlusOne);
         plusFiveLabel = ComposableLambdaKt.composableLambdaInstance(-1919193998, false, DebugPreviewLambdas.PlusFive);
         plusTenLabel = ComposableLambdaKt.composableLambdaInstance(1641356979, false, DebugPreviewLambdas.PlusTen);
         noLabel = ComposableLambdaKt.composableLambdaInstance(309138274, false, DebugPreviewLambdas.NoButton);
         yesLabel = ComposableLambdaKt.composableLambdaInstance(-2116813095, false, DebugPreviewLambdas.YesButton);
-        mockKeyActions = ComposableLambdaKt.composableLambdaInstance(-1662772653, false, DebugActionsContent.DEBUG_ACTIONS_MOCK_KEY);
-        appReviewActions = ComposableLambdaKt.composableLambdaInstance(-1526076463, false, DebugActionsContent.DEBUG_ACTIONS_APP_REVIEW);
-        hintsActions = ComposableLambdaKt.composableLambdaInstance(-1870022853, false, DebugActionsContent.DEBUG_ACTIONS_HINTS);
+        mockKeyActions = ComposableLambdaKt.composableLambdaInstance(-1662772653, false, slot(DebugActionsContent.DEBUG_ACTIONS_MOCK_KEY));
+        appReviewActions = ComposableLambdaKt.composableLambdaInstance(-1526076463, false, slot(DebugActionsContent.DEBUG_ACTIONS_APP_REVIEW));
+        hintsActions = ComposableLambdaKt.composableLambdaInstance(-1870022853, false, slot(DebugActionsContent.DEBUG_ACTIONS_HINTS));
         // Built but never stored.
         ComposableLambdaKt.composableLambdaInstance(-1953419745, false, DebugPreviewLambdas.ScreenContentAlt);
+    }
+
+    /**
+     * A wrapper runs its block as a function of the slot's scope, so DebugActionsContent (not a
+     * function type) is handed over inside one that draws it in that scope.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static Function3<Object, Composer, Integer, Unit> slot(DebugActionsContent content) {
+        return (scope, composer, changed) -> {
+            content.invoke(scope, composer, changed);
+            return Unit.INSTANCE;
+        };
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -21,7 +22,14 @@ import app.resources2.StringResources
  * Row content: a leading 24-unit element, text filling the remaining width, then a trailing arrow
  * icon.
  */
-object WelcomeButtonContent {
+object WelcomeButtonContent : (RowScope, Composer, Int) -> Unit {
+    /** Draws [Content] in the button's row, as the shared wrapper in WelcomeComposables runs it. */
+    override fun invoke(button: RowScope, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Content(button) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, changed or 1)
+    }
+
     /**
      * Held on the object, so the vector is built once and shared by every composition.
      */

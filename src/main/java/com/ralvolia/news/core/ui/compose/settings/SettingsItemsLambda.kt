@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -19,7 +20,14 @@ import app.resources.StringIds
 /**
  * Composable contents of the news settings screen, selected by [origin].
  */
-class SettingsItemsLambda(@JvmField val origin: Int) {
+class SettingsItemsLambda(@JvmField val origin: Int) : (Any, Composer, Int) -> Unit {
+    /** Draws [Content] in [scope], as the composable wrappers in SettingsComposableSingletons run it. */
+    override fun invoke(scope: Any, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { scope.Content() }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, changed or 1)
+    }
+
     /**
      * The content selected by [origin]; the receiver is the list item or button scope it is placed in.
      */
