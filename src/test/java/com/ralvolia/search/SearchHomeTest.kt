@@ -4,6 +4,11 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performScrollToNode
 import app.feature.AppFeatureResolver
+import com.ralvolia.feature.search3.data.repository.ContentRepository
+import java.io.File
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +32,14 @@ class SearchHomeTest {
         // The config's offer list, filled from the stand-in's offers.
         shows("Notebook Pro")
         shows("Trip Planner")
+    }
+
+    @Test
+    fun freshContentFromTheNetworkIsKeptForTheNextLoad() = runBlocking<Unit> {
+        val file = File(bootApp().cacheDir, "content_test.json").apply { delete() }
+        val repository = ContentRepository(file, { "fresh" }, { it }, { "built-in" })
+        assertEquals(listOf("built-in", "fresh"), repository.getContentFlow().toList())
+        assertEquals("fresh", repository.loadFromDiskOrFallback().data)
     }
 
     /** Scrolls the home's list to [text], letting the screen's loads arrive (up to 10 s) until it shows. */

@@ -15,7 +15,7 @@ import timber.log.Timber
  */
 internal class ContentRepository<T>(
     private val cacheFile: File,
-    private val networkFetcher: suspend () -> T?,
+    private val networkFetcher: suspend () -> String?,
     private val deserializer: suspend (String) -> T,
     private val fallbackProvider: suspend () -> T
 ) {
@@ -71,7 +71,9 @@ internal class ContentRepository<T>(
     fun getContentFlow(): Flow<T> = flow {
         emit(loadFromDiskOrFallback().data)
         val fresh = try {
+            // Only content that parses is kept on disk for the next load.
             networkFetcher()
+                ?.let { json -> deserializer(json).also { saveToDisk(json) } }
         } catch (e: Exception) {
             Timber.Forest.e(e, "Failed to fetch content: ${e.message}")
             null

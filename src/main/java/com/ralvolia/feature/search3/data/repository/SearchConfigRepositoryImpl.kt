@@ -66,7 +66,7 @@ class SearchConfigRepositoryImpl(
      */
     private val contentRepository = ContentRepository(
         cacheFile = File(appContext.cacheDir, "search_ui_config.json"),
-        networkFetcher = { getRemoteContent()?.let { parseSearchConfig(it) } },
+        networkFetcher = { getRemoteContent() },
         deserializer = { parseSearchConfig(it) },
         fallbackProvider = { parseSearchConfig(getLocalContent()) }
     )
