@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.d_2
 import colors.ArticleColorScheme
 import com.ralvolia.feature.search3.ui.components.articles.ApiArticleItem
+import com.ralvolia.feature.search3.ui.components.articles.Article
 import com.ralvolia.feature.search3.ui.components.articles.ArticleItem
 import theme.ThemeToken
 import app.input.KoinContainer
@@ -19,9 +20,9 @@ import app.input.KoinContainer
 class ArticleItemContent(
     private val article: ApiArticleItem,
     val index: ArticleColorScheme,
-    val uid: (blockId: Int, blockTitle: String) -> Unit,
+    val uid: (article: ApiArticleItem, position: Int) -> Unit,
     private val variant: Int,
-    private val application: (articleId: String, articleAuthor: String) -> Unit,
+    private val application: (article: Article, index: Int) -> Unit,
     private val cardinalities: Int,
     val i: Int,
 ) {

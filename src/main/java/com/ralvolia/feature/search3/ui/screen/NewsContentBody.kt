@@ -53,8 +53,8 @@ class NewsContentBody(
                             )
                         }
                     }
-                    // No error, not loading and no further pages gives the empty message.
-                    !isLoading.value && !hasMore.value -> EmptyMessage(null)
+                    // No error, not loading, no further pages and no loaded items gives the empty message.
+                    !isLoading.value && !hasMore.value && uiState.value.items.isEmpty() -> EmptyMessage(null)
                     else -> {
                         SearchResultList(
                             uiState = uiState.value,
