@@ -82,6 +82,12 @@ class SearchInputViewModel(
                 // Ranks start at 1: the first trending item gets 1, the third gets 3.
                 emit(UiStateSuccess(trending.mapIndexed { i, item -> TrendingSearchSuggestion(item, i + 1) }))
             }.flowOn(Dispatchers.IO)
+                // Caught per query, so a failed lookup ends only that query's flow and the next
+                // query is still looked up.
+                .catch { e ->
+                    if (e is CancellationException) throw e
+                    emit(ErrorUiState(e, null))
+                }
         }
         .catch { e ->
             if (e is CancellationException) throw e
