@@ -61,7 +61,7 @@ class PreferredSourcesNotificationWorker(
             return Result.success()
         }
         val blockedSourceIds = (manageSource.repository as SourcePreferencesRepositoryImpl).getBlockedSources().first().mapNotNull { it.sourceId }
-        val availableSources = manageSource.clearSourcePreferences().first().filter { it.sourceId != null && !blockedSourceIds.contains(it.sourceId) }
+        val availableSources = manageSource.getPreferredSources().filter { it.sourceId != null && !blockedSourceIds.contains(it.sourceId) }
         if (availableSources.isEmpty()) {
             Timber.d("doWork: not running, no suitable sources")
             return Result.success()
