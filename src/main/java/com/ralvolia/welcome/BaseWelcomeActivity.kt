@@ -81,6 +81,8 @@ abstract class BaseWelcomeActivity : OnboardingActivity() {
         // A new intent may carry a new auto-trigger extra, so the audio flow may run again in
         // onResume.
         audioStarted = false
+        // Kept as the activity's intent, so onResume reads the new extra.
+        setIntent(intent)
         super.onNewIntent(intent)
     }
 

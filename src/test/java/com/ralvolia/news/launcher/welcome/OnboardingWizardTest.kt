@@ -192,6 +192,21 @@ class OnboardingWizardTest {
     }
 
     @Test
+    fun aNewIntentWithTheAutoTriggerAsksForTheHomeRoleAgain() {
+        anotherHomeIsDefault()
+        val controller = openWizard()
+        val wizard = controller.get()
+        assertEquals(RoleManager.ACTION_REQUEST_ROLE, shadowOf(wizard).nextStartedActivityForResult.intent.action)
+        // The first request was more than a minute ago, so another one may be made.
+        wizard.roleHelper.lastRequestTime -= 61_000
+        // As the platform delivers it to a running activity: paused, the new intent, then resumed.
+        controller.pause().newIntent(Intent("${app.packageName}.intent.action.WELCOME_WIZARD").setPackage(app.packageName)
+            .putExtra("extra_auto_trigger_sad", true)).resume()
+        settle()
+        assertEquals(RoleManager.ACTION_REQUEST_ROLE, shadowOf(wizard).nextStartedActivityForResult?.intent?.action)
+    }
+
+    @Test
     fun pressingHomeLeavesTheWizardAndCompletesItOnlyForTheDefaultHome() {
         // Here the app is the only home app, so it is the default one.
         val first = openWizard()
