@@ -28,7 +28,7 @@ class EetNewsSearchActivity : Hilt_EetNewsSearchActivity() {
     val adapter = NewsArticleAdapter(this)
 
     private val adapterWrapper: AdsAdapterWrapper by lazy {
-        AdsAdapterWrapper(this@EetNewsSearchActivity)
+        AdsAdapterWrapper(this@EetNewsSearchActivity, adapter)
     }
 
     /**

@@ -27,7 +27,7 @@ class EetNewsSourceActivity : Hilt_EetNewsSourceActivity() {
     val adapter = NewsArticleAdapter(this)
 
     private val adapterWrapper: AdsAdapterWrapper by lazy {
-        AdsAdapterWrapper(this@EetNewsSourceActivity)
+        AdsAdapterWrapper(this@EetNewsSourceActivity, adapter)
     }
 
     val endlessOnScrollListener = EndlessScrollListener { viewModel.loadArticles() }.apply {
