@@ -11,6 +11,8 @@ suspend fun PagedStateViewModel.loadNextPage(nextReq: PageRequest) {
         // unchanged.
         runCatching { withContext(Dispatchers.IO) { fetchPage(nextReq) } }
             .onFailure { e -> if (e is CancellationException) throw e }
+            // The page request steps back, so scrolling again retries the failed page.
+            .onFailure { pageFailed(nextReq) }
             .onSuccess { list ->
                 hasMore = list.isNotEmpty()
                 // Only append items whose key is not already loaded

@@ -59,6 +59,7 @@ abstract class PagedStateViewModel : ViewModel() {
         
         val nextRequest = withPage(pageReq, pageReq.page + 1)
         // Advanced before the fetch, so the next call asks for the page after this one.
+        // A failed fetch puts it back (see pageFailed), so that page is asked for again.
         currentPageRequest = nextRequest
         mutableLoading.value = true
         
@@ -66,6 +67,13 @@ abstract class PagedStateViewModel : ViewModel() {
         loadJob = viewModelScope.launch { fetchNextPage(nextRequest) }
     }
     
+    /**
+     * Steps back from [failed], a next page whose fetch failed, so the next call asks for it again.
+     */
+    internal fun pageFailed(failed: PageRequest) {
+        currentPageRequest = withPage(failed, failed.page - 1)
+    }
+
     /**
      * Fetch a page of data.
      */

@@ -6,8 +6,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.mikepenz.aboutlibraries.ui.LibsActivity
 import com.ralvolia.core.analytics.receiver.ShortcutPinnedReceiver
+import com.ralvolia.core.ui.state.UiStateSuccess
 import com.ralvolia.feature.search2_alt.ui.main.ManageTopicsActivity
+import com.ralvolia.news.launcher.waitFor
 import com.ralvolia.search.visibleTexts
+import io.fentevan.viewmodel.PageRequest
+import io.fentevan.viewmodel.PagedStateViewModel
+import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -74,6 +79,28 @@ class NewsSourcesTest {
         // Harbor Ledger's "Shipping lanes reopen after winter storm" is left out.
         assertTrue("Shipping lanes reopen after winter storm" !in screen.texts())
     }
+
+    @Test
+    fun aNextPageThatFailsIsAskedForAgainOnTheNextScroll() {
+        val asked = mutableListOf<Int>()
+        val model = object : PagedStateViewModel() {
+            override suspend fun fetchPage(request: PageRequest): List<Any?> {
+                asked += request.page
+                if (asked.size == 2) throw IOException("network down")
+                return listOf("item ${request.page}")
+            }
+            override fun withPage(pageReq: PageRequest, page: Int): PageRequest = pageRequest(page)
+        }
+        model.loadFirstPage(pageRequest(1))
+        waitFor("the first page") { model.state.value.takeIf { it is UiStateSuccess } }
+        model.loadNextPage()
+        waitFor("the failed page") { asked.size.takeIf { it == 2 && !model.isLoading.value } }
+        model.loadNextPage()
+        waitFor("the next page") { asked.takeIf { it.size == 3 && !model.isLoading.value } }
+        assertEquals(listOf(1, 2, 2), asked)
+    }
+
+    private fun pageRequest(number: Int): PageRequest = object : PageRequest { override val page = number }
 
     /**
      * The source page's pin button: in its top bar, right of the back arrow, the button that shows
