@@ -56,6 +56,7 @@ class SingularInitializer(
             mutableProperties.update { currentProperties ->
                 currentProperties.toMutableMap().apply {
                     Timber.d("onResponse: $response")
+                    response.forEach { (key, value) -> put(key, value.toString()) }
                 }
             }
         }

@@ -21,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import singular.analytics.SingularInitializer
+import singular.analytics.SingularLinkResolver
 
 /** Analytics and attribution from the app's start: the hub, its services, the user id and Singular's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +63,13 @@ class AnalyticsServicesTest {
         app.sendBroadcast(Intent(receiver).setAction("${app.packageName}.action.SHORTCUT_PINNED").putExtra("shortcut_name", "local"))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(Clarity.recorded.contains("event:shortcut_pin_complete"))
+    }
+
+    @Test
+    fun singularsDeviceAttributionFillsItsProperties() {
+        val activity = Robolectric.buildActivity(Activity::class.java).create().get()
+        val singular = SingularInitializer("user", "key", "secret", SingularLinkResolver(activity.application))
+        singular.buildConfig(activity).deviceAttributionHandler!!.onDeviceAttributionInfoReceived(mapOf("network" to "Organic"))
+        assertEquals(mapOf("network" to "Organic"), singular.properties.value)
     }
 }
