@@ -1,6 +1,5 @@
 package app.crashreport
 
-import ads.bridge.CommonHelpers
 import com.rudderstack.android.ruddermetricsreporterandroid.error.Breadcrumb
 import com.rudderstack.android.ruddermetricsreporterandroid.error.BreadcrumbType
 import com.rudderstack.android.ruddermetricsreporterandroid.internal.StateEvent
