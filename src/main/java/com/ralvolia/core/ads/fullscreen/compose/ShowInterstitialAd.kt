@@ -5,6 +5,7 @@ import android.app.Activity
 import androidx.compose.runtime.MutableState
 import com.ralvolia.core.ads.fullscreen.models.AdConfig
 import com.ralvolia.core.ads.fullscreen.models.AdError
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAdEventCallback
 import timber.log.Timber
 
 /**
@@ -33,7 +34,15 @@ fun showInterstitialAd(
                 onAdFailedToShow(error)
             }
             // Events from the shown ad go to the holder's own callback.
-            holder.ad?.setAdEventCallback(holder.listener)
+            // Dismissal also drops the entry, so a later load creates a new holder, and then tells
+            // the caller that the ad closed.
+            holder.ad?.setAdEventCallback(object : InterstitialAdEventCallback by holder.listener {
+                override fun onAdDismissedFullScreenContent() {
+                    holder.listener.onAdDismissedFullScreenContent()
+                    adManager.interstitialAds.remove(key)
+                    onAdClosed()
+                }
+            })
             // Read once into a local so the null check and the show use the same reference.
             val ad = holder.ad
             if (ad != null) {
