@@ -1,6 +1,16 @@
 package com.ralvolia.core.analytics
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import androidx.core.os.bundleOf
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
+import com.ralvolia.core.attribution.referrer.play.PlayAttributionService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import android.content.Intent
 import android.os.Looper
 import com.ralvolia.core.analytics.receiver.ShortcutPinnedReceiver
@@ -63,6 +73,28 @@ class AnalyticsServicesTest {
         app.sendBroadcast(Intent(receiver).setAction("${app.packageName}.action.SHORTCUT_PINNED").putExtra("shortcut_name", "local"))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(Clarity.recorded.contains("event:shortcut_pin_complete"))
+    }
+
+    @Test
+    fun playInstallReferrerIsReadAgainAfterTheUserIdChanges() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // A Play Store new enough for the referrer service, which answers utm_source=test.
+        val play = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = play.packageName; versionCode = 90000000 })
+        shadowOf(app.packageManager).addServiceIfNotPresent(play)
+        shadowOf(app.packageManager).addIntentFilterForService(play, IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"))
+        shadowOf(app).setComponentNameAndServiceForBindService(play, object : IGetInstallReferrerService.Stub() {
+            override fun c(request: android.os.Bundle) = bundleOf("install_referrer" to "utm_source=test")
+        })
+        // As on a device, unbinding reports no disconnect to the client.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
+        val service = PlayAttributionService(app)
+        // As AttributionManager collects for the first user id, then for a new one.
+        for (userId in listOf("first", "second")) {
+            val signals = CoroutineScope(Dispatchers.Unconfined).async { service.collectSignals(userId).first() }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("test", signals.getCompleted()["utm_source"])
+        }
     }
 
     @Test

@@ -10,7 +10,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class PlayAttributionService(internal val application: Application) : AttributionService {
-    val client: InstallReferrerClient by lazy {
+    /** The client of the latest collection; one whose connection ended can't connect again. */
+    lateinit var client: InstallReferrerClient
+    private val newClient: () -> InstallReferrerClient = {
         InstallReferrerClient.newBuilder(application).build()
     }
 
@@ -21,6 +23,8 @@ class PlayAttributionService(internal val application: Application) : Attributio
 
     override suspend fun collectSignals(userId: String): Flow<Map<String, String>> {
         return flow {
+            // Each collection builds its own client, as the last one ended its connection.
+            client = newClient()
             val result = suspendCancellableCoroutine<Map<String, String>> { continuation ->
                 client.startConnection(
                     InstallReferrerListener(
