@@ -63,7 +63,7 @@ class NewsContentBody(
                             isRefreshing = isRefreshing.value,
                             closeSearch = viewModel::reset,
                             loadNextPage = isLoading.value && !isRefreshing.value,
-                            loadNextPageRetry = viewModel::loadFirstPage,
+                            loadNextPageRetry = viewModel::loadMore,
                             openSyncLocalArticle = callbacks::sendEvent,
                             onItemClick = callbacks::sendEvent,
                         )
