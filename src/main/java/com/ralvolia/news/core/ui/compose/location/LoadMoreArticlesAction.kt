@@ -21,9 +21,10 @@ class LoadMoreArticlesAction(private val viewModel: PreviewArticlesViewModel) : 
                         val articles = viewModel.articleFilter(location, nextPage)
                         viewModel.page = nextPage
                         // An empty page stops paging until loadArticles resets hasMore. The fetched
-                        // page replaces the whole list value.
+                        // page is appended to the articles already shown.
                         viewModel.hasMore = articles.isNotEmpty()
-                        viewModel._articles.value = SuccessState(articles)
+                        val loaded = (viewModel._articles.value as? SuccessState<*>)?.data as? List<*> ?: emptyList<Any?>()
+                        viewModel._articles.value = SuccessState(loaded + articles)
                     } catch (e: Exception) {
                         // A failed page leaves the list as it is and is tried again next time.
                         if (e is CancellationException) throw e
