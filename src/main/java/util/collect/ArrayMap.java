@@ -219,4 +219,20 @@ final public class ArrayMap implements Map {
             return Collections.unmodifiableList(arrayList);
         }
     }
+
+    /**
+     * Equal to any map holding the same pairs, whatever its class or order, as Map requires.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof Map && entrySet().equals(((Map) obj).entrySet());
+    }
+
+    /**
+     * The sum of the entries' hashes, so equal maps hash alike.
+     */
+    @Override
+    public int hashCode() {
+        return entrySet().hashCode();
+    }
 }
