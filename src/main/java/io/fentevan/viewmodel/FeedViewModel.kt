@@ -42,6 +42,9 @@ class FeedViewModel(
                 feedRepository.getNextPage(FeedParamsHolder.feedParams.appToken, currentState.nextLink)
             }.onSuccess { page ->
                 mutableUiState.update {
+                    // A refresh (loadFeed) that replaced the next link meanwhile makes this page
+                    // stale: it is dropped and only the loading flag is cleared.
+                    if (it.nextLink != currentState.nextLink) return@update it.copy(isLoadingMore = false)
                     // A page without nextLink ends paging. On failure, items and nextLink stay as
                     // they were, so a later call retries the same link.
                     it.copy(

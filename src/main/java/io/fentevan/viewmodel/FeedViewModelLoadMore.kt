@@ -19,6 +19,9 @@ fun FeedViewModel.loadMore() {
             feedRepository.getNextPage(FeedParamsHolder.feedParams.appToken, checkNotNull(current.nextLink))
         }.onSuccess { response ->
             mutableUiState.update {
+                // A refresh (loadFeed) that replaced the next link meanwhile makes this page stale:
+                // it is dropped and only the loading flag is cleared.
+                if (it.nextLink != current.nextLink) return@update it.copy(isLoadingMore = false)
                 // Appends to the latest items rather than the snapshot. A null next link ends
                 // paging.
                 it.copy(
