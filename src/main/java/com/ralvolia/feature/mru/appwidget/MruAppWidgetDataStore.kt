@@ -18,8 +18,8 @@ import timber.log.Timber
  * Read-only store. data maps pinned components to display items, and updateData always throws.
  */
 class MruAppWidgetDataStore(
-    private val context: Context,
-    private val mruRepository: MruRepository,
+    internal val context: Context,
+    internal val mruRepository: MruRepository,
 ) : DataStore<List<MruAppWidgetItem>> {
 
     override val data: Flow<List<MruAppWidgetItem>>
@@ -44,7 +44,7 @@ class MruAppWidgetDataStore(
      * current user, and userHandle is null. Throws if the package is missing; resolvePinnedItem
      * catches this.
      */
-    private fun loadFallbackItem(mruEntry: MruEntry): MruAppWidgetItem {
+    internal fun loadFallbackItem(mruEntry: MruEntry): MruAppWidgetItem {
         val pm = context.packageManager
         val appIcon = pm.getActivityIcon(mruEntry.componentName)
         val appIconBitmap = appIcon.toBitmap()
@@ -57,6 +57,22 @@ class MruAppWidgetDataStore(
         )
         return entry
     }
+
+    /** The companion's [findActivityItem], called on a store. */
+    internal fun findActivityItem(
+        launcherApps: LauncherApps,
+        users: List<UserHandle>,
+        iconDpi: Int,
+        mruEntry: MruEntry
+    ): MruAppWidgetItem? = Companion.findActivityItem(launcherApps, users, iconDpi, mruEntry)
+
+    /** The companion's [resolvePinnedItem] for this store. */
+    internal fun resolvePinnedItem(
+        launcherApps: LauncherApps,
+        users: List<UserHandle>,
+        iconDpi: Int,
+        componentName: ComponentName
+    ): MruAppWidgetItem? = resolvePinnedItem(this, launcherApps, users, iconDpi, componentName)
 
     companion object {
         private fun resolvePinnedItem(
