@@ -15,3 +15,6 @@ internal suspend fun GoogleSearchTrendsApi.getTrendingData(): List<TrendingSearc
         val response = trends(Locale.getDefault().country).execute().body()
         response?.channel?.items?.map { TrendingSearchSuggestItem(it) } ?: error("no data")
     }
+
+/** The trending searches request for [country], as the view model's cached flow makes it. */
+internal fun GoogleSearchTrendsApi.trendingSearches(country: String) = trends(country)

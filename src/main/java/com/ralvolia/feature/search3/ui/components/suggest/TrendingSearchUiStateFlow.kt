@@ -9,7 +9,7 @@ import java.util.Locale
 
 class TrendingSearchUiStateFlow(
     private val viewModel: TrendingSearchViewModel
-) : suspend FlowCollector<UiState<List<TrendingSearchSuggestItem>>>.() -> Unit {
+) : suspend (FlowCollector<UiState<List<TrendingSearchSuggestItem>>>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<UiState<List<TrendingSearchSuggestItem>>>) {
         // Request failures and a missing body both end in an error state.

@@ -10,7 +10,8 @@ import com.ralvolia.feature.search2.ui.main.suggest.TrendingSearchSuggestItem
 import googlesearch.GoogleSearchTrendsApi
 
 class TrendingSearchViewModel(private val googleTrendsApi: GoogleSearchTrendsApi) : ViewModel() {
-    private var items: ArrayList<TrendingSearchRow>? = null
+    internal val api: GoogleSearchTrendsApi get() = googleTrendsApi
+    internal var items: List<TrendingSearchSuggestItem>? = null
 
     /**
      * The flow is cold, so each collection calls getTrendingData again. State starts as loading
