@@ -15,6 +15,9 @@ internal suspend fun NewsContentViewModel.loadNextPageBody(currentState: FeedUiS
             feedRepository.getNextPage(feedParams.appToken, currentState.nextLink!!)
         }.onSuccess { feedResponse ->
             _mutableState.update {
+                // A reset that replaced the next link meanwhile makes this page stale: it is
+                // dropped and only the loading flag is cleared.
+                if (it.nextLink != currentState.nextLink) return@update it.copy(isLoadingMore = false)
                 // The page is appended to the latest items, not to the snapshot passed in.
                 it.copy(
                     items = it.items + feedResponse.data,
