@@ -40,12 +40,12 @@ internal class PlaceholderNode(
     var cachedOutline: Outline? = null
 
     internal var visible = visible
-    private var color = color
-    private var shape = shape
+    internal var color = color
+    internal var shape = shape
     internal var placeholderFadeAnimationSpec = placeholderFadeAnimationSpec
-    private var contentFadeAnimationSpec = contentFadeAnimationSpec
+    internal var contentFadeAnimationSpec = contentFadeAnimationSpec
 
-    private val visibilityState = MutableTransitionState(visible).also { it.targetState = visible }
+    internal val visibilityState = MutableTransitionState(visible).also { it.targetState = visible }
     private val paint = Paint()
 
     // While the placeholder is visible the content is hidden, and the other way round
