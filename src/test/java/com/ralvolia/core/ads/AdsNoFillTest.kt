@@ -42,6 +42,20 @@ class AdsNoFillTest {
     }
 
     @Test
+    fun anAppOpenAdAskedForBeforeTheAdsSdkStartsLoadsOnceItHasStarted() {
+        val app = startApp()
+        // The SDK state lives in an object that an earlier test of this JVM may have started.
+        AdConsentChecker.initialized.set(false)
+        var failure: AppOpenAdError? = null
+        AppOpenAdController().loadAd(app, "admob-app-open", "home", {}, { failure = it })
+        // Only the waiting list holds the load's callback; a collection must not lose it.
+        System.gc()
+        Robolectric.buildActivity(Activity::class.java).setup()
+        idleUntil { failure != null }
+        assertTrue(failure is AppOpenAdException)
+    }
+
+    @Test
     fun aNativeAdLoadReportsItsNoFillToTheFailureCallback() {
         val app = startApp()
         var failed: Any? = null

@@ -6,13 +6,13 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.google.android.ump.ConsentInformation
-import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Holds the consent state and the callbacks waiting for the ads SDK. A callback registered before
- * initialization runs once initialize finishes; it is held weakly, so one whose owner is gone is
- * skipped.
+ * initialization runs once initialize finishes; it is held strongly, as callers hand in fresh
+ * objects that nothing else keeps.
  */
 object AdConsentChecker {
     @JvmStatic
@@ -23,7 +23,7 @@ object AdConsentChecker {
     val initialized = AtomicBoolean(false)
     val initializing = AtomicBoolean(false)
 
-    val pendingCallbacks: MutableList<WeakReference<() -> Any?>> = mutableListOf()
+    val pendingCallbacks: MutableList<AtomicReference<() -> Any?>> = mutableListOf()
 
     val isInitialized: Boolean
         get() = initialized.get()
@@ -56,7 +56,7 @@ object AdConsentChecker {
             callback.invoke()
             return
         }
-        synchronized(pendingCallbacks) { pendingCallbacks.add(WeakReference(callback)) }
+        synchronized(pendingCallbacks) { pendingCallbacks.add(AtomicReference(callback)) }
     }
 
     @JvmStatic
