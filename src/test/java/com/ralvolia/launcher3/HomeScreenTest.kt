@@ -32,6 +32,7 @@ import com.android.launcher3.R
 import com.ralvolia.news.launcher.NewsLauncher
 import org.robolectric.shadows.ShadowToast
 import com.android.launcher3.LauncherState
+import com.ralvolia.launcher3.gestures.config.OpenAppDrawerConfig
 import com.android.launcher3.Utilities
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
@@ -168,6 +169,15 @@ class HomeScreenTest {
         Utilities.getPrefs(app).edit().putString("pref_workspace_gesture_double_tap", "wave").commit()
         doubleTap(home)
         assertEquals(null, shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun theOpenAppDrawerGestureOpensTheDrawer() {
+        val home = startHome().get()
+        // No gesture preference names this config yet; its handler runs as every gesture's does.
+        home.gestureController.value.triggerHandler(OpenAppDrawerConfig.INSTANCE.createHandler(home), false)
+        waitFor { home.isInState(LauncherState.ALL_APPS) }
+        assertTrue(home.isInState(LauncherState.ALL_APPS))
     }
 
     @Test
